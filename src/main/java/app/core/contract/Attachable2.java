@@ -1,0 +1,11 @@
+package app.core.contract;
+
+/**
+ * A contract for objects that bind to a view of type V and later let it go.
+ */
+public interface Attachable2<V> {
+
+  void attach(V view);
+  
+  void detach();
+}

@@ -1,0 +1,44 @@
+package app.data
+
+import app.data.mapper.MilestoneListMapper
+import app.data.mapper.MissionListMapper
+import app.data.mapper.MissionMapper
+import app.model.CampaignMission
+import app.model.CampaignMilestone
+import app.model.DriverCampaign
+import app.network.factory.DriverCampaignRepository
+import app.repository.OrderApi2
+import k.a.w
+
+class DriverCampaignDataRepository(
+  private val driverCampaignDataStoreFactory: DriverCampaignRepository,
+  private val missionMapper: MissionMapper,
+  private val mapper: MissionListMapper,
+  private val mapperMilestone: MilestoneListMapper
+) : OrderApi2 {
+
+  /**
+   * Missions are mapped one at a time, while statuses and signatures go through list mappers. An
+   * empty list maps to an empty list.
+   */
+  override fun fetchOrderHistory(map: Map<String, String>): w<List<CampaignMission>> {
+    // Each call asks the factory for its campaign source again rather than holding one.
+    return driverCampaignDataStoreFactory.getDriverCampaignSource().fetchOrderHistory(map)
+        .e { campaignMissionEntities ->
+          campaignMissionEntities
+              .map { campaignMissionEntity -> missionMapper.map(campaignMissionEntity) }
+        }
+  }
+
+  override fun fetchOrderStatuses(map: Map<String, String>): w<List<DriverCampaign>> {
+    return driverCampaignDataStoreFactory.getDriverCampaignSource().fetchOrderStatuses(map)
+        .e { campaignEntities -> mapper.map(campaignEntities) }
+  }
+
+  override fun fetchOrderSignatures(map: Map<String, String>): w<List<CampaignMilestone>> {
+    return driverCampaignDataStoreFactory.getDriverCampaignSource().fetchOrderSignatures(map)
+        .e { campaignMilestoneEntities ->
+          mapperMilestone.map(campaignMilestoneEntities)
+        }
+  }
+}

@@ -1,0 +1,19 @@
+package app.data.mapper;
+
+import h.c.Factory;
+
+/**
+ * No dependencies, so a single shared factory instance is returned.
+ */
+public final class DriverCampaignMapperFactory implements Factory<DriverCampaignMapper> {
+  private static final DriverCampaignMapperFactory INSTANCE = new DriverCampaignMapperFactory();
+
+  @Override
+  public DriverCampaignMapper get() {
+    return new DriverCampaignMapper();
+  }
+
+  public static DriverCampaignMapperFactory instance() {
+    return INSTANCE;
+  }
+}

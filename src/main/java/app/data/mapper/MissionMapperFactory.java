@@ -1,0 +1,19 @@
+package app.data.mapper;
+
+import h.c.Factory;
+
+/**
+ * Stateless factory exposed through one shared instance.
+ */
+public final class MissionMapperFactory implements Factory<MissionMapper> {
+  private static final MissionMapperFactory INSTANCE = new MissionMapperFactory();
+
+  @Override
+  public MissionMapper get() {
+    return new MissionMapper();
+  }
+
+  public static MissionMapperFactory instance() {
+    return INSTANCE;
+  }
+}

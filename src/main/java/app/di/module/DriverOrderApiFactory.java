@@ -1,0 +1,67 @@
+package app.di.module;
+
+import com.wellaria.base.api.JsonApiInterceptor;
+import com.wellaria.base.config.ApiConfiguration;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.remote.kraken.driverorder.DriverOrderService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import okhttp3.d_2;
+import okhttp3.x;
+
+/**
+ * Takes the same five dependencies as NetworkClientFactory and in the same order, but returns a
+ * DriverOrderService from a different static module method.
+ */
+public final class DriverOrderApiFactory implements Factory<DriverOrderService> {
+  private final Provider<AppConfiguration> appConfigurationProvider;
+
+  private final Provider<ApiConfiguration> apiConfigurationProvider;
+
+  private final Provider<d_2> callFactoryProvider;
+
+  private final Provider<x> okHttpClientProvider;
+
+  private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
+
+  public DriverOrderApiFactory(
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<ApiConfiguration> apiConfigurationProvider,
+      Provider<d_2> callFactoryProvider,
+      Provider<x> okHttpClientProvider,
+      Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.apiConfigurationProvider = apiConfigurationProvider;
+    this.callFactoryProvider = callFactoryProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.jsonApiInterceptorProvider = jsonApiInterceptorProvider;
+  }
+
+  @Override
+  public DriverOrderService get() {
+    // Argument order must match provideDriverOrderApi exactly. Both the config types and the d_2/x
+    // types would be easy to swap in a call.
+    return provideDriverOrderApi(appConfigurationProvider.get(), apiConfigurationProvider.get(), callFactoryProvider.get(), okHttpClientProvider.get(), jsonApiInterceptorProvider.get());
+  }
+
+  public static DriverOrderApiFactory create(Provider<AppConfiguration> appConfigurationProvider,
+      Provider<ApiConfiguration> apiConfigurationProvider,
+      Provider<d_2> callFactoryProvider, Provider<x> okHttpClientProvider,
+      Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
+    return new DriverOrderApiFactory(appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider);
+  }
+
+  /**
+   * cache receives the d_2 instance supplied by callFactoryProvider.
+   */
+  public static DriverOrderService provideDriverOrderApi(AppConfiguration appConfiguration,
+      ApiConfiguration apiConfiguration, d_2 cache, x okHttpClient,
+      JsonApiInterceptor jsonApiInterceptor) {
+    // The module method called is provideDriverOrderGetAttrApi. A null result throws here instead
+    // of being injected.
+    return Preconditions.checkNotNull(RemoteDataLayerModule.provideDriverOrderGetAttrApi(appConfiguration, apiConfiguration, cache, okHttpClient, jsonApiInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

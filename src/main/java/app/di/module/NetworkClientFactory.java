@@ -1,0 +1,70 @@
+package app.di.module;
+
+import com.wellaria.base.api.JsonApiInterceptor;
+import com.wellaria.base.config.ApiConfiguration;
+import com.wellaria.base.config.AppConfiguration;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+import okhttp3.d_2;
+import okhttp3.x;
+import remote.api.client.ApiClient;
+
+/**
+ * Builds an ApiClient through the static RemoteDataLayerModule method, so no module instance is
+ * held. The five providers are read in a fixed order, and the static method takes its arguments in
+ * that same order.
+ */
+public final class NetworkClientFactory implements Factory<ApiClient> {
+  private final Provider<AppConfiguration> appConfigurationProvider;
+
+  private final Provider<ApiConfiguration> apiConfigurationProvider;
+
+  private final Provider<d_2> callFactoryProvider;
+
+  private final Provider<x> okHttpClientProvider;
+
+  private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
+
+  public NetworkClientFactory(
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<ApiConfiguration> apiConfigurationProvider,
+      Provider<d_2> callFactoryProvider,
+      Provider<x> okHttpClientProvider,
+      Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.apiConfigurationProvider = apiConfigurationProvider;
+    this.callFactoryProvider = callFactoryProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.jsonApiInterceptorProvider = jsonApiInterceptorProvider;
+  }
+
+  @Override
+  public ApiClient get() {
+    // Each get() pulls all five dependencies again, so a new client is built per call.
+    return provideNetworkClient(appConfigurationProvider.get(), apiConfigurationProvider.get(), callFactoryProvider.get(), okHttpClientProvider.get(), jsonApiInterceptorProvider.get());
+  }
+
+  public static NetworkClientFactory create(
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<ApiConfiguration> apiConfigurationProvider,
+      Provider<d_2> callFactoryProvider,
+      Provider<x> okHttpClientProvider,
+      Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
+    return new NetworkClientFactory(appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider);
+  }
+
+  /**
+   * The parameter named cache takes the d_2 value from callFactoryProvider; the name and the
+   * provider field describe the same argument.
+   */
+  public static ApiClient provideNetworkClient(AppConfiguration appConfiguration,
+      ApiConfiguration apiConfiguration, d_2 cache, x okHttpClient,
+      JsonApiInterceptor jsonApiInterceptor) {
+    // The method called is provideKrakenApi, while the return type is ApiClient. A null result
+    // throws here.
+    return Preconditions.checkNotNull(RemoteDataLayerModule.provideKrakenApi(appConfiguration, apiConfiguration, cache, okHttpClient, jsonApiInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,232 @@
+package app.driver.main.di;
+
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.gson.Gson;
+import com.wellaria.app.history.order.view.reject.RejectOrderViewModel;
+import com.wellaria.app.history.view.HistoryViewModel;
+import com.wellaria.app.referral.ReferralRewardViewModel;
+import com.wellaria.base.cache.Cache;
+import com.wellaria.base.city.Country;
+import com.wellaria.base.city.Settings;
+import com.wellaria.base.config.ConfigurationManager;
+import com.wellaria.base.history.HistoryProvider;
+import com.wellaria.base.history.RemoteHistoryStore;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.provider.module.AnalyticModule;
+import com.wellaria.base.provider.module.ApiModule;
+import com.wellaria.base.provider.module.AppModule;
+import com.wellaria.base.provider.module.ConfigModule;
+import com.wellaria.base.provider.module.ConfigModule_ProvideEntityRequestFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesCityCodeFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesCityIdFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesConfigurationManagerFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesLanguageCodeFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesLocaleStringFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesSettingsFactory;
+import com.wellaria.base.provider.module.DataModule;
+import com.wellaria.base.provider.module.HelperModule;
+import com.wellaria.base.provider.module.LogModule;
+import com.wellaria.base.provider.module.NetworkModule;
+import com.wellaria.base.provider.module.RxSchedulerModule;
+import com.wellaria.base.provider.module.SystemModule;
+import com.wellaria.base.provider.module.UiModule;
+import com.wellaria.base.repository.DriverReferralApi;
+import com.wellaria.base.repository.HistoryApi;
+import com.wellaria.base.serialization.deserializer.DistrictDeserializer;
+import com.wellaria.base.serialization.deserializer.LocationDeserializer;
+import com.wellaria.base.serialization.deserializer.LookupDeserializer;
+import com.wellaria.base.serialization.deserializer.MagazineDeserializer;
+import com.wellaria.base.serialization.deserializer.PriceDeserializer;
+import com.wellaria.base.serialization.deserializer.RequestDeserializer;
+import com.wellaria.base.serialization.deserializer.TranslationDeserializer;
+import com.wellaria.base.serialization.serializer.RequestSerializer;
+import com.wellaria.core.helper.SystemHelper;
+import app.driver.data.DataManager;
+import app.data.mapper.BeaconListMapper;
+import app.data.mapper.BeaconMapper;
+import app.di.factory2.ConfigurationPresenter;
+import app.di.module.AnalyticsModule;
+import app.di.module.EventBusModule;
+import app.di.module.JobModule;
+import app.di.module.NotificationManagerFactory;
+import app.di.module.NotificationModule;
+import app.di.module.RemoteLayerNetworkModule;
+import java.util.Map;
+import okhttp3.x;
+
+import retrofit2.r;
+
+/**
+ * Holds one provider per binding; private factory methods create the unscoped objects on demand
+ * from these providers and the kept modules.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private l.a.a<Country> country;
+
+  private l.a.a<LocationDeserializer> locationDeserializer;
+
+  private l.a.a<TranslationDeserializer> translationDeserializer;
+
+  private l.a.a<RequestSerializer> requestSerializer;
+
+  private l.a.a<PriceDeserializer> priceDeserializer;
+
+  private l.a.a<SystemHelper> systemHelper;
+
+  private l.a.a<MagazineDeserializer> magazineDeserializer;
+
+  private l.a.a<SharedPreferences> appPreferences;
+
+  private l.a.a<Gson> gson;
+
+  private l.a.a<Map<String, Cache>> cacheMap;
+
+  private l.a.a<RequestDeserializer> requestDeserializer;
+
+  private l.a.a<Cache> cache;
+
+  private l.a.a<HistoryApi> historyApi;
+
+  private l.a.a<HistoryProvider> historyProvider;
+
+  private l.a.a<ConfigurationManager> configurationManager;
+
+  private l.a.a<AppPreference> appPreference;
+
+  private l.a.a<String> baseUrl;
+
+  private l.a.a<String> otherString;
+
+  private final class LoggedInUserComponentImpl implements LoggedInUserComponent {}
+
+  private l.a.a<FusedLocationProviderClient> fusedLocationClient;
+
+  private l.a.a<DataManager> dataManager;
+
+  private l.a.a<RejectOrderViewModel> rejectOrderViewModel;
+
+  private l.a.a<DistrictDeserializer> districtDeserializer;
+
+  private l.a.a<okhttp3.k0.a> interceptor;
+
+  private l.a.a<GeofencingClient> geofencingClient;
+
+  private l.a.a<DriverReferralApi> driverReferralApi;
+
+  private l.a.a<HistoryViewModel> historyViewModel;
+
+  private l.a.a<LookupDeserializer> lookupDeserializer;
+
+  private l.a.a<x> httpClient;
+
+  private l.a.a<r> retrofit;
+
+  private l.a.a<ReferralRewardViewModel> referralRewardViewModel;
+
+  private l.a.a<Map<Class<? extends androidx.lifecycle.y>, l.a.a<androidx.lifecycle.y>>> viewModelProviders;
+
+  private final ConfigModule configModule;
+
+  private final SystemModule systemModule;
+
+  private final NotificationModule serviceModule;
+
+  private DaggerAppComponent(AppModule appModule, AnalyticModule analyticModule, AnalyticsModule analyticsModule,
+      EventBusModule eventBusModule, ConfigModule configModule, SystemModule systemModule, NetworkModule networkModule,
+      DataModule dataModule, ApiModule apiModule, NotificationModule serviceModule, LogModule logModule,
+      JobModule jobModule, HelperModule helperModule, UiModule uiModule, RxSchedulerModule rxSchedulerModule,
+      RemoteLayerNetworkModule remoteLayerNetworkModule) {
+    // Module references are kept because the private provide methods below call static module
+    // factories with these modules each time, not through cached providers.
+    this.configModule = configModule;
+    this.systemModule = systemModule;
+    this.serviceModule = serviceModule;
+    // The three setup passes run in this order because later provider fields may be built from
+    // ones assigned earlier; a provider read before it is assigned is still null.
+    initDependencies(appModule, analyticModule, analyticsModule, eventBusModule, configModule, systemModule,
+        networkModule, dataModule, apiModule, serviceModule, logModule, jobModule, helperModule, uiModule,
+        rxSchedulerModule, remoteLayerNetworkModule);
+    configureBindings(appModule, analyticModule, analyticsModule, eventBusModule, configModule, systemModule,
+        networkModule, dataModule, apiModule, serviceModule, logModule, jobModule, helperModule, uiModule,
+        rxSchedulerModule, remoteLayerNetworkModule);
+    initialize(appModule, analyticModule, analyticsModule, eventBusModule, configModule, systemModule,
+        networkModule, dataModule, apiModule, serviceModule, logModule, jobModule, helperModule, uiModule,
+        rxSchedulerModule, remoteLayerNetworkModule);
+  }
+
+  /**
+   * Built fresh on each call, so a changed city code in preferences is reflected in the next ID;
+   * the country code and city code are computed first and passed in.
+   */
+  private String provideCityId() {
+      return ConfigModule_ProvidesCityIdFactory.providesCityId(configModule, createCountryCode(), provideCityCode());
+    }
+
+  /**
+   * Reads the current preference object on every call rather than caching the returned string.
+   */
+  private String provideCityCode() {
+      return ConfigModule_ProvidesCityCodeFactory.providesCityCode(configModule, appPreference.get());
+    }
+
+  /**
+   * Combines country code and language code from separate calls, so both reflect the state at the
+   * moment of the call.
+   */
+  private String provideLocaleString() {
+      return ConfigModule_ProvidesLocaleStringFactory.providesLocaleString(configModule, createCountryCode(), provideLanguageCode());
+    }
+
+  private String provideLanguageCode() {
+      return ConfigModule_ProvidesLanguageCodeFactory.providesLanguageCode(configModule, appPreference.get());
+    }
+
+  /**
+   * Needs the shared Gson instance, so the gson provider must be set up before this is first
+   * called.
+   */
+  private String provideEntityRequest() {
+      return ConfigModule_ProvideEntityRequestFactory.provideEntityRequest(configModule, gson.get());
+    }
+
+  /**
+   * Uses the notification module kept from construction together with the shared system helper.
+   */
+  private NotificationManager provideNotificationManager() {
+    return NotificationManagerFactory.provideNotificationManager(serviceModule, systemHelper.get());
+  }
+
+  /**
+   * A new mapper pair is created on every call; nothing here shares one instance between callers.
+   */
+  private BeaconListMapper createSerializer() {
+      return new BeaconListMapper(new BeaconMapper());
+    }
+
+  /**
+   * Each call wraps the configuration manager supplied by the config module in a new presenter.
+   */
+  private ConfigurationPresenter createConfigHolder() {
+      return new ConfigurationPresenter(ConfigModule_ProvidesConfigurationManagerFactory.providesConfigurationManager(configModule));
+    }
+
+  /**
+   * Wrapping the providers defers creating the API and history provider until the store first
+   * needs them, and then keeps the created instances for that store.
+   */
+  private RemoteHistoryStore createRemoteHistoryStore() {
+      // Both dependencies are handed over lazily.
+      return new RemoteHistoryStore(h.c.d_2.a(historyApi), h.c.d_2.a(historyProvider));
+    }
+
+  /**
+   * Settings are read through the shared cache, so the cache provider must be set up before this
+   * is first called.
+   */
+  private Settings provideSettings() {
+      return ConfigModule_ProvidesSettingsFactory.providesSettings(configModule, cache.get());
+    }
+}

@@ -1,0 +1,14 @@
+package app.io.files
+
+import java.io.File
+import m.p
+
+/**
+ * The file is read through helpers named by single letters, so nothing here fixes the charset or
+ * what happens when the path is missing.
+ */
+object TextFiles {
+  /** Reads the file at [path] and returns its contents as a string. */
+  @JvmStatic
+  fun readText(path: String): String = p.a(p.b(File(path))).q().h()
+}

@@ -1,0 +1,9 @@
+package app.network.core
+
+/**
+ * Adds no behaviour; exists only to provide an Interactor instance.
+ */
+class DefaultInteractor: Interactor
+{
+
+}

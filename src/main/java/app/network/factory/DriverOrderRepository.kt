@@ -1,0 +1,10 @@
+package app.network.factory
+
+import datasource.DriverOrderSource
+
+class DriverOrderRepository(private val remoteDataStore: DriverOrderDataStore) {
+  fun getDriverOrderSource(): DriverOrderSource {
+    return remoteDataStore
+  }
+
+}

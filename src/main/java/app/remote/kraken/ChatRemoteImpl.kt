@@ -1,0 +1,36 @@
+package app.remote.kraken
+
+import app.entity.FirebaseTokenEntity
+import datasource.ChatRemote
+import com.wellaria.remote.kraken.JsonApiPatchResource
+import com.wellaria.remote.kraken.JsonApiPatchSingleDocument
+import com.wellaria.remote.mapper.RemoteFirebaseTokenMapper
+import com.wellaria.remote.model.RemoteFirebaseToken
+import com.wellaria.remote.model.base.RemoteFirebaseAttributes
+import com.wellaria.remote.service.api.ChatApi
+import io.reactivex.Single
+
+/**
+ * Remote data source that asks the chat API for a Firebase token and maps the response to an
+ * entity.
+ */
+class ChatRemoteImpl(private val chatApi: ChatApi,
+                     private val firebaseTokenMapper: RemoteFirebaseTokenMapper) : ChatRemote {
+
+    override fun getFirebaseCustomToken(type: String): Single<FirebaseTokenEntity?> {
+        return chatApi.getFirebaseToken(
+            JsonApiPatchSingleDocument(
+                JsonApiPatchResource(type = type, attributes = RemoteFirebaseAttributes())))
+                .map {
+                    // The cast is nullable, so a missing data or attributes yields null;
+                    // attributes of any other type make the cast throw and the Single errors.
+                    val attributes = it.data?.attributes as RemoteFirebaseToken?
+                    when (attributes) {
+                        // A null entity is emitted as a value, not as an error.
+                        null -> null
+                        else -> firebaseTokenMapper.mapFromModel(attributes)
+                    }
+                }
+    }
+
+}

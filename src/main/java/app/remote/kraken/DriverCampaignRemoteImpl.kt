@@ -1,0 +1,56 @@
+package app.remote.kraken
+
+import app.entity.CampaignEntity
+import app.entity.CampaignMilestoneEntity
+import app.entity.CampaignMissionEntity
+import datasource.DriverCampaignRemote
+import com.wellaria.remote.kraken.campaign.CampaignApi
+import com.wellaria.remote.mapper.RemoteCampaignAttributesMapper
+import com.wellaria.remote.mapper.RemoteCampaignMilestoneMapper
+import com.wellaria.remote.mapper.RemoteCampaignMissionMapper
+import com.wellaria.remote.model.RemoteCampaignMission
+import io.reactivex.Single
+
+/**
+ * Remote data source for driver campaigns, milestones and missions, each fetched with the given
+ * query map.
+ */
+class DriverCampaignRemoteImpl(private val api: CampaignApi,
+                               private val getAttrMapper: RemoteCampaignAttributesMapper,
+                               private val milestoneMapper: RemoteCampaignMilestoneMapper,
+                               private val missionMapper: RemoteCampaignMissionMapper)
+    : DriverCampaignRemote {
+
+    /**
+     * Emits null when the document has no data list; an empty list stays empty.
+     */
+    override fun getDriverCampaignMissons(map: Map<String, String>): Single<List<CampaignMissionEntity>?> =
+        api.fetchMissions(map)
+            .map {document ->
+                document.data
+                    ?.map { mission ->
+                        val missionData = missionMapper.mapFromModel(requireNotNull(mission.attributes)
+                            as RemoteCampaignMission)
+                        // The mapper does not set the mission id, so it is copied from the
+                        // resource id here.
+                        missionData.campaignMissionId = mission.id
+                        return@map missionData
+                    }
+            }
+
+    /**
+     * The whole document goes to the mapper, which decides how to build the list.
+     */
+    override fun getDriverCampaigns(map: Map<String, String>): Single<List<CampaignEntity>> =
+        api.getDriverCampaign(map)
+            .map {document ->
+                getAttrMapper.mapFromModel(document)
+            }
+
+    override fun getCampaignMilestones(map: Map<String, String>): Single<List<CampaignMilestoneEntity>> =
+        api.fetchMilestones(map)
+            .map {document ->
+                milestoneMapper.mapFromModel(document)
+            }
+
+}

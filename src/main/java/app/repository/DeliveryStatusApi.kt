@@ -1,0 +1,18 @@
+package app.repository
+
+import app.model.DriverOrder
+import app.model.OrderStatusAttributes
+
+import k.a.w
+
+/**
+ * Both calls return the delivery as a DriverOrder.
+ */
+interface DeliveryStatusApi {
+    fun loadDeliveryStatus(deliveryId: String): w<DriverOrder>
+
+    /**
+     * operationId names the status change applied with these attributes.
+     */
+    fun updateDeliveryStatus(deliveryId: String, operationId: String, attributes: OrderStatusAttributes) : w<DriverOrder>
+}

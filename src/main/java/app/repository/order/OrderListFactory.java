@@ -1,0 +1,32 @@
+package app.repository.order;
+
+import domain.executor.PostExecutionThread;
+import app.repository.OrderApi2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for CampaignsUseCase, built from an OrderApi2 and a PostExecutionThread.
+ */
+public final class OrderListFactory implements Factory<CampaignsUseCase> {
+  private final Provider<OrderApi2> firstProvider;
+
+  private final Provider<PostExecutionThread> secondProvider;
+
+  public OrderListFactory(Provider<OrderApi2> firstProvider,
+      Provider<PostExecutionThread> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  public static OrderListFactory create(Provider<OrderApi2> firstProvider,
+      Provider<PostExecutionThread> secondProvider) {
+    return new OrderListFactory(firstProvider, secondProvider);
+  }
+
+  @Override public CampaignsUseCase get() {
+    // Both providers are resolved at call time and a new use case is returned each time; argument
+    // order matches the constructor.
+    return new CampaignsUseCase(firstProvider.get(), secondProvider.get());
+  }
+}

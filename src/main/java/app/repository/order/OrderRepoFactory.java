@@ -1,0 +1,33 @@
+package app.repository.order;
+
+import domain.executor.PostExecutionThread;
+import app.repository.OrderApi2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for CampaignMilestonesUseCase, built from an OrderApi2 and the
+ * PostExecutionThread it receives.
+ */
+public final class OrderRepoFactory implements Factory<CampaignMilestonesUseCase> {
+  private final Provider<OrderApi2> firstProvider;
+
+  private final Provider<PostExecutionThread> secondProvider;
+
+  public OrderRepoFactory(Provider<OrderApi2> firstProvider,
+      Provider<PostExecutionThread> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  public static OrderRepoFactory create(Provider<OrderApi2> firstProvider,
+      Provider<PostExecutionThread> secondProvider) {
+    return new OrderRepoFactory(firstProvider, secondProvider);
+  }
+
+  @Override public CampaignMilestonesUseCase get() {
+    // The arguments must stay in this order to match the use case constructor; both providers are
+    // resolved per call.
+    return new CampaignMilestonesUseCase(firstProvider.get(), secondProvider.get());
+  }
+}

@@ -1,0 +1,47 @@
+package com.nornefen.app.arch.history.order.view;
+
+import android.os.Bundle;
+
+import com.nornefen.app.R;
+import com.nornefen.app.core.activity.BaseTabActivity;
+
+/**
+ * Single-pane host for the purchase input form.
+ */
+public class PurchaseDetailActivity extends BaseTabActivity {
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setUpLayout(savedInstanceState, R.layout.activity_core_tab, R.string.records_purchase_title, true);
+  }
+
+  @Override
+  protected void initFragment(Bundle savedInstanceState, Bundle extraBundle) {
+    super.initFragment(savedInstanceState, extraBundle);
+
+    // The form fragment is only added when no extra bundle was given.
+    if (extraBundle == null) {
+      PurchaseDetailFragment fragment = new PurchaseDetailFragment();
+      fragment.setArguments(savedInstanceState);
+
+      getSupportFragmentManager().a()
+          .a(R.id.container, fragment,
+              "PurchaseDetailActivity_purchase_detail")
+          .b();
+    }
+  }
+
+  @Override
+  protected int getContentMode() {
+    return 5;
+  }
+
+  @Override
+  public void onBackPressed() {
+    // The slide-out animation is set after the base back handling, so the reverse transition plays
+    // as the screen leaves.
+    super.onBackPressed();
+    overridePendingTransition(R.anim.activity_slide_in_left, R.anim.activity_slide_out_right);
+  }
+}

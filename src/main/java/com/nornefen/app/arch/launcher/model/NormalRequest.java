@@ -1,0 +1,72 @@
+package com.nornefen.app.arch.launcher.model;
+
+import com.google.gson.annotations.Expose;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the top-level options; the keyed map is built lazily from the list and neither collection
+ * is read or written by Gson.
+ */
+public class NormalRequest {
+    @Expose(serialize = false, deserialize = false)
+    private final HashMap<String, NormalRequestOption> optionsMap = new HashMap<>();
+    @Expose(serialize = false, deserialize = false)
+    private final ArrayList<NormalRequestOption> options = new ArrayList<>();
+
+    public ArrayList<NormalRequestOption> getOptions() {
+        return options;
+    }
+
+    /**
+     * Copies into the existing list rather than keeping the caller's; a null argument throws
+     * because addAll is called on it.
+     */
+    public void setOptions(ArrayList<NormalRequestOption> options) {
+        this.options.clear();
+        this.options.addAll(options);
+    }
+
+    /**
+     * The map is filled once, on the first call that finds it empty; options set afterwards never
+     * reach it, and a later option with the same key replaces an earlier one.
+     */
+    synchronized public HashMap<String, NormalRequestOption> getOptionsMap() {
+        if (optionsMap.size() == 0) {
+            for (NormalRequestOption option : options) {
+                if (option != null) {
+                    optionsMap.put(option.getKey(), option);
+                }
+            }
+        }
+        return optionsMap;
+    }
+
+    /**
+     * Depth-first search through nested options by key; a direct child found one level down gets
+     * that level as its parent, and null means no match anywhere.
+     */
+    public static NormalRequestOption getOptionFromKey(NormalRequestOption source, String key) {
+        final HashMap<String, NormalRequestOption> map = source.getAsMap();
+        if (map.containsKey(key)) {
+            return map.get(key);
+        } else {
+            for (Map.Entry<String, NormalRequestOption> entry : map.entrySet()) {
+                final NormalRequestOption option = entry.getValue();
+                final HashMap<String, NormalRequestOption> map1 = option.getAsMap();
+                if (map1.containsKey(key)) {
+                    final NormalRequestOption tmpOption = map1.get(key);
+                    tmpOption.setParent(option);
+                    return tmpOption;
+                }
+                final NormalRequestOption found = getOptionFromKey(option, key);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.nornefen.app.arch.login.driver.view;
+
+import android.os.Bundle;
+
+import com.nornefen.app.R;
+import com.nornefen.app.core.activity.AbstractActivity;
+
+public class DriverLoginActivity extends AbstractActivity {
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setupContent(savedInstanceState, R.layout.activity_barebone, R.string.app_name);
+  }
+
+  @Override protected void initData(Bundle savedInstanceState, Bundle arg) {
+    if (null == arg) {
+      // Added only on a fresh start; after recreation the restored fragment is reused.
+      getSupportFragmentManager().a()
+          .a(R.id.container, new DriverLoginFragment(), "DriverLoginActivity_login_fragment")
+          .b();
+    }
+    // The login screen shows no toolbar and no up arrow, even when the fragment was restored.
+    hideToolbar();
+    hideHomeAsUp();
+  }
+}

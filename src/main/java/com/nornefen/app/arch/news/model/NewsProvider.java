@@ -1,0 +1,37 @@
+package com.nornefen.app.arch.news.model;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.List;
+
+public class NewsProvider {
+
+    public NewsProvider() { }
+
+
+    /**
+     * The Realm instance is never closed here, so the returned live results remain usable by the
+     * caller.
+     */
+    public RealmResults<Page> getNews() {
+        Realm realm = Realm.getDefaultInstance();
+        // Sorting is a String field, so the order is lexical: "10" sorts before "2".
+        return realm.where(Page.class).a(Page.FIELD_SORTING, Sort.ASCENDING);
+    }
+
+    public Page getNews(String sectionName) {
+        Realm realm = Realm.getDefaultInstance();
+        // Returns the first page whose name matches, or null if none does.
+        return (Page) realm.where(Page.class).a(Page.FIELD_NAME, sectionName).d();
+    }
+
+    public void putNews(List<Page> pages) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.a(pages);
+        realm.commitTransaction();
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.nornefen.app.arch.profile.user.model;
+
+import com.nornefen.app.data.realm.model.SubscriptionItem;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+/**
+ * A contact entry stored in Realm and mapped to the server's JSON names.
+ */
+public class ContactInfo extends RealmObject {
+
+    @Expose @SerializedName(value = "contact_name") private String contactName;
+
+    @Expose @SerializedName(value = "contact_email") private String contactEmail;
+
+    @Expose @SerializedName(value = "contact_phone") private String contactNumber;
+
+    /**
+     * The JSON key oauth_client fills contactId, which getId returns.
+     */
+    @Expose @SerializedName(value = "oauth_client") private String contactId;
+
+    @Expose @SerializedName(value = "subscriptions") private RealmList<SubscriptionItem> subscriptions;
+
+    public ContactInfo() {
+    }
+
+    public ContactInfo(
+            String contactName,
+            String contactEmail,
+            String contactNumber,
+            String contactId,
+            RealmList<SubscriptionItem> subscriptions) {
+        this.contactName = contactName;
+        this.contactEmail = contactEmail;
+        this.contactNumber = contactNumber;
+        this.contactId = contactId;
+        this.subscriptions = subscriptions;
+    }
+
+    public String getContactName() {
+        // The name, email and number getters return an empty string for null, so callers need no
+        // null checks; getId may still return null.
+        return contactName == null ? "" : contactName;
+    }
+
+    public String getContactEmail() {
+        return contactEmail == null ? "" : contactEmail;
+    }
+
+    public String getContactNumber() {
+        return contactNumber == null ? "" : contactNumber;
+    }
+
+    public String getId() {
+        return contactId;
+    }
+}

@@ -1,0 +1,195 @@
+package com.nornefen.app.arch.store.model;
+
+import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.StoreRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+import java.io.Serializable;
+
+public class Store extends RealmObject implements StoreRealmProxyInterface, Serializable {
+
+    /**
+     * Field name used in Realm queries; must match the id field's name.
+     */
+    public static final String FIELD_ID = "id";
+
+    @Expose
+    @SerializedName(value = "id")
+    private String id;
+
+    @Expose
+    @SerializedName(value = "latitude")
+    private Double latitude;
+
+    @Expose
+    @SerializedName(value = "longitude")
+    private Double longitude;
+
+    @Expose
+    @SerializedName(value = "address")
+    private String address;
+
+    @Expose
+    @SerializedName(value = "districtDetail")
+    private DistrictDetail district;
+
+    @Expose
+    @SerializedName(value = "direction")
+    private String direction;
+
+    @Expose
+    @SerializedName(value = "storePromo")
+    private String promo;
+
+    @Expose
+    @SerializedName(value = "storeRemarks")
+    private String remarks;
+
+    @Expose
+    @SerializedName(value = "storeShipper")
+    private com.nornefen.app.data.schema.Recipient shipper;
+
+    public Store() {
+        // Lets a Realm proxy subclass attach its context before use; plain instances skip this.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Copy constructor giving an unmanaged instance that can be edited outside a transaction.
+     */
+    public Store(Store source) {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // read through the accessors so that managed sources are copied too
+        realmSet$id(source.realmGet$id());
+        realmSet$latitude(source.realmGet$latitude());
+        realmSet$longitude(source.realmGet$longitude());
+        realmSet$address(source.realmGet$address());
+        realmSet$district(source.realmGet$district());
+        realmSet$direction(source.realmGet$direction());
+        realmSet$promo(source.realmGet$promo());
+        realmSet$remarks(source.realmGet$remarks());
+        // The shipper reference is shared, not deep-copied, so the copy and source point to the
+        // same recipient.
+        realmSet$shipper(source.realmGet$shipper());
+    }
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public String getPromo() {
+        return realmGet$promo();
+    }
+
+    public void setPromo(String s) {
+        this.realmSet$promo(s);
+    }
+
+    public String getRemarks() {
+        return realmGet$remarks();
+    }
+
+    public void setRemarks(String s) {
+        this.realmSet$remarks(s);
+    }
+
+    public com.nornefen.app.data.schema.Recipient getShipper() {
+        return realmGet$shipper();
+    }
+
+    public String getAddress() {
+        return realmGet$address();
+    }
+
+    public Double getLatitude() {
+        return realmGet$latitude();
+    }
+
+    public Double getLongitude() {
+        return realmGet$longitude();
+    }
+
+    /**
+     * Accessors that Realm proxies override; other methods go through them so managed objects read
+     * from the database.
+     */
+    public String realmGet$address() {
+        return address;
+    }
+
+    public String realmGet$direction() {
+        return direction;
+    }
+
+    public DistrictDetail realmGet$district() {
+        return district;
+    }
+
+    public String realmGet$id() {
+        return id;
+    }
+
+    public Double realmGet$latitude() {
+        return latitude;
+    }
+
+    public Double realmGet$longitude() {
+        return longitude;
+    }
+
+    public String realmGet$promo() {
+        return promo;
+    }
+
+    public String realmGet$remarks() {
+        return remarks;
+    }
+
+    public com.nornefen.app.data.schema.Recipient realmGet$shipper() {
+        return shipper;
+    }
+
+    public void realmSet$address(String s) {
+        address = s;
+    }
+
+    public void realmSet$direction(String s) {
+        direction = s;
+    }
+
+    public void realmSet$district(DistrictDetail districtDetail) {
+        district = districtDetail;
+    }
+
+    public void realmSet$id(String s) {
+        id = s;
+    }
+
+    public void realmSet$latitude(Double d) {
+        latitude = d;
+    }
+
+    public void realmSet$longitude(Double d) {
+        longitude = d;
+    }
+
+    public void realmSet$promo(String s) {
+        promo = s;
+    }
+
+    public void realmSet$remarks(String s) {
+        remarks = s;
+    }
+
+    public void realmSet$shipper(com.nornefen.app.data.schema.Recipient recipient) {
+        shipper = recipient;
+    }
+}

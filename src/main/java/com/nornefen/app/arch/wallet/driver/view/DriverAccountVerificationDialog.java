@@ -1,0 +1,104 @@
+package com.nornefen.app.arch.wallet.driver.view;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.nornefen.app.R;
+import com.nornefen.app.core.dialog.BaseDialogFragment;
+
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+
+import timber.log.Timber;
+
+/**
+ * Dialog that asks for a password and hands a non-empty entry to a PasswordCallback, then closes.
+ */
+public class DriverAccountVerificationDialog extends BaseDialogFragment {
+
+
+  @BindView(R.id.progressBar)
+  SmoothProgressBar progressBar;
+
+  @BindView(R.id.etPassword)
+  EditText etPassword;
+
+
+  private PasswordCallback listener;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getComponent().inject(this);
+  }
+
+  /**
+   * The callback comes from the target fragment when one is set, otherwise from the host activity.
+   */
+  @SuppressLint("LongLogTag")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    try {
+      if (getTargetFragment() != null) {
+        listener = (PasswordCallback) getTargetFragment();
+      } else {
+        listener = (PasswordCallback) activity;
+      }
+    } catch (ClassCastException e) {
+      Timber.e(e, "Caller didn't implement " + PasswordCallback.class.getSimpleName());
+    }
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    setupDialog(
+        R.string.wallet_bank_account_confirmation_title,
+        null, R.string.btn_confirm, R.string.btn_cancel, R.layout.dialog_driver_account_validation, null);
+    Dialog dialog = super.onCreateDialog(savedInstanceState);
+    // Shows the keyboard as soon as the dialog opens and pans the window so the password field
+    // stays visible.
+    dialog.getWindow().setSoftInputMode(
+        WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE |
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    return dialog;
+  }
+
+  @Override
+  protected void bindViews() {
+    super.bindViews();
+    ButterKnife.bind(this, rootView);
+    // The progress bar in the shared layout is hidden because this dialog never loads anything.
+    progressBar.setVisibility(View.GONE);
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (v.getId() == R.id.btnConfirm) {
+      String validation = etPassword.getText().toString();
+      // An empty password only sets an error on the field; the callback and dismiss run only for
+      // non-empty text.
+      if (TextUtils.isEmpty(validation)) {
+        etPassword.setError(getString(R.string.hint_fieldempty));
+      } else {
+        listener.onPasswordEntered(validation);
+        dismiss();
+      }
+
+    } else {
+      super.onClick(v);
+    }
+  }
+
+  public interface PasswordCallback {
+    void onPasswordEntered(String password);
+  }
+}

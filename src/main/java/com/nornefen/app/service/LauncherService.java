@@ -1,0 +1,183 @@
+package com.nornefen.app.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.nornefen.app.App;
+import com.nornefen.app.arch.api.LauncherApi;
+import com.nornefen.app.arch.launcher.model.EntityRequest;
+import com.nornefen.app.arch.launcher.model.Meta;
+import com.nornefen.app.data.prefs.AppPreferences;
+import com.nornefen.app.data.prefs.PhoneValidator;
+import com.nornefen.app.data.schema.Version;
+import com.nornefen.app.event.NoNetworkEvent;
+import com.nornefen.app.event.launch.AppStateEvent;
+import com.nornefen.app.event.launch.MetaEvent;
+import com.google.gson.Gson;
+import com.wellaria.core.util.KeyboardUtils2;
+
+import d.ac;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Launch sync: compares the stored metadata version with the server's and refetches the stale data
+ * sets, signalling progress through AppStateEvent states 1 and 3.
+ */
+public class LauncherService extends IntentService {
+    protected b.a_2<c.a.a.c_2> eventBusLazy;
+    protected b.a_2<Gson> gsonLazy;
+    protected b.a_2<PhoneValidator> settingsLazy;
+    protected b.a_2<AppPreferences> cacheLazy;
+    protected b.a_2<LauncherApi> launcherApiLazy;
+    protected b.a_2<ConnectivityManager> connectivityLazy;
+    private int retryCount;
+
+    public LauncherService() {
+        super("LauncherService");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        App.get(getApplicationContext()).getLauncherComponent().inject(this);
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        performLaunch();
+    }
+
+    private void performLaunch() {
+        try {
+            // Up to four attempts in all (retryCount 0 to 3) before falling through to
+            // NoNetworkEvent; a success resets the count.
+            if (this.retryCount <= 3 && KeyboardUtils2.isNetworkAvailable(getApplicationContext())) {
+                Version current;
+                Meta meta = this.settingsLazy.a().getMeta();
+                if (meta == null) {
+                    current = null;
+                } else {
+                    current = meta.getVersion();
+                }
+
+                Meta latestMeta = fetchMeta();
+                // A null meta body throws here and so counts as a failed attempt.
+                boolean isUpdateRequired = isUpdateRequired(current, latestMeta.getVersion());
+                if (isUpdateRequired) {
+                    this.eventBusLazy.a().e(new AppStateEvent("", 1));
+                    // Any IOException here skips storeMeta, so the old meta stays and the whole
+                    // launch is retried.
+                    fetchAll(current, latestMeta.getVersion());
+                    storeMeta(latestMeta, true);
+                } else {
+                    storeMeta(latestMeta, false);
+                }
+                this.retryCount = 0;
+                return;
+            }
+            this.eventBusLazy.a().e(new NoNetworkEvent(""));
+        } catch (Exception e) {
+            // retried until the limit above is passed
+            this.retryCount++;
+            performLaunch();
+        }
+    }
+
+    private void storeMeta(Meta meta, boolean updated) {
+        this.settingsLazy.a().invalidateMeta();
+        // Saved only after every blocking fetch succeeds, so a partial update is not recorded as
+        // current.
+        this.cacheLazy.a().putString("Meta", this.gsonLazy.a().b(meta, Meta.class));
+        if (updated) {
+            this.eventBusLazy.a().e(new AppStateEvent("", 3));
+        } else {
+            this.eventBusLazy.a().e(new MetaEvent<>("", meta));
+        }
+    }
+
+    /**
+     * A forced refresh or a missing version on either side always counts as needing an update.
+     */
+    private boolean isUpdateRequired(Version localVersion, Version remoteVersion) {
+        boolean updateRequired = true;
+        if (this.settingsLazy.a().isRefreshRequired() || localVersion == null || remoteVersion == null) {
+            return true;
+        }
+        boolean isLatestVersion = (!Version.isVersionUpdated(localVersion.getDistrict(), remoteVersion.getDistrict()) && !Version.isVersionUpdated(localVersion.getNormalReq(), remoteVersion.getNormalReq()) && !Version.isVersionUpdated(localVersion.getSpecialRequest(), remoteVersion.getSpecialRequest())) && !Version.isVersionUpdated(localVersion.getLookup(), remoteVersion.getLookup());
+        if (!isLatestVersion || Version.isVersionUpdated(localVersion.getDriverWelcomeInfo(), remoteVersion.getDriverWelcomeInfo())) {
+            return updateRequired;
+        }
+        return false;
+    }
+
+    private void fetchAll(Version localVersion, Version remoteVersion) throws IOException {
+        fetchLookup(localVersion, remoteVersion);
+        fetchNormalRequests(localVersion, remoteVersion);
+        fetchSpecialRequests(localVersion, remoteVersion);
+        fetchDistricts(localVersion, remoteVersion);
+        fetchWelcomeInfo(localVersion, remoteVersion);
+    }
+
+    private Meta fetchMeta() throws IOException {
+        return this.launcherApiLazy.a().getMeta().execute().body();
+    }
+
+    private void fetchLookup(Version localVersion, Version remoteVersion) throws IOException {
+        if (this.settingsLazy.a().shouldUpdateLookup(localVersion, remoteVersion)) {
+            List<String> keys = new ArrayList<>();
+            keys.add("VEHICLE");
+            keys.add("ERROR_MSG");
+            keys.add("LOCATION_UPDATE_SETTING");
+            keys.add("URL");
+            keys.add("REG_EXPR");
+            keys.add("EXTRA_PRICE_INFO");
+            keys.add("REASON");
+            keys.add("BANK");
+            keys.add("RETURN_STOP");
+            String body = this.gsonLazy.a().b(new EntityRequest(keys));
+            this.settingsLazy.a().invalidateLookup();
+            this.cacheLazy.a().putString("Lookup", ((ac) this.launcherApiLazy.a().getLookupBody(body).execute().body()).string());
+        }
+    }
+
+    private void fetchDistricts(Version localVersion, Version remoteVersion) throws IOException {
+        if (this.settingsLazy.a().shouldUpdateDistrict(localVersion, remoteVersion)) {
+            this.settingsLazy.a().invalidateDistrict();
+            this.cacheLazy.a().putString("District", ((ac) this.launcherApiLazy.a().getDistrictBody().execute().body()).string());
+        }
+    }
+
+    private void fetchNormalRequests(Version localVersion, Version remoteVersion) throws IOException {
+        if (this.settingsLazy.a().shouldUpdateNormalRequest(localVersion, remoteVersion)) {
+            this.settingsLazy.a().invalidateNormalRequest();
+            this.cacheLazy.a().putString("NormalRequest", ((ac) this.launcherApiLazy.a().getNormalRequestBody().execute().body()).string());
+        }
+    }
+
+    private void fetchSpecialRequests(Version localVersion, Version remoteVersion) throws IOException {
+        if (this.settingsLazy.a().shouldUpdateSpecialRequest(localVersion, remoteVersion) && this.settingsLazy.a().shouldUpdateSpecialRequest(localVersion, remoteVersion)) {
+            this.settingsLazy.a().invalidateSpecialRequest();
+            this.cacheLazy.a().putString("SpecialRequest", ((ac) this.launcherApiLazy.a().getAddOnsBody("OPTION").execute().body()).string());
+        }
+    }
+
+    /**
+     * Failures here are swallowed so that welcome info cannot block the launch or trigger a retry.
+     */
+    private void fetchWelcomeInfo(Version localVersion, Version remoteVersion) {
+        try {
+            if (this.settingsLazy.a().shouldUpdateWelcomeInfo(localVersion, remoteVersion)) {
+                this.settingsLazy.a().invalidateWelcomeInfo();
+                this.cacheLazy.a().putString("WelcomeInfo", ((ac) this.launcherApiLazy.a().getWelcomeInfoBody().execute().body()).string());
+            }
+        } catch (Exception e) {
+            Timber.c("This api failure is non blocking");
+        }
+    }
+}

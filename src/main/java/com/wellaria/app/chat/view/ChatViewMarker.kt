@@ -1,0 +1,8 @@
+package com.wellaria.app.chat.view
+
+/**
+ * Marker interface.
+ */
+interface ChatViewMarker {
+
+}

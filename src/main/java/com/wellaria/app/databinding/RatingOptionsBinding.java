@@ -1,0 +1,37 @@
+package com.wellaria.app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellaria.app.history.order.view.RateOrderViewModel;
+
+import java.util.List;
+
+/**
+ * Base type for the rating screen; it holds the included options layout as a nested binding.
+ */
+public abstract class RatingOptionsBinding extends ViewDataBinding {
+    public final Button confirmButton;
+    public final OrderSummaryBinding optionsLayout;
+    public final RecyclerView recyclerView;
+    protected RateOrderViewModel mViewModel;
+    protected List<String> mOptions;
+
+    protected RatingOptionsBinding(Object bindingComponent, View root, int localFieldCount, Button confirmButton, ImageView tickImage, OrderSummaryBinding optionsLayout, RecyclerView recyclerView, TextView messageText, TextView subtitleText, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.confirmButton = confirmButton;
+        this.optionsLayout = optionsLayout;
+        // Registering the included binding lets it rebind and report pending work with this one.
+        setContainedBinding(this.optionsLayout);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(RateOrderViewModel rateOrderViewModel);
+
+    public abstract void setOptions(List<String> list);
+}

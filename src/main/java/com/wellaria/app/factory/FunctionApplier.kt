@@ -1,0 +1,10 @@
+package com.wellaria.app.factory
+
+import io.reactivex.functions.Function
+
+/**
+ * Adapts a Kotlin function to an Rx Function for operators such as flatMap.
+ */
+internal class FunctionApplier<T, R>(private val function: (T) -> R) : Function<T, R> {
+    override fun apply(t: T): R = function(t)
+}

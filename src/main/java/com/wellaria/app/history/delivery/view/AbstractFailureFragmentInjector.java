@@ -1,0 +1,26 @@
+package com.wellaria.app.history.delivery.view;
+
+import com.wellaria.app.history.presenter.PickupFailurePresenter;
+import com.wellaria.arch.provider.ErrorProvider;
+
+import h.Lazy;
+import h.MembersInjector;
+
+/**
+ * Injector for AbstractFailureFragment. Both fields hold lazy handles, and no instance is created
+ * during injection.
+ */
+public final class AbstractFailureFragmentInjector implements MembersInjector<AbstractFailureFragment> {
+  public static void injectProvider(AbstractFailureFragment instance,
+      Lazy<ErrorProvider> dataProvider) {
+    instance.dataProvider = dataProvider;
+  }
+
+  /**
+   * The presenter is created on the first get call, not when it is injected.
+   */
+  public static void injectHistory(AbstractFailureFragment instance,
+      Lazy<PickupFailurePresenter> reasonPresenterProvider) {
+    instance.reasonPresenterProvider = reasonPresenterProvider;
+  }
+}

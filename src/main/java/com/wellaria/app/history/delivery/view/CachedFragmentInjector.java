@@ -1,0 +1,32 @@
+package com.wellaria.app.history.delivery.view;
+
+import android.view.LayoutInflater;
+
+import com.wellaria.base.cache.Cache;
+
+import h.Lazy;
+import h.MembersInjector;
+
+import java.util.Map;
+
+/**
+ * Injector for ReturnOptionDialog and its builder-typed subclasses. Its fields are set directly
+ * and no values are checked.
+ */
+public final class CachedFragmentInjector<T extends ReturnOptionDialog.ReturnOptionDialogBuilder> implements MembersInjector<com.wellaria.app.history.delivery.view.ReturnOptionDialog<T>> {
+  /**
+   * Stores the given map as it is, so later reads see the same map object the caller passed in.
+   */
+  public static <T extends ReturnOptionDialog.ReturnOptionDialogBuilder> void injectCaches(ReturnOptionDialog<T> instance,
+      Map<String, Cache> caches) {
+    instance.cachesByCity = caches;
+  }
+
+  /**
+   * The inflater stays lazy and is resolved only when the dialog first asks for it.
+   */
+  public static <T extends ReturnOptionDialog.ReturnOptionDialogBuilder> void injectLayoutInflater(ReturnOptionDialog<T> instance,
+      Lazy<LayoutInflater> layoutInflater) {
+    instance.inflater = layoutInflater;
+  }
+}

@@ -1,0 +1,15 @@
+package com.wellaria.app.history.delivery.view;
+
+import com.wellaria.base.history.status.StopDetail;
+
+import h.Lazy;
+import h.MembersInjector;
+
+/**
+ * Stop detail is injected lazily, so it is only resolved on first access.
+ */
+public final class StopDetailFragmentInjector implements MembersInjector<StopDetailFragment> {
+  public static void injectStopDetail(StopDetailFragment instance, Lazy<StopDetail> stopDetail) {
+    instance.stopDetail = stopDetail;
+  }
+}

@@ -1,0 +1,48 @@
+package com.wellaria.app.history.order.view;
+
+import com.wellaria.base.orderrating.IOrderRatingStore;
+
+import dagger.internal.Factory;
+
+import k.a.v;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new RateOrderViewModel on each get, pulling the store and both schedulers from their
+ * providers at that moment.
+ */
+public final class OrderRatingPresenterFactory implements Factory<RateOrderViewModel> {
+
+    public static OrderRatingPresenterFactory create(
+            final Provider<IOrderRatingStore> ratingStoreProvider,
+            final Provider<v> ioSchedulerProvider,
+            final Provider<v> uiSchedulerProvider
+    ) {
+        return new OrderRatingPresenterFactory(ratingStoreProvider, ioSchedulerProvider,
+                uiSchedulerProvider);
+    }
+
+    private final Provider<IOrderRatingStore> ratingStoreProvider;
+    private final Provider<v> ioSchedulerProvider;
+    private final Provider<v> uiSchedulerProvider;
+
+    /**
+     * Parameter names differ from the fields: the second argument is stored as ioSchedulerProvider
+     * and the third as uiSchedulerProvider, and get passes them in that order.
+     */
+    public OrderRatingPresenterFactory(
+            final Provider<IOrderRatingStore> ratingStoreProvider,
+            final Provider<v> computationSchedulerProvider,
+            final Provider<v> io) {
+        this.ratingStoreProvider = ratingStoreProvider;
+        this.ioSchedulerProvider = computationSchedulerProvider;
+        this.uiSchedulerProvider = io;
+    }
+
+    @Override
+    public RateOrderViewModel get() {
+        return new RateOrderViewModel(ratingStoreProvider.get(), ioSchedulerProvider.get(),
+           uiSchedulerProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package com.wellaria.app.history.view;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellaria.app.history.HistoryPresenter;
+import com.wellaria.arch.provider.ErrorProvider;
+import com.wellaria.arch.provider.routes.RoutesPresenter;
+import com.wellaria.base.order.OrderRequest;
+import com.wellaria.core.adapter.AbstractRecyclerAdapter;
+
+import h.Lazy;
+import h.MembersInjector;
+
+/**
+ * Static setters for the fragment's injected fields, generic over the holder and adapter types.
+ * Each one assigns its value without any check.
+ */
+public final class AbstractHistoryListFragmentMembersInjector<VH extends RecyclerView.ViewHolder, A extends AbstractRecyclerAdapter<OrderRequest, VH>> implements MembersInjector<AbstractHistoryListFragment<VH, A>> {
+  public static <VH extends RecyclerView.ViewHolder, A extends AbstractRecyclerAdapter<OrderRequest, VH>> void injectListPresenterProvider(
+      AbstractHistoryListFragment<VH, A> instance, Lazy<ErrorProvider> listPresenterProvider) {
+    instance.listPresenterProvider = listPresenterProvider;
+  }
+
+  public static <VH extends RecyclerView.ViewHolder, A extends AbstractRecyclerAdapter<OrderRequest, VH>> void injectHistoryPresenterProvider(
+      AbstractHistoryListFragment<VH, A> instance,
+      Lazy<HistoryPresenter> historyPresenterProvider) {
+    instance.historyPresenterProvider = historyPresenterProvider;
+  }
+
+  public static <VH extends RecyclerView.ViewHolder, A extends AbstractRecyclerAdapter<OrderRequest, VH>> void injectRoutesPresenterProvider(
+      AbstractHistoryListFragment<VH, A> instance,
+      Lazy<RoutesPresenter> routesPresenterProvider) {
+    instance.routesPresenterProvider = routesPresenterProvider;
+  }
+
+  /**
+   * The adapter must be set before onCreate in the subclass, which calls setContext on it.
+   */
+  public static <VH extends RecyclerView.ViewHolder, A extends AbstractRecyclerAdapter<OrderRequest, VH>> void injectAdapter(
+      AbstractHistoryListFragment<VH, A> instance, A adapter) {
+    instance.adapter = adapter;
+  }
+}

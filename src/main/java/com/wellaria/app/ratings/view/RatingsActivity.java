@@ -1,0 +1,39 @@
+package com.wellaria.app.ratings.view;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.h_2;
+
+import com.wellaria.app.R;
+import com.wellaria.arch.activity.BaseLocationActivity;
+
+public class RatingsActivity extends BaseLocationActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Uses the bare container layout with the ratings title; the fragment fills the container.
+        initContentView(savedInstanceState, R.layout.activity_barebone, R.string.driver_account_ratings);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.activity_slide_in_left,
+                R.anim.activity_slide_out_right);
+    }
+
+    @Override
+    protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extras) {
+        super.onCreateWithExtras(savedInstanceState, extras);
+        // Adds the fragment only when there are no extras, so launching with extras leaves the
+        // container empty.
+        if (extras == null) {
+            h_2 transaction = getSupportFragmentManager().a();
+
+            // Tag allows later lookup of this fragment in the fragment manager.
+            transaction.a(R.id.container, new RatingsFragment(), "RatingActivity_rating");
+            transaction.a();
+        }
+    }
+}

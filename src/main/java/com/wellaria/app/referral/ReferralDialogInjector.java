@@ -1,0 +1,29 @@
+package com.wellaria.app.referral;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.wellaria.analytics.centraltracker.ICentralTracker;
+
+import dagger.Lazy;
+
+/**
+ * Injects the members of {@link ReferralCodeView}.
+ *
+ */
+public final class ReferralDialogInjector implements h.b<ReferralCodeView> {
+
+  /**
+   * Sets the factory field directly; it is needed before the view model is first requested.
+   */
+  public static void injectViewModelFactory(
+      ReferralCodeView instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * The tracker stays lazy, so it is not built until first used.
+   */
+  public static void injectTracker(ReferralCodeView instance, Lazy<ICentralTracker> tracker) {
+    instance.tracker = tracker;
+  }
+}

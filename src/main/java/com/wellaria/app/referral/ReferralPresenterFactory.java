@@ -1,0 +1,64 @@
+package com.wellaria.app.referral;
+
+import com.wellaria.analytics.centraltracker.ICentralTracker;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import k.a.v;
+
+/**
+ * Produces a new item per get call; the two scheduler providers share type v and are told apart
+ * only by argument order.
+ */
+public final class ReferralPresenterFactory implements Factory<ReferralItem> {
+  private final Provider<ReferralApiService> stateProvider;
+
+  private final Provider<ReferralState> repositoryProvider;
+
+  private final Provider<ICentralTracker> trackerProvider;
+
+  private final Provider<v> ioSchedulerProvider;
+
+  private final Provider<v> mainSchedulerProvider;
+
+  public ReferralPresenterFactory(
+      Provider<ReferralApiService> stateProvider,
+      Provider<ReferralState> repositoryProvider,
+      Provider<ICentralTracker> trackerProvider,
+      Provider<v> ioSchedulerProvider,
+      Provider<v> mainSchedulerProvider) {
+    this.stateProvider = stateProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.trackerProvider = trackerProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  @Override
+  public ReferralItem get() {
+    // Argument order must match the constructor: io scheduler fourth, main scheduler fifth;
+    // swapping them compiles but runs work on the wrong thread.
+    return new ReferralItem(
+        stateProvider.get(),
+        repositoryProvider.get(),
+        trackerProvider.get(),
+        ioSchedulerProvider.get(),
+        mainSchedulerProvider.get());
+  }
+
+  public static ReferralPresenterFactory create(
+      Provider<ReferralApiService> stateProvider,
+      Provider<ReferralState> repositoryProvider,
+      Provider<ICentralTracker> trackerProvider,
+      Provider<v> ioSchedulerProvider,
+      Provider<v> mainSchedulerProvider) {
+    return new ReferralPresenterFactory(
+        stateProvider,
+        repositoryProvider,
+        trackerProvider,
+        ioSchedulerProvider,
+        mainSchedulerProvider);
+  }
+}

@@ -1,0 +1,52 @@
+package com.wellaria.app.referral;
+
+import com.wellaria.base.local.AppPreference;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import k.a.v;
+
+/**
+ * Builds a new connect view model per call from four providers resolved at that moment.
+ */
+public final class ReferralRepositoryFactory implements Factory<ReferralConnectMasterViewModel> {
+  private final Provider<ReferralApiService> stateProvider;
+
+  private final Provider<AppPreference> preferenceProvider;
+
+  private final Provider<v> ioSchedulerProvider;
+
+  private final Provider<v> mainSchedulerProvider;
+
+  public ReferralRepositoryFactory(
+      Provider<ReferralApiService> stateProvider,
+      Provider<AppPreference> preferenceProvider,
+      Provider<v> ioSchedulerProvider,
+      Provider<v> mainSchedulerProvider) {
+    this.stateProvider = stateProvider;
+    this.preferenceProvider = preferenceProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  @Override
+  public ReferralConnectMasterViewModel get() {
+    // Both schedulers have type v; io must be third and main fourth to match the constructor.
+    return new ReferralConnectMasterViewModel(
+        stateProvider.get(),
+        preferenceProvider.get(),
+        ioSchedulerProvider.get(),
+        mainSchedulerProvider.get());
+  }
+
+  public static ReferralRepositoryFactory create(
+      Provider<ReferralApiService> stateProvider,
+      Provider<AppPreference> preferenceProvider,
+      Provider<v> ioSchedulerProvider,
+      Provider<v> mainSchedulerProvider) {
+    return new ReferralRepositoryFactory(
+        stateProvider, preferenceProvider, ioSchedulerProvider, mainSchedulerProvider);
+  }
+}

@@ -1,0 +1,16 @@
+package com.wellaria.app.referral;
+
+/** Ordinal lookup table for switches over the result status enum. */
+public final class ReferralStatusSwitchMap {
+  /**
+   * Sized to the enum's value count so every ordinal is a valid index; unmapped values stay 0.
+   */
+  public static final int[] $SwitchMap$g$d$b$b = new int[g.d.b.b.values().length];
+
+  static {
+    // SUCCESS maps to case 1 and FAIL to case 2; swapping these changes which branch a switch
+    // takes.
+    $SwitchMap$g$d$b$b[g.d.b.b.SUCCESS.ordinal()] = 1;
+    $SwitchMap$g$d$b$b[g.d.b.b.FAIL.ordinal()] = 2;
+  }
+}

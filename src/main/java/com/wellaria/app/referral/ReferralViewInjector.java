@@ -1,0 +1,33 @@
+package com.wellaria.app.referral;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.wellaria.arch.provider.CurrencyFormatter;
+import com.wellaria.arch.provider.ErrorProvider;
+
+/**
+ * Injects the members of {@link ReferralView}.
+ *
+ */
+public final class ReferralViewInjector implements h.b<ReferralView> {
+
+  /**
+   * Stores the factory as given; no null check is made here, so a null factory fails only later
+   * when a view model is requested.
+   */
+  public static void injectViewModelFactory(
+      ReferralView instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  /**
+   * Writes straight to the field, so this must run before the view reads archProvider.
+   */
+  public static void injectArchProvider(ReferralView instance, CurrencyFormatter archProvider) {
+    instance.archProvider = archProvider;
+  }
+
+  public static void injectOptionsProvider(ReferralView instance, ErrorProvider optionsProvider) {
+    instance.optionsProvider = optionsProvider;
+  }
+}

@@ -1,0 +1,43 @@
+package com.wellaria.app.request;
+
+import com.wellaria.app.history.OrderTimeFormatter;
+import com.wellaria.arch.provider.CurrencyFormatter;
+import com.wellaria.base.cache.Cache;
+import com.wellaria.base.order.OrderRequest;
+
+import dagger.Lazy;
+
+import java.util.Locale;
+
+/**
+ * Injects the members of {@link AbstractRequestConfirmationDialog}.
+ *
+ */
+public final class AbstractRequestConfirmationDialogInjector<T extends AbstractRequestConfirmationDialog,V extends OrderRequest> implements h.b<AbstractRequestConfirmationDialog<T, V>> {
+
+  /**
+   * Stores the lazy cache; it is resolved only when the service row is updated.
+   */
+  public static <T extends AbstractRequestConfirmationDialog, V extends OrderRequest> void injectCache(
+      AbstractRequestConfirmationDialog<T, V> instance, Lazy<Cache> cacheProvider) {
+    instance.cacheProvider = cacheProvider;
+  }
+
+  public static <T extends AbstractRequestConfirmationDialog, V extends OrderRequest> void injectLocale(
+      AbstractRequestConfirmationDialog<T, V> instance, Lazy<Locale> localeProvider) {
+    instance.localeProvider = localeProvider;
+  }
+
+  public static <T extends AbstractRequestConfirmationDialog, V extends OrderRequest> void injectArchProvider(
+      AbstractRequestConfirmationDialog<T, V> instance, Lazy<CurrencyFormatter> archProvider) {
+    instance.archProvider = archProvider;
+  }
+
+  /**
+   * The formatter must be set before setUI runs, since updateTime uses it without a null check.
+   */
+  public static <T extends AbstractRequestConfirmationDialog, V extends OrderRequest> void injectDateFormatter(
+      AbstractRequestConfirmationDialog<T, V> instance, OrderTimeFormatter dateFormatter) {
+    instance.dateFormatter = dateFormatter;
+  }
+}

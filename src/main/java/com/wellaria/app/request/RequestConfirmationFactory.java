@@ -1,0 +1,95 @@
+package com.wellaria.app.request;
+
+import com.wellaria.arch.service.ActiveOrderStore;
+import com.wellaria.arch.push.ImportantPushProvider;
+import com.wellaria.base.city.Settings;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.profile.driver.DriverProfileProvider;
+import com.wellaria.base.profile.driver.DriverProfileRepository;
+import com.wellaria.base.training.IDriverTrainingStore;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+
+import app.di.factory2.m_2;
+
+import javax.inject.Provider;
+
+import k.a.v;
+
+/**
+ * Mixes lazy and eager dependencies: the order store, tracking, key, profile and schedulers are
+ * resolved when get is called.
+ */
+public final class RequestConfirmationFactory implements Factory<DriverVerificationHandler> {
+  private final Provider<DriverProfileRepository> driverProfileRepositoryProvider;
+
+  private final Provider<IDriverTrainingStore> trainingStoreProvider;
+
+  private final Provider<org.greenrobot.eventbus.c> eventBusProvider;
+
+  private final Provider<Settings> settingsProvider;
+
+  private final Provider<AppPreference> preferenceProvider;
+
+  private final Provider<AppConfiguration> configProvider;
+
+  private final Provider<ActiveOrderStore> serviceProvider;
+
+  private final Provider<ImportantPushProvider> pushProvider;
+
+  private final Provider<m_2> trackingProvider;
+
+  private final Provider<String> keyProvider;
+
+  private final Provider<DriverProfileProvider> profileProvider;
+
+  private final Provider<v> ioSchedulerProvider;
+
+  private final Provider<v> mainSchedulerProvider;
+
+  public RequestConfirmationFactory(
+      Provider<DriverProfileRepository> driverProfileRepositoryProvider,
+      Provider<IDriverTrainingStore> trainingStoreProvider, Provider<org.greenrobot.eventbus.c> eventBusProvider,
+      Provider<Settings> settingsProvider, Provider<AppPreference> preferenceProvider,
+      Provider<AppConfiguration> configProvider, Provider<ActiveOrderStore> serviceProvider,
+      Provider<ImportantPushProvider> pushProvider, Provider<m_2> trackingProvider,
+      Provider<String> keyProvider, Provider<DriverProfileProvider> profileProvider,
+      Provider<v> ioSchedulerProvider, Provider<v> mainSchedulerProvider) {
+    this.driverProfileRepositoryProvider = driverProfileRepositoryProvider;
+    this.trainingStoreProvider = trainingStoreProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.settingsProvider = settingsProvider;
+    this.preferenceProvider = preferenceProvider;
+    this.configProvider = configProvider;
+    this.serviceProvider = serviceProvider;
+    this.pushProvider = pushProvider;
+    this.trackingProvider = trackingProvider;
+    this.keyProvider = keyProvider;
+    this.profileProvider = profileProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  @Override
+  public DriverVerificationHandler get() {
+    // The lazy wrappers defer creation; eager values are fetched every time get runs.
+    return new DriverVerificationHandler(DoubleCheck.lazy(driverProfileRepositoryProvider),
+        DoubleCheck.lazy(trainingStoreProvider), DoubleCheck.lazy(eventBusProvider), DoubleCheck.lazy(settingsProvider),
+        DoubleCheck.lazy(preferenceProvider), DoubleCheck.lazy(configProvider), serviceProvider.get(), DoubleCheck.lazy(pushProvider),
+        trackingProvider.get(), keyProvider.get(), profileProvider.get(), ioSchedulerProvider.get(),
+        mainSchedulerProvider.get());
+  }
+
+  public static RequestConfirmationFactory create(
+      Provider<DriverProfileRepository> driverProfileRepositoryProvider,
+      Provider<IDriverTrainingStore> trainingStoreProvider, Provider<org.greenrobot.eventbus.c> eventBusProvider,
+      Provider<Settings> settingsProvider, Provider<AppPreference> preferenceProvider,
+      Provider<AppConfiguration> configProvider, Provider<ActiveOrderStore> serviceProvider,
+      Provider<ImportantPushProvider> pushProvider, Provider<m_2> trackingProvider,
+      Provider<String> keyProvider, Provider<DriverProfileProvider> profileProvider,
+      Provider<v> ioSchedulerProvider, Provider<v> mainSchedulerProvider) {
+    return new RequestConfirmationFactory(driverProfileRepositoryProvider, trainingStoreProvider, eventBusProvider, settingsProvider, preferenceProvider, configProvider, serviceProvider, pushProvider, trackingProvider, keyProvider, profileProvider, ioSchedulerProvider, mainSchedulerProvider);
+  }
+}

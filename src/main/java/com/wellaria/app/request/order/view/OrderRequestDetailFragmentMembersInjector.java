@@ -1,0 +1,73 @@
+package com.wellaria.app.request.order.view;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.request.presenter.OrderRequestPresenter;
+import com.wellaria.arch.provider.CurrencyFormatter;
+import com.wellaria.arch.provider.ErrorProvider;
+import com.wellaria.arch.provider.routes.RoutesProvider;
+import com.wellaria.base.city.Settings;
+import com.wellaria.base.local.AppPreference;
+
+import h.a;
+import h.b;
+
+public final class OrderRequestDetailFragmentMembersInjector
+        implements b<OrderRequestDetailFragment> {
+
+  /**
+   * Each injector assigns one field directly, so the field must stay non-private and keep its
+   * declared type.
+   */
+  public static void injectProvider(
+      OrderRequestDetailFragment instance, a<ErrorProvider> errorProvider) {
+    instance.errorProvider = errorProvider;
+  }
+
+  public static void injectRequestProvider(
+      OrderRequestDetailFragment instance, a<OrderRequestPresenter> requestProvider) {
+    instance.requestProvider = requestProvider;
+  }
+
+  /**
+   * Despite the name mProvider, this provider is stored in currencyFormatter.
+   */
+  public static void injectMProvider(
+      OrderRequestDetailFragment instance, a<CurrencyFormatter> mProvider) {
+    instance.currencyFormatter = mProvider;
+  }
+
+  public static void injectRoutesProvider(
+      OrderRequestDetailFragment instance, a<RoutesProvider> routesProvider) {
+    instance.routesProvider = routesProvider;
+  }
+
+  public static void injectSettingsProvider(
+      OrderRequestDetailFragment instance, a<Settings> settingsProvider) {
+    instance.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * historyProvider supplies an OrderTimeFormatter2, not history data; callers should go by the
+   * type.
+   */
+  public static void injectHistoryProvider(
+      OrderRequestDetailFragment instance, a<OrderTimeFormatter2> historyProvider) {
+    instance.historyProvider = historyProvider;
+  }
+
+  /**
+   * The view-model factory and preference are stored as plain instances, while the other members
+   * are providers resolved on each get().
+   */
+  public static void injectViewModelFactory(
+      OrderRequestDetailFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectAppPreference(
+      OrderRequestDetailFragment instance, AppPreference appPreference) {
+    instance.appPreference = appPreference;
+  }
+}

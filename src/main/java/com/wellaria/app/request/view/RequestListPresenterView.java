@@ -1,0 +1,48 @@
+package com.wellaria.app.request.view;
+
+import android.location.Location;
+
+import com.wellaria.base.cache.District;
+
+import java.util.List;
+
+/**
+ * Calls the request-list presenter makes on its view. They are routed through
+ * RequestListPresenterViewProxy.
+ */
+public interface RequestListPresenterView {
+
+    void setRefreshing(boolean enabled);
+
+    void updateSort(List<String> sortOption, int sort);
+
+    void loadMore();
+
+    void onLocationChanged(Location location);
+
+    void showFailure(Throwable error);
+
+    void hideLoading();
+
+    void showLoadError(Throwable error, int status);
+
+    void hideContent();
+
+    /**
+     * The count and label of the applied filter are shown together.
+     */
+    void showFilterResult(int disAvailableOrderCount,
+                          String filterOption);
+
+    void setDuty(Boolean duty);
+
+    void showNoResults();
+
+    void hideKeyboard();
+
+    void setDistrict(District district);
+
+    void hideEmpty();
+
+    void showDistrictError(String message);
+}

@@ -1,0 +1,58 @@
+package com.wellaria.app.result
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import butterknife.OnClick
+import com.wellaria.app.R
+import com.wellaria.app.databinding.ActivityResultBinding
+import com.wellaria.arch.activity.AbstractUserActivity
+import com.wellaria.arch.binding.Bindable
+
+/**
+ * Confirm/cancel screen that returns RESULT_OK or RESULT_CANCELED to its caller.
+ */
+class ResultActivity : AbstractUserActivity(), Bindable<ActivityResultBinding> {
+
+    private fun hideToolbar() {
+        // Make toolbar invisible
+        this.toolbar?.visibility = View.GONE
+    }
+
+    @OnClick(R.id.btn_confirm)
+    fun onConfirm() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    @OnClick(R.id.btn_cancel)
+    fun onCancel() {
+        setResult(Activity.RESULT_CANCELED)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection happens before super.onCreate, so injected fields are set before the base
+        // class runs.
+        getUserComponent().inject(this)
+        super.onCreate(savedInstanceState)
+        onBind(DataBindingUtil.setContentView(this, R.layout.activity_result))
+        onCreateWithExtras(savedInstanceState, null)
+    }
+
+    override fun onBind(binding: ActivityResultBinding) {
+        // If the extra is missing, builder is null and the layout binds with no data.
+        binding.builder = intent.extras?.getParcelable(KEY_BUILDER)
+    }
+
+    override fun initInstance(extras: Bundle?, savedInstanceState: Bundle?) {
+        super.initInstance(extras, savedInstanceState)
+        // Hidden after the base init has run.
+        this.hideToolbar()
+    }
+
+    companion object {
+        private const val KEY_BUILDER = "key_builder"
+    }
+}

@@ -1,0 +1,35 @@
+package com.wellaria.app.settings
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.wellaria.app.R
+import com.wellaria.app.databinding.ItemCityBinding
+import com.wellaria.arch.binding.BindableViewHolder
+import com.wellaria.base.city.City
+import com.wellaria.base.local.AppPreference
+import com.wellaria.core.adapter.AbstractRecyclerAdapter
+
+/**
+ * cityId is fixed at construction, so a later change is not reflected in the selection.
+ */
+class CityListAdapter(context: Context, private val cityId: String, private val appPreference: AppPreference) : AbstractRecyclerAdapter<City, BindableViewHolder<ItemCityBinding>>(context) {
+
+    override fun getLayoutId(position: Int): Int = R.layout.item_city
+
+    override fun bindData(position: Int, viewHolder: BindableViewHolder<ItemCityBinding>, item: City) {
+        viewHolder.binding.apply {
+            city = item
+            selected = isCitySelected(item)
+            c()
+        }
+    }
+
+    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<ItemCityBinding> = BindableViewHolder(DataBindingUtil.a(view))
+
+    /**
+     * A city shows as selected only once a locale has been set and its id matches cityId, ignoring
+     * case.
+     */
+    private fun isCitySelected(item: City) = appPreference.isLocaleSet && item.id.equals(cityId, true)
+}

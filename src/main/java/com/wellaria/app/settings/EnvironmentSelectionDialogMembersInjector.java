@@ -1,0 +1,31 @@
+package com.wellaria.app.settings;
+
+import com.wellaria.app.di2.SettingsTracker;
+import com.wellaria.base.provider.ComponentProvider;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+/**
+ * Field injection for EnvironmentSelectionDialog; the adapter and component provider are deferred,
+ * the tracker is not.
+ */
+public final class EnvironmentSelectionDialogMembersInjector implements MembersInjector<EnvironmentSelectionDialog> {
+  public static void injectConfigurationManager(
+      EnvironmentSelectionDialog instance,
+      Lazy<EnvironmentListAdapter> configurationManagerProvider) {
+    // The adapter is stored as a Lazy and built on first access.
+    instance.configurationManager = configurationManagerProvider;
+  }
+
+  public static void injectComponentProvider(
+      EnvironmentSelectionDialog instance, Lazy<ComponentProvider> componentProviderProvider) {
+    instance.componentProvider = componentProviderProvider;
+  }
+
+  public static void injectSettingsTracker(
+      EnvironmentSelectionDialog instance, SettingsTracker settingsTrackerProvider) {
+    // Stored directly, so the tracker already exists when the dialog receives it.
+    instance.settingsTracker = settingsTrackerProvider;
+  }
+}

@@ -1,0 +1,63 @@
+package com.wellaria.app.settings
+
+import com.wellaria.app.settings.view.SettingsPresenter
+import com.wellaria.app.settings.view.SettingsView
+import com.wellaria.arch.config.ConfigurationPresenter
+import com.wellaria.base.city.City
+import com.wellaria.base.city.Country
+import com.wellaria.base.city.Translation
+import com.wellaria.base.local.AppPreference
+import com.wellaria.base.presenter.AbstractPresenter
+import javax.inject.Inject
+
+/**
+ * Values come through providers and get() is called at each use, so every call reads the current
+ * preference, country, city and language.
+ */
+class OrderNotificationPresenter @Inject constructor(
+    private val countryProvider: h.a<Country>,
+    private val cityProvider: h.a<City>,
+    private val preferenceProvider: h.a<AppPreference>,
+    private val languageProvider: h.a<Translation>,
+    private val remoteConfig: ConfigurationPresenter
+) : AbstractPresenter<SettingsView, SettingsPresenter>(SettingsPresenter()) {
+
+    fun isRemoteFeatureEnabled() = remoteConfig.isEnabled()
+
+    fun setAlertEnabled(isEnabled: Boolean) {
+        preferenceProvider.get().setIsAlertEnabled(isEnabled)
+    }
+
+    fun setAlertVibrationEnabled(isEnabled: Boolean) {
+        preferenceProvider.get().setIsAlertVibrationEnabled(isEnabled)
+    }
+
+    fun showSettings() {
+        // The vibration row shows isAlertEnabled and the sound row shows isAlertVibrationEnabled,
+        // which is the reverse of the setters' names; keep this pairing in mind when changing
+        // either row or setter.
+        view.setVibrationAlert(preferenceProvider.get().isAlertEnabled())
+        view.setSoundAlert(preferenceProvider.get().isAlertVibrationEnabled())
+        view.setPickupAlwaysOn(preferenceProvider.get().isPickupScreenAlwaysOn())
+        val currentLanguage = languageProvider.get().value
+        // The country is fetched again below for setLocation, so the two calls may return
+        // different instances.
+        val country = countryProvider.get()
+        // Language selection is only offered when more than one language is enabled
+        view.setLanguage(
+            currentLanguage,
+            country.languages
+                .filterValues { lang ->
+                    lang.isEnabled
+                }.size > 1
+        )
+        view.setLocation(
+            countryProvider.get(),
+            cityProvider.get()
+        )
+    }
+
+    fun setPickupScreenAlwaysOn(isEnabled: Boolean) {
+        preferenceProvider.get().setIsPickupScreenAlwaysOn(isEnabled)
+    }
+}

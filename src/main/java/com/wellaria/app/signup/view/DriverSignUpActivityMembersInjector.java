@@ -1,0 +1,26 @@
+package com.wellaria.app.signup.view;
+
+import com.google.gson.Gson;
+import com.wellaria.app.presenter.SettingsPresenter;
+import com.wellaria.base.cache.Cache;
+
+/**
+ * Static setters that write injected values straight into the activity's fields, one field per
+ * method.
+ */
+public final class DriverSignUpActivityMembersInjector implements h.b<DriverSignUpActivity> {
+    public static void injectGson(DriverSignUpActivity driverSignUpActivity, Gson gson) {
+        driverSignUpActivity.gson = gson;
+    }
+
+    /**
+     * Despite its name, this sets the lazy settings presenter handle, not any app provider.
+     */
+    public static void injectAppProvider(DriverSignUpActivity driverSignUpActivity, h.a<SettingsPresenter> settingsPresenter) {
+        driverSignUpActivity.settingsPresenter = settingsPresenter;
+    }
+
+    public static void injectCacheProvider(DriverSignUpActivity driverSignUpActivity, h.a<Cache> cache) {
+        driverSignUpActivity.cacheProvider = cache;
+    }
+}

@@ -1,0 +1,112 @@
+package com.wellaria.app.signup.view;
+
+import java.util.Locale;
+
+// Forwards each call to the attached view, but only while that view reports it is ready.
+public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageView {
+
+    /**
+     * Null while nothing is attached or after detach, and then every call is dropped.
+     */
+    private LanguageView delegate;
+    /**
+     * Never reset, not even by detach; it only changes when a view implementing the ready check
+     * attaches.
+     */
+    private g.d.a.a lifecycleView;
+
+    @Override
+    public void showCancelDialog() {
+        if (this.delegate != null) {
+            g.d.a.a readyCheck = this.lifecycleView;
+            // Forwarded when the view has no ready check or reports ready; otherwise the dialog
+            // request is lost.
+            if (readyCheck == null || readyCheck.isReady()) {
+                this.delegate.showCancelDialog();
+            }
+        }
+    }
+
+    @Override
+    public void attach(LanguageView language) {
+        this.delegate = language;
+        if (language instanceof g.d.a.a) {
+            this.lifecycleView = (g.d.a.a) language;
+        }
+    }
+
+    @Override
+    public void detach() {
+        this.delegate = null;
+    }
+
+    @Override
+    public void showMessage(String str) {
+        if (this.delegate != null) {
+            g.d.a.a readyCheck = this.lifecycleView;
+            if (readyCheck == null || readyCheck.isReady()) {
+                this.delegate.showMessage(str);
+            }
+        }
+    }
+
+    @Override
+    public void showContent() {
+        if (this.delegate != null) {
+            g.d.a.a readyCheck = this.lifecycleView;
+            if (readyCheck == null || readyCheck.isReady()) {
+                this.delegate.showContent();
+            }
+        }
+    }
+
+    @Override
+    public void showNetworkError() {
+        if (this.delegate != null) {
+            g.d.a.a readyCheck = this.lifecycleView;
+            if (readyCheck == null || readyCheck.isReady()) {
+                this.delegate.showNetworkError();
+            }
+        }
+    }
+
+    @Override
+    public void showPhotoPicker() {
+        if (this.delegate != null) {
+            g.d.a.a readyCheck = this.lifecycleView;
+            if (readyCheck == null || readyCheck.isReady()) {
+                this.delegate.showPhotoPicker();
+            }
+        }
+    }
+
+    @Override
+    public void showCamera() {
+        if (this.delegate != null) {
+            g.d.a.a readyCheck = this.lifecycleView;
+            if (readyCheck == null || readyCheck.isReady()) {
+                this.delegate.showCamera();
+            }
+        }
+    }
+
+    @Override
+    public void hideContent() {
+        if (this.delegate != null) {
+            g.d.a.a readyCheck = this.lifecycleView;
+            if (readyCheck == null || readyCheck.isReady()) {
+                this.delegate.hideContent();
+            }
+        }
+    }
+
+    @Override
+    public void setLocale(Locale locale) {
+        if (this.delegate != null) {
+            g.d.a.a readyCheck = this.lifecycleView;
+            if (readyCheck == null || readyCheck.isReady()) {
+                this.delegate.setLocale(locale);
+            }
+        }
+    }
+}

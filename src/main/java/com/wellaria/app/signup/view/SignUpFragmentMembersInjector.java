@@ -1,0 +1,56 @@
+package com.wellaria.app.signup.view;
+
+import android.view.LayoutInflater;
+
+import com.wellaria.app.presenter.DriverVerificationPresenter;
+import com.wellaria.app.presenter.form.FormDataRepository;
+import com.wellaria.app.viewmodel.SelectPhotoViewModelFactory;
+import com.wellaria.arch.provider.ErrorProvider;
+import com.wellaria.base.calendar.ICalendar;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.core.helper.ToastHelper;
+
+/**
+ * Setters for a DriverVerificationState, whichever class name the file carries; most of them store
+ * lazy handles, so nothing is built until the state first asks for it.
+ */
+public final class SignUpFragmentMembersInjector implements h.b<DriverVerificationState> {
+    public static void injectToastHelper(DriverVerificationState driverVerificationState, ToastHelper toastHelper) {
+        driverVerificationState.toastHelper = toastHelper;
+    }
+
+    public static void injectCalendarProvider(DriverVerificationState driverVerificationState, h.a<ICalendar> lazy) {
+        driverVerificationState.calendarProvider = lazy;
+    }
+
+    /**
+     * The lazy handle goes into the field named archProvider.
+     */
+    public static void injectArchProvider(DriverVerificationState driverVerificationState, h.a<ErrorProvider> lazy) {
+        driverVerificationState.archProvider = lazy;
+    }
+
+    public static void injectFormDataRepository(DriverVerificationState driverVerificationState, h.a<FormDataRepository> lazy) {
+        driverVerificationState.formDataRepository = lazy;
+    }
+
+    public static void injectLayoutInflater(DriverVerificationState driverVerificationState, h.a<LayoutInflater> lazy) {
+        driverVerificationState.layoutInflater = lazy;
+    }
+
+    public static void injectVerificationPresenter(DriverVerificationState driverVerificationState, h.a<DriverVerificationPresenter> lazy) {
+        driverVerificationState.verificationPresenterProvider = lazy;
+    }
+
+    public static void injectAppPreference(DriverVerificationState driverVerificationState, h.a<AppPreference> lazy) {
+        driverVerificationState.appPreference = lazy;
+    }
+
+    /**
+     * The view model factory is stored in the field named signUpComponent, not in a field named
+     * after the factory.
+     */
+    public static void injectSignUpComponent(DriverVerificationState driverVerificationState, SelectPhotoViewModelFactory selectPhotoDialogViewModelFactory) {
+        driverVerificationState.signUpComponent = selectPhotoDialogViewModelFactory;
+    }
+}

@@ -1,0 +1,65 @@
+package com.wellaria.app.wallet.view;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import hk.nornefen.app.driver2.R;
+
+public class DriverCashOutDialog_ViewBinding implements Unbinder {
+    private DriverCashOutDialog target;
+    private TextWatcher amountTextWatcher;
+    private View amountView;
+
+    public DriverCashOutDialog_ViewBinding(final DriverCashOutDialog driverCashOutDialog, View view) {
+        this.target = driverCashOutDialog;
+        driverCashOutDialog.progressBar = Utils.findRequiredViewAsType(view, R.Ids.progressBar, "field 'progressBar'", ProgressBar.class);
+        // Lookup fails fast if etAmount is missing or not an EditText.
+        View findRequiredView = Utils.findRequiredView(view, com.wellaria.app.R.ViewIds.etAmount, "field 'etAmount' and method 'onAmountTextChanged'");
+        driverCashOutDialog.etAmount = Utils.castView(findRequiredView, com.wellaria.app.R.ViewIds.etAmount, "field 'etAmount'", EditText.class);
+        this.amountView = findRequiredView;
+        // Only onTextChanged forwards the event, so the dialog sees each edit before the Editable
+        // settles.
+        this.amountTextWatcher = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                driverCashOutDialog.onAmountTextChanged();
+            }
+        };
+        ((TextView) findRequiredView).addTextChangedListener(this.amountTextWatcher);
+        driverCashOutDialog.tvCurrency = Utils.findRequiredViewAsType(view, com.wellaria.app.R.ViewIds.tvCurrency, "field 'tvCurrency'", TextView.class);
+        driverCashOutDialog.tvError = Utils.findRequiredViewAsType(view, com.wellaria.app.R.ViewIds.tvError, "field 'tvError'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DriverCashOutDialog driverCashOutDialog = this.target;
+        if (driverCashOutDialog != null) {
+            this.target = null;
+            driverCashOutDialog.progressBar = null;
+            driverCashOutDialog.etAmount = null;
+            driverCashOutDialog.tvCurrency = null;
+            driverCashOutDialog.tvError = null;
+            ((TextView) this.amountView).removeTextChangedListener(this.amountTextWatcher);
+            this.amountTextWatcher = null;
+            this.amountView = null;
+            return;
+        }
+        // Thrown on a second unbind, since target was already cleared.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,78 @@
+package com.wellaria.arch.activity;
+
+import app.di.factory2.BeepManager;
+import app.di.factory2.EventBusPresenter;
+import app.di.factory2.FragmentPresenter;
+
+import com.wellaria.arch.push.ImportantPushProvider;
+import com.wellaria.arch.service.LocationTracker;
+import com.wellaria.base.city.Country;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.local.ContactProvider;
+import com.wellaria.base.login.AuthProvider;
+
+/**
+ * Field injectors for BaseLocationActivity; method names do not always match the field they set.
+ */
+public final class BaseActivityInjector implements h.b<BaseLocationActivity> {
+
+    public static void injectAuthProvider(BaseLocationActivity instance,
+            AuthProvider authProvider) {
+        instance.authProvider = authProvider;
+    }
+
+    /**
+     * Push, location and contact providers are lazy handles, created only when the activity reads
+     * them.
+     */
+    public static void injectPushNotifier(BaseLocationActivity instance,
+            h.a<ImportantPushProvider> pushReceiverProvider) {
+        instance.pushReceiverProvider = pushReceiverProvider;
+    }
+
+    /**
+     * Despite the name, this sets locationManagerProvider.
+     */
+    public static void injectEventTracker(BaseLocationActivity instance,
+            h.a<FragmentPresenter> locationManagerProvider) {
+        instance.locationManagerProvider = locationManagerProvider;
+    }
+
+    /**
+     * Despite the name, this sets orderServiceProvider.
+     */
+    public static void injectCache(BaseLocationActivity instance,
+            h.a<LocationTracker> orderServiceProvider) {
+        instance.orderServiceProvider = orderServiceProvider;
+    }
+
+
+    public static void injectAppConfiguration(BaseLocationActivity instance,
+            AppConfiguration appConfiguration) {
+        instance.appConfiguration = appConfiguration;
+    }
+
+    public static void injectCountry(BaseLocationActivity instance,
+            Country country) {
+        instance.country = country;
+    }
+
+    public static void injectBeepManager(BaseLocationActivity instance,
+            BeepManager beepManager) {
+        instance.beepManager = beepManager;
+    }
+
+    /**
+     * Despite the name, this sets orderCompleteHelper.
+     */
+    public static void injectNetworkHelper(BaseLocationActivity instance,
+            EventBusPresenter orderCompleteHelper) {
+        instance.orderCompleteHelper = orderCompleteHelper;
+    }
+
+
+    public static void injectContactProvider(BaseLocationActivity instance,
+            h.a<ContactProvider> contactProvider) {
+        instance.contactProvider = contactProvider;
+    }
+}

@@ -1,0 +1,14 @@
+@file:JvmName("LatLngUtil")
+
+package com.wellaria.base
+
+import java.text.DecimalFormat
+
+/**
+ * Always six decimals with an explicit sign, e.g. 22.3 gives "+22.300000".
+ */
+private val latLngFormat = DecimalFormat("+0.000000;-#")
+
+fun formatLatLngNumber(number: Double): String {
+    return latLngFormat.format(number)
+}

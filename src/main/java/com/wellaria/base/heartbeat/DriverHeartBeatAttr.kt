@@ -1,0 +1,3 @@
+package com.wellaria.base.heartbeat
+
+class DriverHeartBeatAttr

@@ -1,0 +1,34 @@
+package com.wellaria.base.provider.module;
+
+import com.google.gson.b;
+
+import h.c.Factory;
+import h.c.Preconditions;
+
+/**
+ * Supplies the b value from DataModule's provideRealmExclusionStrategy; no dependencies are
+ * needed.
+ */
+public final class DataModule_ProvideRealmExclusionStrategyFactory implements Factory<b> {
+  private final DataModule module;
+
+  public DataModule_ProvideRealmExclusionStrategyFactory(DataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public b get() {
+    return provideRealmExclusionStrategy(module);
+  }
+
+  public static DataModule_ProvideRealmExclusionStrategyFactory create(DataModule module) {
+    return new DataModule_ProvideRealmExclusionStrategyFactory(module);
+  }
+
+  /**
+   * A null from the module is refused by checkNotNull.
+   */
+  public static b provideRealmExclusionStrategy(DataModule instance) {
+    return Preconditions.checkNotNull(instance.provideRealmExclusionStrategy(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,41 @@
+package com.wellaria.base.provider.module;
+
+import com.google.gson.Gson;
+import com.google.gson.b;
+
+import h.c.Factory;
+import h.c.Preconditions;
+
+import l.a.Provider;
+
+/**
+ * Supplies a Gson from DataModule, built around the b value that realmExclusionStrategyProvider
+ * yields.
+ */
+public final class DataModule_ProvideRealmGSONFactory implements Factory<Gson> {
+  private final DataModule module;
+
+  private final Provider<b> realmExclusionStrategyProvider;
+
+  public DataModule_ProvideRealmGSONFactory(DataModule module,
+      Provider<b> realmExclusionStrategyProvider) {
+    this.module = module;
+    this.realmExclusionStrategyProvider = realmExclusionStrategyProvider;
+  }
+
+  @Override
+  public Gson get() {
+    // The b value is requested from its provider on each get() and passed as the exclusionStrategy
+    // argument.
+    return provideRealmGSON(module, realmExclusionStrategyProvider.get());
+  }
+
+  public static DataModule_ProvideRealmGSONFactory create(DataModule module,
+      Provider<b> realmExclusionStrategyProvider) {
+    return new DataModule_ProvideRealmGSONFactory(module, realmExclusionStrategyProvider);
+  }
+
+  public static Gson provideRealmGSON(DataModule instance, b exclusionStrategy) {
+    return Preconditions.checkNotNull(instance.provideRealmGSON(exclusionStrategy), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

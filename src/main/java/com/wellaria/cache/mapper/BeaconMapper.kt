@@ -1,0 +1,25 @@
+package com.wellaria.cache.mapper
+
+import com.wellaria.cache.model.CachedBeacon
+import app.entity.BeaconEntity
+
+/**
+ * Open so tests can stub both directions.
+ */
+open class BeaconMapper : CacheMapper<CachedBeacon, BeaconEntity> {
+
+    // convert beaconEntity to cachedBeacon
+    open fun map(type: BeaconEntity): CachedBeacon {
+        return with(type) {
+            // beaconId is copied, so a zero id lets Room generate one on insert.
+            CachedBeacon(beaconId, uuid, major, minor, deliveryId, detectedAt)
+        }
+    }
+
+    // convert cachedBeacon to beaconEntity
+    override fun mapFromCached(type: CachedBeacon): BeaconEntity {
+        return with(type) {
+            BeaconEntity(beaconId, uuid, major, minor, deliveryId, detectedAt)
+        }
+    }
+}

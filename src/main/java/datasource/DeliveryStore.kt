@@ -1,0 +1,6 @@
+package datasource
+
+/**
+ * Marker type with no members; DeliveryCacheDataStore implements it.
+ */
+interface DeliveryStore
