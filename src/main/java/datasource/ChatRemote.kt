@@ -1,11 +1,11 @@
 package datasource
 
 import app.entity.FirebaseTokenEntity
-import k.a.w
+import io.reactivex.Single
 
 /**
  * Remote chat access; loadChat takes a type string and yields a FirebaseTokenEntity.
  */
 interface ChatRemote {
-  fun loadChat(type: String): w<FirebaseTokenEntity>
+  fun loadChat(type: String): Single<FirebaseTokenEntity>
 }

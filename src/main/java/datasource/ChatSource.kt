@@ -1,11 +1,11 @@
 package datasource
 
-import k.a.w
+import io.reactivex.Single
 
 /**
  * Chat reads return results typed by w, one for the id and one for the title.
  */
 interface ChatSource {
-  fun getChatId(): w<String>
-  fun getChatTitle(): w<String>
+  fun getChatId(): Single<String>
+  fun getChatTitle(): Single<String>
 }

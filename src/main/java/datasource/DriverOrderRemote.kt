@@ -2,13 +2,13 @@ package datasource
 
 import app.entity.DriverOrderEntity
 import app.entity.OrderStatusDataAttributes
-import k.a.w
+import io.reactivex.Single
 
 /**
  * Same signatures as DriverOrderSource, letting DriverOrderDataStore forward calls directly.
  */
 interface DriverOrderRemote {
-  fun getDriverOrder(id: String): w<DriverOrderEntity>
+  fun getDriverOrder(id: String): Single<DriverOrderEntity>
   fun updateDriverOrderStatus(id: String, type: String,
-                              orderStatusData: OrderStatusDataAttributes): w<DriverOrderEntity>
+                              orderStatusData: OrderStatusDataAttributes): Single<DriverOrderEntity>
 }

@@ -2,13 +2,13 @@ package datasource
 
 import app.entity.DriverOrderEntity
 import app.entity.OrderStatusDataAttributes
-import k.a.w
+import io.reactivex.Single
 
 /**
  * Order reads and status updates; an update returns the resulting DriverOrderEntity.
  */
 interface DriverOrderSource {
-  fun getDriverOrder(id: String): w<DriverOrderEntity>
+  fun getDriverOrder(id: String): Single<DriverOrderEntity>
   fun updateDriverOrderStatus(id: String, type: String,
-                              orderStatusData: OrderStatusDataAttributes): w<DriverOrderEntity>
+                              orderStatusData: OrderStatusDataAttributes): Single<DriverOrderEntity>
 }

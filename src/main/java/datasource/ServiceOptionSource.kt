@@ -1,11 +1,11 @@
 package datasource
 
 import app.entity.ServiceOption2
-import k.a.w
+import io.reactivex.Single
 
 /**
  * Read-only access to service options; ServiceOptionDataStore implements it.
  */
 interface ServiceOptionSource {
-  fun getServiceOptions(): w<List<ServiceOption2>>
+  fun getServiceOptions(): Single<List<ServiceOption2>>
 }

@@ -4,15 +4,15 @@ import app.model.CampaignMilestone
 import app.model.CampaignMission
 import app.model.DriverCampaign
 
-import k.a.w
+import io.reactivex.Single
 
 interface OrderApi2 {
     /**
      * Values may be null here, unlike the other two calls, whose maps require non-null values.
      */
-    fun fetchOrderHistory(params: Map<String, String?>): w<List<CampaignMission>>
+    fun fetchOrderHistory(params: Map<String, String?>): Single<List<CampaignMission>>
 
-    fun fetchOrderStatuses(params: Map<String, String>): w<List<DriverCampaign>>
+    fun fetchOrderStatuses(params: Map<String, String>): Single<List<DriverCampaign>>
 
-    fun fetchOrderSignatures(params: Map<String, String>): w<List<CampaignMilestone>>
+    fun fetchOrderSignatures(params: Map<String, String>): Single<List<CampaignMilestone>>
 }

@@ -29,8 +29,8 @@ abstract class CompletableUseCase<Params> constructor(private val postExecutionT
         // Building happens right away on the calling thread, so an exception from the subclass
         // escapes execute instead of reaching the observer.
         val completable = this.buildUseCaseCompletable(params)
-                .b(Schedulers.b())
-                .a(postExecutionThread.scheduler)
+                .subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.scheduler)
         disposables += completable.subscribeWith(observer)
     }
 

@@ -30,8 +30,8 @@ abstract class ObservableUseCase<T, in Params> constructor(private val postExecu
         // The subclass builds the observable right away on the calling thread; an exception there
         // is thrown from execute, not passed to onError.
         val observable = this.buildUseCaseObservable(params)
-                .b(Schedulers.b())
-                .a(postExecutionThread.scheduler)
+                .subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.scheduler)
         disposables += observable.subscribeWith(observer)
     }
 

@@ -28,8 +28,8 @@ abstract class SingleUseCase<T, in Params> constructor(private val postExecution
         // An exception thrown while building, such as a failed requireNotNull, is raised from
         // execute and never reaches the consumer.
         val single = this.buildUseCaseSingle(params)
-                .b(Schedulers.b())
-                .a(postExecutionThread.scheduler)
+                .subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.scheduler)
                 .subscribe(consumer)
         disposables += single
     }

@@ -19,16 +19,16 @@ inline fun EventMapper.event(
 ) {
     // The name must match exactly, and every pair must match too; with no pairs, the name alone
     // decides.
-    if (this.name == name && matchAllBundlePairs(params, *pairs)) {
+    if (this.name == name && params.matchAllBundlePairs(*pairs)) {
         mapper()
     }
 }
 
 @Suppress("ComplexMethod")
-fun matchAllBundlePairs(
-        params: Bundle,
+fun Bundle.matchAllBundlePairs(
         vararg pairs: Pair<String, Any?>
 ): Boolean {
+    val params = this
     // Typed getters return a default when the key is missing, so expecting 0 or false also matches
     // an absent key.
     return pairs.all { (key, value) ->

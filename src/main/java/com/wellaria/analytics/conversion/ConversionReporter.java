@@ -2,7 +2,7 @@ package com.wellaria.analytics.conversion;
 
 import android.content.Context;
 
-import com.google.ads.conversiontracking.a;
+import com.google.ads.conversiontracking.AdWordsConversionReporter;
 
 /**
  * Reports conversions to Google Conversion Tracking
@@ -41,17 +41,17 @@ public class ConversionReporter {
     public void reportAppInstall(int dollarVal) {
         // The value is passed as a whole-number string, e.g. 25 becomes "25". Unlike the other two
         // reports, the last flag here is false.
-        a.a(context, getConversionId(), getAppInstallLabel(), Integer.toString(dollarVal), false);
+        AdWordsConversionReporter.reportWithConversionId(context, getConversionId(), getAppInstallLabel(), Integer.toString(dollarVal), false);
     }
 
     public void reportOrderPlacing(Double orderPrice) {
         // A null orderPrice throws NullPointerException on unboxing. 12.5 is sent as "12.5", and
         // whole values keep a ".0", e.g. 40 becomes "40.0".
-        a.a(context, getConversionId(), getOrderPlacingLabel(), Double.toString(orderPrice.doubleValue()), true);
+        AdWordsConversionReporter.reportWithConversionId(context, getConversionId(), getOrderPlacingLabel(), Double.toString(orderPrice.doubleValue()), true);
     }
 
     public void reportRegistration() {
         // Registration has no amount of its own, so it always reports the fixed value "1.00".
-        a.a(context, getConversionId(), getRegistrationLabel(), "1.00", true);
+        AdWordsConversionReporter.reportWithConversionId(context, getConversionId(), getRegistrationLabel(), "1.00", true);
     }
 }

@@ -3,12 +3,12 @@ package com.app.domain.interactor.campaign
 import domain.executor.PostExecutionThread
 import domain.usecase.SingleUseCase
 import app.model.CampaignMilestone
-import com.app.domain.repository.DriverCampaignRepository
+import app.repository.OrderApi2
 import io.reactivex.Single
 import javax.inject.Inject
 
 class GetCampaignMilestonesUseCase @Inject constructor(
-    private val driverCampaignRepository: DriverCampaignRepository,
+    private val driverCampaignRepository: OrderApi2,
     postExecutionThread: PostExecutionThread,
 ) : SingleUseCase<List<CampaignMilestone>, GetCampaignMilestonesUseCase.Params>(postExecutionThread) {
 

@@ -1,0 +1,8 @@
+package app.entity
+
+/**
+ * One proof a stop asks for on arrival: its type and the beacon ids that prove it.
+ */
+data class ProofOfArrivalEntity(val type: ProofType, val beaconIds: List<String>) {
+  enum class ProofType { IBEACON, UNKNOWN }
+}

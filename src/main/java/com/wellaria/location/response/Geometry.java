@@ -1,0 +1,15 @@
+package com.wellaria.location.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The geometry of a geocode or place result; only its location is read.
+ */
+public class Geometry {
+    @SerializedName("location")
+    Location location;
+
+    public Location getLocation() {
+        return location;
+    }
+}
