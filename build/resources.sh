@@ -25,7 +25,7 @@ for file in "$target"/aar-files/*.aar; do
   fi
 done
 gen="$target/generated-sources/r"
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen"
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen" "$target/aar-test"
 
 # AARs that only the tests use (Robolectric's androidx.test) go to the test class path alone.
 for file in "$target"/aar-test-files/*.aar; do
@@ -49,7 +49,9 @@ if true; then
       pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
       [ -n "$pkg" ] && packages="$packages:$pkg"
     fi
-    if [ -d "$dir/res" ]; then
+    # The support library's resources repeat AndroidX's under the same names with other formats,
+    # which aapt refuses; AndroidX's stand for both (the R classes carry the same names).
+    if [ -d "$dir/res" ] && [ -n "${dir##*/support-*}" ] && [ -n "${dir##*/recyclerview-v7-*}" ]; then
       res_args+=(-S "$dir/res")
     fi
   done
