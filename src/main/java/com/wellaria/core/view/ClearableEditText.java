@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import com.wellaria.core.R;
 import com.wellaria.core.view.utils.SimpleTextWatcher;
@@ -49,7 +49,7 @@ public class ClearableEditText extends AppCompatEditText
   private void init(Context context, AttributeSet attrs) {
     // Uses the right compound drawable when one is set; otherwise it falls back to the default
     // clear icon. Bounds are required because setCompoundDrawables does not size the drawable.
-    clearIcon = getCompoundDrawables()[2] == null ? b.c(getContext(),
+    clearIcon = getCompoundDrawables()[2] == null ? ContextCompat.getDrawable(getContext(),
         R.drawable.ic_icon_clear) : getCompoundDrawables()[2];
     clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(),
         clearIcon.getIntrinsicHeight());

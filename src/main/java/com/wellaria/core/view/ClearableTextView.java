@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import com.wellaria.core.R;
 import com.wellaria.core.view.utils.SimpleTextWatcher;
@@ -59,7 +59,7 @@ public class ClearableTextView extends AppCompatTextView {
   }
 
   protected void init() {
-    clearIcon = getCompoundDrawables()[2] == null ? b.c(getContext(),
+    clearIcon = getCompoundDrawables()[2] == null ? ContextCompat.getDrawable(getContext(),
         R.drawable.ic_icon_clear) : getCompoundDrawables()[2];
     clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(),
         clearIcon.getIntrinsicHeight());

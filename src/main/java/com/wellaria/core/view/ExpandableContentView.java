@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.wellaria.core.R;
 import com.wellaria.core.utils.DisplayUtil;
+import com.wellaria.core.view.ExpandableView.OnExpandListener;
+import com.wellaria.core.view.ExpandableView.OnShrinkListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -130,6 +130,14 @@ public class ExpandableView extends FrameLayout implements View.OnLayoutChangeLi
     void onSizeChanged(View view, int height);
   }
 
+  public interface OnExpandListener {
+    void onExpanded(View view);
+  }
+
+  public interface OnShrinkListener {
+    void onShrinked(View view);
+  }
+
   public int getExpandedHeight() {
     return expandedHeight;
   }
