@@ -2,16 +2,16 @@ package app.data.mapper
 
 import app.entity.DeliveryEntity
 import app.entity.ProofOfArrivalEntity
-import app.model.Delivery2
+import app.model.Delivery
 import app.model.ProofOfArrival
 
-class DriverCampaignMapper : Mapper<DeliveryEntity, Delivery2> {
+class DriverCampaignMapper : Mapper<DeliveryEntity, Delivery> {
   /**
    * Status and proofs are converted to the model's own enums. All other fields are copied
    * unchanged.
    */
-  override fun map(entity: DeliveryEntity): Delivery2 {
-    return Delivery2(
+  override fun map(entity: DeliveryEntity): Delivery {
+    return Delivery(
       id = entity.id,
       shortId = entity.shortId,
       serviceType = entity.serviceType,
@@ -58,13 +58,13 @@ class DriverCampaignMapper : Mapper<DeliveryEntity, Delivery2> {
   private fun mapStatus(status: DeliveryEntity.DeliveryStatus) =
     when (status) {
       DeliveryEntity.DeliveryStatus.READY_FOR_PICKUP ->
-        Delivery2.DeliveryStatus.READY_FOR_PICKUP
+        Delivery.DeliveryStatus.READY_FOR_PICKUP
       DeliveryEntity.DeliveryStatus.PICK_UP_DONE ->
-        Delivery2.DeliveryStatus.PICK_UP_DONE
+        Delivery.DeliveryStatus.PICK_UP_DONE
       DeliveryEntity.DeliveryStatus.DROP_OFF_DONE ->
-        Delivery2.DeliveryStatus.DROP_OFF_DONE
+        Delivery.DeliveryStatus.DROP_OFF_DONE
       else ->
-        Delivery2.DeliveryStatus.UNKNOWN
+        Delivery.DeliveryStatus.UNKNOWN
     }
 
   private fun mapProof(proof: ProofOfArrivalEntity) =

@@ -14,7 +14,7 @@ import com.nornefen.app.util.AddressFormatter;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.maps.android.SphericalUtil;
-import com.wellaria.location.repo.GoogleApi;
+import com.wellaria.location.repo.SanctuaryApi;
 import com.wellaria.location.response.Address;
 import com.wellaria.location.response.DirectionApiResponse;
 import com.wellaria.location.response.GeocodeApiResponse;
@@ -25,10 +25,10 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * Address lookups through GoogleApi, biased to the configured city centre and country.
+ * Address lookups through SanctuaryApi, biased to the configured city centre and country.
  */
 public class RemoteLocationStore implements ILocationStore {
-  final Lazy<GoogleApi> api;
+  final Lazy<SanctuaryApi> api;
   final Lazy<String> language;
   final AddressFormatter addressFormatter;
   final LatLng centerLatLng;
@@ -42,7 +42,7 @@ public class RemoteLocationStore implements ILocationStore {
    */
   private static final int RADIUS_MULTIPLIER = 100000;
 
-  public RemoteLocationStore(Lazy<GoogleApi> api, Lazy<String> language,
+  public RemoteLocationStore(Lazy<SanctuaryApi> api, Lazy<String> language,
       Lazy<ConfigStore> configStore) {
     this.api = api;
     this.language = language;

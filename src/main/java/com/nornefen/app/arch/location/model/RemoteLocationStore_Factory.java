@@ -4,7 +4,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import com.nornefen.app.config.ConfigStore;
-import com.wellaria.location.repo.GoogleApi;
+import com.wellaria.location.repo.SanctuaryApi;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * once.
  */
 public final class RemoteLocationStore_Factory implements Factory<RemoteLocationStore> {
-  private final Provider<GoogleApi> apiProvider;
+  private final Provider<SanctuaryApi> apiProvider;
   private final Provider<String> languageProvider;
   private final Provider<ConfigStore> locationConfigurationProvider;
 
   /**
    * The asserts only run when assertions are enabled; otherwise null providers get through.
    */
-  public RemoteLocationStore_Factory(Provider<GoogleApi> apiProvider, Provider<String> languageProvider, Provider<ConfigStore> locationConfigurationProvider) {
+  public RemoteLocationStore_Factory(Provider<SanctuaryApi> apiProvider, Provider<String> languageProvider, Provider<ConfigStore> locationConfigurationProvider) {
     assert apiProvider != null;
     this.apiProvider = apiProvider;
     assert languageProvider != null;
@@ -35,7 +35,7 @@ public final class RemoteLocationStore_Factory implements Factory<RemoteLocation
     return new RemoteLocationStore(DoubleCheck.lazy(apiProvider), DoubleCheck.lazy(languageProvider), DoubleCheck.lazy(locationConfigurationProvider));
   }
 
-  public static Factory<RemoteLocationStore> create(Provider<GoogleApi> apiProvider, Provider<String> languageProvider, Provider<ConfigStore> locationConfigurationProvider) {
+  public static Factory<RemoteLocationStore> create(Provider<SanctuaryApi> apiProvider, Provider<String> languageProvider, Provider<ConfigStore> locationConfigurationProvider) {
     return new RemoteLocationStore_Factory(apiProvider, languageProvider, locationConfigurationProvider);
   }
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Query;
  * directions paths fall under the signed prefixes in GoogleApisInterceptor; place paths get the
  * API key.
  */
-public interface GoogleApi {
+public interface SanctuaryApi {
 
     @GET("/maps/api/geocode/json")
     Call<GeocodeApiResponse> geocode(@Query("address") String address,

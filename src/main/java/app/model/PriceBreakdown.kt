@@ -1,0 +1,18 @@
+package app.model
+
+/**
+ * One price line of an order: who it is for, its text and type, its amount and the stop details it
+ * belongs to.
+ */
+data class PriceBreakdown(
+    val party: PriceBreakdownParty,
+    val description: String,
+    val type: PriceBreakdownItemType,
+    val price: Price,
+    val details: String,
+    val code: String
+) {
+    enum class PriceBreakdownParty { DRIVER, UNKNOWN }
+
+    enum class PriceBreakdownItemType { BASE, SPECIAL_REQUEST, DISCOUNT, PRIORITY_FEE, ADJUSTMENT, UNKNOWN }
+}
