@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.wellaria.core.view.ExpandableView;
 
 import org.apmem.tools.layouts.FlowLayout;

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -12,11 +12,10 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.history.delivery.DeliveryFailurePresenter;
-import com.nornefen.app.arch.history.delivery.view.DeliveryFailureView;
-import com.nornefen.app.arch.launcher.model.Reason;
-import com.nornefen.app.core.fragment.BaseFragment;
+import com.wellaria.app.R;
+import com.wellaria.app.history.presenter.DeliveryFailurePresenter;
+import com.wellaria.base.cache.Reason;
+import app.di.inject.BaseFragment;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ import dagger.Lazy;
  * Screen where the partner picks why a delivery failed; confirming passes the chosen index to the
  * presenter, and the activity finishes with RESULT_OK or RESULT_CANCELED.
  */
-public class DeliveryFailureFragment extends BaseFragment<Bundle> implements View.OnClickListener, DeliveryFailureView {
+public class DeliveryFailureFragment extends BaseFragment<Bundle> implements View.OnClickListener, ErrorProgressView {
 
     @BindView(R.id.rgReasons)
     RadioGroup rgReasons;

@@ -1,7 +1,7 @@
-package com.nornefen.app.arch.pickup.view;
+package com.wellaria.app.request.order.view;
 
 import android.content.res.Resources;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.wellaria.core.view.ExpandableView;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;

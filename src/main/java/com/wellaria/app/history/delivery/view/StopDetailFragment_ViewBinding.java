@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 
 /**
  * Binds the StopDetailFragment fields on top of what the AbstractDeliveryFragment binding sets.

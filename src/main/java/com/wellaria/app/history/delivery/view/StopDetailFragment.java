@@ -1,9 +1,9 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,13 @@ import butterknife.BindColor;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.nornefen.app.bus.event.FragmentEvent;
-import com.nornefen.app.arch.history.delivery.DeliveryPresenter3;
-import com.nornefen.app.arch.history.delivery.model.Contact;
-import com.nornefen.app.arch.history.delivery.model.Delivery;
-import com.nornefen.app.arch.history.delivery.model.Stop;
-import com.nornefen.app.arch.history.delivery.model.status.StopDetail;
-import com.nornefen.app.arch.history.delivery.view.DeliveryView2;
+import com.wellaria.app.history.presenter.OrderDetailPresenter;
+import com.wellaria.base.order.Contact;
+import com.wellaria.base.history.Delivery;
+import com.wellaria.base.history.Stop;
+import com.wellaria.base.history.status.StopDetail;
 import com.nornefen.app.config.provider.ConfigProvider2;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
@@ -31,11 +30,11 @@ import com.wellaria.core.util.ShareUtils;
 import com.wellaria.core.view.PriceRowBuilder;
 
 /**
- * Screen for a single stop of an order. The presenter drives it through the DeliveryView2
+ * Screen for a single stop of an order. The presenter drives it through the DeliveryDetailView
  * callbacks, and the order manager is attached for the whole fragment lifetime, from onCreate to
  * onDestroy.
  */
-public class StopDetailFragment extends AbstractDeliveryFragment<DeliveryPresenter3> implements DeliveryView2 {
+public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPresenter> implements DeliveryDetailView {
 
     @BindView(R.id.vgAction)
     View vgAction;

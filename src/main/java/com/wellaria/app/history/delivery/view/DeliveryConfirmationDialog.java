@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -10,10 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import dagger.Lazy;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.history.delivery.DeliveryConfirmationPresenter;
-import com.nornefen.app.arch.history.delivery.model.Delivery;
-import com.nornefen.app.arch.history.delivery.view.DeliveryConfirmationView;
+import com.wellaria.app.R;
+import com.wellaria.app.history.presenter.DeliveryPricePresenter;
+import com.wellaria.base.history.Delivery;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
@@ -23,7 +22,7 @@ import com.nornefen.app.core.dialog.DialogListener;
  * presenter supplies them.
  */
 public class DeliveryConfirmationDialog extends BaseDialogFragment implements
-    DeliveryConfirmationView {
+    MessageView {
 
     /**
      * Static, so these are shared by every instance and overwritten by each newInstance call; a
@@ -53,7 +52,7 @@ public class DeliveryConfirmationDialog extends BaseDialogFragment implements
     String delvieryConfirmationMessage;
     @BindString(R.string.records_delivery_confirmation_message_purchase)
     String purchaseDelvieryConfirmationMessage;
-    Lazy<DeliveryConfirmationPresenter> presenter;
+    Lazy<DeliveryPricePresenter> presenter;
     Lazy<ConfigProvider> errorPresenter;
 
     /**

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,17 +15,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.a.a.g_2;
-import com.nornefen.app.R;
-import com.nornefen.app.arch.history.delivery.DeliveryPresenter2;
-import com.nornefen.app.arch.history.delivery.model.Delivery;
-import com.nornefen.app.arch.history.delivery.model.RouteOrder;
-import com.nornefen.app.arch.history.delivery.model.Stop;
-import com.nornefen.app.arch.history.delivery.model.status.OrderDetail;
-import com.nornefen.app.arch.history.delivery.view.DeliveryView;
+import com.wellaria.app.R;
+import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
+import com.wellaria.base.history.Delivery;
+import com.wellaria.base.history.RouteOrder;
+import com.wellaria.base.history.Stop;
+import com.wellaria.base.history.status.OrderDetail;
 import com.nornefen.app.config.provider.RouteUIProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
-import com.nornefen.app.core.dialog.MessageDialog;
+import com.wellaria.base.dialog.MessageDialog;
 import com.nornefen.app.core.activity.BaseActivity2;
 import com.wellaria.util.DimenUtils;
 import com.wellaria.core.util.ActivityUtils;
@@ -38,11 +37,11 @@ import org.apmem.tools.layouts.FlowLayout;
 
 /**
  * Order detail screen for a driver's delivery: it renders what the presenter pushes through
- * DeliveryView, turns button and stop clicks into presenter calls, and tracks each action under
+ * DeliveryHistoryView, turns button and stop clicks into presenter calls, and tracks each action under
  * the "PARTNER ORDER DETAILS" prefix.
  */
-public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryPresenter2>
-        implements View.OnClickListener, DeliveryView, RouteUIProvider.StopClickListener {
+public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDetailPresenter>
+        implements View.OnClickListener, DeliveryHistoryView, RouteUIProvider.StopClickListener {
 
 
     @Override

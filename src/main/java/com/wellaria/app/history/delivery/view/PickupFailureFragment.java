@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -15,11 +15,10 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import dagger.Lazy;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.history.delivery.PartnerReasonPresenter;
-import com.nornefen.app.arch.history.delivery.view.PartnerReasonView;
-import com.nornefen.app.arch.launcher.model.Reason;
-import com.nornefen.app.core.fragment.BaseFragment;
+import com.wellaria.app.R;
+import com.wellaria.app.history.presenter.PickupFailurePresenter;
+import com.wellaria.base.cache.Reason;
+import app.di.inject.BaseFragment;
 
 import java.util.List;
 
@@ -27,10 +26,10 @@ import java.util.List;
  * Lets the partner choose a pickup failure reason. It reports the outcome to the calling activity
  * as RESULT_OK or RESULT_CANCELED.
  */
-public class PickupFailureFragment extends BaseFragment<Bundle> implements View.OnClickListener, PartnerReasonView {
+public class PickupFailureFragment extends BaseFragment<Bundle> implements View.OnClickListener, ReasonSelectionView {
 
     @Inject
-    Lazy<PartnerReasonPresenter> presenterProvider;
+    Lazy<PickupFailurePresenter> presenterProvider;
     @BindView(R.id.rgReasons)
     RadioGroup rgReasons;
     @BindView(R.id.btnConfirm)

@@ -1,9 +1,9 @@
-package com.nornefen.app.arch.pickup.view;
+package com.wellaria.app.request.view;
 
 import android.content.Context;
 import android.location.Location;
 import android.os.Handler;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -17,25 +17,25 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.a.a.g_2;
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.nornefen.app.common.event.LocationEvent;
 import com.nornefen.app.common.event.NtpOffsetEvent;
-import com.nornefen.app.arch.history.delivery.model.AddOn;
-import com.nornefen.app.arch.history.delivery.model.RouteOrder;
-import com.nornefen.app.arch.history.model.OrderRequest;
+import com.wellaria.base.order.AddOn;
+import com.wellaria.base.history.RouteOrder;
+import com.wellaria.base.order.OrderRequest;
 import com.nornefen.app.arch.history.order.model.OrderSpecialRequest;
-import com.nornefen.app.arch.history.order.model.VanOrder;
-import com.nornefen.app.arch.launcher.model.District;
+import com.wellaria.base.order.VanOrder;
+import com.wellaria.base.cache.District;
 import com.nornefen.app.arch.launcher.model.DistrictDetail;
 import com.nornefen.app.arch.launcher.model.NormalRequest;
 import com.nornefen.app.arch.launcher.model.NormalRequestOption;
 import com.nornefen.app.arch.launcher.model.SpecialRequestOption;
 import com.nornefen.app.config.ConfigStore;
-import com.nornefen.app.config.Country;
+import com.wellaria.base.city.Country;
 import com.nornefen.app.config.provider.ConfigProvider2;
 import com.nornefen.app.config.provider.RouteUIProvider;
-import com.nornefen.app.data.local.AppPreferences;
-import com.nornefen.app.data.local.PhoneValidator;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.local.PhoneValidator;
 import com.google.android.gms.maps.model.LatLng;
 import com.wellaria.core.adapter.BaseAdapter2;
 import com.wellaria.core.util.ActivityUtils;
@@ -112,7 +112,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
                             b.a_2<PhoneValidator> dataProvider,
                             b.a_2<RouteUIProvider> routeUiProvider,
                             b.a_2<ConfigProvider2> configProvider,
-                            b.a_2<AppPreferences> preferences,
+                            b.a_2<AppPreference> preferences,
                             b.a_2<Locale> localeProvider,
                             b.a_2<Country> countryProvider,
                             b.a_2<ConfigStore> configStoreProvider) {

@@ -1,9 +1,9 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.order.view;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -13,11 +13,11 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.history.order.RatingPresenter;
+import com.wellaria.app.R;
+import com.wellaria.app.rating.RatingPresenter;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.core.dialog.MessageDialog;
+import com.wellaria.base.dialog.MessageDialog;
 import com.wellaria.core.utils.KeyboardUtils;
 import com.wellaria.core.utils.ShareUtils;
 

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.pickup.view;
+package com.wellaria.app.request.view;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 
 public class RequestListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private RequestListAdapter.ViewHolder holder;

@@ -1,8 +1,8 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.os.Bundle;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.nornefen.app.core.activity.BaseTabActivity;
 import com.wellaria.core.util.ActivityUtils;
 

@@ -1,11 +1,11 @@
-package com.nornefen.app.arch.pickup.view;
+package com.wellaria.app.request.order.view;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.TaskStackBuilder;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.CardView;
+import androidx.core.app.TaskStackBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,18 +19,17 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.history.order.model.VanOrder;
-import com.nornefen.app.arch.history.order.view.PickupDetailActivity;
-import com.nornefen.app.arch.pickup.PickupPresenter;
+import com.wellaria.app.R;
+import com.wellaria.base.order.VanOrder;
+import com.wellaria.app.request.h.PickupPresenter;
 import com.nornefen.app.bus.event.FragmentEvent;
 import com.nornefen.app.config.provider.ConfigProvider2;
 import com.nornefen.app.config.provider.RouteUIProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
-import com.nornefen.app.core.dialog.MessageDialog;
-import com.nornefen.app.core.fragment.BaseFragment;
-import com.nornefen.app.data.schema.LocationDetail;
+import com.wellaria.base.dialog.MessageDialog;
+import app.di.inject.BaseFragment;
+import com.wellaria.base.order.LocationDetail;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.view.ExpandableView;
 

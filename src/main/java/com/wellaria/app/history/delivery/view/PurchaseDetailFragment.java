@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -18,22 +18,21 @@ import b.a_2;
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.history.delivery.PurchaseDetailPresenter;
-import com.nornefen.app.arch.history.delivery.view.PurchaseDetailView;
+import com.wellaria.app.R;
+import com.wellaria.app.history.presenter.PurchaseInfoPresenter;
 import com.nornefen.app.config.provider.ConfigProvider2;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
-import com.nornefen.app.core.dialog.MessageDialog;
-import com.nornefen.app.core.fragment.BaseFragment;
-import com.nornefen.app.view.SimpleTextWatcher;
+import com.wellaria.base.dialog.MessageDialog;
+import app.di.inject.BaseFragment;
+import com.wellaria.core.view.utils.SimpleTextWatcher;
 
 /**
  * Lets the partner enter a purchase amount and waiting time, confirm the total, and return
  * RESULT_OK once the confirmation is sent.
  */
 public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View.OnClickListener,
-    PurchaseDetailView {
+    DeliveryStopView {
 
   @BindView(R.id.tvPriceHint)
   TextView tvPriceHint;
@@ -60,7 +59,7 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
   @BindString(R.string.btn_no) String noText;
 
 
-  a_2<PurchaseDetailPresenter> deliveryPresenter;
+  a_2<PurchaseInfoPresenter> deliveryPresenter;
   a_2<ConfigProvider2> configProvider;
 
   /**

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.order.view;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,7 +9,7 @@ import android.widget.RatingBar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
