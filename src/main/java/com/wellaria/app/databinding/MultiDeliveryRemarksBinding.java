@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellaria.app.R;
-import com.wellaria.app.request.multidelivery.RemarksItem;
+import com.wellaria.app.request.multidelivery.Remarks;
 
 /**
  * Base type for the remarks row in the multi-delivery detail list.
@@ -21,7 +21,7 @@ public abstract class MultiDeliveryRemarksBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView remarksView;
     // bindables
-    protected RemarksItem remarks;
+    protected Remarks remarks;
 
     protected MultiDeliveryRemarksBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView remarksView) {
@@ -42,5 +42,5 @@ public abstract class MultiDeliveryRemarksBinding extends ViewDataBinding {
         return (MultiDeliveryRemarksBinding) ViewDataBinding.a(inflater, R.layout.multi_delivery_detail_list_remarks, root, attachToRoot, component);
     }
 
-    public abstract void setRemarks(@Nullable RemarksItem remarks);
+    public abstract void setRemarks(@Nullable Remarks remarks);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellaria.app.R;
-import com.wellaria.app.request.multidelivery.RemarksItem;
+import com.wellaria.app.request.multidelivery.Remarks;
 
 /**
  * Shows the remark text, or a dash when it is missing.
@@ -71,7 +71,7 @@ public class MultiDeliveryRemarksBindingImpl extends MultiDeliveryRemarksBinding
     }
 
     @Override
-    public void setRemarks(@Nullable com.wellaria.app.request.multidelivery.RemarksItem Remarks) {
+    public void setRemarks(@Nullable com.wellaria.app.request.multidelivery.Remarks Remarks) {
         this.remarks = Remarks;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class MultiDeliveryRemarksBindingImpl extends MultiDeliveryRemarksBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RemarksItem remarks = this.remarks;
+        Remarks remarks = this.remarks;
         java.lang.String remarksInputBodyDescGetRemarks = null;
         boolean remarksInputBodyDescIsEmpty = false;
         java.lang.String remarksInputBodyDesc = null;

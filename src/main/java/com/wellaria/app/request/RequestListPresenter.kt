@@ -11,8 +11,8 @@ import arrow.core.Option
 import arrow.core.Some
 import com.wellaria.app.R
 import com.wellaria.app.heartbeat.HeartBeatManager
-import com.wellaria.app.request.view.IRequestListView
-import com.wellaria.app.request.view.IRequestListViewState
+import com.wellaria.app.request.view.RequestListPresenterView
+import com.wellaria.app.request.view.RequestListPresenterViewProxy
 import com.wellaria.arch.provider.LocationProvider
 import com.wellaria.arch.push.NotificationCenter
 import com.wellaria.arch.request.RequestObserver
@@ -73,7 +73,7 @@ class RequestListPresenter @Inject constructor(
     private val pickupSortingTutorialProvider: Lazy<PickupSortingTutorialProvider>,
     private val pickupDisplacementTutorialProvider: PickupDisplacementTutorialProvider,
     private val requestSortingHelper: Lazy<RequestSortingHelper>
-) : AbstractPresenter<IRequestListView, IRequestListViewState>(IRequestListViewState()),
+) : AbstractPresenter<RequestListPresenterView, RequestListPresenterViewProxy>(RequestListPresenterViewProxy()),
     RequestObserver {
 
     private var sortOption = 0
@@ -116,7 +116,7 @@ class RequestListPresenter @Inject constructor(
         loadInitialUrl(preference.get().isDriverOnline)
     }
 
-    override fun attach(view: IRequestListView) {
+    override fun attach(view: RequestListPresenterView) {
         super.attach(view)
         requestStore.addObserver(this)
         attachActiveOrderInfoStore()

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wellaria.app.R
-import com.wellaria.app.databinding.MultiDeliveryDetailListOrderSummaryBinding
-import com.wellaria.app.databinding.MultiDeliveryDetailListPriceBinding
-import com.wellaria.app.databinding.MultiDeliveryDetailListRemarksBinding
-import com.wellaria.app.databinding.MultiDeliveryDetailListStopBinding
+import com.wellaria.app.databinding.OrderSummaryBinding2
+import com.wellaria.app.databinding.ItemMultiDeliveryDetailListPriceBinding
+import com.wellaria.app.databinding.MultiDeliveryRemarksBinding
+import com.wellaria.app.databinding.MultiDeliveryStopBinding
 
 /**
  * Shows one multi-delivery detail as a list of price, order summary, stop and remarks rows, each
@@ -64,22 +64,22 @@ class MultiDeliveryDetailListAdapter(
 
       VIEW_TYPE_ITEM_PRICE -> {
         // attachToParent is false because the RecyclerView adds the row view itself.
-        val price = MultiDeliveryDetailListPriceBinding.inflate(inflater, parent, false)
+        val price = ItemMultiDeliveryDetailListPriceBinding.inflate(inflater, parent, false)
         PriceViewHolder(price)
       }
 
       VIEW_TYPE_ITEM_ORDER_SUMMARY -> {
-        val orderSummary = MultiDeliveryDetailListOrderSummaryBinding.inflate(inflater, parent, false)
+        val orderSummary = OrderSummaryBinding2.inflate(inflater, parent, false)
         OrderSummaryViewHolder(orderSummary)
       }
 
       VIEW_TYPE_ITEM_STOP -> {
-        val stop = MultiDeliveryDetailListStopBinding.inflate(inflater, parent, false)
+        val stop = MultiDeliveryStopBinding.inflate(inflater, parent, false)
         StopViewHolder(stop)
       }
 
       VIEW_TYPE_ITEM_REMARKS -> {
-        val remarks = MultiDeliveryDetailListRemarksBinding.inflate(inflater, parent, false)
+        val remarks = MultiDeliveryRemarksBinding.inflate(inflater, parent, false)
         RemarksViewHolder(remarks)
       }
 
@@ -88,7 +88,7 @@ class MultiDeliveryDetailListAdapter(
 
   }
 
-  inner class PriceViewHolder(private val binding: MultiDeliveryDetailListPriceBinding) : RecyclerView.ViewHolder(binding.root) {
+  inner class PriceViewHolder(private val binding: ItemMultiDeliveryDetailListPriceBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindPrice(price: Price) {
       // Setting the lifecycle owner lets LiveData used in the binding expressions update while the
       // owner is active.
@@ -96,19 +96,19 @@ class MultiDeliveryDetailListAdapter(
     }
   }
 
-  inner class OrderSummaryViewHolder(private val binding: MultiDeliveryDetailListOrderSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
+  inner class OrderSummaryViewHolder(private val binding: OrderSummaryBinding2) : RecyclerView.ViewHolder(binding.root) {
     fun bindOrderSummary(orderSummary: OrderSummary) {
       binding.lifecycleOwner = lifecycleOwner
     }
   }
 
-  inner class StopViewHolder(private val binding: MultiDeliveryDetailListStopBinding) : RecyclerView.ViewHolder(binding.root) {
+  inner class StopViewHolder(private val binding: MultiDeliveryStopBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindStop(stop: Stop) {
       binding.lifecycleOwner = lifecycleOwner
     }
   }
 
-  inner class RemarksViewHolder(private val binding: MultiDeliveryDetailListRemarksBinding) : RecyclerView.ViewHolder(binding.root) {
+  inner class RemarksViewHolder(private val binding: MultiDeliveryRemarksBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindRemarks(remarks: Remarks) {
       // Only remarks rows pass their item into the binding; the other holders set just the
       // lifecycle owner.

@@ -575,6 +575,12 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   }
 
   @Override
+  public void onTimeFormatChanged() {
+    // The rows show their times in the system 12/24-hour format, so they are drawn again.
+    adapter.get().notifyDataSetChanged();
+  }
+
+  @Override
   public void showFailure(Throwable error) {
     setRefreshing2(false);
     // This error is dropped silently without reaching the error handler.

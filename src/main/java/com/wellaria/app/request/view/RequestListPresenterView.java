@@ -45,4 +45,6 @@ public interface RequestListPresenterView {
     void hideEmpty();
 
     void showDistrictError(String message);
+
+    void onTimeFormatChanged();
 }

@@ -131,6 +131,13 @@ public final class RequestListPresenterViewProxy implements Attachable2<RequestL
   }
 
   @Override
+  public void onTimeFormatChanged() {
+    if (view != null && (lifecycle == null || lifecycle.isReady())) {
+      view.onTimeFormatChanged();
+    }
+  }
+
+  @Override
   public void attach(RequestListPresenterView view) {
     // A new view replaces the old one. The readiness check is set only when the new view
     // implements ReadyCheck.
