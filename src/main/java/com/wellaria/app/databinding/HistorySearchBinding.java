@@ -1,12 +1,16 @@
 package com.wellaria.app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.wellaria.app.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.wellaria.app.history.view.HistoryViewModel;
 
@@ -37,4 +41,12 @@ public abstract class HistorySearchBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(HistoryViewModel viewModel);
 
+
+    public static HistorySearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HistorySearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<HistorySearchBinding>inflateInternal(inflater, R.layout.fragment_order_experience_comments, root, attachToRoot, component);
+    }
 }

@@ -1,12 +1,16 @@
 package com.wellaria.app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.wellaria.app.R;
+import androidx.databinding.DataBindingUtil;
 
 import com.wellaria.app.history.view.OrderRemarksViewModel;
 
@@ -36,4 +40,12 @@ public abstract class OrderRemarksBinding extends ViewDataBinding {
      * button disabled.
      */
     public abstract void setViewModel(OrderRemarksViewModel orderRemarksViewModel);
+
+    public static OrderRemarksBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OrderRemarksBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<OrderRemarksBinding>inflateInternal(inflater, R.layout.fragment_other_comment_order_rejection, root, attachToRoot, component);
+    }
 }
