@@ -376,7 +376,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    */
   @Override public void openPickupDetail(Bundle args) {
     TaskStackBuilder.a(getActivity())
-        .b(new Intent(getActivity(), PickupDetailActivity.class).putExtras(args))
+        .b(new Intent(getActivity(), OrderDetailActivity.class).putExtras(args))
         .a();
     finishOrGoBack(true);
   }

@@ -1,10 +1,10 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.order.view;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -25,18 +25,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import dagger.Lazy;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.nornefen.app.arch.history.order.OrderStatusUtils;
-import com.nornefen.app.arch.history.order.PickupDetailPresenter;
-import com.nornefen.app.arch.history.order.model.VanOrder;
+import com.wellaria.app.history.detail.OrderDetailPresenter;
+import com.wellaria.base.order.VanOrder;
 import com.nornefen.app.config.provider.ConfigProvider2;
 import com.nornefen.app.config.provider.RouteUIProvider;
 import com.nornefen.app.core.activity.BaseActivity2;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
-import com.nornefen.app.core.dialog.MessageDialog;
+import com.wellaria.base.dialog.MessageDialog;
 import com.nornefen.app.data.IntentExtras;
-import com.nornefen.app.data.schema.LocationDetail;
+import com.wellaria.base.order.LocationDetail;
 import com.etiennelawlor.quickreturn.library.views.NotifyingScrollView;
 import com.wellaria.core.utils.ActivityUtils;
 import com.wellaria.core.view.ExpandableView;
@@ -48,7 +48,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
  * Order-history detail screen for a pickup order. It draws the state the presenter reports and
  * passes taps, the called-client switch, address clicks and rating results back to it.
  */
-public class PickupDetailFragment extends OrderDetailBaseFragment<PickupDetailPresenter> implements View.OnClickListener,
+public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPresenter> implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener, OrderRateClientDialog.RatingCallback, PickupDetailView, RouteUIProvider.AddressClickListener {
 
     @BindView(R.id.progressBar)
@@ -118,7 +118,7 @@ public class PickupDetailFragment extends OrderDetailBaseFragment<PickupDetailPr
     @Inject
     Lazy<RouteUIProvider> routeUIProvider;
 
-    public PickupDetailFragment() {
+    public OrderDetailFragment() {
 
     }
 

@@ -1,16 +1,16 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.order.view;
 
 import android.os.Bundle;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.nornefen.app.core.activity.BaseTabActivity;
 import com.nornefen.app.push.type.Push;
 import com.wellaria.core.util.ActivityUtils;
 
 /**
- * Phone-only detail screen that holds a PickupDetailFragment inside the multipane tab layout.
+ * Phone-only detail screen that holds a OrderDetailFragment inside the multipane tab layout.
  */
-public class PickupDetailActivity extends BaseTabActivity {
+public class OrderDetailActivity extends BaseTabActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +30,7 @@ public class PickupDetailActivity extends BaseTabActivity {
 
         // Adds the fragment only on first creation. After a restore the saved fragment is reused.
         if (savedInstanceState == null) {
-            final PickupDetailFragment pagerFragment = new PickupDetailFragment();
+            final OrderDetailFragment pagerFragment = new OrderDetailFragment();
             pagerFragment.setArguments(extras);
             getSupportFragmentManager().a().a(R.id.container, pagerFragment, "_order_detail").b();
         }

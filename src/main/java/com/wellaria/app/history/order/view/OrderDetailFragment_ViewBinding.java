@@ -1,7 +1,7 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.order.view;
 
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,16 +12,16 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.etiennelawlor.quickreturn.library.views.NotifyingScrollView;
 import com.wellaria.core.view.ExpandableView;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 public class PickupDetailFragment_ViewBinding implements Unbinder {
-  private PickupDetailFragment target;
+  private OrderDetailFragment target;
 
-  public PickupDetailFragment_ViewBinding(PickupDetailFragment target, View source) {
+  public PickupDetailFragment_ViewBinding(OrderDetailFragment target, View source) {
     this.target = target;
 
     // Each lookup is required, so a missing id or a wrong view type in the inflated layout throws
@@ -60,7 +60,7 @@ public class PickupDetailFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    PickupDetailFragment target = this.target;
+    OrderDetailFragment target = this.target;
     // A second unbind is rejected. Clearing target first makes any later call fail here instead of
     // nulling fields on a stale fragment.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
