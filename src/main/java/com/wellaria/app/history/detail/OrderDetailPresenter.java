@@ -613,7 +613,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                 @Override
                 public void onError(Throwable e) {
                     Timber.a(e, "onError: stopMonitoringBeaconIfNecessary");
-                    view.showProofOfArrivalError(e);
+                    view.showPickupError(e);
                 }
             }, DisposeDelivery.Params.Companion.forDeliveryId(deliveryId));
         }
@@ -738,7 +738,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     }
 
     private void showOrderDetails(VanOrder order) {
-        view.showOrderInfo(
+        view.showOrderDetails(
                 order.getOrderId(),
                 order.getOrderStatus(),
                 order.getOrderTime(),
@@ -940,7 +940,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             }
 
             showOrderRequest(null);
-            view.openActivity(clazz, message, push.getId(), push.getType(), source, sameOrder);
+            view.openScreen(clazz, message, push.getId(), push.getType(), source, sameOrder);
         }
     }
 
@@ -953,7 +953,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     }
 
     public void showOrderRequest(OrderRequest orderRequest) {
-        view.openOrder(1001, orderRequest);
+        view.openOrderRequest(1001, orderRequest);
     }
 
     protected void showChatMessage(String chatMessage) {
@@ -1190,7 +1190,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                                     },
                                     throwable -> {
                                         Timber.a(throwable, "submitProofOfArrival fail");
-                                        view.showProofOfArrivalError(throwable);
+                                        view.showPickupError(throwable);
                                     });
 
                     // Kept in the shared container so detach() cancels the request and the success

@@ -326,4 +326,25 @@ public final class ReadyCheckingOrderPresenter implements Attachable2<OrderDetai
             view.showAlert(s);
         }
     }
+
+    @Override
+    public void reloadOrders() {
+        if (view != null && (readyView == null || readyView.isReady())) {
+            view.reloadOrders();
+        }
+    }
+
+    @Override
+    public void showBeaconNotDetected() {
+        if (view != null && (readyView == null || readyView.isReady())) {
+            view.showBeaconNotDetected();
+        }
+    }
+
+    @Override
+    public void showToolbarTitle(String title) {
+        if (view != null && (readyView == null || readyView.isReady())) {
+            view.showToolbarTitle(title);
+        }
+    }
 }
