@@ -182,7 +182,7 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
                 LiveData<Boolean> viewModelSelectAllEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.selectAllEnabled
-                    viewModelSelectAllEnabled = viewModel.getSelectAllEnabled();
+                    viewModelSelectAllEnabled = viewModel.isDisplayView();
                 }
                 // Registration happens even when the LiveData is null, which drops the observer on
                 // an earlier one after the view model is swapped.
@@ -204,7 +204,7 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
                 LiveData<Integer> viewModelSelectedCount = null;
                 if (viewModel != null) {
                     // read viewModel.orders
-                    viewModelOrders = viewModel.getOrders();
+                    viewModelOrders = viewModel.getItemList();
                     // read viewModel.selectedCount
                     viewModelSelectedCount = viewModel.getSelectedCount();
                 }
@@ -324,7 +324,7 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
                 if (confirmViewModelSelectedCount.getValue().intValue() == 0) {
                     confirmViewModel.selectAll();
                 } else {
-                    confirmViewModel.unselectAll();
+                    confirmViewModel.unSelectAll();
                 }
             }
         }
