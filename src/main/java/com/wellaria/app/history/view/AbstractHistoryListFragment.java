@@ -28,7 +28,6 @@ import com.wellaria.core.view.utils.RecyclerViewPaginator;
 
 import app.di.inject.BaseFragment;
 
-import dialog.FilterDialog;
 
 import h.Lazy;
 
@@ -252,7 +251,7 @@ public abstract class AbstractHistoryListFragment<VH extends RecyclerView.ViewHo
         // showing it while the fragment is hidden.
         if (getChildFragmentManager().a("PickupListActivity_order_edit_tutorial") == null
                 && isVisible()) {
-            FilterDialog.newInstance().show(getChildFragmentManager(), "PickupListActivity_order_edit_tutorial");
+            HistoryFilterView.newInstance().show(getChildFragmentManager(), "PickupListActivity_order_edit_tutorial");
         }
     }
 
