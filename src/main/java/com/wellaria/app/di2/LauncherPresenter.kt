@@ -5,8 +5,8 @@ import android.os.Bundle
 import com.wellaria.analytics.centraltracker.ICentralTracker
 import com.wellaria.analytics.conversion.ConversionReporter
 import com.wellaria.app.App
-import com.wellaria.app.launcher.view.ILauncherView
-import com.wellaria.app.launcher.view.ILauncherViewState
+import com.wellaria.app.launcher.view.LauncherView
+import com.wellaria.app.launcher.view.LauncherViewProxy
 import com.wellaria.app.referral.ReferralInteractor
 import com.wellaria.arch.service.JobProvider
 import com.wellaria.base.auth.IAuthProvider
@@ -52,7 +52,7 @@ class LauncherPresenter(
     private val androidScheduler: Scheduler,
     private val ioScheduler: Scheduler,
     private val componentProvider: ComponentProvider
-) : AbstractPresenter<ILauncherView, ILauncherViewState>(ILauncherViewState()),
+) : AbstractPresenter<LauncherView, LauncherViewProxy>(LauncherViewProxy()),
     OnSuccessListener<Boolean>, Initializable<Bundle> {
 
     /**
@@ -110,7 +110,7 @@ class LauncherPresenter(
     private fun isAppUpdated(): Boolean =
         preference.get().getLastAppRevision() < appConfiguration.revision
 
-    private fun onAppUpdate() {
+    fun onAppUpdate() {
         if (isAppUpdated()) {
             // The revision is stored before the caches are cleared, so the cleanup runs once per
             // upgrade.
@@ -125,7 +125,7 @@ class LauncherPresenter(
         }
     }
 
-    override fun attach(view: ILauncherView) {
+    override fun attach(view: LauncherView) {
         super.attach(view)
         // The callback is given to the updater here, so it must be set before with() starts a
         // sync.

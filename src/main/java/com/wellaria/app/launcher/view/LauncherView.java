@@ -21,4 +21,8 @@ public interface LauncherView {
     void onAcquisitionReported();
 
     void showNetworkError();
+
+    void handleInitError();
+
+    void restart();
 }

@@ -96,4 +96,22 @@ public final class LauncherViewProxy implements Attachable2<LauncherView>, Launc
             }
         }
     }
+
+    @Override
+    public void handleInitError() {
+        if(view != null){
+            if(lifecycleAware == null || lifecycleAware.isReady()) {
+                view.handleInitError();
+            }
+        }
+    }
+
+    @Override
+    public void restart() {
+        if(view != null){
+            if(lifecycleAware == null || lifecycleAware.isReady()) {
+                view.restart();
+            }
+        }
+    }
 }
