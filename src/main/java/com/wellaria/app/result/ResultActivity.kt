@@ -6,27 +6,27 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import butterknife.OnClick
 import com.wellaria.app.R
-import com.wellaria.app.databinding.ActivityResultBinding
+import com.wellaria.app.databinding.ResultActionBinding
 import com.wellaria.arch.activity.AbstractUserActivity
 import com.wellaria.arch.binding.Bindable
 
 /**
  * Confirm/cancel screen that returns RESULT_OK or RESULT_CANCELED to its caller.
  */
-class ResultActivity : AbstractUserActivity(), Bindable<ActivityResultBinding> {
+class ResultActivity : AbstractUserActivity(), Bindable<ResultActionBinding> {
 
     private fun hideToolbar() {
         // Make toolbar invisible
         this.toolbar?.visibility = View.GONE
     }
 
-    @OnClick(R.id.btn_confirm)
+    @OnClick(R.id.btnConfirm)
     fun onConfirm() {
         setResult(Activity.RESULT_OK)
         finish()
     }
 
-    @OnClick(R.id.btn_cancel)
+    @OnClick(R.id.btnCancel)
     fun onCancel() {
         setResult(Activity.RESULT_CANCELED)
         finish()
@@ -41,7 +41,7 @@ class ResultActivity : AbstractUserActivity(), Bindable<ActivityResultBinding> {
         onCreateWithExtras(savedInstanceState, null)
     }
 
-    override fun onBind(binding: ActivityResultBinding) {
+    override fun onBind(binding: ResultActionBinding) {
         // If the extra is missing, builder is null and the layout binds with no data.
         binding.builder = intent.extras?.getParcelable(KEY_BUILDER)
     }

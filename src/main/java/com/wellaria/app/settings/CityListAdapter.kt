@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.wellaria.app.R
-import com.wellaria.app.databinding.ItemCityBinding
+import com.wellaria.app.databinding.CityNameBinding
 import com.wellaria.arch.binding.BindableViewHolder
 import com.wellaria.base.city.City
 import com.wellaria.base.local.AppPreference
@@ -13,11 +13,11 @@ import com.wellaria.core.adapter.AbstractRecyclerAdapter
 /**
  * cityId is fixed at construction, so a later change is not reflected in the selection.
  */
-class CityListAdapter(context: Context, private val cityId: String, private val appPreference: AppPreference) : AbstractRecyclerAdapter<City, BindableViewHolder<ItemCityBinding>>(context) {
+class CityListAdapter(context: Context, private val cityId: String, private val appPreference: AppPreference) : AbstractRecyclerAdapter<City, BindableViewHolder<CityNameBinding>>(context) {
 
     override fun getLayoutId(position: Int): Int = R.layout.item_city
 
-    override fun bindData(position: Int, viewHolder: BindableViewHolder<ItemCityBinding>, item: City) {
+    override fun bindData(position: Int, viewHolder: BindableViewHolder<CityNameBinding>, item: City) {
         viewHolder.binding.apply {
             city = item
             selected = isCitySelected(item)
@@ -25,7 +25,7 @@ class CityListAdapter(context: Context, private val cityId: String, private val 
         }
     }
 
-    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<ItemCityBinding> = BindableViewHolder(DataBindingUtil.a(view))
+    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<CityNameBinding> = BindableViewHolder(DataBindingUtil.a(view))
 
     /**
      * A city shows as selected only once a locale has been set and its id matches cityId, ignoring

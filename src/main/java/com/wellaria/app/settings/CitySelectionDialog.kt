@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.wellaria.app.R
-import com.wellaria.app.databinding.ItemCityBinding
+import com.wellaria.app.databinding.CityNameBinding
 import com.wellaria.arch.activity.AbstractActivity
 import com.wellaria.arch.binding.BindableViewHolder
 import com.wellaria.base.city.City
@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Shows the given cities sorted by name, reports the tapped one to the builder's listener, then
  * closes.
  */
-class CitySelectionDialog : AbstractDialog<CitySelectionDialog.Builder>(), OnItemClickListener<City, BindableViewHolder<ItemCityBinding>> {
+class CitySelectionDialog : AbstractDialog<CitySelectionDialog.Builder>(), OnItemClickListener<City, BindableViewHolder<CityNameBinding>> {
 
     interface CitySelectionListener {
         fun onCitySelected(city: City)
@@ -94,7 +94,7 @@ class CitySelectionDialog : AbstractDialog<CitySelectionDialog.Builder>(), OnIte
         setCities()
     }
 
-    override fun onItemClick(position: Int, view: View, viewHolder: BindableViewHolder<ItemCityBinding>, city: City) {
+    override fun onItemClick(position: Int, view: View, viewHolder: BindableViewHolder<CityNameBinding>, city: City) {
         // With no listener set, a tap only dismisses the dialog.
         builder.getListener()?.onCitySelected(city)
         dismiss()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.wellaria.arch.binding.BindableViewHolder
 import com.wellaria.app.R
-import com.wellaria.app.databinding.TranslatedTextBinding
+import com.wellaria.app.databinding.ItemLanguageBinding
 import com.wellaria.base.city.Country
 import com.wellaria.base.city.Translation
 import com.wellaria.base.local.AppPreference
@@ -16,20 +16,20 @@ internal class LanguageListAdapter(
         private val language: String,
         private val appPreference: AppPreference,
         location: h.a<Country>)
-    : AbstractRecyclerAdapter<Translation, BindableViewHolder<TranslatedTextBinding>>(context, location.get().languages.filterValues { it.isEnabled }.values.toList()) {
+    : AbstractRecyclerAdapter<Translation, BindableViewHolder<ItemLanguageBinding>>(context, location.get().languages.filterValues { it.isEnabled }.values.toList()) {
 
     // The check mark shows only when a locale has been saved and the translation id matches the
     // language, case-insensitively.
-    override fun bindData(position: Int, viewHolder: BindableViewHolder<TranslatedTextBinding>, item: Translation) {
+    override fun bindData(position: Int, viewHolder: BindableViewHolder<ItemLanguageBinding>, item: Translation) {
         viewHolder.binding.setTranslation(item)
         viewHolder.binding.setVisible(item.isCurrentLanguage)
         viewHolder.binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<TranslatedTextBinding> {
+    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<ItemLanguageBinding> {
         // Unlike the environment list, a missing binding is passed through without a non-null
         // assertion.
-        return BindableViewHolder(DataBindingUtil.getBinding<TranslatedTextBinding>(view))
+        return BindableViewHolder(DataBindingUtil.getBinding<ItemLanguageBinding>(view))
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.wellaria.arch.binding.BindableViewHolder
 import com.wellaria.app.R
-import com.wellaria.app.databinding.ItemLocationBinding
+import com.wellaria.app.databinding.CountryItemBinding
 import com.wellaria.base.city.Country
 import com.wellaria.base.local.AppPreference
 import com.wellaria.core.adapter.AbstractRecyclerAdapter
@@ -13,7 +13,7 @@ import com.wellaria.core.adapter.AbstractRecyclerAdapter
 internal class LocationListAdapter(context: Context,
                                    private val country: String,
                                    private val appPreference: AppPreference)
-    : AbstractRecyclerAdapter<Country, BindableViewHolder<ItemLocationBinding>>(context) {
+    : AbstractRecyclerAdapter<Country, BindableViewHolder<CountryItemBinding>>(context) {
 
     /**
      * Companion object including static helper methods for this class.
@@ -53,7 +53,7 @@ internal class LocationListAdapter(context: Context,
         }
     }
 
-    override fun bindData(position: Int, viewHolder: BindableViewHolder<ItemLocationBinding>, item: Country) {
+    override fun bindData(position: Int, viewHolder: BindableViewHolder<CountryItemBinding>, item: Country) {
         viewHolder.binding.setCountry(item)
         viewHolder.binding.setLabel(formatName(item))
         // No row is selected until a locale has been saved in preferences, even if [country]
@@ -62,8 +62,8 @@ internal class LocationListAdapter(context: Context,
         viewHolder.binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<ItemLocationBinding> {
-        val binding = DataBindingUtil.getBinding<ItemLocationBinding>(view)
+    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<CountryItemBinding> {
+        val binding = DataBindingUtil.getBinding<CountryItemBinding>(view)
         return BindableViewHolder(binding)
     }
 

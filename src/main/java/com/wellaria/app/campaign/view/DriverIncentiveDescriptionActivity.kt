@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.wellaria.app.R
 import com.wellaria.app.campaign.CampaignDetailViewModel
 import com.wellaria.app.campaign.data.ParcelableDriverCampaign
-import com.wellaria.app.databinding.ActivityIncentiveDescriptionBinding
+import com.wellaria.app.databinding.DriverCampaignBinding
 import com.wellaria.arch.activity.AbstractUserActivity
 import com.wellaria.base.gone
 import com.wellaria.base.ntp.NTPHelper
@@ -36,7 +36,7 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
 
   private lateinit var viewModel: CampaignDetailViewModel
   private lateinit var campaign: ParcelableDriverCampaign
-  private lateinit var binding: ActivityIncentiveDescriptionBinding
+  private lateinit var binding: DriverCampaignBinding
 
   private var viewCache: HashMap<Int, View>? = null
 

@@ -10,7 +10,7 @@ import co.chatsdk.core.interfaces.ChatOptionsDelegate
 import co.chatsdk.core.interfaces.ChatOptionsHandler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.wellaria.app.R
-import com.wellaria.app.databinding.DialogChatMediaBinding
+import com.wellaria.app.databinding.TwoTextBinding
 import java.lang.ref.WeakReference
 
 class ChatMediaBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickListener,
@@ -24,11 +24,11 @@ class ChatMediaBottomSheetDialog : BottomSheetDialogFragment(), View.OnClickList
     private lateinit var delegate: WeakReference<ChatOptionsDelegate>
 
     private lateinit var listener: ChatMediaDialogItemClickListener
-    private lateinit var binding: DialogChatMediaBinding
+    private lateinit var binding: TwoTextBinding
 
     private fun bindClickListeners() {
-        binding.tvCamera.setOnClickListener(this)
-        binding.tvLibrary.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
     }
 
     /**
