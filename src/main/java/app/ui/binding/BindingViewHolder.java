@@ -13,7 +13,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
     public BindingViewHolder(T binding) {
         // The binding's root view must exist before construction, since the base holder requires a
         // view.
-        super(binding.d());
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -27,25 +27,25 @@ public class CampaignDetailBinding extends DriverCampaignBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.rlError, 4);
-        sViewsWithIds.put(R.Ids.tvErrorTitle, 5);
-        sViewsWithIds.put(R.Ids.tvErrorDescription, 6);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.cvDetails, 7);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.llDetails, 8);
-        sViewsWithIds.put(R.Ids.tvDate, 9);
-        sViewsWithIds.put(R.Ids.tvDescription, 10);
-        sViewsWithIds.put(R.Ids.divider, 11);
-        sViewsWithIds.put(R.Ids.btnShowDetails, 12);
-        sViewsWithIds.put(R.Ids.cvMissions, 13);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.rlMissions, 14);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvLblPoints, 15);
-        sViewsWithIds.put(R.Ids.llContainer, 16);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvLblTotalPoints, 17);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.cvMilestone, 18);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.rlMilestone, 19);
-        sViewsWithIds.put(R.Ids.cvRewardsDescription, 20);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.llDescription, 21);
-        sViewsWithIds.put(R.Ids.tvRewardsDescription, 22);
+        sViewsWithIds.put(R.id.rlError, 4);
+        sViewsWithIds.put(R.id.tvErrorTitle, 5);
+        sViewsWithIds.put(R.id.tvErrorDescription, 6);
+        sViewsWithIds.put(com.wellaria.app.R.id.cvDetails, 7);
+        sViewsWithIds.put(com.wellaria.app.R.id.llDetails, 8);
+        sViewsWithIds.put(R.id.tvDate, 9);
+        sViewsWithIds.put(R.id.tvDescription, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.btnShowDetails, 12);
+        sViewsWithIds.put(R.id.cvMissions, 13);
+        sViewsWithIds.put(com.wellaria.app.R.id.rlMissions, 14);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvLblPoints, 15);
+        sViewsWithIds.put(R.id.llContainer, 16);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvLblTotalPoints, 17);
+        sViewsWithIds.put(com.wellaria.app.R.id.cvMilestone, 18);
+        sViewsWithIds.put(com.wellaria.app.R.id.rlMilestone, 19);
+        sViewsWithIds.put(R.id.cvRewardsDescription, 20);
+        sViewsWithIds.put(com.wellaria.app.R.id.llDescription, 21);
+        sViewsWithIds.put(R.id.tvRewardsDescription, 22);
     }
 
     private final LinearLayout mRoot;

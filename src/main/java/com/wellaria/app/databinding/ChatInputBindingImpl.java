@@ -23,9 +23,9 @@ public class ChatInputBindingImpl extends ChatInputBinding {
     static {
         // The values are array slots: 1 for options, 2 for the message input, 3 for send, and 0
         // for the root.
-        sViewsWithIds.put(R.ViewIds.button_options, 1);
-        sViewsWithIds.put(R.ViewIds.text_input_message, 2);
-        sViewsWithIds.put(R.ViewIds.button_send, 3);
+        sViewsWithIds.put(R.id.button_options, 1);
+        sViewsWithIds.put(R.id.text_input_message, 2);
+        sViewsWithIds.put(R.id.button_send, 3);
     }
 
     public ChatInputBindingImpl(DataBindingComponent bindingComponent, View root) {

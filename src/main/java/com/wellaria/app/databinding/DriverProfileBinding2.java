@@ -21,12 +21,12 @@ public class DriverProfileBinding2 extends DriverVehicleBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids come from the driver app's R class. The title ids come from the shared app R
         // class.
-        sViewsWithIds.put(R.Ids.progressBar, 9);
-        sViewsWithIds.put(R.Ids.ivBanner, 10);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvTitleName, 11);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvTitlePhone, 12);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvTitleLicense, 13);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvTitleVehicle, 14);
+        sViewsWithIds.put(R.id.progressBar, 9);
+        sViewsWithIds.put(R.id.ivBanner, 10);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvTitleName, 11);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvTitlePhone, 12);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvTitleLicense, 13);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvTitleVehicle, 14);
     }
     private final android.widget.FrameLayout mboundView0;
 

@@ -32,9 +32,9 @@ public class DriverProfileBindingImpl extends DriverProfileBinding {
     static {
         // The slots are 3 for the progress bar, 4 for the header and 5 for fleet info; 0 to 2 are
         // the tagged views.
-        sViewsWithIds.put(R.Ids.progressBar, 3);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvHeader, 4);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvFleetInfo, 5);
+        sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvHeader, 4);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvFleetInfo, 5);
     }
 
     public DriverProfileBindingImpl(DataBindingComponent bindingComponent, View root) {

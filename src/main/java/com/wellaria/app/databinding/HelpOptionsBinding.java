@@ -13,9 +13,9 @@ public class HelpOptionsBinding extends TwoTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvHelpTitle, 1);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvCamera, 2);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvLibrary, 3);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvHelpTitle, 1);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvCamera, 2);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvLibrary, 3);
     }
     private final android.widget.LinearLayout mboundView0;
 

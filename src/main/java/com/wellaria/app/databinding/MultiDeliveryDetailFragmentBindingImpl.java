@@ -17,17 +17,17 @@ public class MultiDeliveryDetailFragmentBindingImpl extends MultiDeliveryDetailF
         // The value is the slot in the bindings array that mapBindings fills for this view id.
         // Slots 0 to 2 are tagged views instead, and the constructor casts by these slot numbers,
         // so the two must stay in step.
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.rvRequestDetail, 3);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.bottomButtonLayer, 4);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.btnTakeOrder, 5);
-        sViewsWithIds.put(hk.nornefen.app.driver2.R.Ids.progressBar, 6);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.stickyHeaderGroup, 7);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.stickyHeaderLayer, 8);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.numbersDivider, 9);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.parcelFlow, 10);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvParcelNumber, 11);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.deliveryFlow, 12);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.tvDeliveryNumber, 13);
+        sViewsWithIds.put(com.wellaria.app.R.id.rvRequestDetail, 3);
+        sViewsWithIds.put(com.wellaria.app.R.id.bottomButtonLayer, 4);
+        sViewsWithIds.put(com.wellaria.app.R.id.btnTakeOrder, 5);
+        sViewsWithIds.put(hk.nornefen.app.driver2.R.id.progressBar, 6);
+        sViewsWithIds.put(com.wellaria.app.R.id.stickyHeaderGroup, 7);
+        sViewsWithIds.put(com.wellaria.app.R.id.stickyHeaderLayer, 8);
+        sViewsWithIds.put(com.wellaria.app.R.id.numbersDivider, 9);
+        sViewsWithIds.put(com.wellaria.app.R.id.parcelFlow, 10);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvParcelNumber, 11);
+        sViewsWithIds.put(com.wellaria.app.R.id.deliveryFlow, 12);
+        sViewsWithIds.put(com.wellaria.app.R.id.tvDeliveryNumber, 13);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 

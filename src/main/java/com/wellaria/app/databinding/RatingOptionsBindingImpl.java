@@ -39,10 +39,10 @@ public class RatingOptionsBindingImpl extends RatingOptionsBinding implements Cl
         // The included layout is placed at slot 3 and becomes optionsLayout.
         sIncludes.setIncludes(0, new String[]{"rating_exp_option_layout"}, new int[]{3}, new int[]{R.layout.rating_exp_option_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivTick, 4);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 5);
-        sViewsWithIds.put(R.ViewIds.tvSubtitle, 6);
-        sViewsWithIds.put(R.ViewIds.tvMsg, 7);
+        sViewsWithIds.put(R.id.ivTick, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvSubtitle, 6);
+        sViewsWithIds.put(R.id.tvMsg, 7);
     }
 
     public RatingOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -23,10 +23,10 @@ public class ReferralRewardHistoryListItemBindingImpl extends ReferralRewardHist
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.startGuideline, 7);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.endGuideline, 8);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.apprenticeNameTableLayout, 9);
-        sViewsWithIds.put(com.wellaria.app.R.ViewIds.transactionDetailBarrier, 10);
+        sViewsWithIds.put(com.wellaria.app.R.id.startGuideline, 7);
+        sViewsWithIds.put(com.wellaria.app.R.id.endGuideline, 8);
+        sViewsWithIds.put(com.wellaria.app.R.id.apprenticeNameTableLayout, 9);
+        sViewsWithIds.put(com.wellaria.app.R.id.transactionDetailBarrier, 10);
     }
     private final com.google.android.material.card.MaterialCardView mboundView0;
 

@@ -22,8 +22,8 @@ public class ToolbarContainerBinding extends FrameLayoutBinding {
 
     static {
         // The values are slots in the bindings array; index 0 is the root layout.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.container_fragment, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.container_fragment, 2);
     }
 
     public ToolbarContainerBinding(DataBindingComponent bindingComponent, View root) {

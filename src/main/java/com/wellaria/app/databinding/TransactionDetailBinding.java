@@ -28,7 +28,7 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
         sViewsWithIds = new SparseIntArray();
         // Only tvInfo is mapped by id; slot 4 is passed to the base class without a tag being
         // cleared here.
-        sViewsWithIds.put(R.ViewIds.tvInfo, 4);
+        sViewsWithIds.put(R.id.tvInfo, 4);
     }
 
     private final RelativeLayout mRoot;

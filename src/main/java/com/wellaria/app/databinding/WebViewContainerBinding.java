@@ -22,8 +22,8 @@ public class WebViewContainerBinding extends WebViewBinding2 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.webview, 1);
-        sViewsWithIds.put(hk.nornefen.app.driver2.R.Ids.progressBar, 2);
+        sViewsWithIds.put(R.id.webview, 1);
+        sViewsWithIds.put(hk.nornefen.app.driver2.R.id.progressBar, 2);
     }
 
     private final FrameLayout mRoot;

@@ -30,12 +30,12 @@ public class DriverBankInfoActivity_ViewBinding extends AbstractActivity_ViewBin
     public DriverBankInfoActivity_ViewBinding(final DriverBankInfoActivity driverBankInfoActivity, View view) {
         super(driverBankInfoActivity, view);
         this.target = driverBankInfoActivity;
-        driverBankInfoActivity.progressBar = Utils.findRequiredViewAsType(view, R.Ids.progressBar, "field 'progressBar'", ProgressBar.class);
-        driverBankInfoActivity.spBankName = Utils.findRequiredViewAsType(view, com.wellaria.app.R.ViewIds.spBankName, "field 'spBankName'", Spinner.class);
+        driverBankInfoActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        driverBankInfoActivity.spBankName = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.spBankName, "field 'spBankName'", Spinner.class);
         // The account-holder view is kept in a field as well as cast, because unbind needs the raw
         // view to detach the editor-action listener after the activity's own field is nulled.
-        View findRequiredView = Utils.findRequiredView(view, com.wellaria.app.R.ViewIds.etAccountHolderName, "field 'etAccountHolderName' and method 'onAccountHolderNameEditorAction'");
-        driverBankInfoActivity.etAccountHolderName = Utils.castView(findRequiredView, com.wellaria.app.R.ViewIds.etAccountHolderName, "field 'etAccountHolderName'", EditText.class);
+        View findRequiredView = Utils.findRequiredView(view, com.wellaria.app.R.id.etAccountHolderName, "field 'etAccountHolderName' and method 'onAccountHolderNameEditorAction'");
+        driverBankInfoActivity.etAccountHolderName = Utils.castView(findRequiredView, com.wellaria.app.R.id.etAccountHolderName, "field 'etAccountHolderName'", EditText.class);
         this.accountHolderNameView = findRequiredView;
         ((TextView) findRequiredView).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -45,9 +45,9 @@ public class DriverBankInfoActivity_ViewBinding extends AbstractActivity_ViewBin
                 return driverBankInfoActivity.onAccountHolderNameEditorAction(i);
             }
         });
-        driverBankInfoActivity.etAccountNumber = Utils.findRequiredViewAsType(view, com.wellaria.app.R.ViewIds.etAccountNumber, "field 'etAccountNumber'", EditText.class);
-        View saveView = Utils.findRequiredView(view, com.wellaria.app.R.ViewIds.btnSave, "field 'btnSave' and method 'onSaveClicked'");
-        driverBankInfoActivity.btnSave = Utils.castView(saveView, com.wellaria.app.R.ViewIds.btnSave, "field 'btnSave'", Button.class);
+        driverBankInfoActivity.etAccountNumber = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.etAccountNumber, "field 'etAccountNumber'", EditText.class);
+        View saveView = Utils.findRequiredView(view, com.wellaria.app.R.id.btnSave, "field 'btnSave' and method 'onSaveClicked'");
+        driverBankInfoActivity.btnSave = Utils.castView(saveView, com.wellaria.app.R.id.btnSave, "field 'btnSave'", Button.class);
         this.saveButtonView = saveView;
         // The debouncing listener drops repeat clicks that arrive close together, so one tap on
         // save leads to one onSaveClicked call.
@@ -57,8 +57,8 @@ public class DriverBankInfoActivity_ViewBinding extends AbstractActivity_ViewBin
                 driverBankInfoActivity.onSaveClicked();
             }
         });
-        driverBankInfoActivity.cardSave = Utils.findRequiredViewAsType(view, com.wellaria.app.R.ViewIds.cardSave, "field 'cardSave'", CardView.class);
-        driverBankInfoActivity.tvSupport = Utils.findRequiredViewAsType(view, com.wellaria.app.R.ViewIds.tvSupport, "field 'tvSupport'", TextView.class);
+        driverBankInfoActivity.cardSave = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.cardSave, "field 'cardSave'", CardView.class);
+        driverBankInfoActivity.tvSupport = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.tvSupport, "field 'tvSupport'", TextView.class);
         // This is a resource string, not a view, so unbind leaves it in place.
         driverBankInfoActivity.supportHintHighlight = view.getContext().getResources().getString(com.wellaria.app.R.string.wallet_title_support_hint_highlight);
     }

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class DriverCashOutDialog extends AbstractDialog implements WalletBalanceView, Attachable<DriverCashOutDialog.CashOutListener> {
 
-    @BindView(R.ViewIds.etAmount)
+    @BindView(R.id.etAmount)
     protected EditText etAmount;
 
     protected h.a<Animator> animatorProvider;
@@ -46,13 +46,13 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
 
     protected Settings settings;
 
-    @BindView(hk.nornefen.app.driver2.R.Ids.progressBar)
+    @BindView(hk.nornefen.app.driver2.R.id.progressBar)
     protected ProgressBar progressBar;
 
-    @BindView(R.ViewIds.tvCurrency)
+    @BindView(R.id.tvCurrency)
     protected TextView tvCurrency;
 
-    @BindView(R.ViewIds.tvError)
+    @BindView(R.id.tvError)
     protected TextView tvError;
 
     private CashOutListener target;
@@ -231,7 +231,7 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case hk.nornefen.app.driver2.R.Ids.btnConfirm:
+            case hk.nornefen.app.driver2.R.id.btnConfirm:
                 // The raw text goes to the presenter unparsed; empty or malformed text is left for
                 // it to reject.
                 presenterProvider.get().validateAmount(etAmount.getText().toString());
@@ -253,7 +253,7 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
         this.target = target;
     }
 
-    @OnTextChanged(value = R.ViewIds.etAmount, callback = OnTextChanged.Callback.TEXT_CHANGED)
+    @OnTextChanged(value = R.id.etAmount, callback = OnTextChanged.Callback.TEXT_CHANGED)
     public void onAmountTextChanged() {
         // Any edit hides the min/max warning until the presenter shows it again.
         tvError.setVisibility(View.GONE);

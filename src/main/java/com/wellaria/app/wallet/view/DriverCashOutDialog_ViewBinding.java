@@ -19,10 +19,10 @@ public class DriverCashOutDialog_ViewBinding implements Unbinder {
 
     public DriverCashOutDialog_ViewBinding(final DriverCashOutDialog driverCashOutDialog, View view) {
         this.target = driverCashOutDialog;
-        driverCashOutDialog.progressBar = Utils.findRequiredViewAsType(view, R.Ids.progressBar, "field 'progressBar'", ProgressBar.class);
+        driverCashOutDialog.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         // Lookup fails fast if etAmount is missing or not an EditText.
-        View findRequiredView = Utils.findRequiredView(view, com.wellaria.app.R.ViewIds.etAmount, "field 'etAmount' and method 'onAmountTextChanged'");
-        driverCashOutDialog.etAmount = Utils.castView(findRequiredView, com.wellaria.app.R.ViewIds.etAmount, "field 'etAmount'", EditText.class);
+        View findRequiredView = Utils.findRequiredView(view, com.wellaria.app.R.id.etAmount, "field 'etAmount' and method 'onAmountTextChanged'");
+        driverCashOutDialog.etAmount = Utils.castView(findRequiredView, com.wellaria.app.R.id.etAmount, "field 'etAmount'", EditText.class);
         this.amountView = findRequiredView;
         // Only onTextChanged forwards the event, so the dialog sees each edit before the Editable
         // settles.
@@ -41,8 +41,8 @@ public class DriverCashOutDialog_ViewBinding implements Unbinder {
             }
         };
         ((TextView) findRequiredView).addTextChangedListener(this.amountTextWatcher);
-        driverCashOutDialog.tvCurrency = Utils.findRequiredViewAsType(view, com.wellaria.app.R.ViewIds.tvCurrency, "field 'tvCurrency'", TextView.class);
-        driverCashOutDialog.tvError = Utils.findRequiredViewAsType(view, com.wellaria.app.R.ViewIds.tvError, "field 'tvError'", TextView.class);
+        driverCashOutDialog.tvCurrency = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
+        driverCashOutDialog.tvError = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.tvError, "field 'tvError'", TextView.class);
     }
 
     @Override
