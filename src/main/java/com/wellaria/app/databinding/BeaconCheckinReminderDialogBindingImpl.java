@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.wellaria.app.R;
-import com.wellaria.app.binding.callback.OnItemClick;
+import com.wellaria.app.listener.ClickAdapter;
 import com.wellaria.app.request.order.view.BeaconCheckinViewModel;
 import com.wellaria.app.request.order.view.BeaconCheckinViewModel.BluetoothState;
 
@@ -20,7 +20,7 @@ import com.wellaria.app.request.order.view.BeaconCheckinViewModel.BluetoothState
  * 0x7 covers all three.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class BeaconCheckinReminderDialogBindingImpl extends BeaconCheckinReminderDialogBinding implements OnItemClick.OnItemClickHandler {
+public class BeaconCheckinReminderDialogBindingImpl extends BeaconCheckinReminderDialogBinding implements ClickAdapter.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -231,8 +231,8 @@ public class BeaconCheckinReminderDialogBindingImpl extends BeaconCheckinReminde
         this.buttonLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new OnItemClick(this, 1);
-        mCallback6 = new OnItemClick(this, 2);
+        mCallback5 = new ClickAdapter(this, 1);
+        mCallback6 = new ClickAdapter(this, 2);
         // Runs after both listeners exist, because the first pass attaches them.
         invalidateAll();
     }

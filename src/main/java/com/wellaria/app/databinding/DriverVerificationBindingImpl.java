@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellaria.app.R;
-import com.wellaria.app.binding.callback.OnItemClick;
+import com.wellaria.app.listener.ClickAdapter;
 import com.wellaria.app.signup.view.DriverVerificationState;
 import com.wellaria.app.presenter.DriverVerificationPresenter;
 
@@ -20,7 +20,7 @@ import com.wellaria.app.presenter.DriverVerificationPresenter;
  * invalidateAll. Mask 0xb covers all three.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class DriverVerificationBindingImpl extends DriverVerificationBinding implements OnItemClick.OnItemClickHandler {
+public class DriverVerificationBindingImpl extends DriverVerificationBinding implements ClickAdapter.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -182,7 +182,7 @@ public class DriverVerificationBindingImpl extends DriverVerificationBinding imp
         this.rootFrame.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new OnItemClick(this, 1);
+        mCallback5 = new ClickAdapter(this, 1);
         // Runs after the listener exists, because the first pass attaches it.
         invalidateAll();
     }

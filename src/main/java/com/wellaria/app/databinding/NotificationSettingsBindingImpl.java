@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.wellaria.app.R;
-import com.wellaria.app.binding.callback.OnItemClick;
+import com.wellaria.app.listener.ClickAdapter;
 import com.wellaria.app.settings.OrderNotificationViewModel;
 import com.wellaria.base.settings.ordernotification.NotificationVolume;
 
@@ -27,7 +27,7 @@ import com.wellaria.base.settings.ordernotification.NotificationVolume;
  * invalidateAll. The masks below combine them; for example, 0xd = 0x1|0x4|0x8.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBinding implements OnItemClick.OnItemClickHandler {
+public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBinding implements ClickAdapter.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -392,9 +392,9 @@ public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBi
         this.container.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback12 = new OnItemClick(this, 1);
-        mCallback10 = new OnItemClick(this, 2);
-        mCallback11 = new OnItemClick(this, 3);
+        mCallback12 = new ClickAdapter(this, 1);
+        mCallback10 = new ClickAdapter(this, 2);
+        mCallback11 = new ClickAdapter(this, 3);
         // Runs last, after every field is assigned, because the first binding pass reads all of
         // them.
         invalidateAll();
