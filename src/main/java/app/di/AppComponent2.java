@@ -1,5 +1,9 @@
 package app.di;
 
+import com.evernote.android.job.JobManager;
+import com.google.gson.FieldNamingStrategy;
+import com.appboy.Appboy;
+import timber.log.Timber;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -216,7 +220,7 @@ import app.remote.mapper.DriverOrderMapper;
 import remote.driverorder.DriverOrderResponseMapper;
 
 import io.reactivex.Scheduler;
-import io.realm.b0;
+import io.realm.RealmConfiguration;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -231,11 +235,601 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Retrofit;
+import app.AppInfoFactory;
+import app.di.module.AnalyticsModule;
+import app.di.module.DatabaseFactory;
+import app.di.module.EventBusFactory;
+import app.di.module.EventBusModule;
+import app.di.module.JobManagerFactory;
+import app.di.module.JobModule;
+import app.di.module.NotificationModule;
+import app.di.module.RemoteLayerNetworkModule;
+import app.di.module.ReportApiErrorJobProviderFactory;
+import app.di.factory2.EnvironmentManager;
+import app.session.EnvironmentManagerFactory;
+import app.di.factory2.UserSession;
+import app.session.UserSessionFactory;
+import com.wellaria.arch.service.ActiveOrderStore_Factory;
+import com.wellaria.base.analytics.AnalyticsProvider_Factory;
+import com.wellaria.base.config.DeviceConfigurationManager_Factory;
+import com.wellaria.base.google.GoogleApiManager_Factory;
+import com.wellaria.base.log.WellariaErrorLogger_Factory;
+import com.wellaria.base.login.AuthProvider_Factory;
+import com.wellaria.base.login.BasicAuthStore_Factory;
+import com.wellaria.base.login.RemoteCredentialStore_Factory;
+import com.wellaria.base.ntp.NTPHelper_Factory;
+import com.wellaria.base.profile.driver.DriverProfileProvider_Factory;
+import com.wellaria.base.profile.user.LocalUserProfileStore_Factory;
+import com.wellaria.base.provider.module.AnalyticModule;
+import com.wellaria.base.provider.module.AnalyticModule_ProvideAnalyticsFactory;
+import com.wellaria.base.provider.module.AnalyticModule_ProvideAppboyFactory;
+import com.wellaria.base.provider.module.AnalyticModule_ProvideConversionReporterFactory;
+import com.wellaria.base.provider.module.AnalyticModule_ProvideFacebookFactory;
+import com.wellaria.base.provider.module.AnalyticModule_ProvideSegmentFactory;
+import com.wellaria.base.provider.module.ApiModule;
+import com.wellaria.base.provider.module.ApiModule_ProvideBasicAuthApiFactory;
+import com.wellaria.base.provider.module.AppModule;
+import com.wellaria.base.provider.module.AppModule_ProvideApplicationFactory;
+import com.wellaria.base.provider.module.AppModule_ProvideComponentProviderFactory;
+import com.wellaria.base.provider.module.AppModule_ProvideContextFactory;
+import com.wellaria.base.provider.module.ConfigModule;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesApiConfigurationFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesCityCodeFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesCityIdFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesConfigurationFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesConfigurationManagerFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesCountryCodeFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesLanguageCodeFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesLocaleFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesLocaleStringFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesLocationFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesSettingsFactory;
+import com.wellaria.base.provider.module.DataModule;
+import com.wellaria.base.provider.module.DataModule_ProvideAppGSONFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideCacheFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideCacheMapFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideCacheSharedPreferencesFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideCityPreferencesFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideCountrySharedPreferencesFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideDefaultGSONFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideGSONBuilderFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideGlobalSharedPreferencesFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideLocaleFieldNamingStrategyFactory;
+import com.wellaria.base.provider.module.DataModule_ProvidePreferenceFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideServiceBackupPreferencesFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideUserCountrySharedPreferencesFactory;
+import com.wellaria.base.provider.module.HelperModule;
+import com.wellaria.base.provider.module.HelperModule_ProvideShortcutProviderFactory;
+import com.wellaria.base.provider.module.HelperModule_ProvideSystemHelperFactory;
+import com.wellaria.base.provider.module.LogModule;
+import com.wellaria.base.provider.module.LogModule_ProvideLoggingInterceptorFactory;
+import com.wellaria.base.provider.module.LogModule_ProvideStethoInterceptorFactory;
+import com.wellaria.base.provider.module.NetworkModule;
+import com.wellaria.base.provider.module.NetworkModule_ProvideApiOkHttpClientFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvideHTTPCacheFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvideHTTPClientBuilderFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvideVanApiInterceptorFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvidesAPIAdapterFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvidesHostnameVerifierFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvidesRetrofitBuilderFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvidesSSLSocketFactoryFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvidesTrustManagersFactory;
+import com.wellaria.base.provider.module.RxSchedulerModule;
+import com.wellaria.base.provider.module.RxSchedulerModule_ProvideIoSchedulerFactory;
+import com.wellaria.base.provider.module.SystemModule;
+import com.wellaria.base.provider.module.SystemModule_ProvideFacebookLoginManagerFactory;
+import com.wellaria.base.provider.module.SystemModule_ProvideGoogleApiClientBuilderFactory;
+import com.wellaria.base.provider.module.SystemModule_ProvideThreadPoolExecutorFactory;
+import com.wellaria.base.provider.module.SystemModule_ProvideUiThreadExecutorFactory;
+import com.wellaria.base.provider.module.UiModule;
+import com.wellaria.base.serialization.SerializationExclusionStrategy_Factory;
+import com.wellaria.base.serialization.adapter.BigDecimalAdapter_Factory;
+import com.wellaria.base.serialization.adapter.BooleanTypeAdapter_Factory;
+import com.wellaria.base.serialization.adapter.StringTypeAdapter_Factory;
+import com.wellaria.base.serialization.creator.VanOrderInstanceCreator_Factory;
+import com.wellaria.base.serialization.deserializer.AddOnDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.DistrictDeserializer;
+import com.wellaria.base.serialization.deserializer.DistrictDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.LocationDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.LookupDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.MagazineDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.NormalRequestDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.PolymorphicOrderDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.PriceDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.PushDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.RequestDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.RouteOrderDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.StopDeserializer_Factory;
+import com.wellaria.base.serialization.deserializer.TranslationDeserializer_Factory;
+import com.wellaria.base.serialization.serializer.RequestSerializer_Factory;
+import com.wellaria.base.signup.RegistrationProvider_Factory;
+import com.wellaria.base.user.UserProfileProvider_Factory;
+import com.wellaria.cache.CacheRepositoryFactory;
+import com.wellaria.cache.mapper.DeliveryMapperFactory;
+import com.wellaria.cache.mapper.EntityMapperFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import data.DataRepository;
+import data.DataRepositoryFactory;
+import data.local.LocalRepository;
+import data.local.LocalRepositoryFactory;
+import data.local.LocalStore;
+import data.local.LocalStoreFactory;
+import data.remote.RemoteApiFactory;
+import data.remote.RemoteStore;
+import data.remote.RemoteStoreFactory;
+import domain.usecase.auth.AuthUseCase;
+import domain.usecase.auth.AuthUseCaseFactory;
+import okhttp3.logging.HttpLoggingInterceptor;
+import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.GeofencingClient;
+import com.wellaria.app.App;
+import com.wellaria.app.AppInjector;
+import com.wellaria.app.heartbeat.HeartBeatLifeCycleProcessor;
+import com.wellaria.app.heartbeat.HeartBeatSender;
+import com.wellaria.app.update.UpdateChecker;
+import com.wellaria.app.update.UpdatePresenter;
+import com.wellaria.arch.provider.SessionStateProvider;
+import com.wellaria.arch.provider.UpdateProvider;
+import com.wellaria.arch.provider.VersionProvider;
+import com.wellaria.arch.push.FirebaseMessagingServiceInjector;
+import com.wellaria.arch.push.WellariaFirebaseMessagingService;
+import com.wellaria.arch.push.PushManager;
+import com.wellaria.arch.push.PushProcessor;
+import com.wellaria.arch.push.PushProcessorFactory;
+import com.wellaria.arch.push.PushStateHelper;
+import com.wellaria.arch.push.PushStore;
+import com.wellaria.arch.push.PushStoreFactory;
+import com.wellaria.arch.push.PushTokenHandler;
+import com.wellaria.arch.receiver.EventReceiver;
+import com.wellaria.arch.receiver.EventReceiverInjector;
+import com.wellaria.arch.receiver.LocationUpdateReceiver;
+import com.wellaria.arch.receiver.LocationUpdateReceiverInjector;
+import com.wellaria.arch.receiver.SystemEventReceiver;
+import com.wellaria.arch.receiver.SystemEventReceiverInjector;
+import com.wellaria.arch.service.ActiveOrderService;
+import com.wellaria.arch.service.ActiveOrderServiceInjector;
+import com.wellaria.arch.service.ConfigurationSyncService;
+import com.wellaria.arch.service.ConfigurationSyncServiceInjector;
+import com.wellaria.arch.service.GeofenceService;
+import com.wellaria.arch.service.GeofenceServiceInjector;
+import com.wellaria.arch.service.JobHelper;
+import com.wellaria.arch.service.LocationJobService;
+import com.wellaria.arch.service.LocationJobServiceInjector;
+import com.wellaria.arch.service.LocationTracker;
+import com.wellaria.arch.service.LocationUpdateService;
+import com.wellaria.arch.service.LocationUpdateServiceInjector;
+import com.wellaria.arch.service.PodSyncService;
+import com.wellaria.arch.service.PodSyncServiceInjector;
+import com.wellaria.arch.service.PreferenceSyncService;
+import com.wellaria.arch.service.PreferenceSyncServiceInjector;
+import com.wellaria.arch.service.PushRegistrationService;
+import com.wellaria.arch.service.PushRegistrationServiceInjector;
+import com.wellaria.base.history.pod.PODStore;
+import com.wellaria.base.provider.module.ActivityModule;
+import com.wellaria.base.provider.module.ActivityModule_ProvideActivityFactory;
+import com.wellaria.base.provider.module.ActivityModule_ProvideAppCompatActivityFactory;
+import com.wellaria.base.provider.module.ActivityModule_ProvideFragmentActivityFactory;
+import com.wellaria.base.provider.module.ActivityModule_ProvideFragmentManagerFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesLocationHeadersFactory;
+import com.wellaria.base.provider.module.SystemModule_ProvideGeofencingClientFactory;
+import com.wellaria.base.provider.module.SystemModule_ProvideLayoutInflaterFactory;
+import com.wellaria.base.provider.module.SystemModule_ProvideLocationClientFactory;
+import com.wellaria.base.update.Updater;
+import app.ResultMapper;
+import app.di.module.AppModule;
+import app.di.module.DatabaseProvider;
+import app.di.module.LocationServiceDependencyFactory;
+import app.manager.AppEventManager;
+import app.manager.AppLifecycleManager;
+import app.manager.AppStateManager;
+import com.wellaria.arch.push.NotificationHelper;
+import app.message.MessageHandler;
+import core.CoreRepository;
+import core.local.LocalDataStore;
+import domain.tracking.LocationFilter;
+import domain.usecase.LocationQueryUseCase;
+import domain.usecase.LocationReportUseCase;
+import domain.usecase.LocationSyncUseCase;
+import java.util.HashMap;
+import com.wellaria.app.account.AccountInfoPresenter;
+import com.wellaria.app.account.AccountPresenter;
+import com.wellaria.app.account.edit.EditAccountPresenter;
+import com.wellaria.app.history.HistoryDateFormatter;
+import com.wellaria.app.history.HistoryManager;
+import com.wellaria.app.history.HistoryTimeHelper;
+import com.wellaria.app.history.model.HistoryDetailModel;
+import com.wellaria.app.history.model.HistoryListModel;
+import com.wellaria.app.history.model.HistoryOrderModel;
+import com.wellaria.app.history.model.filter.HistoryFilterModel;
+import com.wellaria.app.history.order.view.adapter.OrderDetailAdapter;
+import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
+import com.wellaria.app.history.presenter.HistoryAlertPresenter;
+import com.wellaria.app.history.presenter.HistoryDetailPresenter;
+import com.wellaria.app.history.presenter.HistoryListPresenter;
+import com.wellaria.app.history.presenter.OrderDetailPresenter;
+import com.wellaria.app.history.presenter.PodPresenter;
+import com.wellaria.app.history.presenter.RouteDetailPresenter;
+import com.wellaria.app.history.view.HistoryListAdapter;
+import com.wellaria.app.inbox.InboxPresenter;
+import com.wellaria.app.launcher.view.AbstractLauncherActivity;
+import com.wellaria.app.launcher.view.AbstractLauncherActivity_MembersInjector;
+import com.wellaria.app.notice.NoticePresenter;
+import com.wellaria.app.password.change.ChangePasswordPresenter;
+import com.wellaria.app.password.forgot.ForgotPasswordPresenter;
+import com.wellaria.app.recovery.reset.ResetPasswordPresenter;
+import com.wellaria.app.photo.PhotoPickerPresenter;
+import com.wellaria.app.profile.DocumentPresenter;
+import com.wellaria.app.profile.ProfileEditPresenter;
+import com.wellaria.app.profile.ProfilePhotoPresenter;
+import com.wellaria.app.profile.ProfilePresenter;
+import com.wellaria.app.profile.VehiclePresenter;
+import com.wellaria.app.rating.RatingPresenter;
+import com.wellaria.app.referral.ReferralDataSource;
+import com.wellaria.app.referral.ReferralTimeHelper;
+import com.wellaria.app.request.RequestListPresenter;
+import com.wellaria.app.request.RequestPresenter;
+import com.wellaria.app.request.deliverydetail.DeliveryRequestDetailPresenter;
+import com.wellaria.app.request.orderdetail.OrderRequestDetailPresenter;
+import com.wellaria.app.request.view.RequestListAdapter;
+import com.wellaria.app.scheduler.SchedulerProvider;
+import com.wellaria.app.settings.NotificationSettingsPresenter;
+import com.wellaria.app.settings.PreferencePresenter;
+import com.wellaria.app.settings.SettingsPresenter;
+import com.wellaria.app.startup.LauncherInteractor;
+import com.wellaria.app.startup.LauncherInteractor_Factory;
+import com.wellaria.app.di2.LauncherPresenter;
+import com.wellaria.app.startup.LauncherPresenter_Factory;
+import com.wellaria.app.time.OrderTimeFormatter;
+import com.wellaria.app.tutorial.TutorialPresenter;
+import com.wellaria.app.wallet.view.WalletTransactionAdapter;
+import com.wellaria.arch.activity.AbstractActivityInjector_MembersInjector;
+import com.wellaria.arch.provider.CurrencyFormatter;
+import com.wellaria.arch.provider.ErrorProvider;
+import com.wellaria.arch.provider.ErrorProvider_Factory;
+import com.wellaria.arch.provider.MarketingProvider;
+import com.wellaria.arch.provider.MarketingProvider_Factory;
+import com.wellaria.arch.provider.SessionProvider;
+import com.wellaria.arch.provider.routes.RouteProvider;
+import com.wellaria.arch.push.PushHandler;
+import com.wellaria.arch.push.PushRouter;
+import com.wellaria.arch.service.ServiceLauncher;
+import com.wellaria.base.history.HistoryOrderEditByUserTutorialProvider;
+import com.wellaria.base.local.ContactProvider;
+import com.wellaria.base.pickup.PickupDisplacementTutorialProvider;
+import com.wellaria.base.pickup.PickupSortingTutorialProvider;
+import com.wellaria.base.serialization.deserializer.LookupDeserializer;
+import com.wellaria.base.update.Updater_Factory;
+import app.di.factory2.BeepManager;
+import app.helper.NotificationHelper_Factory;
+import app.helper.PermissionHelper;
+import core.KeyValueStore;
+import feature.history.api.HistoryApi;
+import feature.history.local.HistoryLocalStore;
+import feature.history.remote.HistoryRemoteRepository;
+import feature.history.remote.HistoryRemoteSource;
+import androidx.lifecycle.ViewModelProvider;
+import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
+import com.wellaria.app.history.delivery.view.DeliveryFailureActivity;
+import com.wellaria.app.history.delivery.view.PurchaseDetailActivity;
+import com.wellaria.app.history.order.pod.view.CollectSignatureActivity;
+import com.wellaria.app.history.order.view.OrderDetailActivity;
+import com.wellaria.app.history.order.view.OrderRateClientDialog;
+import com.wellaria.app.request.delivery.view.DeliveryRequestDetailActivity;
+import com.wellaria.app.request.delivery.view.DeliveryRequestDetailFragment;
+import com.wellaria.app.request.multidelivery.MultiDeliveryDetailActivity;
+import com.wellaria.app.request.order.view.OrderRequestDetailActivity;
+import com.wellaria.app.request.order.view.OrderRequestDetailFragment;
+import com.wellaria.app.request.view.HomeActivity;
+import com.wellaria.app.request.view.RequestListFragment;
+import com.wellaria.arch.provider.AppStatusProvider;
+import com.wellaria.base.history.HistoryOrderEditByUserTutorialProvider_Factory;
+import com.wellaria.base.history.pod.PODStore_Factory;
+import com.wellaria.base.local.ContactProvider_Factory;
+import com.wellaria.base.pickup.PickupDisplacementTutorialProvider_Factory;
+import com.wellaria.base.pickup.PickupSortingTutorialProvider_Factory;
+import com.wellaria.app.campaign.view.CampaignDetailView;
+import com.wellaria.app.campaign.view.CampaignView;
+import com.wellaria.app.campaign.view.DriverIncentiveDescriptionActivity;
+import com.wellaria.app.chat.view.UserDriverChatActivity;
+import com.wellaria.app.di.OrderTimeFormatter;
+import com.wellaria.app.driverprofile.AccountViewModelFactory;
+import com.wellaria.app.fans.view.FansFragment;
+import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialog;
+import com.wellaria.app.history.delivery.view.DeliveryDetailFragment;
+import com.wellaria.app.history.delivery.view.DeliveryFailureFragment;
+import com.wellaria.app.history.delivery.view.OrderRouteFragment;
+import com.wellaria.app.history.delivery.view.OrderStopsFragment;
+import com.wellaria.app.history.delivery.view.PickupFailureActivity;
+import com.wellaria.app.history.delivery.view.PickupFailureFragment;
+import com.wellaria.app.history.delivery.view.PurchaseDetailFragment;
+import com.wellaria.app.history.delivery.view.RouteConfirmDialog;
+import com.wellaria.app.history.delivery.view.StopDetailActivity;
+import com.wellaria.app.history.delivery.view.StopDetailFragment;
+import com.wellaria.app.history.order.view.OrderDetailFragment;
+import com.wellaria.app.history.order.view.OrderRatingView;
+import com.wellaria.app.history.order.view.OrderRejectView;
+import com.wellaria.app.history.view.HistoryStatusView;
+import com.wellaria.app.history.view.HistorySummaryView;
+import com.wellaria.app.login.view.LoginView;
+import com.wellaria.app.marketing.ContentCardsActivity;
+import com.wellaria.app.password.request.view.VerificationRequestActivity;
+import com.wellaria.app.password.reset.view.ResetPasswordActivity;
+import com.wellaria.app.password.verification.view.AccountVerificationActivity;
+import com.wellaria.app.profile.view.DriverProfileFragment;
+import com.wellaria.app.ratings.view.RatingsFragment;
+import com.wellaria.app.referral.ReferralActivity;
+import com.wellaria.app.referral.ReferralCodeView;
+import com.wellaria.app.referral.ReferralFragment;
+import com.wellaria.app.referral.ReferralView;
+import com.wellaria.app.request.DeliveryRequestView_MembersInjector;
+import com.wellaria.app.request.delivery.view.DeliveryRequestConfirmationDialog;
+import com.wellaria.app.request.delivery.view.DeliveryRequestDetailFragment_MembersInjector;
+import com.wellaria.app.request.multidelivery.MultiDeliveryDetailFragment;
+import com.wellaria.app.request.multidelivery.ViewModelFactoryInjector;
+import com.wellaria.app.request.order.view.BluetoothMembersInjector;
+import com.wellaria.app.request.order.view.OrderRequestConfirmationDialog;
+import com.wellaria.app.request.order.view.OrderRequestListView;
+import com.wellaria.app.request.h.PickupPresenter;
+import com.wellaria.app.request.presenter.OrderRequestPresenter;
+import com.wellaria.app.request.view.RequestDetailView;
+import com.wellaria.app.request.view.RequestDetailView_MembersInjector;
+import com.wellaria.app.request.view.RequestListFragment_MembersInjector;
+import com.wellaria.app.settings.ConfigurationPresenter;
+import com.wellaria.app.settings.OrderNotificationFragment;
+import com.wellaria.app.settings.view.AccountFragment;
+import com.wellaria.app.settings.view.SettingsFragment;
+import com.wellaria.app.signup.view.DriverSignUpActivity;
+import com.wellaria.app.signup.view.DriverVerificationActivity;
+import com.wellaria.app.signup.view.DriverVerificationState;
+import com.wellaria.app.viewmodel.LauncherViewModel;
+import com.wellaria.app.viewmodel.OrderHelpBottomSheetDialog;
+import com.wellaria.app.viewmodel.binding.SelectPhotoDialog;
+import com.wellaria.app.wallet.view.DriverBankInfoActivity;
+import com.wellaria.app.wallet.view.DriverCashOutDialog;
+import com.wellaria.app.wallet.view.DriverRewardHistoryActivity;
+import com.wellaria.app.wallet.view.DriverTransactionHistoryActivity;
+import com.wellaria.app.wallet.view.WalletFragment;
+import com.wellaria.app.wallet.view.WalletTopUpActivity;
+import com.wellaria.arch.activity.AbstractActivityInjector;
+import com.wellaria.arch.activity.BaseActivityInjector;
+import com.wellaria.arch.activity.ContentActivityInjector;
+import com.wellaria.arch.provider.AlarmProvider;
+import com.wellaria.arch.provider.routes.RoutesProvider;
+import com.wellaria.arch.push.ImportantPushProvider;
+import com.wellaria.arch.webpage.WebPageController;
+import app.di.factory.ViewModelFactory;
+import app.di.inject.BaseActivityMembersInjector;
+import app.di.module.BluetoothAdapterFactory;
+import app.di.factory2.EventBusPresenter;
+import app.di.factory2.FragmentPresenter;
+import app.di.factory2.GlobalMessageHelper;
+import app.driver.common.helper.NetworkInfoHelper;
+import app.chat.GetFirebaseToken;
+import app.util.ActivityHelper;
+import app.util.Tracker;
+import com.wellaria.app.history.HistoryOrderLoader;
+import com.wellaria.app.history.HistoryStore;
+import com.wellaria.app.history.delivery.view.AbstractFailureFragmentInjector;
+import com.wellaria.app.history.delivery.view.DeliveryFailureFragmentInjector;
+import com.wellaria.app.history.delivery.view.DeliveryFragmentMembersInjector;
+import com.wellaria.app.history.delivery.view.PickupFailureFragmentMembersInjector;
+import com.wellaria.app.history.detail.OrderDetailPresenter;
+import com.wellaria.app.history.detail.OrderRatingPresenter;
+import com.wellaria.app.history.detail.PoaTooltipPrefs;
+import com.wellaria.app.history.pod.CollectSignaturePresenter;
+import com.wellaria.app.history.order.pod.view.CollectSignatureActivityMembersInjector;
+import com.wellaria.app.history.order.view.OrderDetailFragmentMembersInjector;
+import com.wellaria.app.history.order.view.OrderRateClientDialogMembersInjector;
+import com.wellaria.app.history.order.view.OrderViewModelMembersInjector;
+import com.wellaria.app.history.order.view.summary.OrderSummaryView;
+import com.wellaria.app.history.order.view.summary.OrderSummaryViewMembersInjector;
+import com.wellaria.app.history.presenter.DeliveryFailurePresenter;
+import com.wellaria.app.history.HistoryPresenter;
+import com.wellaria.app.history.presenter.PickupFailurePresenter;
+import com.wellaria.app.history.view.HistoryFilterView;
+import com.wellaria.app.history.view.HistoryFilterViewMembersInjector;
+import com.wellaria.app.history.view.HistoryListFragment;
+import com.wellaria.app.history.view.HistoryListFragmentMembersInjector;
+import com.wellaria.app.history.view.HistoryTabFragment;
+import com.wellaria.app.manager.AppManager;
+import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragment;
+import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragmentInjector;
+import com.wellaria.arch.activity.ActivityMembersInjector;
+import com.wellaria.arch.activity.ConfigActivityMembersInjector;
+import com.wellaria.arch.activity.ProviderActivityMembersInjector;
+import com.wellaria.arch.provider.ArchProvider;
+import com.wellaria.arch.provider.RemoteConfig;
+import com.wellaria.arch.provider.StatusProvider;
+import com.wellaria.arch.push.PushBroadcaster;
+import common.util.NetworkStatus;
+import domain.data.source.DataSource;
+import com.wellaria.app.auth.LoginPresenter;
+import com.wellaria.app.history.delivery.view.CachedFragmentInjector;
+import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialogInjector;
+import com.wellaria.app.history.delivery.view.PurchaseDetailFragmentInjector;
+import com.wellaria.app.history.delivery.view.RouteConfirmDialogMembersInjector;
+import com.wellaria.app.history.delivery.view.StopDetailFragmentInjector;
+import com.wellaria.app.history.delivery.view.StopFragmentInjector;
+import com.wellaria.app.history.presenter.DeliveryConfirmationPresenter;
+import com.wellaria.app.history.presenter.OrderHistoryPresenter;
+import com.wellaria.app.history.presenter.OrderListPresenter;
+import com.wellaria.app.history.presenter.PurchaseDetailPresenter;
+import com.wellaria.app.history.presenter.StopDetailPresenter;
+import com.wellaria.app.login.view.LoginFragment;
+import com.wellaria.app.login.view.LoginFragmentInjector;
+import com.wellaria.app.main.MainPresenter;
+import com.wellaria.app.registration.RegistrationPresenter;
+import com.wellaria.app.registration.SignUpPresenter;
+import com.wellaria.app.registration.form.SignUpFormPresenter;
+import com.wellaria.app.signup.view.DriverSignUpActivityMembersInjector;
+import com.wellaria.app.signup.view.DriverVerificationActivityInjector;
+import com.wellaria.app.signup.view.SignUpFormFragment;
+import com.wellaria.app.signup.view.SignUpFormFragmentInjector;
+import com.wellaria.app.transaction.RewardHistoryPresenter;
+import com.wellaria.app.transaction.TransactionHistoryPresenter;
+import com.wellaria.app.wallet.view.AbstractTransactionActivity_MembersInjector;
+import com.wellaria.arch.activity.ConfigurationActivityInjector;
+import com.wellaria.arch.provider.AppStateProvider;
+import com.wellaria.arch.push.PushReceiver;
+import com.wellaria.arch.service.ServiceBinder;
+import app.driver.data.common.event.EventStore;
+import app.driver.main.helper.CityRepository;
+import app.driver.main.helper.EventBroadcaster;
+import com.wellaria.app.registration.DriverProfilePresenter;
+import com.wellaria.app.fans.view.FansFragmentInjector;
+import com.wellaria.app.follower.FansPresenter;
+import com.wellaria.app.history.presenter.PurchaseInfoPresenter;
+import com.wellaria.app.password.request.view.VerificationRequestActivity_MembersInjector;
+import com.wellaria.app.password.reset.view.ResetPasswordActivity_MembersInjector;
+import com.wellaria.app.password.verification.view.AccountVerificationActivity_MembersInjector;
+import com.wellaria.app.wallet.presenter.BankAccountPresenter;
+import com.wellaria.app.wallet.presenter.CashoutPresenter;
+import com.wellaria.app.wallet.presenter.WalletPresenter;
+import com.wellaria.app.profile.view.DriverProfileFragment_MembersInjector;
+import com.wellaria.app.ratingspresenter.RatingsPresenter;
+import com.wellaria.app.ratings.view.RatingsFragment_MembersInjector;
+import com.wellaria.app.referral.ReferralDialogInjector;
+import com.wellaria.app.referral.ReferralFragmentInjector;
+import com.wellaria.app.referral.ReferralViewInjector;
+import com.wellaria.app.settings.OrderNotificationPresenter;
+import com.wellaria.app.settings.SettingsManager;
+import com.wellaria.app.settings.view.AccountFragment_MembersInjector;
+import com.wellaria.app.settings.view.SettingsFragment_MembersInjector;
+import com.wellaria.app.wallet.view.AbstractWalletTopUpActivity_MembersInjector;
+import com.wellaria.app.wallet.view.DriverBankInfoActivity_MembersInjector;
+import com.wellaria.app.wallet.view.DriverCashOutDialog_MembersInjector;
+import com.wellaria.app.wallet.view.WalletFragment_MembersInjector;
+import com.wellaria.app.wallet.view.WalletTopUpActivity_MembersInjector;
+import mobile.driver.app.base.BaseFragmentInjector;
+import mobile.driver.app.helper.PushHelper;
+import com.wellaria.app.account.Session;
+import com.wellaria.app.session.SessionFactory;
+import com.wellaria.app.campaign.view.CampaignViewInjector;
+import com.wellaria.app.campaign.view.DriverIncentiveActivityInjector;
+import com.wellaria.app.campaign.view.FragmentViewModelInjector;
+import com.wellaria.app.chat.view.UserDriverChatActivityInjector;
+import com.wellaria.app.history.store.HistoryStore;
+import com.wellaria.app.history.view.PresenterMembersInjector;
+import com.wellaria.app.history.view.ViewModelMembersInjector;
+import com.wellaria.app.launch.AppSession;
+import com.wellaria.app.map.MapHelper;
+import com.wellaria.app.news.view.NewsAdapter;
+import com.wellaria.app.news.view.NotificationsActivity;
+import com.wellaria.app.notifications.NewsPresenter;
+import com.wellaria.app.notifications.NewsPresenterFactory;
+import com.wellaria.app.notifications.NotificationsPresenter;
+import com.wellaria.app.notifications.SecondaryNewsFactory;
+import com.wellaria.app.opinion.view.OpinionFragment;
+import com.wellaria.app.feedback.ReviewHandler;
+import com.wellaria.app.feedback.SendFeedbackPresenterFactory;
+import com.wellaria.app.rx.SchedulerProvider;
+import com.wellaria.app.settings.AppSettingsFactory;
+import com.wellaria.app.settings.ConfigurationManagerFactory;
+import com.wellaria.app.settings.ConfigurationPresenterFactory;
+import com.wellaria.app.settings.ContextPreferenceFactory;
+import com.wellaria.app.settings.ContextPresenter;
+import com.wellaria.app.settings.CountryPresenterFactory;
+import com.wellaria.app.settings.EnvironmentListAdapter;
+import com.wellaria.app.settings.LanguageListAdapter;
+import com.wellaria.app.settings.LocationListAdapter;
+import com.wellaria.app.settings.TranslationPresenterFactory;
+import com.wellaria.app.settings.ViewModelFactoryMembersInjector;
+import com.wellaria.app.viewmodel.LauncherFactoryInjector;
+import com.wellaria.app.viewmodel.LauncherViewModel_MembersInjector;
+import com.wellaria.app.viewmodel.binding.LauncherFragment_MembersInjector;
+import com.wellaria.app.wallet.view.AbstractWalletTopUpActivity;
+import com.wellaria.arch.activity.AbstractActivity;
+import com.wellaria.arch.activity.BaseLocationActivity;
+import com.wellaria.arch.provider.ErrorProviderFactory;
+import com.wellaria.arch.provider.NavigationProvider;
+import com.wellaria.arch.provider.RoutesProviderFactory;
+import com.wellaria.arch.provider.ScreenNavigationProvider;
+import com.wellaria.arch.push.PushHandlerFactory;
+import com.wellaria.arch.service.LocationTracker_Factory;
+import com.wellaria.arch.webpage.WebPageController_MembersInjector;
+import com.wellaria.arch.webpage.WebPageFragment;
+import com.wellaria.base.local.PhoneValidator;
+import com.wellaria.base.local.PhoneValidator_Factory;
+import com.wellaria.base.local.SendFeedbackDataProvider;
+import com.wellaria.base.local.SendFeedbackDataProvider_Factory;
+import app.helper.AccessPolicy;
+import app.di.factory2.FragmentPresenterFactory;
+import app.helper.GlobalMessageHelperFactory;
+import common.core.event.EventLogger;
+import app.fragment.BaseFragmentInjector;
+import app.helper.DialogHelper;
+import app.helper.ToastHelper;
+import com.wellaria.app.history.view.OrderOnTheWayDialog;
+import com.wellaria.app.history.view.OrderOnTheWayDialogMembersInjector;
+import com.wellaria.app.news.view.NotificationListFragment;
+import com.wellaria.app.news.view.NotificationListFragmentInjector;
+import com.wellaria.app.news.view.NotificationsActivityInjector;
+import com.wellaria.app.opinion.view.OpinionViewMembersInjector;
+import com.wellaria.app.result.ResultActivity;
+import com.wellaria.app.settings.CityListAdapter;
+import com.wellaria.app.settings.CitySelectionDialog;
+import com.wellaria.app.settings.CitySelectionDialogMembersInjector;
+import com.wellaria.app.settings.EnvironmentSelectionDialog;
+import com.wellaria.app.settings.EnvironmentSelectionDialogMembersInjector;
+import com.wellaria.app.settings.LanguageSelectionDialog;
+import com.wellaria.app.settings.LanguageSelectionDialogMembersInjector;
+import com.wellaria.app.settings.LocationSelectionDialog;
+import com.wellaria.app.settings.LocationSelectionDialogMembersInjector;
+import com.wellaria.app.welcome.view.WelcomeInfoActivity;
+import com.wellaria.app.welcome.view.WelcomeInfoActivity_MembersInjector;
+import com.wellaria.app.welcome.view.WelcomeInfoFragment;
+import com.wellaria.app.welcome.view.WelcomeInfoFragment_MembersInjector;
+import com.wellaria.app.welcome.view.WelcomeView;
+import com.wellaria.app.welcome.view.WelcomeViewMembersInjector;
+import com.wellaria.app.welcomeinfo.WelcomeInfoPresenter;
+import com.wellaria.arch.provider.UrlProvider;
+import com.wellaria.arch.webpage.WebPageFragment_MembersInjector;
+import com.wellaria.arch.webpage.WebPageView;
+import com.wellaria.arch.webpage.WebPageViewMembersInjector;
+import com.wellaria.base.news.NewsProvider_Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Component implementation that holds one javax.inject.Provider per dependency it can supply. Many
  * types appear in more than one field, so when wiring a new dependency, pick the field by its
  * name, not by its type.
+ */
+// Application component that wires the app's dependency providers: modules, serializers,
+// caches, analytics and API clients.
+/**
+ * Application-wide object graph. Each field holds a supplier for one dependency, and the nested
+ * components read those suppliers through AppComponent2.this. Any field a nested component reads
+ * must be assigned before that component is built.
+ */
+/**
+ * Top-level object graph. Each field holds a Provider for one binding, and the nested components
+ * build their own providers from these fields, so a field has to be assigned before a nested
+ * component reads it.
+ */
+/**
+ * Application-wide graph. It owns the providers shared by every screen, and hands out per-activity
+ * subcomponents through ActivityComponentImpl.
+ */
+// Dependency graph component; its nested components inject activities, fragments, views and dialogs.
+// Dagger component that wires the app's dependency graph. This part holds the
+// provider fields and the member injectors that fill activities, fragments and
+// dialogs for the history, login, signup and wallet screens.
+// The component that wires dependencies into activities and fragments.
+/**
+ * The top-level component keeps providers for app-wide objects. The inner activity and UI
+ * components read them through AppComponent2.this, so those components must not outlive this
+ * instance.
+ */
+/**
+ * Dagger-style component: long-lived providers are held as fields here, and activity and view
+ * subcomponents reach them as outer-instance fields, so every scoped object they inject is shared
+ * through this one instance.
  */
 public final class AppComponent2 implements AppComponent {
   /**
@@ -248,6 +842,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ReferralConfig> referralConfigProvider;
   private Provider<AppStateHolder> appStateHolderProvider;
   private Provider<LocationDeserializer> locationDeserializerProvider;
+    private Provider<AppStatusProvider> appStatusProvider;
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
   private Provider<LocationProvider> locationProviderProvider;
   private Provider<ReferralConnectMasterViewModel> referralConnectMasterViewModelProvider;
@@ -258,6 +853,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ReferralRewardViewModel> referralRewardViewModelProvider;
   private Provider<RemoteRequestsStore> remoteRequestsStoreProvider;
   private Provider<RequestSerializer> requestSerializerProvider;
+  private Provider<OkHttpClient.Builder> httpClientBuilderProvider;
   private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
   private Provider<RemoteNewsStore> remoteNewsStoreProvider;
   private Provider<ReferralRepository> referralRepositoryProvider;
@@ -268,6 +864,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<IRequestsStore> requestsStoreProvider;
   private Provider<PriceDeserializer> priceDeserializerProvider;
   private Provider<SystemHelper> systemHelperProvider;
+  private Provider<CurrencyFormatter> appStateProvider2;
   /**
    * INewsStore is held twice, here and in cachedNewsStoreProvider. Keep the plain and cached
    * variants in the fields whose names match them.
@@ -286,6 +883,14 @@ public final class AppComponent2 implements AppComponent {
    * not seen by subscribers of the other.
    */
   private Provider<EventBus> eventBusProvider;
+  private Provider<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<core.driver.app.manager.StatusManager> statusManagerProvider;
+    private Provider<SharedPreferences> defaultPreferencesProvider;
+
+  private Provider<MessageHandler> messageHandlerProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+  private Provider<SharedPreferences> serviceBackupPreferencesProvider;
   private Provider<LocalNewsStore> localNewsStoreProvider;
   private Provider<BeaconCheckinViewModel> beaconCheckinViewModelProvider;
   private Provider<RequestPoller> requestPollerProvider;
@@ -296,6 +901,7 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<SharedPreferences> cacheSharedPreferencesProvider;
   private Provider<Locale> localeProvider;
+  private Provider<BeepManager> activityHelperProvider;
   private Provider<INewsStore> cachedNewsStoreProvider;
   private Provider<DriverOrderRatingApi> driverOrderRatingApiProvider;
   private Provider<HeartbeatManager> heartbeatManagerProvider;
@@ -304,8 +910,10 @@ public final class AppComponent2 implements AppComponent {
    * should be read and written with the same one.
    */
   private Provider<Gson> defaultGsonProvider;
+  private Provider<EnvironmentComponent.Factory> activityComponentBuilderProvider;
   private Provider<ActiveOrderStore> activeOrderStoreProvider;
   private Provider<City> cityProvider;
+    private Provider<Map<String, Cache>> cachesProvider;
   private Provider<RemoteOrderRatingStore> remoteOrderRatingStoreProvider;
   private Provider<LocalRequestsStore> localRequestsStoreProvider;
   private Provider<Map<String, Cache>> cacheMapProvider;
@@ -329,11 +937,4131 @@ public final class AppComponent2 implements AppComponent {
   private Provider<DriverOrderService> driverOrderServiceProvider;
   private Provider<AddressApi> addressApiProvider;
   private Provider<Cache> cacheProvider;
+
+  private Provider<SharedPreferences> locationPreferencesProvider;
+
+  private Provider<SharedPreferences> pushPreferencesProvider;
+  private Provider<OkHttpClient> apiOkHttpClientProvider;
   /**
    * OkHttpClient is held twice, here and in pushOkHttpClientProvider. Settings applied to one
    * client do not affect the other.
    */
   private Provider<OkHttpClient> okHttpClientProvider;
+
+  private Provider<Timber.Tree> timberProvider;
+
+  private Provider<AppStateManager> appStateManagerProvider;
+
+  private Provider<AppLifecycleManager> appLifecycleManagerProvider;
+
+  private Provider<SessionStateProvider> sessionStateProviderProvider;
+  /**
+   * The modules are final and are set once at construction. The provider fields above are filled
+   * in after that.
+   */
+    /**
+     * These modules are kept as final instances rather than providers. Every nested component
+     * reads the same module objects.
+     */
+    /**
+     * Kept as fields because some bindings call into the module directly, as systemModule does for
+     * the thread pool executor in generateAppSession.
+     */
+  /**
+   * Modules kept as fields are consulted directly by helper methods rather than only through
+   * providers, so they must stay non-null for the life of the component.
+   */
+  private final ConfigModule configModule;
+
+  private final SystemModule systemModule;
+  private final NotificationModule notificationModule;
+
+    private final class ReceiverComponentImpl implements ReceiverComponent {}
+
+    /**
+     * Declares no members of its own.
+     */
+    private final class LoggedInUserComponentImpl implements LoggedInUserComponent {}
+
+    private final class ViewModelComponentImpl implements ViewModelComponent {}
+
+  private final NotificationModule serviceModule;
+
+  /**
+   * Nested component with no members of its own; it exists only to satisfy the UiFragmentComponent
+   * contract.
+   */
+  private final class UiFragmentComponentImpl implements UiFragmentComponent {}
+
+  /**
+   * Nested component with no members of its own; it exists only to satisfy the
+   * UiViewModelComponent contract.
+   */
+  private final class UiViewModelComponentImpl implements UiViewModelComponent {}
+
+  /**
+   * These providers are not final and are left unset here. Each one must be assigned before any
+   * inject method runs, or the first get() on it throws a NullPointerException.
+   */
+  private Provider<ITrackerMapper> iTrackerMapperProvider;
+
+  private final AppModule appModule;
+  private Provider<Country> country;
+
+  private Provider<UrlProvider> urlProvider;
+    private Provider<LocationApi> locationApi;
+    /**
+     * These providers belong to the outer component, and nested components reach them through
+     * AppComponent2.this. A value resolved from one of them is shared only if the provider itself
+     * caches it.
+     */
+    private Provider<ViewModelFactory> viewModelFactory;
+    private Provider<RemoteConfig> remoteConfig;
+
+  private Provider<LocationDeserializer> locationDeserializer;
+
+  private Provider<RemoteConfig> archNotifierProvider;
+
+  private Provider<TranslationDeserializer> translationDeserializer;
+
+  private Provider<RequestSerializer> requestSerializer;
+
+  private Provider<PriceDeserializer> priceDeserializer;
+
+  private Provider<SystemHelper> systemHelper;
+
+  private Provider<MagazineDeserializer> magazineDeserializer;
+
+  private Provider<EventBus> eventBus;
+
+  private Provider<SharedPreferences> appPreferences;
+
+  private Provider<Locale> locale;
+
+  private Provider<HeartbeatManager> heartbeatManager;
+
+  private Provider<Gson> gson;
+    private Provider<City> city;
+    private Provider<EventBusPresenter> eventBusPresenter;
+
+  private Provider<ActiveOrderStore> archService;
+
+  private Provider<Map<String, Cache>> cacheMap;
+    private Provider<Translation> translation;
+
+  private Provider<RequestDeserializer> requestDeserializer;
+
+  private Provider<NTPHelper> ntpHelper;
+
+  private Provider<PolymorphicOrderDeserializer> polymorphicOrderDeserializer;
+  private Provider<LayoutInflater> layoutInflater;
+
+  private Provider<PushDeserializer> pushDeserializer;
+
+  private Provider<Cache> cache;
+
+  private Provider<RecyclerView.ItemDecoration> itemDecoration;
+    private Provider<SharedPreferences> mainPreferences;
+
+  private Provider<Animator> animator;
+
+  private Provider<StopDeserializer> stopDeserializer;
+
+  private Provider<RouteOrderDeserializer> routeOrderDeserializer;
+
+  private Provider<Executor> executor;
+  private Provider<SharedPreferences> sharedPreferences;
+  private Provider<SharedPreferences> sharedPreferences2;
+
+  private Provider<SharedPreferences> cacheSharedPreferences;
+    private Provider<SharedPreferences> pushPreferences;
+
+  private Provider<CountryApi> countryApi;
+    private Provider<Configuration> configuration;
+
+  private Provider<SharedPreferences> pickupDisplacementPrefs;
+
+  private Provider<RealmConfiguration> realm;
+
+  private Provider<SharedPreferences> cityPreferences;
+
+  private Provider<Scheduler> ioScheduler;
+
+  private Provider<DriverProfileProvider> driverProfileProvider;
+
+  private Provider<RegistrationProvider> registrationProvider;
+
+  private Provider<Scheduler> ioScheduler2;
+
+  private Provider<LocationSettingsApi> locationSettingsApi;
+
+  private Provider<ConversionReporter> conversionReporter;
+
+  private Provider<LauncherApi> launcherApi;
+
+  private Provider<GoogleAnalyticsReporter> googleAnalyticsReporter;
+
+  private Provider<IDeliveryStore> deliveryStore;
+
+  private Provider<ToastHelper> toastHelper;
+
+  private Provider<FacebookAnalyticsReporter> facebookAnalyticsReporter;
+    private Provider<Appboy> appboy;
+
+  private Provider<Appboy> appboyClient;
+
+  private Provider<SegmentReporter> segmentReporter;
+
+  private Provider<ICalendar> calendar;
+
+  private Provider<AnalyticsProvider> analyticsProvider;
+
+  private Provider<NotificationRouter> notificationRouter;
+
+  private Provider<ConfigurationManager> configurationManager;
+
+  private Provider<ArchProvider> archProvider;
+
+  private Provider<CurrencyFormatter> currencyFormatter;
+  private Provider<StopDetail> stopDetail;
+
+  private Provider<Context> context;
+    private Provider<IWalletStore> walletStore;
+
+  private Provider<SelectPhotoHelper> selectPhotoHelper;
+
+  /**
+   * There is no caching: every call builds a new repository, plus a fresh remote and local source
+   * via localDataStore(). The use-case helpers below each get their own repository.
+   */
+  private CoreRepository coreRepository() {
+    return new CoreRepository(remoteDataSource(), localDataStore());
+  }
+
+  private LocalDataStore localDataStore() {
+    return new LocalDataStore(localDataSource());
+  }
+
+  /**
+   * A new ResultMapper is created per use case, so mappers are never shared between use cases.
+   */
+  private LocationSyncUseCase locationSyncUseCase() {
+    return new LocationSyncUseCase(coreRepository(), new ResultMapper());
+  }
+
+  private DriverProfileProvider driverProfileProvider() {
+    // Each call wraps the preference provider in a fresh Lazy, so every DriverProfileProvider gets
+    // its own memoizing handle, and the preference is not read until first use.
+    return new DriverProfileProvider(DoubleCheck.lazy(appPreferenceProvider));
+  }
+
+  /**
+   * A new builder is made each time from the current context and app configuration.
+   * googleApiManager() relies on this so every manager gets an unused builder.
+   */
+  private GoogleApiClient.Builder googleApiClientBuilder() {
+    return SystemModule_ProvideGoogleApiClientBuilderFactory.provideGoogleApiClientBuilder(
+        systemModule, contextProvider.get(), appConfiguration());
+  }
+
+  private GoogleApiManager googleApiManager() {
+    return new GoogleApiManager(contextProvider.get(), googleApiClientBuilder());
+  }
+
+  /**
+   * Calls heartBeatSender() internally, so every processor gets its own sender rather than the one
+   * given to the app.
+   */
+  private HeartBeatLifeCycleProcessor heartBeatLifeCycleProcessor() {
+    return new HeartBeatLifeCycleProcessor(heartBeatSender(), settings());
+  }
+
+  /**
+   * The scheduler, preference and API come from component providers, while the auth provider and
+   * driver profile provider are built again on each call.
+   */
+  private HeartBeatSender heartBeatSender() {
+    return new HeartBeatSender(
+        schedulerProvider.get(),
+        appPreferenceProvider.get(),
+        authProvider(),
+        driverProfileProvider(),
+        heartBeatApiProvider.get());
+  }
+
+  /**
+   * Like the other private helpers, this returns a new JobHelper per call. PodSyncService,
+   * ActiveOrderService and the messaging service therefore each hold their own.
+   */
+  private JobHelper jobHelper() {
+    return new JobHelper(
+        appConfiguration(),
+        appPreferenceProvider.get(),
+        jobManagerProvider.get(),
+        locationPreferencesProvider.get());
+  }
+
+  /**
+   * This delegates to DatabaseProvider on each call. Whether the result is shared depends on that
+   * provider, not on this component.
+   */
+  private WellariaDatabase wellariaDatabase() {
+    return DatabaseProvider.provideDatabase(applicationProvider.get());
+  }
+
+  private LayoutInflater layoutInflater() {
+    return SystemModule_ProvideLayoutInflaterFactory.provideLayoutInflater(
+        systemModule, contextProvider.get());
+  }
+
+  /**
+   * The locale is derived from the country code read from the app preference at call time, so a
+   * changed preference gives a different locale on the next call.
+   */
+  private Locale locale() {
+    return ConfigModule_ProvidesLocaleFactory.providesLocale(
+        configModule, countryCode(), localeLanguage());
+  }
+
+  private HashMap<String, String> locationHeaders() {
+    return ConfigModule_ProvidesLocationHeadersFactory.providesLocationHeaders(
+        configModule, firstLocationHeader(), secondLocationHeader());
+  }
+
+  /**
+   * Reads the app preference when called, and the value is not cached here. PODStore captures
+   * whatever code is current when it is built.
+   */
+  private String countryCode() {
+    return ConfigModule_ProvidesCountryCodeFactory.providesCountryCode(
+        configModule, appPreferenceProvider.get());
+  }
+
+  @Override
+  public AppStateManager appStateManager() {
+    return appStateManagerProvider.get();
+  }
+
+  @Override
+  public AppEventManager appEventManager() {
+    return appEventManagerProvider.get();
+  }
+
+  /**
+   * Returns a new builder, and build() then makes a new ServiceComponentImpl, so service-scoped
+   * state is never reused between builds.
+   */
+  @Override
+  public ServiceComponent.Builder serviceComponentBuilder() {
+    return new ServiceComponentBuilder();
+  }
+
+  @Override
+  public ActivityComponent.Builder activityComponentBuilder() {
+    return new ActivityComponentBuilder();
+  }
+
+  /**
+   * Injection order follows this list, and most values are built eagerly here. heartBeatSender()
+   * is called twice, once directly and once inside heartBeatLifeCycleProcessor(), so the app ends
+   * up with two separate sender instances. The DoubleCheck.lazy wrappers delay creation until the
+   * app first calls get(), and each wrapper then keeps its first value.
+   */
+  private App injectApp(App app) {
+    AppInjector.inject(app, heartBeatLifeCycleProcessor());
+    AppInjector.inject(app, heartBeatSender());
+    AppInjector.inject(app, authProvider());
+    AppInjector.inject(app, googleApiManager());
+    AppInjector.inject(app, pushManagerProvider.get());
+    AppInjector.inject(app, systemHelperProvider.get());
+    AppInjector.inject(app, ntpHelperProvider.get());
+    AppInjector.inject(app, timberProvider.get());
+    AppInjector.inject(app, appConfiguration());
+    AppInjector.inject(app, settings());
+    // Each DoubleCheck.lazy call makes a new Lazy. Memoization holds per wrapper, so two wrappers
+    // over the same provider each call the provider once.
+    AppInjector.injectLocale(app, DoubleCheck.lazy(localeProvider));
+    AppInjector.injectAppLifecycleManager(app, DoubleCheck.lazy(appLifecycleManagerProvider));
+    AppInjector.injectCentralTracker(app, DoubleCheck.lazy(centralTrackerProvider));
+    AppInjector.injectAppConfiguration(app, DoubleCheck.lazy(appConfigurationProvider));
+    AppInjector.injectSessionStateProvider(app, DoubleCheck.lazy(sessionStateProviderProvider));
+    AppInjector.inject(app, DoubleCheck.lazy(appPreferenceProvider));
+    AppInjector.inject(app, country());
+    AppInjector.inject(app, driverProfileProvider());
+    return app;
+  }
+
+  @Override
+  public void inject(App app) {
+    injectApp(app);
+  }
+
+  private final class SecondaryComponentImpl implements SecondaryComponent {}
+
+  private final class SecondaryComponentBuilder implements SecondaryComponent.Builder {
+    @Override
+    public SecondaryComponent build() {
+      return new SecondaryComponentImpl();
+    }
+  }
+
+  private final class AuxiliaryComponentImpl implements AuxiliaryComponent {}
+
+  private final class AuxiliaryComponentBuilder implements AuxiliaryComponent.Builder {
+    @Override
+    public AuxiliaryComponent build() {
+      return new AuxiliaryComponentImpl();
+    }
+  }
+
+  /**
+   * Each build() gives a new instance, so the push store and processor providers are per
+   * component, not shared across components. Bindings built by the private methods here are
+   * created again on every call.
+   */
+  /**
+   * No bindings of its own; it only satisfies the ServiceComponent interface.
+   */
+  /**
+   * Declares no members of its own; everything it can inject comes from the interface's defaults
+   * and the outer component's fields.
+   */
+  private final class ServiceComponentImpl implements ServiceComponent {
+    private Provider<PushStore> pushStoreProvider;
+
+    private Provider<PushProcessor> pushProcessorProvider;
+
+    /**
+     * The location client is built fresh per call. locationTracker() and podStore() each get their
+     * own client, and so does LocationUpdateService, which receives two: one directly and one
+     * inside its tracker.
+     */
+    private FusedLocationProviderClient fusedLocationProviderClient() {
+      return SystemModule_ProvideLocationClientFactory.provideLocationClient(
+          AppComponent2.this.systemModule, AppComponent2.this.contextProvider.get());
+    }
+
+    private GeofencingClient geofencingClient() {
+      return SystemModule_ProvideGeofencingClientFactory.provideGeofencingClient(
+          AppComponent2.this.systemModule, AppComponent2.this.contextProvider.get());
+    }
+
+    private LocationQueryUseCase locationQueryUseCase() {
+      return new LocationQueryUseCase(AppComponent2.this.coreRepository(), new ResultMapper());
+    }
+
+    /**
+     * The context, clients and location preferences are resolved now, while the remaining
+     * dependencies stay lazy until the tracker first uses them.
+     */
+    private LocationTracker locationTracker() {
+      return new LocationTracker(
+          AppComponent2.this.contextProvider.get(),
+          fusedLocationProviderClient(),
+          geofencingClient(),
+          AppComponent2.this.locationPreferencesProvider.get(),
+          DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider),
+          DoubleCheck.lazy(AppComponent2.this.cacheProvider),
+          DoubleCheck.lazy(AppComponent2.this.authProviderProvider),
+          DoubleCheck.lazy(AppComponent2.this.systemHelperProvider),
+          DoubleCheck.lazy(AppComponent2.this.eventBusProvider),
+          DoubleCheck.lazy(AppComponent2.this.locationApiProvider),
+          DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
+    }
+
+    /**
+     * This builds a new processor on every call, but it takes the store through DoubleCheck.lazy.
+     * The store is created only when the processor first asks for it, which keeps the store and
+     * processor cycle from recursing during construction.
+     */
+    private PushProcessor pushProcessor() {
+      return new PushProcessor(
+          DoubleCheck.lazy(AppComponent2.this.appConfigurationProvider),
+          DoubleCheck.lazy(pushStoreProvider));
+    }
+
+    /**
+     * The country code is read at construction time through countryCode(), so a later change of
+     * country does not reach an already built store.
+     */
+    private PODStore podStore() {
+      return new PODStore(
+          AppComponent2.this.contextProvider.get(),
+          AppComponent2.this.appPreferenceProvider.get(),
+          AppComponent2.this.ntpHelperProvider.get(),
+          AppComponent2.this.realmProvider.get(),
+          AppComponent2.this.countryCode(),
+          AppComponent2.this.historyApiProvider.get(),
+          fusedLocationProviderClient());
+    }
+
+    private LocationReportUseCase locationReportUseCase() {
+      return new LocationReportUseCase(AppComponent2.this.coreRepository(), new ResultMapper());
+    }
+
+    private void initialize() {
+      // The push store and the push processor depend on each other, so the store is bound late.
+      pushStoreProvider = new DelegateFactory<>();
+      // The processor factory receives the still-empty delegate, so building it here is fine, but
+      // calling get() on either provider before setDelegate runs would fail because the delegate
+      // is not bound yet.
+      pushProcessorProvider =
+          PushProcessorFactory.create(AppComponent2.this.appConfigurationProvider, pushStoreProvider);
+      // Binding the delegate last closes the cycle: the store factory gets the finished processor
+      // provider, and the processor reaches the store through the same delegate. Keep this as the
+      // final step of initialize().
+      DelegateFactory.setDelegate(
+          pushStoreProvider,
+          PushStoreFactory.create(
+              AppComponent2.this.pushPreferencesProvider,
+              AppComponent2.this.gsonProvider,
+              pushProcessorProvider));
+    }
+
+    /**
+     * initialize() must run before any inject method, because pushProcessor() reads
+     * pushStoreProvider, which is null until then.
+     */
+    private ServiceComponentImpl() {
+      initialize();
+    }
+
+    /**
+     * Every call builds a fresh tracker, query, report and sync use case. Each injected service
+     * instance owns its own copies.
+     */
+    private LocationUpdateService injectLocationUpdateService(LocationUpdateService service) {
+      LocationUpdateServiceInjector.inject(service, AppComponent2.this.contextProvider.get());
+      LocationUpdateServiceInjector.inject(service, locationTracker());
+      LocationUpdateServiceInjector.inject(service, fusedLocationProviderClient());
+      LocationUpdateServiceInjector.injectCache(
+          service, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
+      LocationUpdateServiceInjector.injectPushStateHelper(
+          service, DoubleCheck.lazy(AppComponent2.this.pushStateHelperProvider));
+      LocationUpdateServiceInjector.inject(service, AppComponent2.this.locationUpdateHelper());
+      // The lazy wrapper means LocationServiceDependencyFactory.create() is used only when the
+      // service first calls get().
+      LocationUpdateServiceInjector.inject(
+          service, DoubleCheck.lazy(LocationServiceDependencyFactory.create()));
+      // A new LocationFilter is made per injection, so filter state is never shared between
+      // service instances.
+      LocationUpdateServiceInjector.inject(service, new LocationFilter());
+      LocationUpdateServiceInjector.inject(service, locationQueryUseCase());
+      LocationUpdateServiceInjector.inject(service, locationReportUseCase());
+      LocationUpdateServiceInjector.inject(service, AppComponent2.this.ntpHelperProvider.get());
+      LocationUpdateServiceInjector.inject(service, AppComponent2.this.locationSyncUseCase());
+      LocationUpdateServiceInjector.inject(service, AppComponent2.this.centralTrackerProvider.get());
+      return service;
+    }
+
+    @Override
+    public void inject(LocationUpdateService service) {
+      injectLocationUpdateService(service);
+    }
+
+    @Override
+    public void inject(GeofenceService service) {
+      injectGeofenceService(service);
+    }
+
+    @Override
+    public void inject(WellariaFirebaseMessagingService service) {
+      injectWellariaFirebaseMessagingService(service);
+    }
+
+    @Override
+    public void inject(LocationJobService service) {
+      injectLocationJobService(service);
+    }
+
+    @Override
+    public void inject(PodSyncService service) {
+      injectPodSyncService(service);
+    }
+
+    @Override
+    public void inject(ActiveOrderService service) {
+      injectActiveOrderService(service);
+    }
+
+    @Override
+    public void inject(PushRegistrationService service) {
+      injectPushRegistrationService(service);
+    }
+
+    @Override
+    public void inject(PreferenceSyncService service) {
+      injectPreferenceSyncService(service);
+    }
+
+    @Override
+    public void inject(ConfigurationSyncService service) {
+      injectConfigurationSyncService(service);
+    }
+
+    @Override
+    public void inject(SystemEventReceiver receiver) {
+      injectSystemEventReceiver(receiver);
+    }
+
+    @Override
+    public void inject(EventReceiver receiver) {
+      injectEventReceiver(receiver);
+    }
+
+    @Override
+    public void inject(LocationUpdateReceiver receiver) {
+      injectLocationUpdateReceiver(receiver);
+    }
+
+    private GeofenceService injectGeofenceService(GeofenceService service) {
+      GeofenceServiceInjector.inject(service, AppComponent2.this.appConfiguration());
+      GeofenceServiceInjector.inject(service, AppComponent2.this.systemHelperProvider.get());
+      GeofenceServiceInjector.inject(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
+      GeofenceServiceInjector.injectAppPreference(
+          service, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
+      GeofenceServiceInjector.injectLocationApi(
+          service, DoubleCheck.lazy(AppComponent2.this.locationApiProvider));
+      GeofenceServiceInjector.injectGson(service, DoubleCheck.lazy(AppComponent2.this.gsonProvider));
+      return service;
+    }
+
+    /**
+     * Eager values such as the processor, POD store and job helper are built during injection. The
+     * long list of lazy wrappers postpones the rest until the service first uses them.
+     */
+    private WellariaFirebaseMessagingService injectWellariaFirebaseMessagingService(
+        WellariaFirebaseMessagingService service) {
+      // This is built from this component's processor factory path, so it shares the push store
+      // with pushProcessorProvider only through the lazy delegate, not as the same processor
+      // instance.
+      FirebaseMessagingServiceInjector.inject(service, pushProcessor());
+      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.appPreferenceProvider.get());
+      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.appConfiguration());
+      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.notificationManager());
+      FirebaseMessagingServiceInjector.inject(service, podStore());
+      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.jobHelper());
+      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.messageHandlerProvider.get());
+      FirebaseMessagingServiceInjector.injectDriverProfileRepository(
+          service, DoubleCheck.lazy(AppComponent2.this.driverProfileRepositoryProvider));
+      FirebaseMessagingServiceInjector.injectSecondaryEventBus(
+          service, DoubleCheck.lazy(AppComponent2.this.secondaryEventBusProvider));
+      FirebaseMessagingServiceInjector.injectEventBus(
+          service, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+      FirebaseMessagingServiceInjector.injectGson(
+          service, DoubleCheck.lazy(AppComponent2.this.gsonProvider));
+      FirebaseMessagingServiceInjector.injectCountry(
+          service, DoubleCheck.lazy(AppComponent2.this.countryProvider));
+      FirebaseMessagingServiceInjector.inject(
+          service, DoubleCheck.lazy(AppComponent2.this.authProviderProvider));
+      FirebaseMessagingServiceInjector.injectCache(
+          service, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
+      FirebaseMessagingServiceInjector.injectSettings(
+          service, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
+      FirebaseMessagingServiceInjector.injectPushManager(
+          service, DoubleCheck.lazy(AppComponent2.this.pushManagerProvider));
+      FirebaseMessagingServiceInjector.injectPushTokenHandler(
+          service, DoubleCheck.lazy(AppComponent2.this.pushTokenHandlerProvider));
+      FirebaseMessagingServiceInjector.injectCentralTracker(
+          service, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
+      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.appboyProvider.get());
+      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.pushMessageManager());
+      return service;
+    }
+
+    private LocationJobService injectLocationJobService(LocationJobService service) {
+      LocationJobServiceInjector.inject(service, locationTracker());
+      LocationJobServiceInjector.inject(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
+      return service;
+    }
+
+    /**
+     * podStore() and jobHelper() are built new here, independent of those given to the messaging
+     * service.
+     */
+    private PodSyncService injectPodSyncService(PodSyncService service) {
+      PodSyncServiceInjector.inject(service, AppComponent2.this.authProvider());
+      PodSyncServiceInjector.inject(service, AppComponent2.this.systemHelperProvider.get());
+      PodSyncServiceInjector.inject(service, AppComponent2.this.jobHelper());
+      PodSyncServiceInjector.inject(service, AppComponent2.this.eventBusProvider.get());
+      PodSyncServiceInjector.inject(service, podStore());
+      PodSyncServiceInjector.inject(service, AppComponent2.this.realmProvider.get());
+      return service;
+    }
+
+    /**
+     * The tracker is eager while the API, auth provider and order store are lazy, so those three
+     * are resolved only on first use inside the service.
+     */
+    private ActiveOrderService injectActiveOrderService(ActiveOrderService service) {
+      ActiveOrderServiceInjector.inject(service, AppComponent2.this.jobHelper());
+      ActiveOrderServiceInjector.inject(service, AppComponent2.this.jobManagerProvider.get());
+      ActiveOrderServiceInjector.inject(service, locationTracker());
+      ActiveOrderServiceInjector.inject(service, DoubleCheck.lazy(AppComponent2.this.activeOrderApiProvider));
+      ActiveOrderServiceInjector.injectAuthProvider(
+          service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
+      ActiveOrderServiceInjector.injectActiveOrderInfoStore(
+          service, DoubleCheck.lazy(AppComponent2.this.activeOrderInfoStoreProvider));
+      return service;
+    }
+
+    private PushRegistrationService injectPushRegistrationService(PushRegistrationService service) {
+      PushRegistrationServiceInjector.inject(service, AppComponent2.this.authProvider());
+      PushRegistrationServiceInjector.inject(service, AppComponent2.this.appPreferenceProvider.get());
+      PushRegistrationServiceInjector.inject(service, AppComponent2.this.pushApiProvider.get());
+      PushRegistrationServiceInjector.inject(service, AppComponent2.this.appboyProvider.get());
+      return service;
+    }
+
+    private PreferenceSyncService injectPreferenceSyncService(PreferenceSyncService service) {
+      PreferenceSyncServiceInjector.inject(service, AppComponent2.this.appPreferenceProvider.get());
+      return service;
+    }
+
+    /**
+     * The configuration manager stays lazy, while the HTTP client is taken from its provider at
+     * injection time.
+     */
+    private ConfigurationSyncService injectConfigurationSyncService(ConfigurationSyncService service) {
+      ConfigurationSyncServiceInjector.inject(
+          service, DoubleCheck.lazy(AppComponent2.this.configurationManagerProvider));
+      ConfigurationSyncServiceInjector.inject(service, AppComponent2.this.okHttpClientProvider.get());
+      return service;
+    }
+
+    private SystemEventReceiver injectSystemEventReceiver(SystemEventReceiver receiver) {
+      SystemEventReceiverInjector.inject(receiver, AppComponent2.this.systemHelperProvider.get());
+      SystemEventReceiverInjector.inject(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+      return receiver;
+    }
+
+    private EventReceiver injectEventReceiver(EventReceiver receiver) {
+      EventReceiverInjector.inject(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+      return receiver;
+    }
+
+    private LocationUpdateReceiver injectLocationUpdateReceiver(LocationUpdateReceiver receiver) {
+      // Each receiver instance gets a newly built tracker, which resolves its own clients and
+      // location preferences.
+      LocationUpdateReceiverInjector.inject(receiver, locationTracker());
+      return receiver;
+    }
+  }
+
+  /**
+   * No bindings of its own; it only satisfies the EnvironmentComponent interface.
+   */
+  private final class EnvironmentComponentImpl implements EnvironmentComponent {
+  }
+
+  private final class ActivityComponentBuilder implements ActivityComponentFactory {}
+
+  private final class ServiceComponentBuilder implements ServiceComponent.Builder {
+    @Override
+    public ServiceComponent build() {
+      return new ServiceComponentImpl();
+    }
+  }
+
+  /**
+   * Per-activity scope. The fragmentActivity, fragmentManager, appCompatActivity and activity
+   * suppliers belong to one activity, and every inner component created here shares them.
+   */
+    /**
+     * Activity-level component. Its providers, such as the activity context, resources and
+     * activity itself, are combined with the application-level ones in AppComponent2.
+     */
+  /**
+   * Subgraph for one activity. It can read every provider of the enclosing AppComponent2, but its
+   * own activity-bound providers must not outlive that activity.
+   */
+  /**
+   * Per-activity subcomponent. The activity-level providers below are held here, so each activity
+   * graph gets its own FragmentManager and activity instances while sharing the outer singletons.
+   */
+  /**
+   * Activity-scoped part of the graph. Its providers expose the current activity under several
+   * types, so injectors can ask for the one they need.
+   */
+    /**
+     * Holds activity-level providers. Fragment injections inside it read the host activity through
+     * appCompatActivity.
+     */
+    /**
+     * Holds the per-activity providers, such as the activity and its FragmentManager, that the
+     * nested UI component and injector build on.
+     */
+  /**
+   * Per-activity subcomponent, built by ActivityComponentFactory from a non-null ActivityModule.
+   * Its activity, fragment manager and app-compat providers belong to that one activity, so a
+   * ViewComponent created here must not outlive it.
+   */
+  private final class ActivityComponentImpl implements ActivityComponent {
+    private Provider<FragmentActivity> fragmentActivityProvider;
+
+    private Provider<FragmentManager> fragmentManagerProvider;
+
+    private Provider<AppCompatActivity> appCompatActivityProvider;
+
+    private Provider<Activity> activityProvider;
+
+    /**
+     * The activity exposed under several types. Handing these to an object that outlives the
+     * activity would leak it.
+     */
+    /**
+     * Activity-scoped bindings. They are read through the enclosing instance, so they are valid
+     * only while this component's activity is alive.
+     */
+    private Provider<FragmentActivity> fragmentActivity;
+
+    private Provider<FragmentManager> fragmentManager;
+
+    private Provider<AppCompatActivity> appCompatActivity;
+
+    private Provider<Activity> activity;
+
+    /**
+     * Innermost subcomponent for fragments, dialogs and views. It reads providers from both
+     * enclosing classes, so one instance is valid only while its activity component is.
+     */
+    private final class ViewComponentImpl implements ViewComponent {
+      private Provider<ContactProvider> contactProvider;
+
+      private Provider<LocationTracker> locationTracker;
+
+      private Provider<PermissionHelper> permissionHelper;
+
+      private Provider<ImportantPushProvider> importantPushProvider;
+
+      private Provider<NotificationHelper> notificationHelper;
+
+      private Provider<NotificationsPresenter> notificationsPresenter;
+
+      private Provider<ScreenNavigationProvider> screenNavigationProvider;
+
+      private Provider<PhoneValidator> phoneValidator;
+
+      private Provider<SendFeedbackDataProvider> sendFeedbackDataProvider;
+
+      private Provider<ReviewHandler> reviewHandler;
+
+      private Provider<NewsPresenter> newsPresenter;
+
+      private Provider<LocationListAdapter> locationListAdapter;
+
+      private Provider<ConfigurationPresenter> configurationPresenter;
+
+      private Provider<CityListAdapter> cityListAdapter;
+
+      private Provider<LanguageListAdapter> languageListAdapter;
+
+      private Provider<EnvironmentListAdapter> environmentListAdapter;
+
+      private Provider<ErrorProvider> errorProvider;
+
+      private Provider<WelcomeInfoPresenter> welcomeInfoPresenter;
+
+      /**
+       * Fills fields from the base classes outward: AbstractActivityInjector first, then
+       * BaseActivityInjector. A subclass injector that writes the same field afterward wins, so
+       * new subclass steps belong after these calls.
+       */
+      private BaseLocationActivity injectBaseLocationActivity(BaseLocationActivity activity) {
+        // A direct get() resolves at injection time, while DoubleCheck.lazy defers creation until
+        // first use and then caches the result for that Lazy. Changing a lazy slot to get() makes
+        // the dependency get built while the screen is being created.
+        AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
+        AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
+        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
+        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
+        BaseActivityInjector.injectNotificationView(activity, notificationView());
+        BaseActivityInjector.injectCountry(activity, country());
+        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
+        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
+        BaseActivityInjector.injectImportantPushProvider(activity,
+            DoubleCheck.lazy(importantPushProvider));
+        return activity;
+      }
+
+      /**
+       * Each public inject overload just delegates to the matching private injector. Adding a new
+       * injectable type needs both the interface method and a private routine here.
+       */
+      @Override
+      public void inject(NotificationListFragment fragment) {
+        injectNotificationListFragment(fragment);
+      }
+
+      @Override
+      public void inject(LocationSelectionDialog dialog) {
+        injectLocationSelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(CitySelectionDialog dialog) {
+        injectCitySelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(LanguageSelectionDialog dialog) {
+        injectLanguageSelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(EnvironmentSelectionDialog dialog) {
+        injectEnvironmentSelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(OrderOnTheWayDialog dialog) {
+        injectOrderOnTheWayDialog(dialog);
+      }
+
+      @Override
+      public void inject(WelcomeView view) {
+        injectWelcomeView(view);
+      }
+
+      @Override
+      public void inject(WelcomeInfoActivity activity) {
+        injectWelcomeInfoActivity(activity);
+      }
+
+      @Override
+      public void inject(WelcomeInfoFragment fragment) {
+        injectWelcomeInfoFragment(fragment);
+      }
+
+      @Override
+      public void inject(ResultActivity activity) {
+        injectResultActivity(activity);
+      }
+
+      @Override
+      public void inject(WebPageView view) {
+        injectWebPageView(view);
+      }
+
+      /**
+       * Same base sequence as BaseLocationActivity, followed by the two wallet-specific fields.
+       * The URL provider is resolved eagerly here, unlike the fragment and view injectors, which
+       * receive it lazily.
+       */
+      private AbstractWalletTopUpActivity injectAbstractWalletTopUpActivity(
+          AbstractWalletTopUpActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
+        AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
+        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
+        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
+        BaseActivityInjector.injectNotificationView(activity, notificationView());
+        BaseActivityInjector.injectCountry(activity, country());
+        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
+        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
+        BaseActivityInjector.injectImportantPushProvider(activity,
+            DoubleCheck.lazy(importantPushProvider));
+        AbstractWalletTopUpActivity_MembersInjector.injectUrlProvider(activity, urlProvider.get());
+        AbstractWalletTopUpActivity_MembersInjector.injectHeaders(activity, webHeaders());
+        return activity;
+      }
+
+      /**
+       * Fragments skip the activity-level injectors and instead use BaseFragmentInjector, which
+       * binds the host appCompatActivity taken from the enclosing activity component.
+       */
+      private WebPageFragment injectWebPageFragment(WebPageFragment fragment) {
+        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
+        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+            DoubleCheck.lazy(googleAnalyticsReporter));
+        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        // webHeaders() is called again for each injection, so each target gets its own result of
+        // that call rather than a shared field.
+        WebPageFragment_MembersInjector.injectHeaders(fragment, webHeaders());
+        WebPageFragment_MembersInjector.injectNotificationView(fragment, notificationView());
+        WebPageFragment_MembersInjector.injectUrlProvider(fragment, DoubleCheck.lazy(urlProvider));
+        return fragment;
+      }
+
+      /**
+       * The presenter and navigation provider are handed over as Lazy, so they are only built when
+       * the activity first calls get().
+       */
+      private NotificationsActivity injectNotificationsActivity(NotificationsActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
+        AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
+        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
+        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
+        BaseActivityInjector.injectNotificationView(activity, notificationView());
+        BaseActivityInjector.injectCountry(activity, country());
+        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
+        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
+        BaseActivityInjector.injectImportantPushProvider(activity,
+            DoubleCheck.lazy(importantPushProvider));
+        NotificationsActivityInjector.injectNotificationsPresenter(activity,
+            DoubleCheck.lazy(notificationsPresenter));
+        NotificationsActivityInjector.injectScreenNavigationProvider(activity,
+            DoubleCheck.lazy(screenNavigationProvider));
+        return activity;
+      }
+
+      /**
+       * No public inject overload in this class routes to this injector or to
+       * injectAbstractWalletTopUpActivity; they can only be reached through a caller that invokes
+       * them by name.
+       */
+      private OpinionFragment injectOpinionFragment(OpinionFragment fragment) {
+        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
+        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+            DoubleCheck.lazy(googleAnalyticsReporter));
+        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        OpinionViewMembersInjector.injectReviewHandler(fragment, DoubleCheck.lazy(reviewHandler));
+        OpinionViewMembersInjector.injectScreenNavigationProvider(fragment,
+            DoubleCheck.lazy(screenNavigationProvider));
+        OpinionViewMembersInjector.injectContactProvider(fragment,
+            DoubleCheck.lazy(contactProvider));
+        return fragment;
+      }
+
+      /**
+       * The item decoration comes from an application-level provider, so whatever scoping that
+       * provider has applies across all list fragments.
+       */
+      private NotificationListFragment injectNotificationListFragment(
+          NotificationListFragment fragment) {
+        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
+        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+            DoubleCheck.lazy(googleAnalyticsReporter));
+        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        NotificationListFragmentInjector.injectNotificationView(fragment, notificationView());
+        NotificationListFragmentInjector.injectNewsPresenter(fragment,
+            DoubleCheck.lazy(newsPresenter));
+        NotificationListFragmentInjector.injectScreenNavigationProvider(fragment,
+            DoubleCheck.lazy(screenNavigationProvider));
+        NotificationListFragmentInjector.injectItemDecoration(fragment,
+            DoubleCheck.lazy(itemDecoration));
+        return fragment;
+      }
+
+      /**
+       * Dialog injection does not go through BaseFragmentInjector. Every field the dialog uses is
+       * set explicitly here, some eagerly (application, API, preferences, cache) and the rest as
+       * Lazy.
+       */
+      private LocationSelectionDialog injectLocationSelectionDialog(
+          LocationSelectionDialog dialog) {
+        LocationSelectionDialogMembersInjector.injectApplication(dialog, application.get());
+        // Uses the screenNavigationProvider() method rather than the field, so this dialog gets a
+        // value from that call and not the Lazy wrapper other injectors use.
+        LocationSelectionDialogMembersInjector.injectScreenNavigationProvider(dialog,
+            screenNavigationProvider());
+        LocationSelectionDialogMembersInjector.injectCountryApi(dialog, countryApi.get());
+        // The login SharedPreferences are chosen here and not the boot ones; the two are separate
+        // providers of the same type.
+        LocationSelectionDialogMembersInjector.injectPreferences(dialog, loginPreferences.get());
+        LocationSelectionDialogMembersInjector.injectCache(dialog, cache.get());
+        LocationSelectionDialogMembersInjector.injectNotificationView(dialog, notificationView());
+        LocationSelectionDialogMembersInjector.injectComponentProvider(dialog,
+            DoubleCheck.lazy(componentProvider));
+        LocationSelectionDialogMembersInjector.injectGson(dialog, DoubleCheck.lazy(gson));
+        LocationSelectionDialogMembersInjector.injectLocationListAdapter(dialog,
+            DoubleCheck.lazy(locationListAdapter));
+        LocationSelectionDialogMembersInjector.injectCountry(dialog, DoubleCheck.lazy(country));
+        LocationSelectionDialogMembersInjector.injectCity(dialog, DoubleCheck.lazy(city));
+        LocationSelectionDialogMembersInjector.injectAppPreference(dialog,
+            DoubleCheck.lazy(appPreference));
+        LocationSelectionDialogMembersInjector.injectSystemHelper(dialog, systemHelper.get());
+        LocationSelectionDialogMembersInjector.injectConfigurationPresenter(dialog,
+            DoubleCheck.lazy(configurationPresenter));
+        LocationSelectionDialogMembersInjector.injectCentralTracker(dialog,
+            DoubleCheck.lazy(centralTracker));
+        LocationSelectionDialogMembersInjector.injectLocationProvider(dialog, locationProvider());
+        return dialog;
+      }
+
+      /**
+       * Needs only its adapter; any other dependency this dialog reads is left unset.
+       */
+      private CitySelectionDialog injectCitySelectionDialog(CitySelectionDialog dialog) {
+        CitySelectionDialogMembersInjector.injectCityListAdapter(dialog,
+            DoubleCheck.lazy(cityListAdapter));
+        return dialog;
+      }
+
+      private LanguageSelectionDialog injectLanguageSelectionDialog(
+          LanguageSelectionDialog dialog) {
+        LanguageSelectionDialogMembersInjector.injectComponentProvider(dialog,
+            DoubleCheck.lazy(componentProvider));
+        LanguageSelectionDialogMembersInjector.injectLanguageCode(dialog,
+            DoubleCheck.lazy(languageCode));
+        LanguageSelectionDialogMembersInjector.injectAppPreference(dialog,
+            DoubleCheck.lazy(appPreference));
+        LanguageSelectionDialogMembersInjector.injectLanguageListAdapter(dialog,
+            DoubleCheck.lazy(languageListAdapter));
+        LanguageSelectionDialogMembersInjector.injectSystemHelper(dialog,
+            DoubleCheck.lazy(systemHelper));
+        // NewsProvider_Factory.create() is called per injection and wrapped in a fresh Lazy, so
+        // the dialog gets its own cached instance and not one shared across dialogs.
+        LanguageSelectionDialogMembersInjector.injectNewsProvider(dialog,
+            DoubleCheck.lazy(NewsProvider_Factory.create()));
+        LanguageSelectionDialogMembersInjector.injectCentralTracker(dialog,
+            DoubleCheck.lazy(centralTracker));
+        return dialog;
+      }
+
+      /**
+       * The environment provider is passed eagerly via environmentProvider(), while the other two
+       * fields are lazy.
+       */
+      private EnvironmentSelectionDialog injectEnvironmentSelectionDialog(
+          EnvironmentSelectionDialog dialog) {
+        EnvironmentSelectionDialogMembersInjector.injectComponentProvider(dialog,
+            DoubleCheck.lazy(componentProvider));
+        EnvironmentSelectionDialogMembersInjector.injectEnvironmentListAdapter(dialog,
+            DoubleCheck.lazy(environmentListAdapter));
+        EnvironmentSelectionDialogMembersInjector.injectEnvironmentProvider(dialog,
+            environmentProvider());
+        return dialog;
+      }
+
+      private OrderOnTheWayDialog injectOrderOnTheWayDialog(OrderOnTheWayDialog dialog) {
+        OrderOnTheWayDialogMembersInjector.injectDeliveryStore(dialog,
+            DoubleCheck.lazy(deliveryStore));
+        OrderOnTheWayDialogMembersInjector.injectScreenNavigationProvider(dialog,
+            DoubleCheck.lazy(screenNavigationProvider));
+        return dialog;
+      }
+
+      /**
+       * Plain view injection: only two lazy fields, with no base injector step.
+       */
+      private WelcomeView injectWelcomeView(WelcomeView view) {
+        WelcomeViewMembersInjector.injectAppPreference(view, DoubleCheck.lazy(appPreference));
+        WelcomeViewMembersInjector.injectErrorProvider(view, DoubleCheck.lazy(errorProvider));
+        return view;
+      }
+
+      /**
+       * Only the AbstractActivityInjector steps run, not BaseActivityInjector, so fields set by
+       * that base (remote config, country, dialog and toast helpers, permission helper and
+       * similar) stay unset on this activity.
+       */
+      private WelcomeInfoActivity injectWelcomeInfoActivity(WelcomeInfoActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
+        AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
+        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
+        // The cache is lazy here but eager in the location dialog; both draw on the same provider
+        // field.
+        WelcomeInfoActivity_MembersInjector.injectCache(activity, DoubleCheck.lazy(cache));
+        return activity;
+      }
+
+      private WelcomeInfoFragment injectWelcomeInfoFragment(WelcomeInfoFragment fragment) {
+        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
+        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+            DoubleCheck.lazy(googleAnalyticsReporter));
+        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        WelcomeInfoFragment_MembersInjector.injectWelcomeInfoPresenter(fragment,
+            DoubleCheck.lazy(welcomeInfoPresenter));
+        return fragment;
+      }
+
+      /**
+       * Identical to the BaseLocationActivity sequence, with no subclass-specific fields added.
+       */
+      private ResultActivity injectResultActivity(ResultActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
+        AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
+        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
+        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
+        BaseActivityInjector.injectNotificationView(activity, notificationView());
+        BaseActivityInjector.injectCountry(activity, country());
+        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
+        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
+        BaseActivityInjector.injectImportantPushProvider(activity,
+            DoubleCheck.lazy(importantPushProvider));
+        return activity;
+      }
+
+      /**
+       * Routed through BaseFragmentInjector, so WebPageView must be assignable to whatever type
+       * those injectors take.
+       */
+      private WebPageView injectWebPageView(WebPageView view) {
+        BaseFragmentInjector.injectAppCompatActivity(view, appCompatActivity.get());
+        BaseFragmentInjector.injectUiHelper(view, uiHelper());
+        BaseFragmentInjector.injectSystemHelper(view, systemHelper.get());
+        BaseFragmentInjector.injectLocale(view, DoubleCheck.lazy(locale));
+        BaseFragmentInjector.injectGoogleAnalyticsReporter(view,
+            DoubleCheck.lazy(googleAnalyticsReporter));
+        BaseFragmentInjector.injectCentralTracker(view, DoubleCheck.lazy(centralTracker));
+        BaseFragmentInjector.injectEventBus(view, DoubleCheck.lazy(eventBus));
+        WebPageViewMembersInjector.injectHeaders(view, webHeaders());
+        WebPageViewMembersInjector.injectNotificationView(view, notificationView());
+        WebPageViewMembersInjector.injectUrlProvider(view, DoubleCheck.lazy(urlProvider));
+        return view;
+      }
+    }
+
+    /**
+     * Builds a new ViewComponentImpl on every call. Lazies created by one view component are not
+     * shared with another view component from the same activity.
+     */
+    private final class ViewComponentFactory implements ViewComponent.Factory {
+      @Override
+      public ViewComponent create() {
+        return new ViewComponentImpl();
+      }
+    }
+
+        // Injects the wallet, profile, ratings, settings, referral and password screens.
+        private final class AccountComponentImpl implements AccountComponent {
+            /**
+             * These providers belong to this account component, so their scope is narrower than
+             * the outer component's fields.
+             */
+            private Provider<PurchaseInfoPresenter> purchaseInfoPresenter;
+            private Provider<ConfigurationPresenter> configurationPresenter;
+            private Provider<BankAccountPresenter> bankAccountPresenter;
+            private Provider<CashoutPresenter> cashoutPresenter;
+            private Provider<WalletPresenter> walletPresenter;
+            private Provider<DriverProfilePresenter> driverProfilePresenter;
+            private Provider<FansPresenter> fansPresenter;
+            private Provider<RatingsPresenter> ratingsPresenter;
+            private Provider<SettingsManager> settingsManager;
+            private Provider<OrderNotificationPresenter> orderNotificationPresenter;
+            private Provider<ContactProvider> contactProvider;
+            private Provider<LocationTracker> locationTracker;
+            private Provider<FragmentPresenter> fragmentPresenter;
+            private Provider<ImportantPushProvider> importantPushProvider;
+            private Provider<NotificationHelper> notificationHelper;
+            private Provider<AlarmProvider> alarmProvider;
+            private Provider<GetFirebaseToken> getFirebaseToken;
+            private Provider<PushHelper> pushHelper;
+            private Provider<ErrorProvider> errorProvider;
+            private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
+            private Provider<PickupDisplacementTutorialProvider> pickupDisplacementTutorialProvider;
+            private Provider<PODStore> podStore;
+
+            private DriverBankInfoActivity injectDriverBankInfoActivity(DriverBankInfoActivity activity) {
+                // Plain get() calls resolve the dependency at once, while the object is being
+                // injected. Lazy wrappers further down wait until the screen first uses the value.
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                // Each DoubleCheck.lazy call wraps the provider in a new Dagger Lazy that calls
+                // get() only on first use and then keeps that instance. Swapping it for a direct
+                // get() moves the creation cost and any startup failure into injection time.
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                // A push helper is built by a separate create call for every injected screen.
+                // Screens therefore do not share one through this component unless that method
+                // hands back a shared instance.
+                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // Authentication, error handling and country come from component methods rather
+                // than stored providers. They are resolved eagerly, one call per injection.
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                // The base activity gets an error provider from the outer component, resolved now.
+                // The screen-specific setter further down gets a lazy wrapper over this
+                // component's errorProvider field instead. The two setters read from different
+                // sources.
+                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectEventBusPresenter(activity, AppComponent2.this.eventBusPresenter.get());
+                // Contact, location, fragment presenter and important-push dependencies come from
+                // providers held by this account component rather than the outer one. Their scope
+                // follows this component's lifetime.
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectFragmentPresenter(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectImportantPushProvider(activity, DoubleCheck.lazy(importantPushProvider));
+                // Screen-specific members are set after the shared activity base members. A setter
+                // here that wrote the same field as a base setter would win, because it runs last.
+                DriverBankInfoActivity_MembersInjector.injectBankAccountPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
+                // This lazy error provider comes from this component's errorProvider field. The
+                // eager one set on the base activity comes from the outer component.
+                DriverBankInfoActivity_MembersInjector.injectErrorProvider(activity, DoubleCheck.lazy(errorProvider));
+                return activity;
+            }
+
+            /**
+             * The dialog gets no activity or fragment base members, only its own five
+             * dependencies. Settings are resolved eagerly and the rest lazily.
+             */
+            private DriverCashOutDialog injectDriverCashOutDialog(DriverCashOutDialog dialog) {
+                // Settings come from a call on the outer component, made fresh for each dialog
+                // injection.
+                DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.provideSettings());
+                DriverCashOutDialog_MembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
+                DriverCashOutDialog_MembersInjector.injectErrorProvider(dialog, DoubleCheck.lazy(errorProvider));
+                DriverCashOutDialog_MembersInjector.injectCurrencyFormatter(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                DriverCashOutDialog_MembersInjector.injectCashoutPresenter(dialog, DoubleCheck.lazy(cashoutPresenter));
+                return dialog;
+            }
+
+            /**
+             * Members are set in three layers, each from its own injector: the shared activity
+             * base, then the abstract top-up base, then this activity's own fields.
+             */
+            private WalletTopUpActivity injectWalletTopUpActivity(WalletTopUpActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectEventBusPresenter(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectFragmentPresenter(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectImportantPushProvider(activity, DoubleCheck.lazy(importantPushProvider));
+                // Remote config and location headers are resolved eagerly for the abstract top-up
+                // base. Location headers are built by a create call on every injection.
+                AbstractWalletTopUpActivity_MembersInjector.injectRemoteConfig(activity, AppComponent2.this.remoteConfig.get());
+                AbstractWalletTopUpActivity_MembersInjector.injectLocationHeaders(activity, AppComponent2.this.createLocationHeaders());
+                WalletTopUpActivity_MembersInjector.injectGson(activity, AppComponent2.this.gson.get());
+                // This contact provider comes from a create method. The base-layer contact
+                // provider above is a lazy wrapper over the component field instead, so the
+                // activity may hold two different instances.
+                WalletTopUpActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
+                WalletTopUpActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
+                // The currency formatter is taken eagerly here. The wallet fragment and cash-out
+                // dialog take the same provider lazily.
+                WalletTopUpActivity_MembersInjector.injectCurrencyFormatter(activity, AppComponent2.this.currencyFormatter.get());
+                return activity;
+            }
+
+            /**
+             * Every fragment injection starts with the same seven base members. The host activity
+             * comes from the enclosing activity component, so a fragment must be injected through
+             * the component of the activity it is attached to.
+             */
+            private WalletFragment injectWalletFragment(WalletFragment fragment) {
+                // The host is resolved through the AppCompatActivity provider of the enclosing
+                // activity component. Fragments hosted outside that activity would receive the
+                // wrong host.
+                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
+                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // Settings are resolved eagerly, while the presenter, formatter, errors, remote
+                // config and cache stay lazy until the fragment first uses them.
+                WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
+                WalletFragment_MembersInjector.injectWalletPresenter(fragment, DoubleCheck.lazy(walletPresenter));
+                WalletFragment_MembersInjector.injectCurrencyFormatter(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                WalletFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                WalletFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                WalletFragment_MembersInjector.injectCache(fragment, DoubleCheck.lazy(AppComponent2.this.cache));
+                return fragment;
+            }
+
+            private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
+                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
+                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // Only the presenter and error provider are added beyond the base members. Both
+                // are lazy, so the presenter is not built until the fragment reads it.
+                DriverProfileFragment_MembersInjector.injectDriverProfilePresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
+                DriverProfileFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                return fragment;
+            }
+
+            private FansFragment injectFansFragment(FansFragment fragment) {
+                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
+                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // This injector does not follow the _MembersInjector naming of the other screens.
+                // Its setters are still applied after the base members, like the rest.
+                FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                FansFragmentInjector.injectFansPresenter(fragment, DoubleCheck.lazy(fansPresenter));
+                return fragment;
+            }
+
+            private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
+                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
+                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                RatingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                RatingsFragment_MembersInjector.injectRatingsPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
+                // The locale is set a second time for this fragment's own field. That creates a
+                // separate Lazy over the same provider, so each field calls locale.get() on its
+                // own first use.
+                RatingsFragment_MembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                // The ratings helper is built by a create call on every injection and is not lazy.
+                RatingsFragment_MembersInjector.injectRatingsHelper(fragment, createRatingsHelper());
+                return fragment;
+            }
+
+            private AccountFragment injectAccountFragment(AccountFragment fragment) {
+                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
+                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The error provider here comes eagerly from the outer component, unlike the lazy
+                // errorProvider field used by the other account fragments.
+                AccountFragment_MembersInjector.injectErrorProvider(fragment, AppComponent2.this.errorProvider());
+                AccountFragment_MembersInjector.injectSettingsManager(fragment, DoubleCheck.lazy(settingsManager));
+                AccountFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                AccountFragment_MembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+                AccountFragment_MembersInjector.injectConfigurationManager(fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
+                // The heartbeat manager is lazy, so it is not resolved until the account screen
+                // reads it.
+                AccountFragment_MembersInjector.injectHeartbeatManager(fragment, DoubleCheck.lazy(AppComponent2.this.heartbeatManager));
+                // Settings are set last and resolved eagerly from the outer component.
+                AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
+                return fragment;
+            }
+
+            private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
+                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
+                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                SettingsFragment_MembersInjector.injectOrderNotificationPresenter(fragment, DoubleCheck.lazy(orderNotificationPresenter));
+                SettingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                return fragment;
+            }
+
+            /**
+             * The referral activity gets only the shared base members and nothing of its own. Any
+             * referral-specific dependency must be added after the base layers.
+             */
+            private ReferralActivity injectReferralActivity(ReferralActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectEventBusPresenter(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectFragmentPresenter(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectImportantPushProvider(activity, DoubleCheck.lazy(importantPushProvider));
+                return activity;
+            }
+
+            private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
+                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
+                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The view model factory is resolved eagerly. View models are expected to come
+                // from it rather than from providers held here.
+                ReferralFragmentInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
+                ReferralFragmentInjector.injectReferralHelper(fragment, createReferralHelper());
+                // Referral screens and password screens get their error provider from a create
+                // call on each injection. The wallet and settings screens use the lazy
+                // errorProvider field instead.
+                ReferralFragmentInjector.injectErrorProvider(fragment, createErrorProvider());
+                return fragment;
+            }
+
+            /**
+             * The parameter is named fragment, but the type is ReferralView. It receives the same
+             * fragment base members.
+             */
+            private ReferralView injectReferralView(ReferralView fragment) {
+                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
+                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
+                ReferralViewInjector.injectCurrencyFormatter(fragment, AppComponent2.this.currencyFormatter.get());
+                ReferralViewInjector.injectErrorProvider(fragment, createErrorProvider());
+                return fragment;
+            }
+
+            /**
+             * The referral code dialog gets no base members. Only a view model factory and a lazy
+             * central tracker are set.
+             */
+            private ReferralCodeView injectReferralCodeView(ReferralCodeView dialog) {
+                ReferralDialogInjector.injectViewModelFactory(dialog, AppComponent2.this.viewModelFactory.get());
+                ReferralDialogInjector.injectCentralTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                return dialog;
+            }
+
+            /**
+             * Password screens receive only the abstract activity base members, not the
+             * authenticated base ones. They get no authentication, country, beep manager or event
+             * bus presenter from this component.
+             */
+            private VerificationRequestActivity injectVerificationRequestActivity(VerificationRequestActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The password helper, error provider and contact provider are each created fresh
+                // on every injection, not shared through component fields.
+                VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
+                VerificationRequestActivity_MembersInjector.injectErrorProvider(activity, createErrorProvider());
+                VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
+                VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
+                return activity;
+            }
+
+            private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The auth helper is created for each injection. The reset screen's error provider
+                // also comes from a create call, not from the shared field.
+                ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
+                ResetPasswordActivity_MembersInjector.injectErrorProvider(activity, createErrorProvider());
+                return activity;
+            }
+
+            private AccountVerificationActivity injectAccountVerificationActivity(AccountVerificationActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The reset password helper is created fresh here, separate from the helper given
+                // to the reset screen.
+                AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
+                AccountVerificationActivity_MembersInjector.injectErrorProvider(activity, createErrorProvider());
+                AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
+                return activity;
+            }
+        }
+
+    /**
+     * Field-injection entry points for the screens, dialogs and views under one activity. Each
+     * public inject override only forwards to a private helper that sets that type's members. The
+     * helper's return value is dropped there.
+     */
+    /**
+     * Injects the screens, dialogs and views of one activity. Members marked with DoubleCheck.lazy
+     * are built on first get() and then cached inside that Lazy. Members fetched with .get() are
+     * resolved at injection time.
+     */
+    /**
+     * Injector for one screen's graph. Its presenter and store providers resolve against the
+     * enclosing activity's bindings.
+     */
+    private final class ActivityInjectorImpl implements UiComponent {
+      /**
+       * Field names here do not always match their declared types. Wiring is by type, so renaming
+       * a field changes nothing, but changing a type changes which presenter or store each screen
+       * receives.
+       */
+      private Provider<PickupFailurePresenter> historyOrderStore;
+
+      private Provider<DeliveryFailurePresenter> historyDetailStore;
+
+      private Provider<OrderDetailPresenter> historyLoader;
+      private Provider<OrderListPresenter> orderListPresenter;
+      private Provider<OrderHistoryPresenter> orderHistoryPresenter;
+      private Provider<StopDetailPresenter> stopDetailPresenter;
+      private Provider<PurchaseDetailPresenter> purchaseDetailPresenter;
+      private Provider<DeliveryConfirmationPresenter> deliveryConfirmationPresenter;
+      private Provider<LoginPresenter> loginPresenter;
+
+      /**
+       * The argument must already exist. These methods fill in its members and never create the
+       * object.
+       */
+      @Override
+      public void inject(DeliveryFailureFragment deliveryFailureFragment) {
+        injectDeliveryFailureFragment2(deliveryFailureFragment);
+      }
+
+      @Override
+      public void inject(PickupFailureFragment pickupFailureFragment) {
+        injectPickupFailureFragment2(pickupFailureFragment);
+      }
+
+      @Override
+      public void inject(OrderDetailFragment orderDetailFragment) {
+        injectOrderDetailFragment2(orderDetailFragment);
+      }
+
+      @Override
+      public void inject(final OrderRatingView orderDetailPresenter) {
+        injectOrderDetailPresenter(orderDetailPresenter);
+      }
+
+      @Override
+      public void inject(OrderRejectView.OrderDetailItem view) {
+        injectOrderDetailItem(view);
+      }
+
+      /**
+       * Providers that live as long as this activity's subgraph. They are shared by every screen
+       * injected through this instance.
+       */
+      private Provider<PickupPresenter> requestTracker;
+
+      private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
+      private Provider<RequestPresenter> requestPresenter;
+      private Provider<HistoryStore> historyStore;
+      private Provider<RouteProvider> routeProvider;
+      private Provider<PODStore> podStore;
+
+      /**
+       * Fills a StopDetailFragment in two layers. The fields it shares with every fragment
+       * (activity, message helper, system helper, tracking, event bus) are set first, then the
+       * stop-specific ones. The same instance is returned so callers can chain the call.
+       */
+      private StopDetailFragment injectStopDetailFragment(StopDetailFragment fragment) {
+        // The activity is taken with get() right away. The fragment must be injected while its
+        // AppCompatActivity binding exists, because a call made later is not deferred.
+        BaseActivityMembersInjector
+            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        // beaconManager() is called again for each injection, so every screen gets whatever
+        // instance that method hands back at this moment rather than one shared through a Lazy.
+        // The same call feeds the global message helper slot in all the activity and fragment
+        // injectors below.
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() at most once, on first
+        // use, and then caches the result for this fragment. Two fragments each hold their own
+        // Lazy, so whether they see the same object depends only on the provider's own scoping.
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // The toast helper is resolved eagerly here, while the remaining stop fields are lazy.
+        // Building the fragment therefore constructs a ToastHelper but none of the stores or
+        // presenters until they are first used.
+        StopFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        // historyStore, contactProvider, routeProvider, stopDetailPresenter and errorProvider are
+        // providers of this inner injector, so they are resolved within the current activity's
+        // graph. The fields read through AppComponent2.this come from the app-wide graph instead.
+        StopFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
+        StopFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        StopFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
+        StopFragmentInjector.injectCurrencyFormatter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        StopFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
+        StopFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        StopFragmentInjector
+            .injectBeepManager(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
+        // Only StopDetailFragment gets the StopDetail. Its other stop fields are set by
+        // StopFragmentInjector, so they match any other fragment filled by that injector.
+        StopDetailFragmentInjector
+            .injectStopDetail(fragment, DoubleCheck.lazy(AppComponent2.this.stopDetail));
+        return fragment;
+      }
+
+      /**
+       * Same shared fragment layer as the stop detail fragment, followed by the purchase detail
+       * fields.
+       */
+      private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
+        BaseActivityMembersInjector
+            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // Settings are produced by provideSettings() at injection time instead of through a Lazy.
+        // Each injected fragment gets the value that call returns at that moment.
+        PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
+        PurchaseDetailFragmentInjector
+            .injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        PurchaseDetailFragmentInjector
+            .injectPresenter(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
+        PurchaseDetailFragmentInjector.injectCurrencyFormatter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        return fragment;
+      }
+
+      /**
+       * The dialog gets only its error provider and presenter, both lazy. Nothing from the shared
+       * fragment layer is set here, so code in the dialog must not rely on those fields.
+       */
+      private DeliveryConfirmationDialog injectDeliveryConfirmationDialog(
+          DeliveryConfirmationDialog dialog) {
+        DeliveryConfirmationDialogInjector
+            .injectErrorProvider(dialog, DoubleCheck.lazy(errorProvider));
+        DeliveryConfirmationDialogInjector
+            .injectPresenter(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
+        return dialog;
+      }
+
+      /**
+       * The cache map is read eagerly while the inflater is deferred. OrderRouteFragment is filled
+       * in exactly the same way, so the two fragments share whatever map the provider returns.
+       */
+      private OrderStopsFragment injectOrderStopsFragment(OrderStopsFragment fragment) {
+        CachedFragmentInjector.injectCacheMap(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector
+            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
+        return fragment;
+      }
+
+      private OrderRouteFragment injectOrderRouteFragment(OrderRouteFragment fragment) {
+        CachedFragmentInjector.injectCacheMap(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector
+            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
+        return fragment;
+      }
+
+      private RouteConfirmDialog injectRouteConfirmDialog(RouteConfirmDialog dialog) {
+        // The dialog's presenter slot is filled from cacheLayer() at injection time, not through a
+        // Lazy. Any cost of building it is paid as soon as the dialog is injected.
+        RouteConfirmDialogMembersInjector.injectPresenter(dialog, cacheLayer());
+        return dialog;
+      }
+
+      /**
+       * Activity injection runs in three layers: AbstractActivityInjector fields, then
+       * BaseActivityInjector fields, then the screen's own fields. The order matters only if one
+       * of these static setters reads a field set by an earlier one.
+       */
+      private PickupFailureActivity injectPickupFailureActivity(PickupFailureActivity activity) {
+        // systemHelper and componentProvider are taken with get() at once. Locale, the central
+        // tracker and the event bus are deferred until the activity first asks for them.
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // authProvider(), appConfiguration() and orderViewHelper() are method calls on the outer
+        // component, made again for each activity injected.
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        // The beep manager and the city repository are resolved eagerly, even though fragments
+        // take the beep manager lazily. Injecting an activity therefore constructs both of them
+        // right away.
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+        // The contact provider, service binder and both broadcasters come from the activity-level
+        // providers and stay lazy. No binding or broadcasting work starts until the activity first
+        // uses them.
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        // The configuration presenter is built by createConfigHolder() at injection time. Only
+        // activities filled through ConfigurationActivityInjector receive it.
+        ConfigurationActivityInjector
+            .injectConfigurationPresenter(activity, AppComponent2.this.createConfigHolder());
+        return activity;
+      }
+
+      /**
+       * Same three layers as the pickup failure activity. Each activity gets its own Lazy wrappers
+       * and its own results from the create and provide calls.
+       */
+      private StopDetailActivity injectStopDetailActivity(StopDetailActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        ConfigurationActivityInjector
+            .injectConfigurationPresenter(activity, AppComponent2.this.createConfigHolder());
+        return activity;
+      }
+
+      /**
+       * Shared fragment layer first, then the login fields. The country and the configuration
+       * manager stay lazy, so they are not resolved before the fragment reads them.
+       */
+      private LoginFragment injectLoginFragment(LoginFragment fragment) {
+        BaseActivityMembersInjector
+            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        LoginFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(loginPresenter));
+        LoginFragmentInjector
+            .injectCountry(fragment, DoubleCheck.lazy(AppComponent2.this.country));
+        LoginFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        // appConfiguration() is called directly, so the value comes from the outer component when
+        // the fragment is injected, not when it is first used.
+        LoginFragmentInjector.injectAppConfiguration(fragment, AppComponent2.this.appConfiguration());
+        LoginFragmentInjector.injectConfigurationManager(
+            fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
+        return fragment;
+      }
+
+      /**
+       * The signup activity receives only the abstract activity layer and its own fields. No auth,
+       * beep or broadcaster fields are set here, so code in this screen must not depend on them.
+       */
+      private DriverSignUpActivity injectDriverSignUpActivity(DriverSignUpActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // This injects defaultGson, not the gson provider used elsewhere. The two are separate
+        // bindings and may be configured differently.
+        DriverSignUpActivityMembersInjector
+            .injectGson(activity, AppComponent2.this.defaultGson.get());
+        DriverSignUpActivityMembersInjector
+            .injectPresenter(activity, DoubleCheck.lazy(signUpPresenter));
+        // The cache goes through a Lazy over the single cache binding, not through the cache map
+        // used by the order fragments.
+        DriverSignUpActivityMembersInjector
+            .injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cache));
+        return activity;
+      }
+
+      /**
+       * Full activity layers, then the verification screen's view model factory.
+       */
+      private DriverVerificationActivity injectDriverVerificationActivity(
+          DriverVerificationActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        // The view model factory comes from createLocationHelper(), called fresh per injection.
+        // SignUpFormFragment fills its factory the same way, so the two screens do not share one
+        // instance through this method.
+        DriverVerificationActivityInjector.injectViewModelFactory(activity, createLocationHelper());
+        return activity;
+      }
+
+      /**
+       * Shared fragment layer, then the form fields. The registration and form presenters are
+       * separate Lazies and are each resolved independently on first use.
+       */
+      private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
+        BaseActivityMembersInjector
+            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        SignUpFormFragmentInjector
+            .injectRegistrationPresenter(fragment, DoubleCheck.lazy(registrationPresenter));
+        // The toast helper is eager, as it is in the stop fragment. Every other form field is
+        // deferred.
+        SignUpFormFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        SignUpFormFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        SignUpFormFragmentInjector
+            .injectFormPresenter(fragment, DoubleCheck.lazy(signUpFormPresenter));
+        SignUpFormFragmentInjector
+            .injectAppPreference(fragment, DoubleCheck.lazy(AppComponent2.this.appPreference));
+        SignUpFormFragmentInjector
+            .injectCalendar(fragment, DoubleCheck.lazy(AppComponent2.this.calendar));
+        SignUpFormFragmentInjector
+            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
+        SignUpFormFragmentInjector.injectViewModelFactory(fragment, createLocationHelper());
+        return fragment;
+      }
+
+      /**
+       * Full activity layers plus the transaction fields shared with the reward history screen.
+       * Only the presenter differs between the two.
+       */
+      private DriverTransactionHistoryActivity injectDriverTransactionHistoryActivity(
+          DriverTransactionHistoryActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        // transactionHistoryPresenter belongs to this activity's graph. Mixing it up with
+        // rewardHistoryPresenter would feed this screen the wrong data, with no error raised.
+        AbstractTransactionActivity_MembersInjector
+            .injectPresenter(activity, DoubleCheck.lazy(transactionHistoryPresenter));
+        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        // The adapter comes from createDriverProfileProvider(), called once for each injected
+        // activity. The reward history screen gets its own separate call, not the same object.
+        AbstractTransactionActivity_MembersInjector
+            .injectAdapter(activity, createDriverProfileProvider());
+        AbstractTransactionActivity_MembersInjector
+            .injectErrorProvider(activity, DoubleCheck.lazy(errorProvider));
+        return activity;
+      }
+
+      /**
+       * Same as the transaction history injector, except that the presenter is
+       * rewardHistoryPresenter.
+       */
+      private DriverRewardHistoryActivity injectDriverRewardHistoryActivity(
+          DriverRewardHistoryActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        AbstractTransactionActivity_MembersInjector
+            .injectPresenter(activity, DoubleCheck.lazy(rewardHistoryPresenter));
+        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        AbstractTransactionActivity_MembersInjector
+            .injectAdapter(activity, createDriverProfileProvider());
+        AbstractTransactionActivity_MembersInjector
+            .injectErrorProvider(activity, DoubleCheck.lazy(errorProvider));
+        return activity;
+      }
+
+      private Provider<HistoryStore> historyPresenter;
+
+      private Provider<AlarmProvider> alarmProvider;
+
+      private Provider<GetFirebaseToken> eventLoggerProvider;
+
+      private Provider<ContactProvider> contactProvider;
+
+      private Provider<ErrorProvider> networkProvider;
+
+      private Provider<ImportantPushProvider> pushBroadcasterProvider;
+
+      private Provider<PushBroadcaster> pushBroadcaster;
+
+      private Provider<StatusProvider> statusProvider;
+
+      private Provider<DataSource> dataSource;
+
+      private Provider<GlobalMessageHelper> globalMessageHelper;
+      private Provider<ErrorProvider> errorProvider;
+
+      private Provider<NotificationHelper> pushReceiver;
+      private Provider<AppStateProvider> appStateProvider;
+      private Provider<EventStore> eventStore;
+
+      private Provider<FragmentPresenter> eventBroadcaster;
+      private Provider<RequestListAdapter> requestListAdapter;
+
+      private Provider<LocationTracker> serviceBinder;
+
+      private Provider<NotificationHelper> notificationHelper;
+
+      private Provider<OrderRequestPresenter> requestDetailsLoader;
+
+      private Provider<ConfigurationPresenter> settingsManager;
+      private Provider<RequestListPresenter> requestCoordinator;
+      private Provider<OrderDetailPresenter> historyFilter;
+
+      private Provider<HistoryPresenter> historyEntryFactory;
+
+      private Provider<SettingsPresenter> settingsPresenter;
+      private Provider<SignUpPresenter> signUpPresenter;
+      private Provider<SignUpFormPresenter> signUpFormPresenter;
+      private Provider<RegistrationPresenter> registrationPresenter;
+      private Provider<TransactionHistoryPresenter> transactionHistoryPresenter;
+      private Provider<RewardHistoryPresenter> rewardHistoryPresenter;
+      private Provider<MainPresenter> mainPresenter;
+
+      private Provider<AppManager> appManager;
+      private Provider<OrderTimeFormatter2> historyOrderLoader;
+
+      private Provider<OrderRatingPresenter> historyDetailsPresenter;
+
+      private Provider<CollectSignaturePresenter> historyFilterPresenter;
+
+      /**
+       * Activity injection runs in three layers, in this order: ActivityMembersInjector, then
+       * ProviderActivityMembersInjector, then ConfigActivityMembersInjector. Keep the order so
+       * that members of the base classes are set before subclass-specific ones.
+       */
+      private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
+        // systemHelper and componentProvider are fetched eagerly, so building them must not depend
+        // on the activity having finished onCreate.
+        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        // Locale, central tracker and event bus are deferred. Each call to DoubleCheck.lazy makes
+        // a new Lazy, so every activity keeps its own memoised handle. Whether the object behind
+        // it is shared depends on the outer provider's scope.
+        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        // beaconManager() is called once per injected object, so each screen gets whatever
+        // instance that method returns at this moment.
+        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
+        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // infoProvider(), appConfiguration(), country() and configHolder() are component methods
+        // rather than provider fields, so they are evaluated eagerly on every injection.
+        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
+        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        // Contact, service-binder, notification and push dependencies are activity-subcomponent
+        // providers. They are deferred so that screens which never touch them do not pay to
+        // construct them.
+        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        return activity;
+      }
+
+      /**
+       * This injection is identical to injectMultiDeliveryDetailActivity. Any new base-class
+       * member has to be added to every activity injector in this class.
+       */
+      private OrderRequestDetailActivity injectOrderRequestDetailActivity(OrderRequestDetailActivity activity) {
+        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
+        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
+        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        return activity;
+      }
+
+      /**
+       * The dialog gets only its tutorial provider. It inherits nothing from the activity or
+       * fragment base injectors, so it must not rely on the base members those set.
+       */
+      private PickupDisplacementTutorialDialogFragment injectPickupDisplacementTutorialDialogFragment(
+          PickupDisplacementTutorialDialogFragment dialog) {
+        // cacheStore() is evaluated eagerly when the dialog is injected.
+        PickupDisplacementTutorialDialogFragmentInjector.injectTutorialProvider(dialog, cacheStore());
+        return dialog;
+      }
+
+      /**
+       * Fragment injection first sets the BaseActivityMembersInjector members, starting with the
+       * hosting AppCompatActivity, and then the fragment-specific ones.
+       */
+      private HistoryListFragment injectHistoryListFragment(HistoryListFragment fragment) {
+        // appCompatActivity is resolved eagerly from the activity subcomponent, so it is tied to
+        // the activity whose component performs the injection.
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        HistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
+        // createHistoryListAdapter() is called per injection, so every HistoryListFragment
+        // instance receives its own adapter from that call.
+        HistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
+        HistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
+        HistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        return fragment;
+      }
+
+      /**
+       * Dialog injection sets only the four members below. The base fragment members, such as the
+       * event bus and locale, are not set for this dialog.
+       */
+      private OrderRateClientDialog injectOrderRateClientDialog(OrderRateClientDialog dialog) {
+        OrderRateClientDialogMembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
+        OrderRateClientDialogMembersInjector.injectCentralTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        OrderRateClientDialogMembersInjector.injectErrorProvider(dialog, DoubleCheck.lazy(networkProvider));
+        // The presenter is deferred, so it is built on first use from historyDetailsPresenter,
+        // whose type is OrderRatingPresenter.
+        OrderRateClientDialogMembersInjector.injectPresenter(dialog, DoubleCheck.lazy(historyDetailsPresenter));
+        return dialog;
+      }
+
+      /**
+       * HistoryTabFragment receives only the base fragment members and has no extra dependencies
+       * of its own.
+       */
+      private HistoryTabFragment injectHistoryTabFragment(HistoryTabFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        return fragment;
+      }
+
+      /**
+       * Unlike the other activities, this one skips ConfigActivityMembersInjector and receives no
+       * config holder. In its place it gets its presenter from historyFilterPresenter, whose type
+       * is CollectSignaturePresenter.
+       */
+      private CollectSignatureActivity injectCollectSignatureActivity(CollectSignatureActivity activity) {
+        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
+        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
+        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        CollectSignatureActivityMembersInjector.injectPresenter(activity, DoubleCheck.lazy(historyFilterPresenter));
+        return activity;
+      }
+
+      /**
+       * The view receives only its tutorial provider. That provider is deferred until the view
+       * first reads it.
+       */
+      private HistoryFilterView injectHistoryFilterView(HistoryFilterView view) {
+        HistoryFilterViewMembersInjector.injectTutorialProvider(view, DoubleCheck.lazy(historyOrderEditByUserTutorialProvider));
+        return view;
+      }
+
+      private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity activity) {
+        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
+        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
+        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        return activity;
+      }
+
+      private PurchaseDetailActivity injectPurchaseDetailActivity(PurchaseDetailActivity activity) {
+        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
+        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
+        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        return activity;
+      }
+
+      /**
+       * Failure fragments set the base fragment members, then the shared
+       * AbstractFailureFragmentInjector members, then members specific to their own subclass.
+       */
+      private DeliveryFailureFragment injectDeliveryFailureFragment(DeliveryFailureFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        // The abstract layer takes historyOrderStore (PickupFailurePresenter) for every failure
+        // fragment. DeliveryFailureFragment then also receives historyDetailStore
+        // (DeliveryFailurePresenter) through its own injector.
+        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
+        DeliveryFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyDetailStore));
+        return fragment;
+      }
+
+      private PickupFailureFragment injectPickupFailureFragment(PickupFailureFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
+        // historyOrderStore is wrapped twice, once here and once above. The two Lazy handles
+        // memoise separately, so whether both resolve to the same presenter depends on that
+        // provider's scope.
+        PickupFailureFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(historyOrderStore));
+        return fragment;
+      }
+
+      /**
+       * OrderDetailFragment has the widest dependency set in this class. Several members are
+       * fetched eagerly, so constructing them is part of injection cost and cannot see fragment
+       * view state.
+       */
+      private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // configHolder() and toastHelper are resolved at injection time, while the store, routes
+        // and other providers are deferred.
+        OrderDetailFragmentMembersInjector.injectConfigHolder(fragment, AppComponent2.this.configHolder());
+        OrderDetailFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        OrderDetailFragmentMembersInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyPresenter));
+        OrderDetailFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        OrderDetailFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(AppComponent2.this.archProvider));
+        // The history repository slot receives historyLoader, whose type is OrderDetailPresenter.
+        // The wiring follows the type, not the field name.
+        OrderDetailFragmentMembersInjector.injectHistoryRepository(fragment, DoubleCheck.lazy(historyLoader));
+        OrderDetailFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        OrderDetailFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        OrderDetailFragmentMembersInjector.injectSettings(fragment, DoubleCheck.lazy(AppComponent2.this.settings));
+        OrderDetailFragmentMembersInjector.injectHistoryProvider(fragment, DoubleCheck.lazy(historyFilter));
+        OrderDetailFragmentMembersInjector.injectTracker(fragment, DoubleCheck.lazy(AppComponent2.this.tracker));
+        // The cast to ViewModelProvider.Factory requires ViewModelFactory to implement that
+        // interface. If it does not, this throws ClassCastException at injection.
+        OrderDetailFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        OrderDetailFragmentMembersInjector.injectCache(fragment, AppComponent2.this.cache.get());
+        // The permission provider slot receives the RemoteConfig instance held in
+        // archNotifierProvider, resolved eagerly.
+        OrderDetailFragmentMembersInjector.injectPermissionProvider(fragment, AppComponent2.this.archNotifierProvider.get());
+        return fragment;
+      }
+
+      /**
+       * OrderRatingView uses the same four members as OrderSummaryView, set through
+       * OrderViewModelMembersInjector.
+       */
+      private OrderRatingView injectOrderRatingView(OrderRatingView view) {
+        OrderViewModelMembersInjector.injectCache(view, AppComponent2.this.cache.get());
+        // orderViewHelper() and errorProvider() are component methods, evaluated once per injected
+        // view.
+        OrderViewModelMembersInjector.injectOrderViewHelper(view, orderViewHelper());
+        OrderViewModelMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        OrderViewModelMembersInjector.injectErrorProvider(view, errorProvider());
+        return view;
+      }
+
+      /**
+       * Keep this injection in step with injectOrderRatingView. Both views expect the same cache,
+       * helper, factory and error provider.
+       */
+      private OrderSummaryView injectOrderSummaryView(OrderSummaryView view) {
+        OrderSummaryViewMembersInjector.injectCache(view, AppComponent2.this.cache.get());
+        OrderSummaryViewMembersInjector.injectOrderViewHelper(view, orderViewHelper());
+        OrderSummaryViewMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        OrderSummaryViewMembersInjector.injectErrorProvider(view, errorProvider());
+        return view;
+      }
+
+      /**
+       * DeliveryDetailFragment shares historyPresenter (HistoryStore), contactProvider and
+       * routesProvider with OrderDetailFragment. Each fragment still gets its own Lazy handle for
+       * them.
+       */
+      private DeliveryDetailFragment injectDeliveryDetailFragment(DeliveryDetailFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        DeliveryFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        DeliveryFragmentMembersInjector.injectHistoryHelper(fragment, DoubleCheck.lazy(historyPresenter));
+        DeliveryFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
+        DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.archProvider));
+        // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
+        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(historyEntryFactory));
+        DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        // The qualified provider slot receives a deferred handle to the outer tracker provider,
+        // not an eagerly fetched tracker.
+        DeliveryFragmentMembersInjector.injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.tracker));
+        return fragment;
+      }
+      private Provider<OrderTimeFormatter> dateTimeHelper;
+
+      private Provider<AccountViewModelFactory> accountViewModelFactory;
+
+      private Provider<RoutesProvider> routesProvider;
+
+      private Provider<HistoryOrderEditByUserTutorialProvider> historyOrderEditByUserTutorialProvider;
+      private Provider<GlobalMessageHelper> notificationHelperProvider;
+
+      /**
+       * Sets only the sorting tutorial dependency. RequestDetailView gets nothing from the base
+       * injectors used elsewhere.
+       */
+      private RequestDetailView injectRequestDetailView(RequestDetailView instance) {
+        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() on first use and caches
+        // the result. Nothing is built at injection time. Every call makes a new Lazy, so two
+        // injected objects share one instance only if the provider itself is scoped.
+        RequestDetailView_MembersInjector.injectSortingTutorialProvider(
+            instance, DoubleCheck.lazy(pickupSortingTutorialProvider));
+        return instance;
+      }
+
+      /**
+       * The delivery and order confirmation dialogs go through the same
+       * DeliveryRequestView_MembersInjector calls. If one dialog's members change, the other must
+       * stay compatible with that injector, or both stop compiling.
+       */
+      private DeliveryRequestConfirmationDialog injectDeliveryRequestView(
+          DeliveryRequestConfirmationDialog instance) {
+        DeliveryRequestView_MembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        DeliveryRequestView_MembersInjector.injectArchProvider(
+            instance, DoubleCheck.lazy(appStateProvider2));
+        DeliveryRequestView_MembersInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        // Unlike the Lazy members above, the date formatter is built right away by
+        // dateTimeFormatter(), once for each injection.
+        DeliveryRequestView_MembersInjector.injectDateFormatter(instance, dateTimeFormatter());
+        return instance;
+      }
+
+      /**
+       * Same four members, in the same order, as injectDeliveryRequestView.
+       */
+      private OrderRequestConfirmationDialog injectOrderRequestView(
+          OrderRequestConfirmationDialog instance) {
+        DeliveryRequestView_MembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        DeliveryRequestView_MembersInjector.injectArchProvider(
+            instance, DoubleCheck.lazy(appStateProvider2));
+        DeliveryRequestView_MembersInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        DeliveryRequestView_MembersInjector.injectDateFormatter(instance, dateTimeFormatter());
+        return instance;
+      }
+
+      /**
+       * The BaseActivityMembersInjector calls come first and set the members common to all base
+       * fragments. The RequestListFragment-specific members follow. The two sets are separate, so
+       * this order only mirrors supertype-first injection.
+       */
+      private RequestListFragment injectRequestListFragment(RequestListFragment instance) {
+        // Resolved eagerly. This fails at injection time, not at first use, if the activity
+        // provider cannot supply an AppCompatActivity.
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
+        // Lazy members around it.
+        RequestListFragment_MembersInjector.injectBeepManager(instance, activityHelperProvider.get());
+        // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
+        RequestListFragment_MembersInjector.injectParams(instance, locationHeaders());
+        RequestListFragment_MembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
+        RequestListFragment_MembersInjector.injectErrorProvider(instance, DoubleCheck.lazy(networkProvider));
+        RequestListFragment_MembersInjector.injectRequestStore(
+            instance, DoubleCheck.lazy(requestCoordinator));
+        RequestListFragment_MembersInjector.injectAdapter(
+            instance, DoubleCheck.lazy(requestListAdapter));
+        RequestListFragment_MembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
+        // historyStore() runs at injection time, so any cost it has is paid even if the fragment
+        // never reads history.
+        RequestListFragment_MembersInjector.injectHistoryStore(instance, historyStore());
+        return instance;
+      }
+
+      @Override
+      public void inject(DeliveryDetailFragment deliveryDetailFragment) {
+        injectDeliveryDetailFragment2(deliveryDetailFragment);
+      }
+
+      @Override
+      public void inject(StopDetailFragment stopDetailFragment) {
+        injectStopDetailFragment(stopDetailFragment);
+      }
+
+      @Override
+      public void inject(PurchaseDetailFragment purchaseDetailFragment) {
+        injectPurchaseDetailFragment(purchaseDetailFragment);
+      }
+
+      @Override
+      public void inject(DeliveryConfirmationDialog deliveryConfirmationDialog) {
+        injectDeliveryConfirmationDialog(deliveryConfirmationDialog);
+      }
+
+      @Override
+      public void inject(OrderStopsFragment orderStopsFragment) {
+        injectOrderStopsFragment(orderStopsFragment);
+      }
+
+      @Override
+      public void inject(OrderRouteFragment orderRouteFragment) {
+        injectOrderRouteFragment(orderRouteFragment);
+      }
+
+      @Override
+      public void inject(RouteConfirmDialog routeConfirmDialog) {
+        injectRouteConfirmDialog(routeConfirmDialog);
+      }
+
+      @Override
+      public void inject(PickupFailureActivity pickupFailureActivity) {
+        injectPickupFailureActivity(pickupFailureActivity);
+      }
+
+      @Override
+      public void inject(StopDetailActivity stopDetailActivity) {
+        injectStopDetailActivity(stopDetailActivity);
+      }
+
+      @Override
+      public void inject(LoginView loginView) {
+        injectLoginView(loginView);
+      }
+
+      @Override
+      public void inject(DriverSignUpActivity activity) {
+        injectDriverSignUpActivity(activity);
+      }
+
+      @Override
+      public void inject(DriverVerificationActivity driverVerificationActivity) {
+        injectDriverVerificationActivity(driverVerificationActivity);
+      }
+
+      @Override
+      public void inject(DriverVerificationState driverVerificationState) {
+        injectDriverVerificationState(driverVerificationState);
+      }
+
+      @Override
+      public void inject(DriverTransactionHistoryActivity driverTransactionHistoryActivity) {
+        injectDriverTransactionHistoryActivity(driverTransactionHistoryActivity);
+      }
+
+      @Override
+      public void inject(DriverRewardHistoryActivity driverRewardHistoryActivity) {
+        injectDriverRewardHistoryActivity(driverRewardHistoryActivity);
+      }
+
+      /**
+       * Same seven base members as the other fragments. The view model factory and app preference
+       * are then resolved eagerly, and the rest stay Lazy until first use.
+       */
+      private OrderRequestDetailFragment injectOrderRequestDetailFragment(
+          OrderRequestDetailFragment instance) {
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        // The nested injector class is fully qualified here and below because its simple name is
+        // not imported into this file.
+        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+                .injectHistoryProvider(instance, DoubleCheck.lazy(historyOrderLoader));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+                .injectProvider(instance, DoubleCheck.lazy(networkProvider));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+                .injectRequestProvider(instance, DoubleCheck.lazy(requestDetailsLoader));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+                .injectRoutesProvider(instance, DoubleCheck.lazy(routesProvider));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+                .injectCurrencyFormatter(instance, DoubleCheck.lazy(appStateProvider2));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+                .injectSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
+        // get() is called once per injection. Whether the factory is shared across fragments
+        // depends on how viewModelFactoryProvider is scoped.
+        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+                .injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+                .injectAppPreference(instance, appPreferenceProvider.get());
+        return instance;
+      }
+
+      /**
+       * Mirrors injectOrderRequestDetailFragment. The presenter comes from requestTracker, which
+       * is scoped to this activity subgraph, so its lifetime matches the activity and not the
+       * fragment.
+       */
+      private DeliveryRequestDetailFragment injectDeliveryRequestDetailFragment(
+          DeliveryRequestDetailFragment instance) {
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        DeliveryRequestDetailFragment_MembersInjector.injectDateTimeBinder(
+            instance, DoubleCheck.lazy(historyOrderLoader));
+        DeliveryRequestDetailFragment_MembersInjector.injectPresenter(
+            instance, DoubleCheck.lazy(requestTracker));
+        DeliveryRequestDetailFragment_MembersInjector.injectRouteRenderer(
+            instance, DoubleCheck.lazy(routesProvider));
+        DeliveryRequestDetailFragment_MembersInjector.injectOrderRenderer(
+                instance, DoubleCheck.lazy(appStateProvider2));
+        DeliveryRequestDetailFragment_MembersInjector.injectErrorHandler(
+            instance, DoubleCheck.lazy(networkProvider));
+        DeliveryRequestDetailFragment_MembersInjector.injectAppPreference(
+            instance, appPreferenceProvider.get());
+        DeliveryRequestDetailFragment_MembersInjector.injectViewModelFactory(
+            instance, viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      /**
+       * Does not go through the base injectors. This view gets only the view model factory and a
+       * Bluetooth adapter.
+       */
+      private OrderRequestListView injectOrderRequestAdapterView(
+          OrderRequestListView instance) {
+        BluetoothMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        // BluetoothAdapterFactory.create() returns a new provider on each call. Each injected view
+        // therefore gets its own Lazy, and the adapter is resolved only when first read.
+        BluetoothMembersInjector.injectBluetoothAdapter(
+            instance, DoubleCheck.lazy(BluetoothAdapterFactory.create()));
+        return instance;
+      }
+
+      /**
+       * Base fragment members plus the view model factory, which is set through
+       * ViewModelFactoryInjector and not a type-specific injector.
+       */
+      private MultiDeliveryDetailFragment injectMultiDeliveryDetailFragment(
+          MultiDeliveryDetailFragment instance) {
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      /**
+       * The three activity injectors run the Abstract, then Base, then Content activity layers in
+       * that order, matching the class hierarchy from top to bottom. A new member for every
+       * activity belongs in the layer that declares it, and must be added to all three methods
+       * here.
+       */
+      private DeliveryDetailActivity injectDeliveryDetailActivity(DeliveryDetailActivity instance) {
+        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        // Eager. Activities get the component provider at once so they can build further subgraphs
+        // from onCreate.
+        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
+        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        // authProvider(), appConfiguration() and country() are called again for each activity.
+        // Their results are not cached by this subgraph.
+        BaseActivityInjector.injectAuthProvider(instance, authProvider());
+        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
+        BaseActivityInjector.injectCountry(instance, country());
+        BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
+        BaseActivityInjector.injectEventBusPresenter(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(
+            instance, DoubleCheck.lazy(pushBroadcasterProvider));
+        // imageLoader() is resolved eagerly and last, after all inherited members are in place.
+        ContentActivityInjector.injectImageLoader(instance, imageLoader());
+        return instance;
+      }
+
+      private DeliveryFailureActivity injectDeliveryFailureActivity(
+          DeliveryFailureActivity instance) {
+        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
+        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        BaseActivityInjector.injectAuthProvider(instance, authProvider());
+        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
+        BaseActivityInjector.injectCountry(instance, country());
+        BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
+        BaseActivityInjector.injectEventBusPresenter(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(
+            instance, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(instance, imageLoader());
+        return instance;
+      }
+
+      private DeliveryRequestDetailActivity injectDeliveryRequestDetailActivity(
+          DeliveryRequestDetailActivity instance) {
+        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
+        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        BaseActivityInjector.injectAuthProvider(instance, authProvider());
+        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
+        BaseActivityInjector.injectCountry(instance, country());
+        BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
+        BaseActivityInjector.injectEventBusPresenter(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(
+                instance, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(instance, imageLoader());
+        return instance;
+      }
+
+
+      /**
+       * The remaining overrides each delegate to one helper for their type. Adding a screen means
+       * adding both the interface method and its helper, with the base injector calls copied in
+       * the same order as its supertype chain.
+       */
+      @Override
+      public void inject(final SelectPhotoDialog selectPhotoActivity) {
+        injectSelectPhotoDialog(selectPhotoActivity);
+      }
+
+      @Override
+      public void inject(final LauncherViewModel launcherViewModel) {
+        injectLauncherViewModel(launcherViewModel);
+      }
+
+      @Override
+      public void inject(final HistoryStatusView historyScreen) {
+        injectHistoryScreen(historyScreen);
+      }
+
+      @Override
+      public void inject(final UserDriverChatActivity chatActivity) {
+        injectChatActivity(chatActivity);
+      }
+
+      @Override
+      public void inject(final OrderHelpBottomSheetDialog dialogFragment) {
+        injectDialogFragment(dialogFragment);
+      }
+
+      @Override
+      public void inject(final CampaignView campaignScreen) {
+        injectCampaignScreen(campaignScreen);
+      }
+
+      @Override
+      public void inject(final OrderNotificationFragment orderNotificationFragment) {
+        injectOrderNotificationFragment(orderNotificationFragment);
+      }
+
+      @Override
+      public void inject(final ContentCardsActivity contentCardsActivity) {
+        injectContentCardsActivity2(contentCardsActivity);
+      }
+
+      @Override
+      public void inject(final WebPageController webPageController) {
+        injectWebPageController(webPageController);
+      }
+
+      @Override
+      public void inject(final CampaignDetailView campaignFragment) {
+        injectCampaignFragment(campaignFragment);
+      }
+
+      @Override
+      public void inject(final DriverIncentiveDescriptionActivity driverIncentiveDescriptionActivity) {
+        injectIncentiveActivity(driverIncentiveDescriptionActivity);
+      }
+
+      @Override
+      public void inject(final HistorySummaryView historyScreen) {
+        injectHistoryDetailScreen(historyScreen);
+      }
+
+      @Override
+      public void inject(final AccountVerificationActivity accountVerificationActivity) {
+        injectAccountVerificationActivity2(accountVerificationActivity);
+      }
+
+      @Override
+      public void inject(final ResetPasswordActivity resetPasswordActivity) {
+        injectResetPasswordActivity2(resetPasswordActivity);
+      }
+
+      @Override
+      public void inject(final VerificationRequestActivity verificationRequestActivity) {
+        injectVerificationRequestActivity2(verificationRequestActivity);
+      }
+
+      @Override
+      public void inject(final ReferralCodeView referralCodeView) {
+        injectReferralCodeView(referralCodeView);
+      }
+
+      @Override
+      public void inject(final ReferralView referralDetailFragment) {
+        injectReferralDetailFragment(referralDetailFragment);
+      }
+
+      @Override
+      public void inject(final ReferralFragment referralFragment) {
+        injectReferralFragment(referralFragment);
+      }
+
+      @Override
+      public void inject(final ReferralActivity referralActivity) {
+        injectReferralActivity2(referralActivity);
+      }
+
+      @Override
+      public void inject(final SettingsFragment settingsFragment) {
+        injectSettingsFragment(settingsFragment);
+      }
+
+      @Override
+      public void inject(final AccountFragment accountFragment) {
+        injectAccountFragment2(accountFragment);
+      }
+
+      @Override
+      public void inject(final RatingsFragment ratingsFragment) {
+        injectRatingsFragment(ratingsFragment);
+      }
+
+      @Override
+      public void inject(FansFragment fansFragment) {
+        injectFansFragment2(fansFragment);
+      }
+
+      @Override
+      public void inject(final DriverProfileFragment driverProfileFragment) {
+        injectDriverProfileFragment2(driverProfileFragment);
+      }
+
+      @Override
+      public void inject(WalletFragment walletFragment) {
+        injectWalletFragment2(walletFragment);
+      }
+
+      @Override
+      public void inject(final WalletTopUpActivity walletTopUpActivity) {
+        injectWalletTopUpActivity2(walletTopUpActivity);
+      }
+
+      @Override
+      public void inject(DriverCashOutDialog driverCashOutDialog) {
+        injectDriverCashOutDialog2(driverCashOutDialog);
+      }
+
+      @Override
+      public void inject(DriverBankInfoActivity driverBankInfoActivity) {
+        injectDriverBankInfoActivity2(driverBankInfoActivity);
+      }
+    }
+
+    /**
+     * Launcher-screen scope. Its suppliers are created once per LauncherComponentImpl, so two
+     * launcher components never share a launcherPresenter or errorProvider supplier.
+     */
+    private final class LauncherComponentImpl implements LauncherComponent {
+      private Provider<LauncherInteractor> launcherInteractor;
+
+      private Provider<Updater> updater;
+
+      private Provider<LauncherPresenter> launcherPresenter;
+
+      private Provider<NotificationHelper> notificationHelper;
+
+      private Provider<ErrorProvider> errorProvider;
+
+      private Provider<MarketingProvider> marketingProvider;
+
+      // Builds the launcher screen's providers on top of the app-wide ones.
+      private void initialize() {
+        // Arguments are positional and must follow the factory's parameter order exactly. Two
+        // SharedPreferences and several String suppliers sit in this list (bootPreferences,
+        // countryCode, baseUrl, deviceId, appName), so swapping any two of them still compiles but
+        // wires the wrong value.
+        this.launcherInteractor = LauncherInteractor_Factory.create(
+            AppComponent2.this.context,
+            AppComponent2.this.componentProvider,
+            AppComponent2.this.appConfiguration,
+            AppComponent2.this.countryApi,
+            AppComponent2.this.locationSettingsApi,
+            AppComponent2.this.cache,
+            AppComponent2.this.appPreference,
+            AppComponent2.this.authProvider,
+            AppComponent2.this.bootPreferences,
+            AppComponent2.this.launcherApi,
+            AppComponent2.this.heartbeatManager,
+            AppComponent2.this.executor,
+            AppComponent2.this.countryCode,
+            AppComponent2.this.baseUrl,
+            AppComponent2.this.deviceId,
+            AppComponent2.this.appName,
+            AppComponent2.this.gson,
+            AppComponent2.this.pushManager);
+
+        // Must be assigned before launcherPresenter below, which takes this.updater as an
+        // argument. Moving it later would hand the presenter factory a null supplier.
+        this.updater = Updater_Factory.create(
+            AppComponent2.this.appConfiguration,
+            AppComponent2.this.settings,
+            AppComponent2.this.appPreference);
+
+        // Depends on this.launcherInteractor and this.updater, so it has to stay after both
+        // assignments above. ioScheduler is passed before ioScheduler2, and both have type v, so
+        // swapping them compiles silently while swapping their roles.
+        this.launcherPresenter = LauncherPresenter_Factory.create(
+            AppComponent2.this.context,
+            AppComponent2.this.appConfiguration,
+            this.launcherInteractor,
+            AppComponent2.this.archService,
+            AppComponent2.this.cache,
+            AppComponent2.this.appPreference,
+            AppComponent2.this.authenticationProvider,
+            AppComponent2.this.conversionReporter,
+            this.updater,
+            AppComponent2.this.centralTracker,
+            AppComponent2.this.configurationManager,
+            AppComponent2.this.authProvider,
+            AppComponent2.this.driverProfileRepository,
+            AppComponent2.this.referralProvider,
+            AppComponent2.this.ioScheduler,
+            AppComponent2.this.ioScheduler2,
+            AppComponent2.this.componentProvider);
+
+        // Must come before errorProvider, which reads this.notificationHelper. The launcher scope
+        // builds its own helper supplier rather than reusing one from UiComponentImpl.
+        this.notificationHelper = NotificationHelper_Factory.create(AppComponent2.this.notificationRouter, AppComponent2.this.systemHelper);
+
+        // Relies on notificationHelper having been assigned on the previous step.
+        this.errorProvider = ErrorProvider_Factory.create(this.notificationHelper, AppComponent2.this.appConfiguration, AppComponent2.this.cache);
+
+        // Reads the enclosing ActivityComponentImpl's fragmentActivity. That field must already be
+        // set when this launcher component is constructed, or the marketing provider is built over
+        // a null supplier.
+        this.marketingProvider = MarketingProvider_Factory.create(ActivityComponentImpl.this.fragmentActivity, AppComponent2.this.analyticsProvider, AppComponent2.this.appPreference);
+      }
+
+      /**
+       * Runs initialize() eagerly, so every launcher supplier exists before inject can be called.
+       */
+      private LauncherComponentImpl() {
+        initialize();
+      }
+
+      @Override
+      public void inject(AbstractLauncherActivity abstractLauncherActivity) {
+        injectAbstractLauncherActivity(abstractLauncherActivity);
+      }
+
+      /**
+       * Base-class members from AbstractActivityInjector are set first, then the launcher-specific
+       * ones. systemHelper, componentProvider and the notification helper are resolved now with
+       * get() or a fresh instance. The remaining members are passed through DoubleCheck.lazy together
+       * with their supplier, not as resolved values. The same instance is returned so a caller can
+       * chain on it.
+       */
+      private AbstractLauncherActivity injectAbstractLauncherActivity(
+          AbstractLauncherActivity instance) {
+        AbstractActivityInjector_MembersInjector.injectSystemHelper(instance, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector_MembersInjector.injectLocale(instance, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector_MembersInjector.injectComponentProvider(instance, AppComponent2.this.componentProvider.get());
+        // Takes a new helper from getNotificationHelper() rather than this.notificationHelper, so
+        // the activity and errorProvider do not hold the same helper object.
+        AbstractActivityInjector_MembersInjector.injectNotificationHelper(instance, getNotificationHelper());
+        AbstractActivityInjector_MembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector_MembersInjector.injectEventBus(instance, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // Uses the outer getters instead of the suppliers, so the configuration and country are
+        // resolved at injection time.
+        AbstractLauncherActivity_MembersInjector.injectAppConfiguration(instance, AppComponent2.this.getAppConfiguration());
+        AbstractLauncherActivity_MembersInjector.injectCountry(instance, AppComponent2.this.getCountry());
+        AbstractLauncherActivity_MembersInjector.injectAppPreference(instance, DoubleCheck.lazy(AppComponent2.this.appPreference));
+        AbstractLauncherActivity_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(this.launcherPresenter));
+        AbstractLauncherActivity_MembersInjector.injectErrorProvider(instance, DoubleCheck.lazy(this.errorProvider));
+        AbstractLauncherActivity_MembersInjector.injectAnalyticsProvider(instance, DoubleCheck.lazy(AppComponent2.this.analyticsProvider));
+        AbstractLauncherActivity_MembersInjector.injectMarketingProvider(instance, DoubleCheck.lazy(this.marketingProvider));
+        AbstractLauncherActivity_MembersInjector.injectActiveOrderStore(instance, DoubleCheck.lazy(AppComponent2.this.archService));
+        return instance;
+      }
+    }
+
+    /**
+     * Each build() returns a new LauncherComponentImpl, and with it a fresh set of launcher
+     * suppliers.
+     */
+    private final class LauncherComponentBuilder implements LauncherComponent.LauncherComponentBuilder {
+      @Override
+      public LauncherComponent build() {
+        return new LauncherComponentImpl();
+      }
+    }
+
+    /**
+     * General UI scope. The create* methods construct a new object on every call with new, so
+     * nothing they return is shared between callers.
+     */
+    private final class UiComponentImpl implements UiComponent {
+      private Provider<HistoryListPresenter> historyListPresenter;
+
+      private Provider<HistoryDetailPresenter> historyDetailPresenter;
+
+      private Provider<HistoryRemoteSource> historyRemoteSource;
+
+      private Provider<HistoryRemoteRepository> historyRemoteRepository;
+
+      private Provider<HistoryLocalStore> historyLocalStore;
+
+      private Provider<HistoryListModel> historyListModel;
+
+      private Provider<HistoryDetailModel> historyDetailModel;
+
+      private Provider<OrderDetailPresenter> orderDetailPresenter;
+
+      private Provider<DeliveryDetailPresenter> deliveryDetailPresenter;
+
+      private Provider<RouteDetailPresenter> routeDetailPresenter;
+
+      private Provider<PodPresenter> podPresenter;
+
+      private Provider<InboxPresenter> inboxPresenter;
+
+      private Provider<SettingsPresenter> settingsPresenter;
+
+      private Provider<AccountPresenter> accountPresenter;
+
+      private Provider<EditAccountPresenter> editAccountPresenter;
+
+      private Provider<AccountInfoPresenter> accountInfoPresenter;
+
+      private Provider<ProfilePresenter> profilePresenter;
+
+      private Provider<ProfileEditPresenter> profileEditPresenter;
+
+      private Provider<ProfilePhotoPresenter> profilePhotoPresenter;
+
+      private Provider<VehiclePresenter> vehiclePresenter;
+
+      private Provider<DocumentPresenter> documentPresenter;
+
+      private Provider<RatingPresenter> ratingPresenter;
+
+      private Provider<NoticePresenter> noticePresenter;
+
+      private Provider<TutorialPresenter> tutorialPresenter;
+
+      private Provider<PreferencePresenter> preferencePresenter;
+
+      private Provider<NotificationSettingsPresenter> notificationSettingsPresenter;
+
+      private Provider<ContactProvider> contactProvider;
+            private Provider<LocationTracker> serviceHelperProvider;
+            private Provider<FragmentPresenter> presenterProvider;
+            private Provider<PushStore> pushBroadcasterProvider;
+            private Provider<NavigationProvider> navigationProvider;
+            private Provider<EventLogger> eventLoggerProvider;
+            private Provider<GlobalMessageHelper> notificationHelperProvider;
+
+      private Provider<ServiceLauncher> serviceLauncher;
+
+      private Provider<PermissionHelper> permissionHelper;
+
+      private Provider<PushHandler> pushHandler;
+
+      private Provider<PushRouter> pushRouter;
+
+      private Provider<SessionProvider> sessionProvider;
+
+      private Provider<RequestPresenter> requestPresenter;
+
+      private Provider<SchedulerProvider> schedulerProvider;
+
+      private Provider<HistoryApi> historyApi;
+
+      private Provider<NotificationHelper> notificationHelper;
+
+      private Provider<ErrorProvider> errorProvider;
+
+      private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
+            private Provider<RequestListPresenter> requestListPresenterProvider;
+            private Provider<OrderTimeFormatter> orderTimeFormatterProvider;
+            private Provider<RoutesProvider> routesProvider;
+
+            /**
+             * Sets only the navigator. The dialog receives no other members from this component.
+             */
+            private SelectPhotoDialog injectSelectPhotoDialog(SelectPhotoDialog dialog) {
+                LauncherFragment_MembersInjector.setNavigator(dialog, getSelectPhotoViewModelFactory());
+                return dialog;
+            }
+
+            /**
+             * The shared factory comes from the app-level provider, so every LauncherViewModel
+             * injected here uses the same factory source.
+             */
+            private LauncherViewModel injectLauncherViewModel(LauncherViewModel viewModel) {
+                LauncherViewModel_MembersInjector.setViewModelFactory(viewModel,
+                        (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                return viewModel;
+            }
+
+            /**
+             * The base members are injected first and the screen-specific ones last. The helpers,
+             * locale, trackers and event bus are passed as Lazy, so they are resolved on first
+             * use, not during injection.
+             */
+            private HistoryStatusView injectHistoryScreen(HistoryStatusView view) {
+                BaseActivityMembersInjector.injectAppCompatActivity(view,
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
+                // A new Lazy is made for every injected view. Repeated get() on one view returns
+                // the same locale, but two views each resolve their own.
+                BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // errorProvider() is evaluated per injection, so each history screen holds its own
+                // instance.
+                PresenterMembersInjector.injectProvider(view, errorProvider());
+                PresenterMembersInjector.injectViewModelFactory(view,
+                        (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                return view;
+            }
+
+            /**
+             * The event bus is resolved eagerly here, while the event logger is wrapped as Lazy
+             * and created only when the activity first asks for it.
+             */
+            private UserDriverChatActivity injectChatActivity(UserDriverChatActivity activity) {
+                UserDriverChatActivityInjector.injectEventBus(activity,
+                        (EventBus) AppComponent2.this.eventBus.get());
+                UserDriverChatActivityInjector.injectChatConfig(activity, schedulerProvider());
+                UserDriverChatActivityInjector.injectProvider(activity, DoubleCheck.lazy(eventLoggerProvider));
+                // A remote history store is created for this activity at injection time.
+                UserDriverChatActivityInjector.injectRemoteHistoryStore(activity, AppComponent2.this.createRemoteHistoryStore());
+                UserDriverChatActivityInjector.injectAppPreference(activity,
+                        (AppPreference) AppComponent2.this.appPreference.get());
+                return activity;
+            }
+
+            private OrderHelpBottomSheetDialog injectDialogFragment(OrderHelpBottomSheetDialog dialog) {
+                LauncherFactoryInjector.setViewModelFactory(dialog,
+                        (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                return dialog;
+            }
+
+            /**
+             * Mirrors the base-member block of the other views. Only the last call differs, which
+             * sets this screen's view-model factory.
+             */
+            private CampaignView injectCampaignScreen(CampaignView view) {
+                BaseActivityMembersInjector.injectAppCompatActivity(view,
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                CampaignViewInjector.injectViewModelFactory(view,
+                        (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                return view;
+            }
+
+            /**
+             * Uses the same base-member sequence as the views above, followed by the settings
+             * view-model factory.
+             */
+            private OrderNotificationFragment injectOrderNotificationFragment(OrderNotificationFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment,
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, notificationHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, (SystemHelper) AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                ViewModelFactoryMembersInjector.injectViewModelFactory(fragment,
+                        (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                return fragment;
+            }
+
+            /**
+             * Members of the AbstractActivity level are injected before those of the BaseActivity
+             * level. This matches the order of the class hierarchy, so later setters can rely on
+             * earlier fields being set.
+             */
+            private ContentCardsActivity injectContentCardsActivity(ContentCardsActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, (SystemHelper) AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity,
+                        (ComponentProvider) AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectEventBusHelper(activity, notificationHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                // Resolved from app-level providers at injection time, not lazily.
+                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManagerProvider.get());
+                BaseActivityInjector.injectNetworkHelper(activity,
+                        (EventBusPresenter) AppComponent2.this.cityRepositoryProvider.get());
+                // These four are passed as Lazy over the UI component's own providers, so they are
+                // created only when the activity first uses them.
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceHelperProvider));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(presenterProvider));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+                return activity;
+            }
+
+            /**
+             * The remote config and the view-model factory are both resolved eagerly when the
+             * controller is injected.
+             */
+            private WebPageController injectWebPageController(WebPageController controller) {
+                WebPageController_MembersInjector.injectProvider(controller,
+                        (RemoteConfig) AppComponent2.this.archNotifierProvider.get());
+                WebPageController_MembersInjector.injectViewModelFactory(controller,
+                        (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                return controller;
+            }
+
+            private CampaignDetailView injectCampaignFragment(CampaignDetailView view) {
+                BaseActivityMembersInjector.injectAppCompatActivity(view,
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                FragmentViewModelInjector.injectViewModelFactory(view,
+                        (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                return view;
+            }
+
+            /**
+             * Uses the same two-level injection as ContentCardsActivity, then adds this screen's
+             * view-model factory and NTP helper last.
+             */
+            private DriverIncentiveDescriptionActivity injectIncentiveActivity(DriverIncentiveDescriptionActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, (SystemHelper) AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity,
+                        (ComponentProvider) AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectEventBusHelper(activity, notificationHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManagerProvider.get());
+                BaseActivityInjector.injectNetworkHelper(activity,
+                        (EventBusPresenter) AppComponent2.this.cityRepositoryProvider.get());
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceHelperProvider));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(presenterProvider));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+                DriverIncentiveActivityInjector.injectViewModelFactory(activity,
+                        (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                // The NTP helper is taken eagerly from the app-level provider, so it exists before
+                // the activity's first use.
+                DriverIncentiveActivityInjector.injectNtpHelper(activity, (NTPHelper) AppComponent2.this.ntpHelper.get());
+                return activity;
+            }
+
+            /**
+             * Uses the same base sequence as HistoryStatusView, but routes the error provider and
+             * factory through ViewModelMembersInjector instead.
+             */
+            private HistorySummaryView injectHistoryDetailScreen(HistorySummaryView view) {
+                BaseActivityMembersInjector.injectAppCompatActivity(view,
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                ViewModelMembersInjector.injectProvider(view, errorProvider());
+                ViewModelMembersInjector.injectViewModelFactory(view,
+                        (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+                return view;
+            }
+
+      private Provider<PickupDisplacementTutorialProvider> pickupDisplacementTutorialProvider;
+
+      private Provider<RequestListPresenter> requestListPresenter;
+
+      private Provider<OrderTimeFormatter> orderTimeFormatter;
+
+      private Provider<HistoryDateFormatter> historyDateFormatter;
+
+      private Provider<HistoryTimeHelper> historyTimeHelper;
+
+      private Provider<RouteProvider> routeProvider;
+
+      private Provider<RequestListAdapter> requestListAdapter;
+
+      private Provider<OrderRequestDetailPresenter> orderRequestDetailPresenter;
+
+      private Provider<DeliveryRequestDetailPresenter> deliveryRequestDetailPresenter;
+
+      private Provider<PODStore> podStore;
+
+      private Provider<HistoryOrderEditByUserTutorialProvider> historyOrderEditByUserTutorialProvider;
+
+      private Provider<HistoryManager> historyManager;
+
+      private Provider<HistoryOrderModel> historyOrderModel;
+
+      private Provider<HistoryFilterModel> historyFilterModel;
+            private Provider<HistoryStore> historyStoreProvider;
+            private Provider<MapHelper> mapHelperProvider;
+
+      /**
+       * The country is resolved immediately through getCountry(). The reset-password store is
+       * handed over wrapped by DoubleCheck.lazy with its supplier.
+       */
+      private ResetPasswordPresenter createResetPasswordPresenter() {
+        return new ResetPasswordPresenter(AppComponent2.this.getCountry(), DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
+      }
+
+      private ReferralTimeHelper createReferralTimeHelper() {
+        return new ReferralTimeHelper(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendar.get());
+      }
+
+      private ContactProvider createContactProvider() {
+        return new ContactProvider(AppComponent2.this.getSettings());
+      }
+
+      /**
+       * Each call builds a new formatter. createHistoryTimeHelper, createHistoryDateFormatter and
+       * createWalletTransactionAdapter each call this, so every one of them holds its own
+       * OrderTimeFormatter.
+       */
+      private OrderTimeFormatter createOrderTimeFormatter() {
+        return new OrderTimeFormatter(AppComponent2.this.ntpHelper.get(), AppComponent2.this.getSettings(),
+            AppComponent2.this.context.get(), AppComponent2.this.getLocale());
+      }
+
+      /**
+       * Reads the historyDateFormatter field of this component, not createHistoryDateFormatter().
+       * That field must be assigned before this method runs.
+       */
+      private HistoryTimeHelper createHistoryTimeHelper() {
+        return new HistoryTimeHelper(AppComponent2.this.context.get(), DoubleCheck.lazy(AppComponent2.this.ntpHelper),
+            AppComponent2.this.calendar.get(), DoubleCheck.lazy(AppComponent2.this.settings),
+            DoubleCheck.lazy(historyDateFormatter), createOrderTimeFormatter());
+      }
+
+      /**
+       * Builds a new NotificationHelper through createNotificationHelper() rather than reading
+       * this component's notificationHelper field.
+       */
+      private ErrorProvider createErrorProvider() {
+        return new ErrorProvider(createNotificationHelper(), AppComponent2.this.getAppConfiguration(),
+            DoubleCheck.lazy(AppComponent2.this.cache));
+      }
+
+      /**
+       * ioScheduler2 goes first and ioScheduler second. Both have type v, so reversing them
+       * compiles but swaps the two schedulers inside SchedulerProvider.
+       */
+      private SchedulerProvider createSchedulerProvider() {
+        return new SchedulerProvider(AppComponent2.this.ioScheduler2.get(), AppComponent2.this.ioScheduler.get());
+      }
+
+      private NotificationHelper createNotificationHelper() {
+        return new NotificationHelper(AppComponent2.this.notificationRouter.get(), AppComponent2.this.systemHelper.get());
+      }
+
+      /**
+       * Depends on the podStore, routeProvider, historyDateFormatter and historyTimeHelper fields
+       * of this component, which must already be assigned. The realm value and cacheMap are
+       * resolved on each call.
+       */
+      private HistoryListAdapter createHistoryListAdapter() {
+        return new HistoryListAdapter(AppComponent2.this.context.get(), AppComponent2.this.getLayoutInflater(),
+            AppComponent2.this.realm.get(), DoubleCheck.lazy(podStore), AppComponent2.this.cacheMap.get(),
+            DoubleCheck.lazy(routeProvider), DoubleCheck.lazy(AppComponent2.this.currencyFormatter),
+            DoubleCheck.lazy(historyDateFormatter), DoubleCheck.lazy(AppComponent2.this.settings),
+            DoubleCheck.lazy(historyTimeHelper));
+      }
+
+      private OrderDetailAdapter createOrderDetailAdapter() {
+        return new OrderDetailAdapter(AppComponent2.this.context.get());
+      }
+
+      /**
+       * Both the beep manager and the event bus are resolved immediately with get().
+       */
+      private HistoryAlertPresenter createHistoryAlertPresenter() {
+        return new HistoryAlertPresenter(AppComponent2.this.beepManager.get(), AppComponent2.this.eventBus.get());
+      }
+
+      private PickupDisplacementTutorialProvider createPickupDisplacementTutorialProvider() {
+        return new PickupDisplacementTutorialProvider(AppComponent2.this.pickupDisplacementPrefs.get());
+      }
+
+      private ForgotPasswordPresenter createForgotPasswordPresenter() {
+        return new ForgotPasswordPresenter(AppComponent2.this.bootPreferences.get(),
+            DoubleCheck.lazy(AppComponent2.this.resetPasswordStore), AppComponent2.this.application.get(),
+            DoubleCheck.lazy(AppComponent2.this.authenticationProvider));
+      }
+
+      private PhotoPickerPresenter createPhotoPickerPresenter() {
+        return new PhotoPickerPresenter(DoubleCheck.lazy(AppComponent2.this.selectPhotoHelper));
+      }
+
+      /**
+       * The ntpHelper and settings suppliers are passed wrapped by DoubleCheck.lazy. The order time
+       * formatter passed in is a new one from createOrderTimeFormatter().
+       */
+      private HistoryDateFormatter createHistoryDateFormatter() {
+        return new HistoryDateFormatter(AppComponent2.this.context.get(), AppComponent2.this.getLocale(),
+            DoubleCheck.lazy(AppComponent2.this.ntpHelper), DoubleCheck.lazy(AppComponent2.this.settings),
+            createOrderTimeFormatter());
+      }
+
+      /**
+       * The currency formatter is resolved now, while the order time formatter is freshly created
+       * for this adapter.
+       */
+      private WalletTransactionAdapter createWalletTransactionAdapter() {
+        return new WalletTransactionAdapter(AppComponent2.this.context.get(), AppComponent2.this.getLocale(),
+            AppComponent2.this.currencyFormatter.get(), createOrderTimeFormatter());
+      }
+
+      private ChangePasswordPresenter createChangePasswordPresenter() {
+        return new ChangePasswordPresenter(DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
+      }
+    }
+
+        /**
+         * Each build() returns a new UiComponentImpl. Nothing is shared between two built UI
+         * components except what they read through the enclosing components.
+         */
+        private final class UiComponentBuilder implements UiComponent.Builder {
+            @Override
+            public UiComponent build() {
+                return new UiComponentImpl();
+            }
+        }
+
+        /**
+         * Holds providers wired once in the constructor. The inject methods below only set
+         * AbstractActivity members through injectMembers.
+         */
+        private final class ActivityInjector implements SharedAppComponent {
+            private Provider<ContactProvider> contactProvider;
+            private Provider<LocationTracker> serviceHelper;
+            private Provider<FragmentPresenter> localeManager;
+            private Provider<PushStore> pushBroadcasterProvider;
+            private Provider<PushHandler> pushHandlerProvider;
+            private Provider<NotificationsPresenter> feedbackProvider;
+            private Provider<GlobalMessageHelper> notificationHelperProvider;
+            private Provider<ErrorProvider> dataProviderProvider;
+            private Provider<PhoneValidator> phoneValidator;
+            private Provider<SendFeedbackDataProvider> sendFeedbackDataProvider;
+            private Provider<ReviewHandler> opinionProvider;
+            private Provider<NewsPresenter> feedbackPresenterProvider;
+            private Provider<LocationListAdapter> locationSettings;
+            private Provider<ConfigurationPresenter> citySettings;
+            private Provider<ContextPresenter> citySelectionProvider;
+            private Provider<LanguageListAdapter> currencySettingsProvider;
+            private Provider<EnvironmentListAdapter> aboutSettingsProvider;
+            private Provider<ScreenNavigationProvider> providerFactoryProvider;
+            private Provider<Session> walletPresenterProvider;
+
+            /**
+             * Builds a new formatter on every call. No instance is cached between callers.
+             */
+            private OrderTimeFormatter orderTimeFormatter() {
+                return new OrderTimeFormatter((NTPHelper) AppComponent2.this.ntpHelper.get(),
+                        AppComponent2.this.provideSettings(), (Context) AppComponent2.this.context.get(),
+                        AppComponent2.this.locale());
+            }
+
+            /**
+             * Each call creates a new ErrorProvider with its own GlobalMessageHelper. The cache is
+             * passed as a Lazy, so it is not resolved until the provider first uses it.
+             */
+            private ErrorProvider generateDataProvider() {
+                return new ErrorProvider(generateNotificationHelper(), AppComponent2.this.appConfiguration(),
+                        DoubleCheck.lazy(AppComponent2.this.cache));
+            }
+
+            /**
+             * The first argument is ioScheduler2 and the second is ioScheduler. Swapping them
+             * changes which scheduler fills each SchedulerProvider role.
+             */
+            private SchedulerProvider schedulerProvider() {
+                return new SchedulerProvider((Scheduler) AppComponent2.this.ioScheduler2.get(), (Scheduler) AppComponent2.this.ioScheduler.get());
+            }
+
+            /**
+             * Not cached. Every caller, including injectMembers, gets its own helper instance.
+             */
+            private GlobalMessageHelper generateNotificationHelper() {
+                return new GlobalMessageHelper((NotificationRouter) AppComponent2.this.notificationRouter.get(),
+                        (SystemHelper) AppComponent2.this.systemHelper.get());
+            }
+
+            /**
+             * Builds a new AppSession per call and resolves most dependencies eagerly through
+             * get(). Only gson is passed as a Lazy, so it is resolved on first use inside the
+             * session.
+             */
+            private AppSession generateAppSession() {
+                return new AppSession((Context) AppComponent2.this.context.get(),
+                        (ComponentProvider) AppComponent2.this.componentProvider.get(),
+                        AppComponent2.this.appConfiguration(), (CountryApi) AppComponent2.this.countryApi.get(),
+                        (LocationSettingsApi) AppComponent2.this.locationSettingsApi.get(),
+                        (Cache) AppComponent2.this.cache.get(), (AppPreference) AppComponent2.this.appPreference.get(),
+                        AppComponent2.this.authProvider(),
+                        (SharedPreferences) AppComponent2.this.sessionPreferences.get(),
+                        (LauncherApi) AppComponent2.this.launcherApi.get(), AppComponent2.this.provideHeartBeatProcessor(),
+                        SystemModule_ProvideThreadPoolExecutorFactory.provideThreadPoolExecutor(AppComponent2.this.systemModule),
+                        AppComponent2.this.provideEntityRequest(),
+                        AppComponent2.this.provideCountryCode(), AppComponent2.this.provideCityId(),
+                        AppComponent2.this.provideLocaleString(), DoubleCheck.lazy(AppComponent2.this.gson),
+                        (NotificationCenter) AppComponent2.this.pushManager.get());
+            }
+
+            /**
+             * A new adapter per call. It also gets a new OrderTimeFormatter through
+             * orderTimeFormatter().
+             */
+            private NewsAdapter createNewsPresenter() {
+                return new NewsAdapter((Context) AppComponent2.this.context.get(), AppComponent2.this.locale(),
+                        orderTimeFormatter());
+            }
+
+            /**
+             * The order of steps matters. A provider must be assigned before a later factory takes
+             * it as an argument. For example, contactProvider and phoneValidator are set before
+             * opinionProvider, and notificationHelperProvider is set before dataProviderProvider.
+             * Otherwise those factories would capture null.
+             */
+            private void initialize() {
+                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settings);
+                serviceHelper = LocationTracker_Factory.create(AppComponent2.this.context,
+                        AppComponent2.this.fusedLocationProviderClientProvider, AppComponent2.this.geofencingClientProvider,
+                        AppComponent2.this.cacheSharedPreferences, AppComponent2.this.appPreference, AppComponent2.this.cache,
+                        AppComponent2.this.authProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
+                        AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
+                // Takes the activity and its FragmentManager from the enclosing
+                // ActivityComponentImpl, so these presenters are tied to that one activity.
+                localeManager = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                        ActivityComponentImpl.this.fragmentManager);
+                // The push store and its handler depend on each other, so the store is wired through a delegate.
+                pushBroadcasterProvider = new DelegateFactory<>();
+                pushHandlerProvider = PushHandlerFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
+                // Must run after pushHandlerProvider is assigned, because the store factory takes
+                // the handler provider. Moving this line above 465 would hand it a null provider.
+                DelegateFactory.setDelegate(pushBroadcasterProvider, PushStoreFactory.create(AppComponent2.this.pushPreferences,
+                        AppComponent2.this.gson, pushHandlerProvider));
+                feedbackProvider = SecondaryNewsFactory.create(AppComponent2.this.newsStoreProvider,
+                        AppComponent2.this.cachedNewsStoreProvider);
+                notificationHelperProvider = GlobalMessageHelperFactory.create(AppComponent2.this.notificationRouter,
+                        AppComponent2.this.systemHelper);
+                dataProviderProvider = ErrorProviderFactory.create(notificationHelperProvider,
+                        AppComponent2.this.appConfiguration, AppComponent2.this.cache);
+                // The factory is created but its result is not kept.
+                TranslationPresenterFactory.create(AppComponent2.this.country, AppComponent2.this.city,
+                        AppComponent2.this.appPreference, AppComponent2.this.translation, AppComponent2.this.accessPolicy);
+                phoneValidator = PhoneValidator_Factory.create(AppComponent2.this.cache);
+                sendFeedbackDataProvider = SendFeedbackDataProvider_Factory.create(AppComponent2.this.sharedPreferences);
+                opinionProvider = SendFeedbackPresenterFactory.create(AppComponent2.this.appPreference,
+                        UserProfileProvider_Factory.create(), contactProvider, AppComponent2.this.contactStoreProvider,
+                        phoneValidator, sendFeedbackDataProvider);
+                feedbackPresenterProvider = NewsPresenterFactory.create(AppComponent2.this.cachedNewsStoreProvider,
+                        AppComponent2.this.archNotifierProvider);
+                locationSettings = AppSettingsFactory.create(AppComponent2.this.context, AppComponent2.this.languageCode,
+                        AppComponent2.this.appPreference);
+                citySettings = ConfigurationPresenterFactory.create(AppComponent2.this.configuration,
+                        AppComponent2.this.appPreference);
+                citySelectionProvider = ContextPreferenceFactory.create(AppComponent2.this.context,
+                        AppComponent2.this.deviceId, AppComponent2.this.appPreference);
+                currencySettingsProvider = CountryPresenterFactory.create(AppComponent2.this.context,
+                        AppComponent2.this.baseUrl, AppComponent2.this.appPreference, AppComponent2.this.country);
+                aboutSettingsProvider = ConfigurationManagerFactory.create(AppComponent2.this.context,
+                        AppComponent2.this.configurationManager);
+                // This factory takes the activity-level FragmentActivity provider, so its results
+                // belong to one activity component. They should not be shared across activities.
+                providerFactoryProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                        AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
+                        AppComponent2.this.archNotifierProvider);
+                // Depends on providerFactoryProvider, so it must stay below the assignment at 494.
+                walletPresenterProvider = SessionFactory.create(providerFactoryProvider, AppComponent2.this.walletStore,
+                        AppComponent2.this.userProfileStoreProvider, UserProfileProvider_Factory.create());
+            }
+
+            private ActivityInjector() {
+                // All provider fields are filled here, in the constructor, so every inject method
+                // below can rely on them being non-null.
+                initialize();
+            }
+
+            /**
+             * Fills only the fields declared for AbstractActivity. The typed inject overloads
+             * below all route here, so subclass-specific fields are not set by this component.
+             */
+            private AbstractActivity injectMembers(AbstractActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, (SystemHelper) AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity,
+                        (ComponentProvider) AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectEventBusHelper(activity, generateNotificationHelper());
+                // DoubleCheck.lazy wraps the provider so its value is created on first get() and
+                // then reused by that Lazy. Each injection gets its own Lazy wrapper.
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                return activity;
+            }
+
+            @Override
+            public void inject(AbstractActivity activity) {
+                injectMembers(activity);
+            }
+
+            @Override
+            public void inject(BaseLocationActivity activity) {
+                injectMembers(activity);
+            }
+
+            @Override
+            public void inject(AbstractWalletTopUpActivity activity) {
+                injectMembers(activity);
+            }
+
+            @Override
+            public void inject(WebPageFragment fragment) {
+                injectMembers(fragment);
+            }
+
+            @Override
+            public void inject(NotificationsActivity activity) {
+                injectMembers(activity);
+            }
+
+            @Override
+            public void inject(OpinionFragment fragment) {
+                injectMembers(fragment);
+            }
+        }
+
+    /**
+     * The module supplies the activity-bound bindings, which are cached once in initialize() for
+     * this component's lifetime.
+     */
+    private ActivityComponentImpl(ActivityModule module) {
+      initialize(module);
+    }
+
+    /**
+     * DoubleCheck.provider caches the first value, so every consumer within one
+     * ActivityComponentImpl gets the same FragmentActivity, FragmentManager, AppCompatActivity and
+     * Activity. A new ActivityComponentImpl gets its own set.
+     */
+    private void initialize(ActivityModule module) {
+      fragmentActivityProvider =
+          DoubleCheck.provider(ActivityModule_ProvideFragmentActivityFactory.create(module));
+      fragmentManagerProvider =
+          DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(module));
+      appCompatActivityProvider =
+          DoubleCheck.provider(ActivityModule_ProvideAppCompatActivityFactory.create(module));
+      activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(module));
+    }
+
+    @Override
+    public FragmentComponent.Builder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder();
+    }
+
+    @Override
+    public ScreenComponent.Builder screenComponentBuilder() {
+      return new ScreenComponentBuilder();
+    }
+
+    @Override
+    public ViewComponent.Builder viewComponentBuilder() {
+      return new ViewComponentBuilder();
+    }
+
+    private final class ScreenComponentImpl implements ScreenComponent {
+      private Provider<UpdateChecker> updateCheckerProvider;
+
+      private Provider<Updater> updaterProvider;
+
+      private Provider<UpdatePresenter> updatePresenterProvider;
+
+      private Provider<NotificationHelper> notificationHelperProvider;
+
+      private Provider<VersionProvider> versionProviderProvider;
+
+      private Provider<UpdateProvider> updateProviderProvider;
+
+      /**
+       * Not cached: each call yields a new helper built from the current router and system helper.
+       */
+      private NotificationHelper notificationHelper() {
+        return new NotificationHelper(
+            AppComponent2.this.notificationRouterProvider.get(),
+            AppComponent2.this.systemHelperProvider.get());
+      }
+    }
+
+        /**
+         * Component for the home screen and the request, history and detail screens it hosts.
+         * Every provider field is filled once by initialize(), which runs from the constructor.
+         */
+        private final class HomeComponentImpl implements HomeComponent {
+
+            /**
+             * Order matters here. Each Factory.create call captures the provider objects it is
+             * passed at that moment, so a local provider must be assigned before any later factory
+             * that takes it. For example, contactProvider is set first because the order detail,
+             * delivery detail and top-up presenters all take it. None of these factories is
+             * wrapped in DoubleCheck.provider, so each get() on them builds a new instance.
+             */
+            private void initialize() {
+                // Built first because ServiceActivity injection and three presenters below depend
+                // on it.
+                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settingsProvider);
+                onlineStatusHelperProvider = com.wellaria.arch.service.OnlineStatusHelper_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.sessionStoreProvider, AppComponent2.this.locationTrackerProvider, AppComponent2.this.servicePreferencesProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.cacheProvider,
+                        AppComponent2.this.loginAuthProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.locationApiProvider, AppComponent2.this.centralTrackerProvider);
+                // Uses the activity-scoped context and resources, so a dialog helper is tied to
+                // the hosting activity rather than to the application context.
+                dialogHelperProvider = core.driver.app.helper.DialogHelper_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider);
+                // The push handler and its receiver helper depend on each other, so the handler is bound through a delegate.
+                pushHandlerProvider = new DelegateFactory<>();
+                // Receives the still-empty delegate. This works only as long as the helper does
+                // not call get() on the push handler while it is being constructed, because the
+                // delegate is set on the next line.
+                pushReceiverHelperProvider = com.wellaria.arch.push.PushReceiverHelper_Factory.create(AppComponent2.this.appConfigurationProvider, pushHandlerProvider);
+                // Closes the cycle. After this call, get() on pushHandlerProvider reaches the real
+                // factory. Any factory created further down may take pushHandlerProvider, and the
+                // request controller and order detail presenter do.
+                DelegateFactory.setDelegate(pushHandlerProvider, com.wellaria.arch.push.PushHandler_Factory.create(AppComponent2.this.tutorialPreferencesProvider, AppComponent2.this.gsonProvider, pushReceiverHelperProvider));
+                // UserProfileProvider_Factory.create() takes no arguments, so it is created inline
+                // here and not stored in a field.
+                userInfoProvider = com.wellaria.arch.provider.UserInfoProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.localeProvider, AppComponent2.this.settingsProvider, AppComponent2.this.tutorialPreferencesProvider,
+                        AppComponent2.this.cacheProvider, UserProfileProvider_Factory.create());
+                // Shares the same push handler delegate as the push receiver helper above.
+                requestControllerProvider = com.wellaria.app.request.RequestController_Factory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
+                        AppComponent2.this.serviceConnectorProvider, pushHandlerProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
+                // Groups the main and background schedulers. The settings and order detail
+                // presenters and HomeActivity receive this bundle and also receive the two
+                // schedulers separately.
+                schedulerBundleProvider = com.wellaria.app.interactor.SchedulerBundle_Factory.create(AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider);
+                // The raw Provider cast adapts the argument-free ExecutionContext factory to the
+                // parameter type that the use case factory expects. The same cast is used for the
+                // other use cases below.
+                trackingUseCaseProvider = core.driver.domain.usecase.tracking.TrackingUseCase_Factory.create(AppComponent2.this.trackingRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
+                // Must come before notificationProvider, which wraps this helper.
+                notificationHelperProvider = core.driver.app.helper.NotificationHelper_Factory.create(AppComponent2.this.notificationRouterProvider, AppComponent2.this.systemHelperProvider);
+                notificationProvider = com.wellaria.arch.provider.NotificationProvider_Factory.create(notificationHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
+                // Both tutorial providers read the tutorial preferences and are passed into the
+                // request manager on the next statement, so they have to be assigned first.
+                pickupSortingTutorialProvider = PickupSortingTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
+                pickupDisplacementTutorialProvider = PickupDisplacementTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
+                // RequestSorter_Factory.create() is called again inline for the request list
+                // adapter below, so the manager and the adapter are each handed their own factory
+                // for it.
+                requestManagerProvider = com.wellaria.app.request.RequestManager_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
+                        AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushSubscriberProvider, AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
+                        com.wellaria.app.request.RequestSorter_Factory.create());
+                // Shared by the history formatter, the history item binder and the withdraw
+                // presenter, so it is assigned before all three.
+                dateFormatterProvider = com.wellaria.app.format.DateFormatter_Factory.create(AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, AppComponent2.this.contextProvider, AppComponent2.this.localeProvider);
+                // Depends on dateFormatterProvider from the previous statement.
+                historyFormatterProvider = com.wellaria.app.history.HistoryFormatter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.localeProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, dateFormatterProvider);
+                // Takes both formatters above. The route view provider and the request list
+                // adapter consume it next.
+                historyItemBinderProvider = com.wellaria.app.history.HistoryItemBinder_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.calendarProvider, AppComponent2.this.settingsProvider, historyFormatterProvider, dateFormatterProvider);
+                // Needs historyItemBinderProvider, which is why it follows the formatter chain.
+                routeViewProvider = com.wellaria.arch.provider.routes.RouteViewProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.addressApiProvider, AppComponent2.this.locationStoreProvider,
+                        historyItemBinderProvider);
+                // Takes the route view provider together with the formatters built above.
+                requestListAdapterProvider = com.wellaria.app.request.view.RequestListAdapter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.cacheProvider, routeViewProvider, AppComponent2.this.mapProvider,
+                        AppComponent2.this.requestsStoreProvider, AppComponent2.this.countryProvider, historyFormatterProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.uiSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
+                        historyItemBinderProvider, AppComponent2.this.activeOrderInfoStoreProvider, com.wellaria.app.request.RequestSorter_Factory.create());
+                // The order-flow presenter. The next statement builds the delivery-flow presenter
+                // class from a different package using the identical argument list, so a change to
+                // one factory's inputs may need to be made in both.
+                orderActionPresenterProvider = com.wellaria.app.request.orderflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
+                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
+                deliveryActionPresenterProvider = com.wellaria.app.request.deliveryflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
+                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
+                // Created before the signature and order detail presenters, which both take it.
+                podStoreProvider = PODStore_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.realmProvider, AppComponent2.this.podFolderProvider, AppComponent2.this.historyApiProvider, AppComponent2.this.sessionStoreProvider);
+                // Must exist before historyPresenterProvider, which takes it as its last argument.
+                historyOrderEditByUserTutorialProvider = HistoryOrderEditByUserTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
+                historyPresenterProvider = com.wellaria.app.history.HistoryPresenter_Factory.create(AppComponent2.this.historyStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, historyOrderEditByUserTutorialProvider);
+                orderDetailLoaderProvider = com.wellaria.app.history.orderdetail.OrderDetailLoader_Factory.create(AppComponent2.this.settingsProvider, AppComponent2.this.remoteHistoryStoreProvider);
+                signaturePresenterProvider = com.wellaria.app.history.orderdetail.signature.SignaturePresenter_Factory.create(podStoreProvider);
+                // The loader and refresher below take the same caches map and delivery store but
+                // are separate factories, so they do not share an instance.
+                deliveryLoaderProvider = com.wellaria.app.history.deliverydetail.DeliveryLoader_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
+                deliveryRefresherProvider = com.wellaria.app.history.deliverydetail.DeliveryRefresher_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
+                // The history and summary use cases wrap the same order repository. Each one gets
+                // a fresh ExecutionContext factory.
+                orderHistoryUseCaseProvider = core.driver.domain.usecase.history.OrderHistoryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
+                orderSummaryUseCaseProvider = core.driver.domain.usecase.history.OrderSummaryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
+                orderStatusUseCaseProvider = core.driver.domain.usecase.status.OrderStatusUseCase_Factory.create(AppComponent2.this.orderStatusRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
+                // Takes most of the providers built above: contact, POD store, push handler, the
+                // order history and summary use cases, the scheduler bundle, tracking and order
+                // status. It must stay after all of them. ClockModule_Factory.create() is created
+                // inline.
+                orderDetailPresenterProvider = com.wellaria.app.history.orderdetail.OrderDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.serviceConnectorProvider, podStoreProvider, AppComponent2.this.cachesProvider, contactProvider, AppComponent2.this.historyStoreProvider,
+                        AppComponent2.this.localHistoryStoreProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.eventBusProvider, pushHandlerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, orderHistoryUseCaseProvider,
+                        core.driver.app.di.module.ClockModule_Factory.create(), orderSummaryUseCaseProvider, AppComponent2.this.remoteDeliveriesRepositoryProvider, schedulerBundleProvider, trackingUseCaseProvider, AppComponent2.this.historyUseCaseProvider, AppComponent2.this.statusUseCaseProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.backgroundSchedulerProvider,
+                        AppComponent2.this.mainSchedulerProvider, orderStatusUseCaseProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.driverIdProvider);
+                orderDetailTutorialProvider = com.wellaria.app.history.orderdetail.OrderDetailTutorial_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
+                // Reuses contactProvider and the application-level button detail provider. It is
+                // independent of the status presenter built next.
+                deliveryDetailPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.buttonDetailProvider,
+                        AppComponent2.this.settingsProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.appPreferenceProvider, contactProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appStatusProvider, AppComponent2.this.driverIdProvider);
+                deliveryStatusPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryStatusPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.settingsProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.deliveryDetailProvider,
+                        AppComponent2.this.stopDetailProvider, AppComponent2.this.buttonDetailProvider);
+                deliveryFailurePresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryFailurePresenter_Factory.create(AppComponent2.this.deliveryStoreProvider);
+                deliveryMapPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryMapPresenter_Factory.create(AppComponent2.this.mapProvider);
+                // Receives the Application provider directly, in addition to the session
+                // preferences and the heartbeat manager.
+                accountPresenterProvider = com.wellaria.app.account.AccountPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.authProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.centralTrackerProvider, AppComponent2.this.cacheProvider, AppComponent2.this.heartbeatManagerProvider,
+                        AppComponent2.this.settingsProvider, AppComponent2.this.applicationProvider);
+                // Must be assigned before signupPresenterProvider, which is the only consumer
+                // shown.
+                languageSettingProvider = com.wellaria.app.settings.LanguageSetting_Factory.create(AppComponent2.this.configurationProvider, AppComponent2.this.appPreferenceProvider);
+                signupPresenterProvider = com.wellaria.app.signup.SignupPresenter_Factory.create(AppComponent2.this.appPreferenceProvider, AppComponent2.this.authProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.cacheProvider, AppComponent2.this.componentProvider, languageSettingProvider, AppComponent2.this.appConfigurationProvider);
+                // Must precede verificationPresenterProvider, which takes the uploader.
+                documentUploaderProvider = com.wellaria.app.signup.document.DocumentUploader_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.executorProvider, AppComponent2.this.registrationProvider);
+                verificationPresenterProvider = com.wellaria.app.signup.VerificationPresenter_Factory.create(AppComponent2.this.registrationProvider, AppComponent2.this.driverVerificationStoreProvider, documentUploaderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
+                // The wallet and wallet history presenters take the same inputs, including the
+                // activity provider, so each one is bound to the hosting activity.
+                walletPresenterProvider = com.wellaria.app.wallet.WalletPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
+                walletHistoryPresenterProvider = com.wellaria.app.wallet.WalletHistoryPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
+                topUpPresenterProvider = com.wellaria.app.wallet.TopUpPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.walletStoreProvider, contactProvider, AppComponent2.this.cacheProvider);
+                balancePresenterProvider = com.wellaria.app.wallet.BalancePresenter_Factory.create(AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider);
+                // Reuses the dateFormatterProvider built earlier in this method.
+                withdrawPresenterProvider = com.wellaria.app.wallet.WithdrawPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.driverProfileRepositoryProvider, dateFormatterProvider);
+                trainingPresenterProvider = com.wellaria.app.training.TrainingPresenter_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.registrationProvider, AppComponent2.this.driverProfileRepositoryProvider);
+                membershipPresenterProvider = com.wellaria.app.membership.MembershipPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
+                ratingPresenterProvider = com.wellaria.app.rating.RatingPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
+                settingsPresenterProvider = com.wellaria.app.settings.SettingsPresenter_Factory.create(AppComponent2.this.applicationProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.settingsRepositoryProvider, schedulerBundleProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider,
+                        AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.driverIdProvider);
+                regionPresenterProvider = com.wellaria.app.settings.RegionPresenter_Factory.create(AppComponent2.this.countryProvider, AppComponent2.this.cityProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.translationProvider, AppComponent2.this.analyticsHelperProvider);
+            }
+
+            /**
+             * Providers exist only after initialize() returns. No inject method may run before
+             * construction finishes.
+             */
+            private HomeComponentImpl() {
+                initialize();
+            }
+
+            /**
+             * Fields are injected superclass first: BaseActivity, then ServiceActivity, then
+             * ThemedActivity, then HomeActivity. Values passed through get() are created right
+             * now. Values passed through DoubleCheck.lazy are created on the first get() of that
+             * Lazy and then cached in that Lazy only. A different activity instance receives a
+             * separate Lazy and, for unscoped bindings, a separate object.
+             */
+            private HomeActivity injectHomeActivity(HomeActivity activity) {
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelperProvider.get());
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.localeProvider));
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectNavigationHelper(activity, navigationHelper());
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+                // The use case runner, network monitor, lifecycle tracker and theme manager come
+                // from methods on the outer component and are built eagerly at injection time.
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectUseCaseRunner(activity, AppComponent2.this.useCaseRunner());
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectNetworkMonitor(activity, AppComponent2.this.networkMonitor());
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectAppLifecycleTracker(activity, AppComponent2.this.appLifecycleTracker());
+                // permissionHelperProvider and localeHelperProvider return values that need a cast
+                // to the field type, so their providers are typed more loosely than these fields.
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPermissionHelper(activity, (core.driver.app.helper.PermissionHelper) AppComponent2.this.permissionHelperProvider.get());
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectLocaleHelper(activity, (core.driver.app.helper.LocaleHelper) AppComponent2.this.localeHelperProvider.get());
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectOnlineStatusHelper(activity, DoubleCheck.lazy(onlineStatusHelperProvider));
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectDialogHelper(activity, DoubleCheck.lazy(dialogHelperProvider));
+                // The Lazy wraps the delegate set in initialize(), so resolving it yields the same
+                // push handler wiring that the request controller sees.
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPushHandler(activity, DoubleCheck.lazy(pushHandlerProvider));
+                com.wellaria.arch.activity.ThemedActivity_MembersInjector.injectThemeManager(activity, AppComponent2.this.themeManager());
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectUserInfoProvider(activity, DoubleCheck.lazy(userInfoProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectRequestController(activity, DoubleCheck.lazy(requestControllerProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppPreference(activity, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
+                // Resolved eagerly, unlike most HomeActivity members, so the NTP helper is
+                // available as soon as injection returns.
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectNtpHelper(activity, AppComponent2.this.ntpHelperProvider.get());
+                // The time formatter factory is created inline. Its Lazy caches one formatter for
+                // this activity.
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTimeFormatter(activity, DoubleCheck.lazy(core.driver.domain.util.TimeFormatter_Factory.create()));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSchedulerBundle(activity, DoubleCheck.lazy(schedulerBundleProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTrackingUseCase(activity, DoubleCheck.lazy(trackingUseCaseProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSettings(activity, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppStatusProvider(activity, AppComponent2.this.appStatusProvider.get());
+                // The view model factory provider also needs a cast to ViewModelProvider.Factory
+                // before injection.
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactoryProvider.get());
+                return activity;
+            }
+
+            /**
+             * Each inject overload below forwards to the matching member-injection method of this
+             * component. A screen type gets its members only if it has an overload here.
+             */
+            @Override
+            public void inject(HomeActivity activity) {
+                injectHomeActivity(activity);
+            }
+
+            @Override
+            public void inject(RequestListFragment fragment) {
+                injectRequestListFragment(fragment);
+            }
+
+            @Override
+            public void inject(OrderRequestDetailFragment fragment) {
+                injectOrderRequestDetailFragment(fragment);
+            }
+
+            @Override
+            public void inject(DeliveryRequestDetailFragment fragment) {
+                injectDeliveryRequestDetailFragment(fragment);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.request.delivery.view.DeliveryRequestMapFragment fragment) {
+                injectDeliveryRequestMapFragment(fragment);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.request.order.view.OrderRequestMapFragment fragment) {
+                injectOrderRequestMapFragment(fragment);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.request.view.RequestFilterDialog dialog) {
+                injectRequestFilterDialog(dialog);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.request.order.view.OrderRequestRouteFragment fragment) {
+                injectOrderRequestRouteFragment(fragment);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.request.multidelivery.MultiDeliveryDetailFragment fragment) {
+                injectMultiDeliveryDetailFragment(fragment);
+            }
+
+            @Override
+            public void inject(DeliveryDetailActivity activity) {
+                injectDeliveryDetailActivity(activity);
+            }
+
+            @Override
+            public void inject(DeliveryFailureActivity activity) {
+                injectDeliveryFailureActivity(activity);
+            }
+
+            @Override
+            public void inject(DeliveryRequestDetailActivity activity) {
+                injectDeliveryRequestDetailActivity(activity);
+            }
+
+            @Override
+            public void inject(MultiDeliveryDetailActivity activity) {
+                injectMultiDeliveryDetailActivity(activity);
+            }
+
+            @Override
+            public void inject(OrderRequestDetailActivity activity) {
+                injectOrderRequestDetailActivity(activity);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.request.view.RequestSortDialog dialog) {
+                injectRequestSortDialog(dialog);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.history.view.HistoryListFragment fragment) {
+                injectHistoryListFragment(fragment);
+            }
+
+            @Override
+            public void inject(OrderRateClientDialog dialog) {
+                injectOrderRateClientDialog(dialog);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.history.view.HistoryFilterDialog dialog) {
+                injectHistoryFilterDialog(dialog);
+            }
+
+            @Override
+            public void inject(CollectSignatureActivity activity) {
+                injectCollectSignatureActivity(activity);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.history.view.HistoryCalendarFragment fragment) {
+                injectHistoryCalendarFragment(fragment);
+            }
+
+            @Override
+            public void inject(OrderDetailActivity activity) {
+                injectOrderDetailActivity(activity);
+            }
+
+            @Override
+            public void inject(PurchaseDetailActivity activity) {
+                injectPurchaseDetailActivity(activity);
+            }
+        }
+  }
+
+  /**
+   * Rejects a null ActivityModule right away with Preconditions.checkNotNull, so a missing module
+   * fails here and not later inside a provider.
+   */
+  private final class ActivityComponentFactory implements ActivityComponent.Factory {
+    @Override
+    public ActivityComponent create(ActivityModule module) {
+      Preconditions.checkNotNull(module);
+      return new ActivityComponentImpl(module);
+    }
+  }
+
+  /**
+   * Static because it creates the outer component; it needs no enclosing instance.
+   */
+  private static final class AppComponentFactory implements AppComponent.Factory {
+    @Override
+    public AppComponent create(AppModule appModule, ConfigModule configModule,
+        LogModule logModule, DataModule dataModule, JobModule jobModule,
+        HelperModule helperModule) {
+      // All six caller-supplied modules are null-checked before construction. A null fails here
+      // rather than at first use of a binding.
+      Preconditions.checkNotNull(appModule);
+      Preconditions.checkNotNull(configModule);
+      Preconditions.checkNotNull(logModule);
+      Preconditions.checkNotNull(dataModule);
+      Preconditions.checkNotNull(jobModule);
+      Preconditions.checkNotNull(helperModule);
+      // Modules without state are built here with their no-arg constructors, and only the six
+      // passed in carry caller configuration. The argument order must match the AppComponent2
+      // constructor parameter order, since several parameters share no distinguishing type checks
+      // beyond their classes.
+      return new AppComponent2(appModule, new AnalyticModule(), new AnalyticsModule(),
+          new EventBusModule(), configModule, new SystemModule(), new NetworkModule(), dataModule,
+          new ApiModule(), new NotificationModule(), logModule, jobModule, helperModule,
+          new UiModule(), new RxSchedulerModule(), new RemoteLayerNetworkModule());
+    }
+  }
   private Provider<SharedPreferences> settingsSharedPreferencesProvider;
   private Provider<DriverOrderMapper> driverOrderMapperProvider;
   private Provider<SanctuaryApi> sanctuaryApiProvider;
@@ -348,6 +5076,7 @@ public final class AppComponent2 implements AppComponent {
    * created from the wrong instance still compiles.
    */
   private Provider<Retrofit> retrofitProvider;
+  private Provider<Executor> threadPoolExecutorProvider;
   private Provider<RestfulApiInterceptor> restfulApiInterceptorProvider;
   private Provider<DriverOrderRemoteImpl> driverOrderRemoteProvider;
   private Provider<ILocationStore> locationStoreProvider;
@@ -361,20 +5090,31 @@ public final class AppComponent2 implements AppComponent {
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<SharedPreferences> driverSharedPreferencesProvider;
   private Provider<BasicAuthStore> basicAuthStoreProvider;
+  private Provider<SharedPreferences> userCountrySharedPreferencesProvider;
   private Provider<CountryApi> countryApiProvider;
   private Provider<DriverOrderRepository> driverOrderRepositoryProvider;
   private Provider<Scheduler> backgroundSchedulerProvider;
   private Provider<SharedPreferences> registrationSharedPreferencesProvider;
   private Provider<RemoteCredentialStore> remoteCredentialStoreProvider;
+  private Provider<SharedPreferences> countrySharedPreferencesProvider;
   private Provider<Configuration> configurationProvider;
   private Provider<OrderMapper> orderMapperProvider;
-  private Provider<b0> realmProvider;
+  private Provider<RealmConfiguration> realmProvider;
+    private Provider<SharedPreferences> extraPreferencesProvider;
   private Provider<SharedPreferences> userSharedPreferencesProvider;
   private Provider<ICredentialStore> credentialStoreProvider;
   private Provider<Scheduler> computationSchedulerProvider;
+    private Provider<SharedPreferences> servicePreferencesProvider;
+    private Provider<Scheduler> uiSchedulerProvider;
+    private Provider<SharedPreferences> tutorialPreferencesProvider;
   private Provider<JsonAdapter<CachedServiceOption>> cachedServiceOptionAdapterProvider;
   private Provider<HistoryApi> historyApiProvider;
+
+  private Provider<AppEventManager> appEventManagerProvider;
+
+  private Provider<Scheduler> schedulerProvider;
   private Provider<DriverProfileProvider> driverProfileProviderProvider;
+  private Provider<EnvironmentManager> environmentManagerProvider;
   private Provider<SessionManager> sessionManagerProvider;
   private Provider<Retrofit> locationRetrofitProvider;
   private Provider<ServiceOptionMapSource> serviceOptionMapSourceProvider;
@@ -388,11 +5128,13 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<IHistoryStore> historyStoreProvider;
   private Provider<ConversionReporter> conversionReporterProvider;
+  private Provider<Executor> uiThreadExecutorProvider;
   private Provider<Executor> backgroundExecutorProvider;
   private Provider<LauncherApi> launcherApiProvider;
   private Provider<ServiceOptionDataStore> serviceOptionDataStoreProvider;
   private Provider<Animator> animatorProvider;
   private Provider<GoogleAnalyticsReporter> googleAnalyticsReporterProvider;
+  private Provider<NetworkInfoHelper> networkInfoHelperProvider;
   private Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
   private Provider<DeliveryApi> deliveryApiProvider;
   private Provider<ServiceOptionRepository> serviceOptionRepositoryProvider;
@@ -402,8 +5144,10 @@ public final class AppComponent2 implements AppComponent {
   private Provider<HistoryProvider> historyProviderProvider;
   private Provider<GetServiceOptions> getServiceOptionsProvider;
   private Provider<LocalHistoryStore> localHistoryStoreProvider;
-  private Provider<com.appboy.a> appboyProvider;
+  private Provider<Appboy> appboyProvider;
   private Provider<HeartBeatApi> heartBeatApiProvider;
+
+  private Provider<EventBus> secondaryEventBusProvider;
   private Provider<RemoteDeliveryStore> remoteDeliveryStoreProvider;
   private Provider<SaveServiceOptions> saveServiceOptionsProvider;
   private Provider<IHistoryStore> cachedHistoryStoreProvider;
@@ -424,16 +5168,117 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ButtonDetail> buttonDetailProvider;
   private Provider<AnalyticsProvider> analyticsProviderProvider;
   private Provider<NotificationRouter> notificationRouterProvider;
+    private Provider<core.driver.common.OrderStatusRepository> orderStatusRepositoryProvider;
   private Provider<WalletProvider> walletProviderProvider;
   private Provider<PriceDataManager> priceDataManagerProvider;
   private Provider<DeliveryDetail> deliveryDetailProvider;
   private Provider<ConfigurationManager> configurationManagerProvider;
+  private Provider<EventBusPresenter> cityRepositoryProvider;
+    private Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
+    private Provider<GeofencingClient> geofencingClientProvider;
+    private Provider<com.wellaria.arch.provider.MapProvider> mapProvider;
+    private Provider<core.driver.domain.usecase.status.StatusUseCase> statusUseCaseProvider;
   private Provider<AbstractShortcutProvider> shortcutProviderProvider;
   private Provider<NotificationProvider> notificationProviderProvider;
   private Provider<RemoteWalletStore> remoteWalletStoreProvider;
   private Provider<ServiceOptionUseCase> serviceOptionUseCaseProvider;
   private Provider<StopDetail> stopDetailProvider;
   private Provider<Context> contextProvider;
+
+  private Provider<ComponentProvider> componentProvider;
+
+  private Provider<AppConfiguration> appConfiguration;
+
+  /**
+   * Type parameters with one-letter names are used as they stand; their meaning is not shown here.
+   */
+  private Provider<JobManager> jobManager;
+
+  private Provider<Settings> settings;
+
+  private Provider<AppPreference> appPreference;
+  private Provider<String> stringValue;
+  private Provider<String> stringValue2;
+  private Provider<String> stringValue3;
+  private Provider<ITrackerMapper> trackerMapper;
+  private Provider<SharedPreferences> sharedPreferences3;
+  private Provider<String> stringValue4;
+
+  private Provider<String> baseUrl;
+
+  private Provider<NetworkStatus> networkStatus;
+
+  private Provider<Application> application;
+
+  private Provider<String> appVersion;
+
+  private Provider<String> userToken;
+
+  private Provider<String> deviceId;
+
+  private Provider<SharedPreferences> loginPreferences;
+
+  private Provider<String> userAgent;
+    private Provider<SharedPreferences> sessionPreferences;
+
+  private Provider<IResetPasswordStore> resetPasswordStore;
+
+  private Provider<SharedPreferences> bootPreferences;
+  /**
+   * Builds per-activity subgraphs, so activity-bound objects never sit in the application-wide
+   * graph.
+   */
+  private Provider<ActivityComponentFactory.Builder> activityComponentFactoryProvider;
+
+  private Provider<String> countryCode;
+
+  private Provider<String> languageCode;
+
+  private Provider<String> appName;
+
+  private Provider<KeyValueStore> keyValueStore;
+
+  private Provider<DriverProfileRepository> driverProfileRepository;
+
+  private Provider<FieldNamingStrategy> gsonFactory;
+
+  private Provider<ICentralTracker> centralTracker;
+
+  private Provider<DialogHelper> dialogHelper;
+  private Provider<EnvironmentComponent.Builder> environmentComponentBuilder;
+
+  private Provider<Tracker> tracker;
+
+  private Provider<IAuthProvider> authProvider;
+    private Provider<AccessPolicy> accessPolicy;
+
+  private Provider<StringTypeAdapter> stringTypeAdapter;
+
+  private Provider<IAuthProvider> authenticationProvider;
+
+  private Provider<NotificationCenter> pushManager;
+    private Provider<BeepManager> beepManagerProvider;
+
+  private Provider<VanOrderInstanceCreator> vanOrderInstanceCreator;
+
+  private Provider<GsonBuilder> gsonBuilder;
+
+  private Provider<BeepManager> beepManager;
+
+  private Provider<Gson> defaultGson;
+  private Provider<CityRepository> cityRepository;
+
+  private Provider<AddOnDeserializer> addOnDeserializer;
+
+  private Provider<ActivityHelper> activityHelper;
+
+  private Provider<NormalRequestDeserializer> normalRequestDeserializer;
+
+  private Provider<DistrictDeserializer> districtDeserializer;
+
+  private Provider<LookupDeserializer> lookupDeserializer;
+
+  private Provider<ReferralDataSource> referralProvider;
   private Provider<GoogleApiClient.Builder> googleApiClientBuilderProvider;
   private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
   private Provider<IWalletStore> walletStoreProvider;
@@ -446,6 +5291,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<OrderNotificationViewModel> orderNotificationViewModelProvider;
   private Provider<DriverVerificationApi> driverVerificationApiProvider;
   private Provider<AppConfiguration> appConfigurationProvider;
+  private Provider<LoginManager> facebookLoginManagerProvider;
   private Provider<LoginManager> loginManagerProvider;
   /**
    * ITrackerMapper has four providers, one per analytics backend: firebase, google, facebook and
@@ -455,13 +5301,17 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ProfileApi> profileApiProvider;
   private Provider<LocaleNamingAdapter> localeNamingAdapterProvider;
   private Provider<RemoteDriverVerificationStore> remoteDriverVerificationStoreProvider;
-  private Provider<com.evernote.android.job.h_2> jobManagerProvider;
+  private Provider<JobManager> jobManagerProvider;
   private Provider<Settings> settingsProvider;
   private Provider<GoogleAnalytics> googleAnalyticsProvider;
   private Provider<RemoteUserProfileStore> remoteUserProfileStoreProvider;
   private Provider<CampaignApi> campaignApiProvider;
   private Provider<IDriverVerificationStore> driverVerificationStoreProvider;
   private Provider<AppPreference> appPreferenceProvider;
+    private Provider<String> podFolderProvider;
+
+  private Provider<String> primaryStringProvider;
+  private Provider<RemoteStore> remoteStoreProvider;
   private Provider<CitySettingsInteractor> citySettingsInteractorProvider;
   private Provider<IGoogleAnalyticsAdapter> googleAnalyticsAdapterProvider;
   /**
@@ -477,6 +5327,19 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<String> baseUrlProvider;
   private Provider<Application> applicationProvider;
+
+  private Provider<String> secondaryStringProvider;
+
+  private Provider<String> tertiaryStringProvider;
+
+  private Provider<SharedPreferences> auxiliaryPreferencesProvider;
+
+  private Provider<SharedPreferences> additionalPreferencesProvider;
+
+  private Provider<String> additionalStringProvider;
+
+  private Provider<PushStateHelper> pushStateHelperProvider;
+  private Provider<String> cityCodeProvider;
   private Provider<ITrackerMapper> googleTrackerMapperProvider;
   private Provider<LocalDriverProfileStore> localDriverProfileStoreProvider;
   private Provider<DriverCampaignDataStore> driverCampaignDataStoreProvider;
@@ -484,8 +5347,10 @@ public final class AppComponent2 implements AppComponent {
    * IWalletStore is held twice, here and in walletStoreProvider.
    */
   private Provider<IWalletStore> cachedWalletStoreProvider;
+    private Provider<String> apiKeyProvider;
   private Provider<String> appVersionProvider;
   private Provider<WellariaDatabase> databaseProvider;
+  private Provider<String> cityIdProvider;
   private Provider<AppEventsLogger> appEventsLoggerProvider;
   /**
    * IDriverProfileStore is held twice, here and in driverProfileStoreProvider.
@@ -494,13 +5359,27 @@ public final class AppComponent2 implements AppComponent {
   private Provider<DriverCampaignRepository> driverCampaignRepositoryProvider;
   private Provider<ResetPasswordApi> resetPasswordApiProvider;
   private Provider<String> appNameProvider;
+  private Provider<String> userAgentProvider;
+  private Provider<ICentralTracker> iCentralTrackerProvider;
+    private Provider<SharedPreferences> localPreferencesProvider;
+    private Provider<SharedPreferences> sessionPreferencesProvider;
+    private Provider<String> driverIdProvider;
   private Provider<DeliveryMapper> deliveryMapperProvider;
+  private Provider<SharedPreferences> cityPreferencesProvider;
   private Provider<IFacebookAnalyticsAdapter> facebookAnalyticsAdapterProvider;
   private Provider<AccountApi> accountApiProvider;
   private Provider<CampaignDataManager> campaignDataManagerProvider;
   private Provider<RemoteResetPasswordStore> remoteResetPasswordStoreProvider;
   private Provider<SharedPreferences> appSharedPreferencesProvider;
   private Provider<CacheRepository> cacheRepositoryProvider;
+  private Provider<SharedPreferences> globalSharedPreferencesProvider;
+  private Provider<LocalStore> localStoreProvider;
+  private Provider<String> languageCodeProvider;
+  private Provider<LocalRepository> localRepositoryProvider;
+  private Provider<String> localeStringProvider;
+  private Provider<DataRepository> dataRepositoryProvider;
+  private Provider<FieldNamingStrategy> fieldNamingStrategyProvider;
+  private Provider<AuthUseCase> authUseCaseProvider;
   private Provider<ITrackerMapper> facebookTrackerMapperProvider;
   private Provider<DriverApi> driverApiProvider;
   private Provider<CampaignsUseCase> campaignsUseCaseProvider;
@@ -512,6 +5391,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<CampaignsViewModel> campaignsViewModelProvider;
   private Provider<String> pushTokenProvider;
   private Provider<String> deviceIdProvider;
+    private Provider<core.driver.common.OrderRepository> orderRepositoryProvider;
   private Provider<DeliveryCacheRepository> deliveryCacheRepositoryProvider;
   private Provider<ISegmentAnalyticsAdapter> segmentAnalyticsAdapterProvider;
   private Provider<IDriverProfileStore> driverProfileStoreProvider;
@@ -521,11 +5401,17 @@ public final class AppComponent2 implements AppComponent {
   private Provider<DeliveryDataManager> deliveryDataManagerProvider;
   private Provider<ITrackerMapper> segmentTrackerMapperProvider;
   private Provider<DriverProfileRepository> driverProfileRepositoryProvider;
+    private Provider<FieldNamingStrategy> gsonAdapterProvider;
+    private Provider<core.driver.domain.usecase.history.HistoryUseCase> historyUseCaseProvider;
+
+  private Provider<PushTokenHandler> pushTokenHandlerProvider;
   private Provider<CampaignMissionsViewModel> campaignMissionsViewModelProvider;
   private Provider<PushRegistrar> pushRegistrarProvider;
-  private Provider<com.google.gson.e_2> gsonStrategyProvider;
+  private Provider<FieldNamingStrategy> gsonStrategyProvider;
   private Provider<DeliveryUseCase> deliveryUseCaseProvider;
   private Provider<ICentralTracker> centralTrackerProvider;
+    private Provider<AuthProvider> loginAuthProvider;
+    private Provider<core.driver.app.helper.AnalyticsHelper> analyticsHelperProvider;
   private Provider<TrainingApi> trainingApiProvider;
   private Provider<CampaignMilestonesUseCase> campaignMilestonesUseCaseProvider;
   private Provider<ActiveOrderApi> activeOrderApiProvider;
@@ -536,26 +5422,34 @@ public final class AppComponent2 implements AppComponent {
   private Provider<CampaignMilestoneViewModel> campaignMilestoneViewModelProvider;
   private Provider<PushApi> pushApiProvider;
   private Provider<StringTypeAdapter> stringTypeAdapterProvider;
+    private Provider<com.wellaria.arch.push.PushSubscriber> pushSubscriberProvider;
+  private Provider<IAuthProvider> iAuthProviderProvider;
+
+  private Provider<PushManager> pushManagerProvider;
   private Provider<IAuthProvider> authenticationProviderProvider;
   private Provider<PushNavigationRouter> pushNavigationRouterProvider;
   private Provider<IDriverTrainingStore> driverTrainingStoreProvider;
   private Provider<TncViewModel> tncViewModelProvider;
   private Provider<OkHttpClient> pushOkHttpClientProvider;
   private Provider<VanOrderInstanceCreator> vanOrderInstanceCreatorProvider;
+    private Provider<com.wellaria.arch.provider.OrderStateProvider> orderStateProvider;
+  private Provider<LoggedInUserComponent.Factory> fragmentComponentBuilderProvider;
   /**
    * The user and service component factories are held as providers like any other dependency, so
    * subcomponents are created through this component's graph.
    */
   private Provider<UserComponent.Factory> userComponentFactoryProvider;
-  private Provider<timber.log.a.c> logTreeProvider;
+  private Provider<Timber.Tree> logTreeProvider;
   private Provider<ChatMessageMapper> chatMessageMapperProvider;
   private Provider<OrderRejectionDataHolder> orderRejectionDataHolderProvider;
   private Provider<GsonBuilder> gsonBuilderProvider;
+  private Provider<UserSession> userSessionProvider;
   private Provider<DriverAccountManager> driverAccountManagerProvider;
   private Provider<CrashLogManager> crashLogManagerProvider;
   private Provider<ChatRemoteImpl> chatRemoteProvider;
   private Provider<OrderRejectionApi> orderRejectionApiProvider;
   private Provider<Gson> gsonProvider;
+    private Provider<com.wellaria.arch.service.ServiceConnector> serviceConnectorProvider;
   private Provider<ServiceComponent.Factory> serviceComponentFactoryProvider;
   private Provider<NetworkConnectionProvider> networkConnectionProviderProvider;
   private Provider<ChatRemoteDataStore> chatRemoteDataStoreProvider;
@@ -566,5 +5460,281 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ChatRepository> chatRepositoryProvider;
   private Provider<IOrderRejectStore> orderRejectStoreProvider;
   private Provider<NormalRequestDeserializer> normalRequestDeserializerProvider;
-  private Provider<okhttp3.d_2> httpCacheProvider;
+  private Provider<okhttp3.Cache> httpCacheProvider;
+  private Provider<DistrictDeserializer> districtDeserializerProvider;
+  private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+
+  // Builds the application-scoped provider graph.
+  @SuppressWarnings("unchecked")
+  private void initialize(
+      final AppModule appModuleParam,
+      final AnalyticModule analyticModuleParam,
+      final AnalyticsModule analyticsModuleParam,
+      final EventBusModule eventBusModuleParam,
+      final ConfigModule configModuleParam,
+      final SystemModule systemModuleParam,
+      final NetworkModule networkModuleParam,
+      final DataModule dataModuleParam,
+      final ApiModule apiModuleParam,
+      final NotificationModule notificationModuleParam,
+      final LogModule logModuleParam,
+      final JobModule jobModuleParam,
+      final HelperModule helperModuleParam,
+      final UiModule uiModuleParam,
+      final RxSchedulerModule rxSchedulerModuleParam,
+      final RemoteLayerNetworkModule remoteLayerNetworkModuleParam) {
+    // The configuration manager is unscoped. Every dependent get() asks the module for a new
+    // value.
+    configurationManagerProvider = ConfigModule_ProvidesConfigurationManagerFactory.create(configModuleParam);
+    contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam));
+    componentProviderProvider = DoubleCheck.provider(AppModule_ProvideComponentProviderFactory.create(appModuleParam));
+    // The app configuration is derived on each get() from the configuration manager, not cached.
+    appConfigurationProvider = ConfigModule_ProvidesConfigurationFactory.create(configModuleParam, configurationManagerProvider);
+    jobManagerProvider = DoubleCheck.provider(JobManagerFactory.create(jobModuleParam));
+    // The preference singleton depends on the context and app configuration, and most of the
+    // values below are read from it.
+    appPreferenceProvider = DoubleCheck.provider(
+        DataModule_ProvidePreferenceFactory.create(dataModuleParam, contextProvider, appConfigurationProvider));
+    // Country code, city code and language code are unscoped. Each get() re-reads them from
+    // AppPreference, so a change there is seen by later consumers.
+    countryCodeProvider = ConfigModule_ProvidesCountryCodeFactory.create(configModuleParam, appPreferenceProvider);
+    cityCodeProvider = ConfigModule_ProvidesCityCodeFactory.create(configModuleParam, appPreferenceProvider);
+    // The city id is derived on every get() from the current country and city codes.
+    cityIdProvider = ConfigModule_ProvidesCityIdFactory.create(configModuleParam, countryCodeProvider, cityCodeProvider);
+    // This is cached after the first get(). The preferences follow the city id that is current at
+    // that moment, not later changes.
+    cityPreferencesProvider = DoubleCheck.provider(
+        DataModule_ProvideCityPreferencesFactory.create(dataModuleParam, cityIdProvider, appPreferenceProvider));
+    globalSharedPreferencesProvider = DoubleCheck.provider(
+        DataModule_ProvideGlobalSharedPreferencesFactory.create(dataModuleParam, appPreferenceProvider));
+    languageCodeProvider = ConfigModule_ProvidesLanguageCodeFactory.create(configModuleParam, appPreferenceProvider);
+    // The locale string is rebuilt on every get() from the current country and language codes.
+    localeStringProvider = ConfigModule_ProvidesLocaleStringFactory.create(configModuleParam, countryCodeProvider,
+        languageCodeProvider);
+    // The naming strategy is a singleton. It keeps the locale string current at its first get().
+    fieldNamingStrategyProvider = DoubleCheck.provider(
+        DataModule_ProvideLocaleFieldNamingStrategyFactory.create(dataModuleParam, localeStringProvider));
+    booleanTypeAdapterProvider = DoubleCheck.provider(BooleanTypeAdapter_Factory.create());
+    stringTypeAdapterProvider = DoubleCheck.provider(StringTypeAdapter_Factory.create());
+    // This is unscoped, so each GsonBuilder gets a new instance creator bound to the current app
+    // configuration.
+    vanOrderInstanceCreatorProvider = VanOrderInstanceCreator_Factory.create(appConfigurationProvider);
+    // There is no DoubleCheck, so each get() returns a fresh GsonBuilder. Callers such as the
+    // route order deserializer can configure their builder without affecting the default Gson.
+    gsonBuilderProvider = DataModule_ProvideGSONBuilderFactory.create(dataModuleParam, fieldNamingStrategyProvider,
+        booleanTypeAdapterProvider, stringTypeAdapterProvider, BigDecimalAdapter_Factory.create(),
+        vanOrderInstanceCreatorProvider);
+    // The deserializers below receive this plain Gson, built from the shared builder. They do not
+    // receive the app Gson they end up registered in.
+    defaultGsonProvider = DoubleCheck.provider(
+        DataModule_ProvideDefaultGSONFactory.create(dataModuleParam, gsonBuilderProvider));
+    addOnDeserializerProvider = AddOnDeserializer_Factory.create(defaultGsonProvider, localeStringProvider);
+    normalRequestDeserializerProvider = NormalRequestDeserializer_Factory.create(defaultGsonProvider,
+        localeStringProvider);
+    districtDeserializerProvider = DistrictDeserializer_Factory.create(defaultGsonProvider);
+    lookupDeserializerProvider = LookupDeserializer_Factory.create(defaultGsonProvider);
+    // Country, app Gson and Cache depend on each other, so they are wired through delegates.
+    countryProvider = new DelegateFactory<>();
+    locationDeserializerProvider = LocationDeserializer_Factory.create(defaultGsonProvider, localeStringProvider,
+        countryProvider);
+    translationDeserializerProvider = TranslationDeserializer_Factory.create(defaultGsonProvider,
+        localeStringProvider);
+    requestSerializerProvider = RequestSerializer_Factory.create(defaultGsonProvider);
+    priceDeserializerProvider = PriceDeserializer_Factory.create(defaultGsonProvider);
+    magazineDeserializerProvider = MagazineDeserializer_Factory.create(defaultGsonProvider);
+    serviceBackupPreferencesProvider = DoubleCheck.provider(
+        DataModule_ProvideServiceBackupPreferencesFactory.create(dataModuleParam, appPreferenceProvider));
+    gsonProvider = new DelegateFactory<>();
+    // The cache map is built from gsonProvider and countryProvider while their delegates are still
+    // unset. That works only because the map is created lazily, on first get(), behind
+    // DoubleCheck.
+    cacheMapProvider = DoubleCheck.provider(DataModule_ProvideCacheMapFactory.create(dataModuleParam, contextProvider,
+        countryProvider, appPreferenceProvider, serviceBackupPreferencesProvider, gsonProvider,
+        globalSharedPreferencesProvider));
+    // The request deserializer reads the cache map singleton and the current city id.
+    requestDeserializerProvider = RequestDeserializer_Factory.create(defaultGsonProvider, cityIdProvider,
+        cacheMapProvider);
+    polymorphicOrderDeserializerProvider = PolymorphicOrderDeserializer_Factory.create(defaultGsonProvider);
+    pushDeserializerProvider = PushDeserializer_Factory.create(defaultGsonProvider);
+    cacheProvider = new DelegateFactory<>();
+    // The stop deserializer takes the cache delegate, which is set only at 387.
+    stopDeserializerProvider = StopDeserializer_Factory.create(defaultGsonProvider, cacheProvider,
+        localeStringProvider);
+    // This takes the GsonBuilder provider rather than a finished Gson, so it gets a new builder on
+    // each get().
+    routeOrderDeserializerProvider = RouteOrderDeserializer_Factory.create(cityIdProvider, gsonBuilderProvider,
+        stopDeserializerProvider, cacheMapProvider);
+    // The app Gson delegate must be set before anything calls get() on gsonProvider. The cache map
+    // (368) and the Retrofit builder (456) already hold gsonProvider, and its delegate is set only
+    // here. A DelegateFactory's delegate can be set only once; a second setDelegate throws.
+    DelegateFactory.setDelegate(gsonProvider,
+        DoubleCheck.provider(DataModule_ProvideAppGSONFactory.create(dataModuleParam, gsonBuilderProvider,
+            addOnDeserializerProvider, normalRequestDeserializerProvider, districtDeserializerProvider,
+            lookupDeserializerProvider, locationDeserializerProvider, translationDeserializerProvider,
+            requestSerializerProvider, priceDeserializerProvider, magazineDeserializerProvider,
+            requestDeserializerProvider, polymorphicOrderDeserializerProvider, pushDeserializerProvider,
+            routeOrderDeserializerProvider, SerializationExclusionStrategy_Factory.create())));
+    // The cache is set only after the app Gson, because it reads gsonProvider. The stop
+    // deserializer (376) already holds cacheProvider, so building it earlier was fine as long as
+    // nothing called get() on it before this line.
+    DelegateFactory.setDelegate(cacheProvider, DoubleCheck.provider(DataModule_ProvideCacheFactory.create(
+        dataModuleParam, contextProvider, cityPreferencesProvider, globalSharedPreferencesProvider, gsonProvider,
+        serviceBackupPreferencesProvider)));
+    // This closes the cycle country → cache → app Gson → location deserializer → country. Country
+    // is not wrapped in DoubleCheck, so every get() asks the cache again with the current country
+    // code rather than keeping the first result.
+    DelegateFactory.setDelegate(countryProvider,
+        ConfigModule_ProvidesLocationFactory.create(configModuleParam, cacheProvider, countryCodeProvider));
+    // There is no DoubleCheck. How often a new executor is created depends on the module method.
+    threadPoolExecutorProvider = SystemModule_ProvideThreadPoolExecutorFactory.create(systemModuleParam);
+    cacheSharedPreferencesProvider = DoubleCheck.provider(
+        DataModule_ProvideCacheSharedPreferencesFactory.create(dataModuleParam, appPreferenceProvider));
+    userCountrySharedPreferencesProvider = DoubleCheck.provider(
+        DataModule_ProvideUserCountrySharedPreferencesFactory.create(dataModuleParam, appPreferenceProvider));
+    countrySharedPreferencesProvider = DoubleCheck.provider(
+        DataModule_ProvideCountrySharedPreferencesFactory.create(dataModuleParam, appPreferenceProvider));
+    driverProfileProviderProvider = DriverProfileProvider_Factory.create(appPreferenceProvider);
+    registrationProviderProvider = RegistrationProvider_Factory.create(contextProvider,
+        userCountrySharedPreferencesProvider, defaultGsonProvider);
+    conversionReporterProvider = DoubleCheck.provider(AnalyticModule_ProvideConversionReporterFactory.create(
+        analyticModuleParam, contextProvider, appConfigurationProvider));
+    googleAnalyticsReporterProvider = DoubleCheck.provider(AnalyticModule_ProvideAnalyticsFactory.create(
+        analyticModuleParam, contextProvider, appConfigurationProvider));
+    facebookAnalyticsReporterProvider = DoubleCheck.provider(
+        AnalyticModule_ProvideFacebookFactory.create(analyticModuleParam, contextProvider));
+    appboyProvider = DoubleCheck.provider(AnalyticModule_ProvideAppboyFactory.create(analyticModuleParam,
+        contextProvider));
+    segmentReporterProvider = DoubleCheck.provider(
+        AnalyticModule_ProvideSegmentFactory.create(analyticModuleParam, contextProvider, appboyProvider));
+    // The store's profile provider comes from a fresh factory that is not shared elsewhere.
+    localUserProfileStoreProvider = LocalUserProfileStore_Factory.create(UserProfileProvider_Factory.create());
+    // Only the DoubleCheck wrapper is a single shared instance. Anything that uses
+    // localUserProfileStoreProvider directly gets a new store on each get().
+    userProfileStoreProvider = DoubleCheck.provider(localUserProfileStoreProvider);
+    // Analytics is unscoped. Each get() builds a provider that reads the current country, language
+    // and city id.
+    analyticsProviderProvider = AnalyticsProvider_Factory.create(appConfigurationProvider, appPreferenceProvider,
+        countryProvider, conversionReporterProvider, googleAnalyticsReporterProvider,
+        facebookAnalyticsReporterProvider, segmentReporterProvider, userProfileStoreProvider, languageCodeProvider,
+        cityIdProvider);
+    shortcutProviderProvider = DoubleCheck.provider(HelperModule_ProvideShortcutProviderFactory.create(helperModuleParam));
+    googleApiClientBuilderProvider = SystemModule_ProvideGoogleApiClientBuilderFactory.create(systemModuleParam,
+        contextProvider, appConfigurationProvider);
+    googleApiManagerProvider = GoogleApiManager_Factory.create(contextProvider, googleApiClientBuilderProvider);
+    facebookLoginManagerProvider = SystemModule_ProvideFacebookLoginManagerFactory.create(systemModuleParam);
+    // The settings are read from the cache on every get().
+    settingsProvider = ConfigModule_ProvidesSettingsFactory.create(configModuleParam, cacheProvider);
+    remoteStoreProvider = RemoteStoreFactory.create(RemoteApiFactory.create());
+    applicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appModuleParam));
+    // The database is not wrapped in DoubleCheck here. Whether it is shared depends on
+    // DatabaseFactory.
+    databaseProvider = DatabaseFactory.create(applicationProvider);
+    deliveryMapperProvider = DeliveryMapperFactory.create(EntityMapperFactory.create());
+    cacheRepositoryProvider = CacheRepositoryFactory.create(databaseProvider, deliveryMapperProvider);
+    // The raw Provider casts bypass generic checks. That is why initialize suppresses unchecked
+    // warnings. A type mismatch would only show up as a ClassCastException at runtime.
+    localStoreProvider = LocalStoreFactory.create((Provider) cacheRepositoryProvider);
+    localRepositoryProvider = LocalRepositoryFactory.create(localStoreProvider);
+    dataRepositoryProvider = DataRepositoryFactory.create(remoteStoreProvider, localRepositoryProvider);
+    // Raw casts again. The data repository and app info factories must produce the types
+    // AuthUseCase expects.
+    authUseCaseProvider = AuthUseCaseFactory.create((Provider) dataRepositoryProvider,
+        (Provider) AppInfoFactory.create());
+    // Here the user profile provider is a fresh factory, not the one inside the local user profile
+    // store (412). The two are separate providers.
+    authProviderProvider = AuthProvider_Factory.create(contextProvider, componentProviderProvider,
+        appConfigurationProvider, jobManagerProvider, countryProvider, threadPoolExecutorProvider,
+        cacheSharedPreferencesProvider, userCountrySharedPreferencesProvider, cityPreferencesProvider,
+        countrySharedPreferencesProvider, globalSharedPreferencesProvider, appPreferenceProvider,
+        UserProfileProvider_Factory.create(), driverProfileProviderProvider, registrationProviderProvider,
+        analyticsProviderProvider, shortcutProviderProvider, googleApiManagerProvider, facebookLoginManagerProvider,
+        appboyProvider, settingsProvider, authUseCaseProvider);
+    // All IAuthProvider users share one AuthProvider. Users of the unscoped authProviderProvider
+    // would each get their own instance instead.
+    iAuthProviderProvider = DoubleCheck.provider(authProviderProvider);
+    // This is not cached. Every get() returns a new FragmentComponentBuilderImpl.
+    fragmentComponentBuilderProvider = new Provider<LoggedInUserComponent.Factory>() {
+      @Override
+      public LoggedInUserComponent.Factory get() {
+        return new FragmentComponentBuilderImpl();
+      }
+    };
+    // The user session is a singleton that keeps the provider of factories, not a single factory.
+    userSessionProvider = DoubleCheck.provider(UserSessionFactory.create(configurationManagerProvider,
+        iAuthProviderProvider, fragmentComponentBuilderProvider));
+    // This is not cached. Every get() returns a new ActivityComponentBuilder2.
+    activityComponentBuilderProvider = new Provider<EnvironmentComponent.Factory>() {
+      @Override
+      public EnvironmentComponent.Factory get() {
+        return new ActivityComponentBuilder2();
+      }
+    };
+    retrofitBuilderProvider = NetworkModule_ProvidesRetrofitBuilderFactory.create(networkModuleParam, gsonProvider);
+    httpCacheProvider = DoubleCheck.provider(NetworkModule_ProvideHTTPCacheFactory.create(networkModuleParam,
+        contextProvider));
+    loggingInterceptorProvider = DoubleCheck.provider(
+        LogModule_ProvideLoggingInterceptorFactory.create(logModuleParam, appConfigurationProvider));
+    stethoInterceptorProvider = DoubleCheck.provider(LogModule_ProvideStethoInterceptorFactory.create(logModuleParam));
+    // The trust managers are created once. Both the SSL socket factory and the client builder
+    // receive the same array.
+    trustManagersProvider = DoubleCheck.provider(NetworkModule_ProvidesTrustManagersFactory.create(networkModuleParam));
+    sslSocketFactoryProvider = DoubleCheck.provider(
+        NetworkModule_ProvidesSSLSocketFactoryFactory.create(networkModuleParam, trustManagersProvider));
+    hostnameVerifierProvider = DoubleCheck.provider(
+        NetworkModule_ProvidesHostnameVerifierFactory.create(networkModuleParam));
+    httpClientBuilderProvider = NetworkModule_ProvideHTTPClientBuilderFactory.create(networkModuleParam,
+        appConfigurationProvider, httpCacheProvider, loggingInterceptorProvider, stethoInterceptorProvider,
+        sslSocketFactoryProvider, hostnameVerifierProvider, trustManagersProvider);
+    systemHelperProvider = DoubleCheck.provider(HelperModule_ProvideSystemHelperFactory.create(helperModuleParam,
+        contextProvider));
+    eventBusProvider = DoubleCheck.provider(EventBusFactory.create(eventBusModuleParam));
+    // The locale is rebuilt on every get() from the current country and language codes.
+    localeProvider = ConfigModule_ProvidesLocaleFactory.create(configModuleParam, countryCodeProvider,
+        languageCodeProvider);
+    activeOrderStoreProvider = ActiveOrderStore_Factory.create(appConfigurationProvider, appPreferenceProvider,
+        jobManagerProvider, cacheSharedPreferencesProvider);
+    reportApiErrorJobProviderProvider = ReportApiErrorJobProviderFactory.create(jobModuleParam,
+        activeOrderStoreProvider);
+    // The NTP helper is a singleton, but it reads country through the unscoped delegate. The
+    // country is therefore looked up again on each access.
+    ntpHelperProvider = DoubleCheck.provider(NTPHelper_Factory.create(eventBusProvider, threadPoolExecutorProvider,
+        countryProvider));
+    // The error logger serialises with the default Gson, not the app Gson. It therefore does not
+    // depend on the cache/country cycle.
+    errorLoggerProvider = DoubleCheck.provider(WellariaErrorLogger_Factory.create(configurationManagerProvider,
+        (Provider) DeviceConfigurationManager_Factory.create(), cityIdProvider, appPreferenceProvider,
+        localeProvider, reportApiErrorJobProviderProvider, defaultGsonProvider, ntpHelperProvider));
+    // The interceptor needs the auth provider and the error logger. Neither of those depends on
+    // the network stack built here, so no delegate is needed for them.
+    apiInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideVanApiInterceptorFactory.create(
+        networkModuleParam, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider,
+        cacheSharedPreferencesProvider, globalSharedPreferencesProvider, systemHelperProvider,
+        iAuthProviderProvider, appPreferenceProvider, eventBusProvider, (Provider) errorLoggerProvider));
+    // The API client is the shared OkHttpClient. The builder provider (467) is unscoped, so each
+    // get() on it creates a new builder from the same singletons.
+    apiOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideApiOkHttpClientFactory.create(
+        networkModuleParam, httpClientBuilderProvider, apiInterceptorProvider));
+    // The API configuration is derived from the current app configuration on each get().
+    apiConfigurationProvider = ConfigModule_ProvidesApiConfigurationFactory.create(configModuleParam,
+        appConfigurationProvider);
+    // Retrofit uses the app Gson through retrofitBuilderProvider. gsonProvider must have its
+    // delegate by the time this singleton is first requested.
+    retrofitProvider = DoubleCheck.provider(NetworkModule_ProvidesAPIAdapterFactory.create(networkModuleParam,
+        retrofitBuilderProvider, apiOkHttpClientProvider, apiConfigurationProvider));
+    basicAuthApiProvider = DoubleCheck.provider(ApiModule_ProvideBasicAuthApiFactory.create(apiModuleParam,
+        retrofitProvider));
+    basicAuthStoreProvider = BasicAuthStore_Factory.create(appConfigurationProvider, appPreferenceProvider,
+        basicAuthApiProvider, iAuthProviderProvider);
+    remoteCredentialStoreProvider = RemoteCredentialStore_Factory.create(basicAuthStoreProvider);
+    // Only the wrapped provider gives a single credential store. The basic auth store underneath
+    // is unscoped.
+    credentialStoreProvider = DoubleCheck.provider(remoteCredentialStoreProvider);
+    // The environment manager keeps the factory provider, so each get() on it yields a new
+    // activity component builder.
+    environmentManagerProvider = DoubleCheck.provider(EnvironmentManagerFactory.create(
+        activityComponentBuilderProvider, credentialStoreProvider));
+    ioSchedulerProvider = DoubleCheck.provider(RxSchedulerModule_ProvideIoSchedulerFactory.create(
+        rxSchedulerModuleParam));
+    uiThreadExecutorProvider = SystemModule_ProvideUiThreadExecutorFactory.create(systemModuleParam);
+  }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.segment.analytics.Analytics;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -420,7 +421,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SharedPreferences> bootPreferences;
 
-  private Provider<g.f.a.a> segmentAnalytics;
+  private Provider<Analytics> segmentAnalytics;
 
   /**
    * Assigns every Provider field from the module instances passed in. Each factory captures the

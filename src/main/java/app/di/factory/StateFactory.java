@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import h.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton; every get call still returns a new State.

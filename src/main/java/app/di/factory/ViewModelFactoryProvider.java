@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a ViewModelFactory over the map of view model providers.

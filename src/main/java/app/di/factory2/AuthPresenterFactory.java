@@ -4,9 +4,9 @@ import com.wellaria.base.auth.IAuthProvider;
 import com.wellaria.base.config.ConfigurationManager;
 
 import app.di.EnvironmentComponent;
-import h.c.DoubleCheck;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new EnvironmentManager on each get().

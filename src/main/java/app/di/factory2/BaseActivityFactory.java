@@ -8,9 +8,9 @@ import com.wellaria.core.helper.SystemHelper;
 
 import java.util.Locale;
 
-import h.c.DoubleCheck;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new BeepManager on each get(); the Context, Locale and SystemHelper are resolved

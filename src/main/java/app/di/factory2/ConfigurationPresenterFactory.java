@@ -2,8 +2,8 @@ package app.di.factory2;
 
 import com.wellaria.base.config.ConfigurationManager;
 
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ConfigurationPresenter on each get(), with its ConfigurationManager resolved

@@ -3,9 +3,9 @@ package app.di.factory2;
 import com.wellaria.base.auth.ICredentialStore;
 
 import app.di.LoggedInUserComponent;
-import h.c.DoubleCheck;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new UserSession on each get().

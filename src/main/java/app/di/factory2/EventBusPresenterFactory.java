@@ -4,9 +4,9 @@ import android.content.Context;
 
 import org.greenrobot.eventbus.EventBus;
 
-import h.c.DoubleCheck;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Two Provider<EventBus> arguments are kept apart by position, so swapping them silently swaps the

@@ -3,8 +3,8 @@ package app.di.factory2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new FragmentPresenter on each get() from the current activity and FragmentManager

@@ -3,8 +3,8 @@ package app.di.factory2;
 import com.wellaria.base.notification.NotificationRouter;
 import com.wellaria.core.helper.SystemHelper;
 
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh GlobalMessageHelper on each get(), with both dependencies resolved immediately.

@@ -1,12 +1,13 @@
 package app.di.inject;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.wellaria.analytics.GoogleAnalyticsReporter;
 import com.wellaria.analytics.centraltracker.ICentralTracker;
 import com.wellaria.core.helper.SystemHelper;
 
 import app.di.factory2.GlobalMessageHelper;
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
@@ -54,7 +55,7 @@ public final class BaseActivityMembersInjector<V> implements MembersInjector<Bas
     instance.analyticsReporter = analyticsReporter;
   }
 
-  public static <V> void injectAppCompatActivity(BaseFragment<V> instance, androidx.appcompat.app.c appCompatActivity) {
+  public static <V> void injectAppCompatActivity(BaseFragment<V> instance, AppCompatActivity appCompatActivity) {
     instance.appCompatActivity = appCompatActivity;
   }
 }

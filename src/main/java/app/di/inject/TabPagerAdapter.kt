@@ -2,12 +2,12 @@ package app.di.inject
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * implement tab adapter
  */
-class TabPagerAdapter<T>(fragmentManager: FragmentManager) : f_2(fragmentManager) {
+class TabPagerAdapter<T>(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
 
     private var pages: List<TabPage<T>> = ArrayList()
 

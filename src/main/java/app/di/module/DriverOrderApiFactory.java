@@ -9,8 +9,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import okhttp3.d_2;
-import okhttp3.x;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * Takes the same five dependencies as NetworkClientFactory and in the same order, but returns a
@@ -21,17 +21,17 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderService> 
 
   private final Provider<ApiConfiguration> apiConfigurationProvider;
 
-  private final Provider<d_2> callFactoryProvider;
+  private final Provider<Cache> callFactoryProvider;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
 
   public DriverOrderApiFactory(
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<d_2> callFactoryProvider,
-      Provider<x> okHttpClientProvider,
+      Provider<Cache> callFactoryProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.apiConfigurationProvider = apiConfigurationProvider;
@@ -42,23 +42,23 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderService> 
 
   @Override
   public DriverOrderService get() {
-    // Argument order must match provideDriverOrderApi exactly. Both the config types and the d_2/x
+    // Argument order must match provideDriverOrderApi exactly. Both the config types and the Cache/OkHttpClient
     // types would be easy to swap in a call.
     return provideDriverOrderApi(appConfigurationProvider.get(), apiConfigurationProvider.get(), callFactoryProvider.get(), okHttpClientProvider.get(), jsonApiInterceptorProvider.get());
   }
 
   public static DriverOrderApiFactory create(Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<d_2> callFactoryProvider, Provider<x> okHttpClientProvider,
+      Provider<Cache> callFactoryProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     return new DriverOrderApiFactory(appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider);
   }
 
   /**
-   * cache receives the d_2 instance supplied by callFactoryProvider.
+   * cache receives the Cache instance supplied by callFactoryProvider.
    */
   public static DriverOrderService provideDriverOrderApi(AppConfiguration appConfiguration,
-      ApiConfiguration apiConfiguration, d_2 cache, x okHttpClient,
+      ApiConfiguration apiConfiguration, Cache cache, OkHttpClient okHttpClient,
       JsonApiInterceptor jsonApiInterceptor) {
     // The module method called is provideDriverOrderGetAttrApi. A null result throws here instead
     // of being injected.

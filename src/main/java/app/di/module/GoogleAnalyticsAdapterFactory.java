@@ -4,9 +4,9 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.wellaria.analytics.centraltracker.googleanalytics.IGoogleAnalyticsAdapter;
 import com.wellaria.base.config.AppConfiguration;
 
-import h.c.Factory;
-import h.c.Preconditions;
-import l.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the Google Analytics adapter from two providers; the result is not cached, so each get()

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 
-import h.c.Factory;
-import h.c.Preconditions;
-import l.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies GoogleAnalytics from the module using a Context resolved at each get(); nothing is

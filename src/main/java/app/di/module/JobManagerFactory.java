@@ -2,8 +2,8 @@ package app.di.module;
 
 import com.evernote.android.job.JobManager;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Always hands out the single JobManager held by the module, so repeated get() calls return the

@@ -1,5 +1,6 @@
 package app.di.module;
 
+import com.evernote.android.job.JobCreator;
 import com.evernote.android.job.JobManager;
 import com.wellaria.arch.service.ActiveOrderStore;
 import com.wellaria.base.log.ReportApiErrorJobProvider;
@@ -11,7 +12,7 @@ import com.wellaria.base.log.ReportApiErrorJobProvider;
 public class JobModule {
   private final JobManager jobManager;
 
-  public JobModule(JobManager jobManager, com.evernote.android.job.e_2 jobCreator) {
+  public JobModule(JobManager jobManager, JobCreator jobCreator) {
     this.jobManager = jobManager;
   }
 

@@ -10,8 +10,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import okhttp3.d_2;
-import okhttp3.x;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * The only network factory here that holds a RemoteLayerNetworkModule instance. It calls that
@@ -24,9 +24,9 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
 
   private final Provider<ApiConfiguration> apiConfigurationProvider;
 
-  private final Provider<d_2> callFactoryProvider;
+  private final Provider<Cache> callFactoryProvider;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
 
@@ -35,7 +35,7 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
   public KrakenApiFactory(RemoteLayerNetworkModule networkModule,
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<d_2> callFactoryProvider, Provider<x> okHttpClientProvider,
+      Provider<Cache> callFactoryProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider,
       Provider<LocaleNamingAdapter> localeNamingAdapterProvider) {
     this.networkModule = networkModule;
@@ -57,7 +57,7 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
   public static KrakenApiFactory create(RemoteLayerNetworkModule networkModule,
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<d_2> callFactoryProvider, Provider<x> okHttpClientProvider,
+      Provider<Cache> callFactoryProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider,
       Provider<LocaleNamingAdapter> localeNamingAdapterProvider) {
     return new KrakenApiFactory(networkModule, appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider, localeNamingAdapterProvider);
@@ -65,11 +65,11 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
 
   /**
    * The method is named provideKrakenApi but delegates to provideCampaignApi. cache receives the
-   * d_2 value.
+   * Cache value.
    */
   public static CampaignApi provideKrakenApi(RemoteLayerNetworkModule instance,
-      AppConfiguration appConfiguration, ApiConfiguration apiConfiguration, d_2 cache,
-      x okHttpClient, JsonApiInterceptor jsonApiInterceptor,
+      AppConfiguration appConfiguration, ApiConfiguration apiConfiguration, Cache cache,
+      OkHttpClient okHttpClient, JsonApiInterceptor jsonApiInterceptor,
       LocaleNamingAdapter localeNamingAdapter) {
     // A null CampaignApi throws here with the message below.
     return Preconditions.checkNotNull(instance.provideCampaignApi(appConfiguration, apiConfiguration, cache, okHttpClient, jsonApiInterceptor, localeNamingAdapter), "Cannot return null from a non-@Nullable @Provides method");

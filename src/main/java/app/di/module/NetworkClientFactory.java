@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import okhttp3.d_2;
-import okhttp3.x;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 import remote.api.client.ApiClient;
 
 /**
@@ -22,17 +22,17 @@ public final class NetworkClientFactory implements Factory<ApiClient> {
 
   private final Provider<ApiConfiguration> apiConfigurationProvider;
 
-  private final Provider<d_2> callFactoryProvider;
+  private final Provider<Cache> callFactoryProvider;
 
-  private final Provider<x> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
 
   public NetworkClientFactory(
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<d_2> callFactoryProvider,
-      Provider<x> okHttpClientProvider,
+      Provider<Cache> callFactoryProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.apiConfigurationProvider = apiConfigurationProvider;
@@ -50,18 +50,18 @@ public final class NetworkClientFactory implements Factory<ApiClient> {
   public static NetworkClientFactory create(
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<d_2> callFactoryProvider,
-      Provider<x> okHttpClientProvider,
+      Provider<Cache> callFactoryProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     return new NetworkClientFactory(appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider);
   }
 
   /**
-   * The parameter named cache takes the d_2 value from callFactoryProvider; the name and the
+   * The parameter named cache takes the Cache value from callFactoryProvider; the name and the
    * provider field describe the same argument.
    */
   public static ApiClient provideNetworkClient(AppConfiguration appConfiguration,
-      ApiConfiguration apiConfiguration, d_2 cache, x okHttpClient,
+      ApiConfiguration apiConfiguration, Cache cache, OkHttpClient okHttpClient,
       JsonApiInterceptor jsonApiInterceptor) {
     // The method called is provideKrakenApi, while the return type is ApiClient. A null result
     // throws here.

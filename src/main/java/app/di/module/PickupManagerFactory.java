@@ -10,7 +10,7 @@ import app.di.factory2.BeepManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Returns an AppCacheHelper built by UIModule.providePickupRequestsRepository. The factory's name,
@@ -23,7 +23,7 @@ public final class PickupManagerFactory implements Factory<AppCacheHelper> {
 
   private final Provider<BeepManager> localSourceProvider;
 
-  private final Provider<v> dispatcherProvider;
+  private final Provider<Scheduler> dispatcherProvider;
 
   private final Provider<NTPHelper> ntpHelperProvider;
 
@@ -32,7 +32,7 @@ public final class PickupManagerFactory implements Factory<AppCacheHelper> {
   public PickupManagerFactory(Provider<AppPreference> preferenceProvider,
       Provider<IRequestsStore> requestStoreProvider,
       Provider<BeepManager> localSourceProvider,
-      Provider<v> dispatcherProvider,
+      Provider<Scheduler> dispatcherProvider,
       Provider<NTPHelper> ntpHelperProvider,
       Provider<ICalendar> calendarProvider) {
     this.preferenceProvider = preferenceProvider;
@@ -52,7 +52,7 @@ public final class PickupManagerFactory implements Factory<AppCacheHelper> {
   public static PickupManagerFactory create(Provider<AppPreference> preferenceProvider,
       Provider<IRequestsStore> requestStoreProvider,
       Provider<BeepManager> localSourceProvider,
-      Provider<v> dispatcherProvider,
+      Provider<Scheduler> dispatcherProvider,
       Provider<NTPHelper> ntpHelperProvider,
       Provider<ICalendar> calendarProvider) {
     return new PickupManagerFactory(preferenceProvider, requestStoreProvider, localSourceProvider, dispatcherProvider, ntpHelperProvider, calendarProvider);
@@ -63,7 +63,7 @@ public final class PickupManagerFactory implements Factory<AppCacheHelper> {
    * argument positions, not the types.
    */
   public static AppCacheHelper providePickupManager(AppPreference preference,
-      IRequestsStore requestStore, BeepManager localSource, v dispatcher, NTPHelper ntpHelper,
+      IRequestsStore requestStore, BeepManager localSource, Scheduler dispatcher, NTPHelper ntpHelper,
       ICalendar calendar) {
     // A null result from UIModule throws here instead of being injected.
     return Preconditions.checkNotNull(UIModule.providePickupRequestsRepository(preference, requestStore, localSource, dispatcher, ntpHelper, calendar), "Cannot return null from a non-@Nullable @Provides method");

@@ -3,9 +3,9 @@ package app.di.module;
 import com.wellaria.arch.service.ActiveOrderStore;
 import com.wellaria.base.log.ReportApiErrorJobProvider;
 
-import h.c.Factory;
-import h.c.Preconditions;
-import l.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides ReportApiErrorJobProvider by up-casting the ActiveOrderStore from its provider.

@@ -2,10 +2,10 @@ package app.di.module;
 
 import com.wellaria.analytics.centraltracker.segmentanalytics.ISegmentAnalyticsAdapter;
 
-import g.f.a.Analytics;
-import h.c.Factory;
-import h.c.Preconditions;
-import l.a.Provider;
+import com.segment.analytics.Analytics;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Wraps the Segment Analytics client in an ISegmentAnalyticsAdapter; the client is pulled from its

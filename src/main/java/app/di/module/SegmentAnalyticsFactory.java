@@ -2,10 +2,10 @@ package app.di.module;
 
 import android.content.Context;
 
-import g.f.a.Analytics;
-import h.c.Factory;
-import h.c.Preconditions;
-import l.a.Provider;
+import com.segment.analytics.Analytics;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the Segment Analytics client from the module, resolving the Context on each get().

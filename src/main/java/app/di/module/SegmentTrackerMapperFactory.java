@@ -3,9 +3,9 @@ package app.di.module;
 import com.wellaria.analytics.centraltracker.ITrackerMapper;
 import com.wellaria.analytics.centraltracker.segmentanalytics.ISegmentAnalyticsAdapter;
 
-import h.c.Factory;
-import h.c.Preconditions;
-import l.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the Segment ITrackerMapper from the adapter, resolved on each get().

@@ -2,8 +2,8 @@ package app.di.preference.store;
 
 import com.wellaria.base.local.AppPreference;
 
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CityPreferenceProvider from the app preference.
