@@ -368,7 +368,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.GeofencingClient;
 import com.wellaria.app.App;
-import com.wellaria.app.AppInjector;
+import com.wellaria.app.AppMembersInjector;
 import com.wellaria.app.heartbeat.HeartBeatLifeCycleProcessor;
 import com.wellaria.app.heartbeat.HeartBeatSender;
 import com.wellaria.app.update.UpdateChecker;
@@ -1252,13 +1252,27 @@ public final class AppComponent2 implements AppComponent {
    * state is never reused between builds.
    */
   @Override
-  public ServiceComponent.Builder serviceComponentBuilder() {
+  public ServiceComponent.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder();
   }
 
   @Override
-  public ActivityComponent.Builder activityComponentBuilder() {
-    return new ActivityComponentBuilder();
+  public ActivityComponent.ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentFactory();
+  }
+
+  @Override
+  public EnvironmentManager logComponent() {
+    return environmentManagerProvider.get();
+  }
+
+  @Override
+  public UserSession dataComponent() {
+    return userSessionProvider.get();
+  }
+
+  public static AppComponent.AppComponentBuilder builder() {
+    return new AppComponentFactory();
   }
 
   /**
@@ -1268,26 +1282,26 @@ public final class AppComponent2 implements AppComponent {
    * app first calls get(), and each wrapper then keeps its first value.
    */
   private App injectApp(App app) {
-    AppInjector.inject(app, heartBeatLifeCycleProcessor());
-    AppInjector.inject(app, heartBeatSender());
-    AppInjector.inject(app, authProvider());
-    AppInjector.inject(app, googleApiManager());
-    AppInjector.inject(app, pushManagerProvider.get());
-    AppInjector.inject(app, systemHelperProvider.get());
-    AppInjector.inject(app, ntpHelperProvider.get());
-    AppInjector.inject(app, timberProvider.get());
-    AppInjector.inject(app, appConfiguration());
-    AppInjector.inject(app, settings());
+    AppMembersInjector.injectHeartBeatLifeCycleProcessor(app, heartBeatLifeCycleProcessor());
+    AppMembersInjector.injectHeartBeatManager(app, heartbeatManagerProvider.get());
+    AppMembersInjector.injectAuthProvider(app, authProviderProvider.get());
+    AppMembersInjector.injectGoogleApiManager(app, googleApiManager());
+    AppMembersInjector.injectPushTokenManager(app, notificationCenterProvider.get());
+    AppMembersInjector.injectSystemHelper(app, systemHelperProvider.get());
+    AppMembersInjector.injectNtpHelper(app, ntpHelperProvider.get());
+    AppMembersInjector.injectLogger(app, timberProvider.get());
+    AppMembersInjector.injectAppConfiguration(app, appConfigurationProvider.get());
+    AppMembersInjector.injectSettings(app, settingsProvider.get());
     // Each DoubleCheck.lazy call makes a new Lazy. Memoization holds per wrapper, so two wrappers
     // over the same provider each call the provider once.
-    AppInjector.injectLocale(app, DoubleCheck.lazy(localeProvider));
-    AppInjector.injectAppLifecycleManager(app, DoubleCheck.lazy(appLifecycleManagerProvider));
-    AppInjector.injectCentralTracker(app, DoubleCheck.lazy(centralTrackerProvider));
-    AppInjector.injectAppConfiguration(app, DoubleCheck.lazy(appConfigurationProvider));
-    AppInjector.injectSessionStateProvider(app, DoubleCheck.lazy(sessionStateProviderProvider));
-    AppInjector.inject(app, DoubleCheck.lazy(appPreferenceProvider));
-    AppInjector.inject(app, country());
-    AppInjector.inject(app, driverProfileProvider());
+    AppMembersInjector.injectLocaleProvider(app, DoubleCheck.lazy(localeProvider));
+    AppMembersInjector.injectAnalyticsHelperProvider(app, DoubleCheck.lazy(beepManager));
+    AppMembersInjector.injectCentralTrackerProvider(app, DoubleCheck.lazy(centralTrackerProvider));
+    AppMembersInjector.injectAppConfigurationProvider(app, DoubleCheck.lazy(appConfigurationProvider));
+    AppMembersInjector.injectAppHelperProvider(app, DoubleCheck.lazy((Provider) shortcutProviderProvider));
+    AppMembersInjector.injectAppPreferenceProvider(app, DoubleCheck.lazy(appPreferenceProvider));
+    AppMembersInjector.injectCountry(app, countryProvider.get());
+    AppMembersInjector.injectDriverProfileProvider(app, driverProfileProviderProvider.get());
     return app;
   }
 
@@ -1656,7 +1670,7 @@ public final class AppComponent2 implements AppComponent {
 
   private final class ActivityComponentBuilder implements ActivityComponentFactory {}
 
-  private final class ServiceComponentBuilder implements ServiceComponent.Builder {
+  private final class ServiceComponentBuilder implements ServiceComponent.ServiceComponentBuilder {
     @Override
     public ServiceComponent build() {
       return new ServiceComponentImpl();
@@ -5028,9 +5042,9 @@ public final class AppComponent2 implements AppComponent {
    * Rejects a null ActivityModule right away with Preconditions.checkNotNull, so a missing module
    * fails here and not later inside a provider.
    */
-  private final class ActivityComponentFactory implements ActivityComponent.Factory {
+  private final class ActivityComponentFactory implements ActivityComponent.ActivityComponentBuilder {
     @Override
-    public ActivityComponent create(ActivityModule module) {
+    public ActivityComponent withModule(ActivityModule module) {
       Preconditions.checkNotNull(module);
       return new ActivityComponentImpl(module);
     }
@@ -5039,9 +5053,9 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Static because it creates the outer component; it needs no enclosing instance.
    */
-  private static final class AppComponentFactory implements AppComponent.Factory {
+  private static final class AppComponentFactory implements AppComponent.AppComponentBuilder {
     @Override
-    public AppComponent create(AppModule appModule, ConfigModule configModule,
+    public AppComponent withModules(AppModule appModule, ConfigModule configModule,
         LogModule logModule, DataModule dataModule, JobModule jobModule,
         HelperModule helperModule) {
       // All six caller-supplied modules are null-checked before construction. A null fails here
@@ -5463,6 +5477,24 @@ public final class AppComponent2 implements AppComponent {
   private Provider<okhttp3.Cache> httpCacheProvider;
   private Provider<DistrictDeserializer> districtDeserializerProvider;
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+
+  private AppComponent2(AppModule appModuleParam, AnalyticModule analyticModuleParam,
+      AnalyticsModule analyticsModuleParam, EventBusModule eventBusModuleParam,
+      ConfigModule configModuleParam, SystemModule systemModuleParam, NetworkModule networkModuleParam,
+      DataModule dataModuleParam, ApiModule apiModuleParam, NotificationModule notificationModuleParam,
+      LogModule logModuleParam, JobModule jobModuleParam, HelperModule helperModuleParam,
+      UiModule uiModuleParam, RxSchedulerModule rxSchedulerModuleParam,
+      RemoteLayerNetworkModule remoteLayerNetworkModuleParam) {
+    this.appModule = appModuleParam;
+    this.configModule = configModuleParam;
+    this.systemModule = systemModuleParam;
+    this.notificationModule = notificationModuleParam;
+    this.serviceModule = notificationModuleParam;
+    initialize(appModuleParam, analyticModuleParam, analyticsModuleParam, eventBusModuleParam,
+        configModuleParam, systemModuleParam, networkModuleParam, dataModuleParam, apiModuleParam,
+        notificationModuleParam, logModuleParam, jobModuleParam, helperModuleParam, uiModuleParam,
+        rxSchedulerModuleParam, remoteLayerNetworkModuleParam);
+  }
 
   // Builds the application-scoped provider graph.
   @SuppressWarnings("unchecked")

@@ -17,10 +17,18 @@ import co.chatsdk.firebase.FirebaseNetworkAdapter;
 import co.chatsdk.firebase.file_storage.FirebaseFileStorageModule;
 import co.chatsdk.ui.manager.BaseInterfaceAdapter;
 
+import com.annimon.stream.Objects;
+import com.annimon.stream.Stream;
+import com.appboy.Appboy;
+import com.appboy.AppboyLifecycleCallbackListener;
+import com.appboy.configuration.AppboyConfig;
+
 import com.evernote.android.job.JobManager;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatConfig;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.android.integrations.appboy.AppboyIntegration;
 import com.wellaria.analytics.centraltracker.ICentralTracker;
 import com.wellaria.app.chat.view.ImageMessageDisplayHandler;
 import com.wellaria.app.chat.view.TextMessageDisplayHandler;
@@ -56,6 +64,7 @@ import com.wellaria.base.provider.module.HelperModule;
 import com.wellaria.base.provider.module.LogModule;
 import com.wellaria.base.realm.RealmDataModule;
 import com.wellaria.core.helper.SystemHelper;
+import com.zendesk.logger.Logger;
 import com.zopim.android.sdk.api.ZopimChat;
 
 import app.di.factory2.BeepManager;
@@ -64,9 +73,14 @@ import app.di.AppComponent2;
 import app.di.ServiceComponent;
 import app.di.module.JobModule;
 
+import dagger.Lazy;
+
+import io.branch.referral.Branch;
+
 import io.reactivex.exceptions.UndeliverableException;
-import io.realm.b0;
-import io.realm.x;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -91,18 +105,18 @@ public class App extends MultiDexApplication
 
     protected boolean enabled = false;
 
-    protected h.a<Locale> locale;
+    protected Lazy<Locale> locale;
     protected DriverProfileProvider driverProfileProvider;
-    protected h.a<BeepManager> analyticsHelperProvider;
-    protected h.a<ICentralTracker> centralTrackerProvider;
+    protected Lazy<BeepManager> analyticsHelperProvider;
+    protected Lazy<ICentralTracker> centralTrackerProvider;
     protected GoogleApiManager googleApiManager;
-    protected h.a<AppConfiguration> appConfigurationProvider;
+    protected Lazy<AppConfiguration> appConfigurationProvider;
     protected ConfigurationManager configurationManager;
     protected NTPHelper ntpHelper;
-    protected Timber.c logger;
+    protected Timber.Tree logger;
     protected SystemHelper systemHelper;
-    protected h.a<AppPreference> appPreferenceProvider;
-    protected h.a<AppHelperProvider> appHelperProvider;
+    protected Lazy<AppPreference> appPreferenceProvider;
+    protected Lazy<AppHelperProvider> appHelperProvider;
     protected Country country;
     protected HeartBeatLifeCycleProcessor heartBeatLifeCycleProcessor;
     protected HeartbeatManager heartBeatManager;
@@ -186,7 +200,7 @@ public class App extends MultiDexApplication
         // happens after invalidate().
         if (appComponent == null) {
             appComponent =
-                    AppComponent2.builder().build(
+                    AppComponent2.builder().withModules(
                             createAppModule(),
                             createConfigModule(),
                             createLogModule(),
@@ -208,7 +222,7 @@ public class App extends MultiDexApplication
     }
 
     public LogModule createLogModule() {
-        return new LogModule(config -> config.a(config.H()));
+        return new LogModule(config -> config.proceed(config.request()));
     }
 
     public DataModule createDataModule() {
@@ -223,18 +237,18 @@ public class App extends MultiDexApplication
     public JobModule createAnalyticsModule() {
         JobCreator jobCreator = new JobCreator();
         JobManager jobManager = JobManager.create(this);
-        jobManager.a(jobCreator);
+        jobManager.addJobCreator(jobCreator);
         return new JobModule(jobManager, jobCreator);
     }
 
-    protected b0 createRealmConfiguration() {
-        b0.a configBuilder = new b0.a();
-        configBuilder.a("hk.nornefen.app.driver2");
+    protected RealmConfiguration createRealmConfiguration() {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.name("hk.nornefen.app.driver2");
         // Schema version 10. It has to rise whenever the Realm model changes.
-        configBuilder.a(10L);
-        configBuilder.a(x.z(), new RealmDataModule());
-        configBuilder.b();
-        return configBuilder.a();
+        configBuilder.schemaVersion(10L);
+        configBuilder.modules(Realm.getDefaultModule(), new RealmDataModule());
+        configBuilder.deleteRealmIfMigrationNeeded();
+        return configBuilder.build();
     }
 
     protected ConfigurationManager getConfigurationManager() {
@@ -263,8 +277,8 @@ public class App extends MultiDexApplication
         // Both arguments are constants, so with "release" as the build name this always returns
         // "release". The other branches map "sandboxOnly" to "sandbox" and any other name to
         // "test".
-        if (!g.a.a.d_2.a("release", "release") && !g.a.a.d_2.a("release", "releaseDebug")) {
-            if (g.a.a.d_2.a("release", "sandboxOnly")) {
+        if (!Objects.equals("release", "release") && !Objects.equals("release", "releaseDebug")) {
+            if (Objects.equals("release", "sandboxOnly")) {
                 return "sandbox";
             }
             environment = "test";
@@ -304,8 +318,8 @@ public class App extends MultiDexApplication
     }
 
     private void initRealm() {
-        x.b(this);
-        x.c(createRealmConfiguration());
+        Realm.init(this);
+        Realm.setDefaultConfiguration(createRealmConfiguration());
     }
 
     private void registerNetworkReceivers() {
@@ -332,36 +346,36 @@ public class App extends MultiDexApplication
     }
 
     private void stopServices(Class<?>... serviceClasses) {
-        g.a.a.f_2.a(serviceClasses)
-                .a(serviceClass -> {
+        Stream.of(serviceClasses)
+                .forEach(serviceClass -> {
                     stopService(new Intent(this, serviceClass));
                 });
     }
 
     private void registerLifecycleObserver() {
-        ProcessLifecycleOwner.get().getLifecycle().a(heartBeatLifeCycleProcessor);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(heartBeatLifeCycleProcessor);
     }
 
     private void initAppboy() {
-        final com.appboy.m.a.b betterAppboyConfig = new com.appboy.m.a.b();
-        betterAppboyConfig.a(false);
-        betterAppboyConfig.d(11);
-        betterAppboyConfig.b(true);
-        betterAppboyConfig.e(5);
-        betterAppboyConfig.c(true);
-        betterAppboyConfig.a(120);
-        betterAppboyConfig.b(60);
-        betterAppboyConfig.c(10);
+        final AppboyConfig.Builder betterAppboyConfig = new AppboyConfig.Builder();
+        betterAppboyConfig.setAdmMessagingRegistrationEnabled(false);
+        betterAppboyConfig.setSessionTimeout(11);
+        betterAppboyConfig.setHandlePushDeepLinksAutomatically(true);
+        betterAppboyConfig.setTriggerActionMinimumTimeIntervalSeconds(5);
+        betterAppboyConfig.setIsFirebaseCloudMessagingRegistrationEnabled(true);
+        betterAppboyConfig.setBadNetworkDataFlushInterval(120);
+        betterAppboyConfig.setGoodNetworkDataFlushInterval(60);
+        betterAppboyConfig.setGreatNetworkDataFlushInterval(10);
 
-        com.appboy.a.a(this, betterAppboyConfig.a());
+        Appboy.configure(this, betterAppboyConfig.build());
     }
 
     private void registerAppboyLifecycle() {
         Set<Class> autoRegisteredActivities = new HashSet<>();
         autoRegisteredActivities.add(LauncherActivity.class);
 
-        final com.appboy.e_2 appboyLifecycleCallback =
-                new com.appboy.e_2(true, true, autoRegisteredActivities,
+        final AppboyLifecycleCallbackListener appboyLifecycleCallback =
+                new AppboyLifecycleCallbackListener(true, true, autoRegisteredActivities,
                         Collections.<Class>emptySet());
         registerActivityLifecycleCallbacks(appboyLifecycleCallback);
     }
@@ -407,22 +421,22 @@ public class App extends MultiDexApplication
             registerChatUi();
 
         } catch (Exception e) {
-            Timber.b(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 
     private void initTrackingSdks() {
         // The logger is planted before the other SDKs start, so their Timber calls are captured.
-        Timber.a(logger);
-        g.f.a.a.a(createSegmentAnalytics());
-        io.branch.referral.b.a(this);
+        Timber.plant(logger);
+        Analytics.setSingletonInstance(createSegmentAnalytics());
+        Branch.getAutoInstance(this);
         initAppboy();
         registerAppboyLifecycle();
     }
 
     private void initCrashlytics() {
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        crashlytics.b(authProvider.getDriverId());
+        crashlytics.setUserId(authProvider.getDriverId());
         // CITY is set only when a city exists, while ENVIRONMENT is always set. This relies on
         // configurationManager having been recreated during invalidate().
         if (settings != null && settings.getCity() != null) {
@@ -436,13 +450,13 @@ public class App extends MultiDexApplication
             // getCity() is not null-checked here. A NullPointerException is caught below, along
             // with SDK load errors, so startup continues.
             if (settings != null && settings.getCity().getZendeskChatEnabled()) {
-                g.g.b.a.a(appConfiguration.isDebuggable());
+                Logger.setLoggable(appConfiguration.isDebuggable());
                 ZopimChat.init(settings.getCity().getZendeskChatAccountKey())
                         .tags(settings.getCity().getId());
                 authProvider.setZendeskChatFcmToken();
             }
         } catch (NullPointerException | ExceptionInInitializerError | NoClassDefFoundError e) {
-            Timber.a(e, "initZendesk fail");
+            Timber.e(e, "initZendesk fail");
         }
     }
 
@@ -469,7 +483,7 @@ public class App extends MultiDexApplication
     private void setupRxErrorHandler() {
 
         // Ignores I/O errors and interruptions, hands programming errors to the thread's handler and logs the rest
-        k.a.f0.a.a(throwable -> {
+        RxJavaPlugins.setErrorHandler(throwable -> {
             // Unwraps the exception first, so the type checks below apply to the real cause.
             if (throwable instanceof UndeliverableException) {
                 throwable = throwable.getCause();
@@ -492,7 +506,7 @@ public class App extends MultiDexApplication
                         .uncaughtException(Thread.currentThread(), throwable);
                 return;
             }
-            Timber.a(throwable, "Undeliverable exception received, not sure what to do");
+            Timber.e(throwable, "Undeliverable exception received, not sure what to do");
         });
     }
 
@@ -525,7 +539,7 @@ public class App extends MultiDexApplication
             centralTrackerProvider.get().setUserProperty("user_referral_code", "");
             centralTrackerProvider.get().setUserProperty("user_training_session_status", "");
         } else {
-            Timber.b("Driver profile is null");
+            Timber.d("Driver profile is null");
         }
     }
 
@@ -537,13 +551,13 @@ public class App extends MultiDexApplication
         this.enabled = enabled;
     }
 
-    protected g.f.a.a createSegmentAnalytics() {
-        g.f.a.a.k_2 builder = new g.f.a.a.k_2(getApplicationContext(),
+    protected Analytics createSegmentAnalytics() {
+        Analytics.Builder builder = new Analytics.Builder(getApplicationContext(),
                 appConfigurationProvider.get().getSegmentKey()
         );
-        builder.b();
-        builder.a(com.segment.analytics.android.integrations.appboy.a.g);
-        return builder.a();
+        builder.trackApplicationLifecycleEvents();
+        builder.use(AppboyIntegration.FACTORY);
+        return builder.build();
     }
 
     protected void registerChatUi() {
