@@ -195,6 +195,10 @@ public class App extends MultiDexApplication
         return mainComponent;
     }
 
+    public AppComponent getComponent() {
+        return createAppComponent();
+    }
+
     public AppComponent createAppComponent() {
         // Lazily built. Each module factory runs only when the component is rebuilt, and a rebuild
         // happens after invalidate().
