@@ -1,0 +1,1200 @@
+/*
+ * Stand-in for the delivery service's backend: not the real service. A small HTTP server (the
+ * JDK's com.sun.net.httpserver plus Gson) that answers, in memory, the REST endpoints the
+ * program's Retrofit interfaces call: sessions and verification codes, duty status, pickup
+ * requests, orders and their delivery flow, proof of delivery, history, wallet, profile, ratings,
+ * fans, referrals, campaigns, news, notifications and settings data. Its state starts from
+ * stubs/server/seed.json.
+ *
+ * Use from a test:
+ *   BackendServer server = BackendServer.start();
+ *   System.setProperty("wellaria.api.url", server.baseUrl());   // com.wellaria.base.config.ApiConfiguration
+ *   ...
+ *   server.stop();
+ *
+ * RESTful errors are {"code": ..., "message": ...}; JSON:API errors {"errors": [{status, code, title,
+ * detail}]}: the forms RestfulApiInterceptor and JsonApiInterceptor read. A path may carry any
+ * prefix before the route (for example the kraken "v3/"), so every Retrofit base URL of the program
+ * can point at baseUrl().
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.BackendState.ApiError;
+import stubs.backend.BackendState.Delivery;
+import stubs.backend.BackendState.Driver;
+import stubs.backend.BackendState.Order;
+import stubs.backend.BackendState.Stop;
+
+public final class BackendServer {
+
+    /** The seed file, relative to the project's root (Maven's working directory). */
+    public static final String SEED = "stubs/server/seed.json";
+    static final String CURRENCY = "HKD";
+
+    private interface Handler {
+        Object handle(Call call);
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] pattern;
+        final boolean jsonApi;
+        final boolean open;
+        final Handler handler;
+
+        Route(String method, String pattern, boolean jsonApi, boolean open, Handler handler) {
+            this.method = method;
+            this.pattern = pattern.split("/");
+            this.jsonApi = jsonApi;
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    /** One request: its path parameters, query, form or JSON body, and signed-in driver. */
+    final class Call {
+        final HttpExchange exchange;
+        final Map<String, String> path = new LinkedHashMap<>();
+        final Map<String, String> params = new LinkedHashMap<>();
+        JsonObject body = new JsonObject();
+        Driver driver;
+
+        Call(HttpExchange exchange) {
+            this.exchange = exchange;
+        }
+
+        /** The first of the names found in the path, query, form or body (also under data.attributes). */
+        String param(String... names) {
+            for (String n : names) {
+                if (path.containsKey(n)) {
+                    return path.get(n);
+                }
+                if (params.containsKey(n)) {
+                    return params.get(n);
+                }
+                JsonElement e = body.get(n);
+                if (e == null && attributes() != null) {
+                    e = attributes().get(n);
+                }
+                if (e != null && !e.isJsonNull()) {
+                    return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+                }
+            }
+            return null;
+        }
+
+        String required(String... names) {
+            String v = param(names);
+            if (v == null || v.isEmpty()) {
+                throw new ApiError(400, "ERROR_MISSING_PARAMETER", "Missing " + names[0]);
+            }
+            return v;
+        }
+
+        double number(String... names) {
+            String v = required(names);
+            try {
+                return Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                throw new ApiError(400, "ERROR_INVALID_PARAMETER", names[0] + " is not a number");
+            }
+        }
+
+        Double optionalNumber(String name) {
+            String v = param(name);
+            return v == null || v.isEmpty() ? null : Double.valueOf(v);
+        }
+
+        int integer(String name, int fallback) {
+            String v = param(name);
+            return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+        }
+
+        /** The JSON:API resource's attributes, if the body is a JSON:API document. */
+        JsonObject attributes() {
+            JsonElement data = body.get("data");
+            if (data != null && data.isJsonObject() && data.getAsJsonObject().get("attributes") != null
+                    && data.getAsJsonObject().get("attributes").isJsonObject()) {
+                return data.getAsJsonObject().getAsJsonObject("attributes");
+            }
+            return null;
+        }
+
+        Driver driver() {
+            if (driver == null) {
+                throw new ApiError(401, "ERROR_INVALID_SESSION", "Sign in first");
+            }
+            return driver;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final List<Route> routes = new ArrayList<>();
+    private final BackendState state;
+    private HttpServer server;
+
+    private BackendServer(JsonObject seed) {
+        state = new BackendState(seed);
+        restfulRoutes();
+        jsonApiRoutes();
+    }
+
+    /** Starts a server on 127.0.0.1 on a free port, seeded from {@link #SEED}. */
+    public static BackendServer start() throws IOException {
+        return start(Paths.get(SEED));
+    }
+
+    public static BackendServer start(Path seed) throws IOException {
+        JsonObject json = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        BackendServer backend = new BackendServer(json);
+        backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        backend.server.createContext("/", backend::serve);
+        backend.server.start();
+        return backend;
+    }
+
+    /** The root every Retrofit base URL of the program points at, ending with a slash. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last verification code sent to a phone (what the driver would read in the SMS). */
+    public synchronized String lastCode(String phone) {
+        return state.codes.get(phone);
+    }
+
+    // ---- plumbing ----
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String[] segments = exchange.getRequestURI().getRawPath().replaceAll("^/+|/+$", "").split("/");
+        int status = 200;
+        Object result;
+        Route route = null;
+        Call call = new Call(exchange);
+        try {
+            route = match(method, segments, call);
+            if (route == null) {
+                throw new ApiError(404, "ERROR_NOT_FOUND", "No endpoint " + method + " " + exchange.getRequestURI());
+            }
+            read(exchange, call);
+            synchronized (this) {
+                call.driver = authenticate(exchange);
+                if (!route.open) {
+                    call.driver();
+                }
+                result = route.handler.handle(call);
+            }
+            if (result == null) {
+                status = 204;
+            }
+        } catch (ApiError e) {
+            status = e.status;
+            result = error(route != null && route.jsonApi, e);
+        } catch (RuntimeException e) {
+            status = 400;
+            result = error(route != null && route.jsonApi, new ApiError(400, "ERROR_BAD_REQUEST", String.valueOf(e)));
+        }
+        byte[] out = result == null ? new byte[0] : gson.toJson(result).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);
+        if (status != 204) {
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        }
+        exchange.close();
+    }
+
+    /** The route whose pattern matches the path's tail, the longest tail first. */
+    private Route match(String method, String[] segments, Call call) {
+        for (int start = 0; start < segments.length; start++) {
+            for (Route r : routes) {
+                if (!r.method.equals(method) || r.pattern.length != segments.length - start) {
+                    continue;
+                }
+                Map<String, String> found = new LinkedHashMap<>();
+                boolean ok = true;
+                for (int i = 0; i < r.pattern.length && ok; i++) {
+                    String p = r.pattern[i];
+                    String s = URLDecoder.decode(segments[start + i], StandardCharsets.UTF_8);
+                    if (p.startsWith("{")) {
+                        found.put(p.substring(1, p.length() - 1), s);
+                    } else {
+                        ok = p.equals(s);
+                    }
+                }
+                if (ok) {
+                    call.path.putAll(found);
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void read(HttpExchange exchange, Call call) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        form(query, call.params);
+        byte[] raw;
+        try (InputStream in = exchange.getRequestBody()) {
+            raw = in.readAllBytes();
+        }
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (text.startsWith("{")) {
+            call.body = JsonParser.parseString(text).getAsJsonObject();
+        } else if (type.contains("form-urlencoded")) {
+            form(text, call.params);
+        }
+    }
+
+    private static void form(String encoded, Map<String, String> into) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Bearer: a session token; Basic: a token, or login:password checked as a sign-in. */
+    private Driver authenticate(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth == null) {
+            return null;
+        }
+        String[] parts = auth.trim().split("\\s+", 2);
+        String value = parts.length > 1 ? parts[1] : parts[0];
+        String driverId = state.sessions.get(value);
+        if (driverId == null && parts[0].equalsIgnoreCase("Basic")) {
+            try {
+                String decoded = new String(Base64.getDecoder().decode(value), StandardCharsets.UTF_8);
+                int colon = decoded.indexOf(':');
+                if (colon > 0) {
+                    return state.signIn(decoded.substring(0, colon), decoded.substring(colon + 1));
+                }
+            } catch (IllegalArgumentException ignored) {
+                // not base64: an unknown token
+            }
+        }
+        if (driverId == null) {
+            throw new ApiError(401, "ERROR_SESSION_EXPIRED", "The session has ended");
+        }
+        return state.drivers.get(driverId);
+    }
+
+    private static JsonObject error(boolean jsonApi, ApiError e) {
+        JsonObject out = new JsonObject();
+        if (jsonApi) {
+            JsonObject err = new JsonObject();
+            err.addProperty("status", String.valueOf(e.status));
+            err.addProperty("code", e.code);
+            err.addProperty("title", e.code);
+            err.addProperty("detail", e.getMessage());
+            JsonArray list = new JsonArray();
+            list.add(err);
+            out.add("errors", list);
+        } else {
+            out.addProperty("code", e.code);
+            out.addProperty("message", e.getMessage());
+        }
+        return out;
+    }
+
+    private void on(String method, String paths, Handler handler) {
+        for (String p : paths.split("\\|")) {
+            routes.add(new Route(method, p, false, false, handler));
+        }
+    }
+
+    private void open(String method, String paths, Handler handler) {
+        for (String p : paths.split("\\|")) {
+            routes.add(new Route(method, p, false, true, handler));
+        }
+    }
+
+    private void jsonApi(String method, String paths, Handler handler) {
+        for (String p : paths.split("\\|")) {
+            routes.add(new Route(method, p, true, false, handler));
+        }
+    }
+
+    private static JsonObject ok() {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        return o;
+    }
+
+    // ---- RESTful endpoints ----
+
+    private void restfulRoutes() {
+        // Sessions: sign-in gives the profile and a token; the password is checked.
+        open("POST", "login|sessions|auth/login|drivers/login|driver/login|oauth/token", c -> {
+            Driver d = state.signIn(c.required("login", "username", "phone", "email", "phone_number", "id"),
+                    c.param("password", "pwd"));
+            String token = state.openSession(d);
+            JsonObject p = Views.profile(state, d);
+            p.addProperty("access_token", token);
+            p.addProperty("token", token);
+            p.addProperty("driver_id", d.id);
+            return p;
+        });
+        on("POST", "logout|auth/logout|sessions/logout", c -> {
+            state.sessions.values().removeIf(c.driver().id::equals);
+            return ok();
+        });
+        on("DELETE", "sessions|sessions/{token}|login", c -> {
+            state.sessions.values().removeIf(c.driver().id::equals);
+            return null;
+        });
+        // Verification codes and password reset.
+        open("POST", "verification|verifications|verification/request|password/request|reset-password/request"
+                + "|password/verification|sms", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("status", state.requestCode(c.required("phone", "phone_number", "login")));
+            return r;
+        });
+        open("POST", "verification/verify|verifications/verify|password/verify|reset-password/verify|verify", c -> {
+            state.verifyCode(c.required("phone", "phone_number", "login"), c.required("pin", "code"));
+            return ok();
+        });
+        open("POST", "password|password/reset|reset-password|passwords", c -> {
+            state.resetPassword(c.required("phone", "phone_number", "login"), c.param("pin", "code"),
+                    c.param("password", "new_password"));
+            return ok();
+        });
+        open("PUT", "password|password/reset|reset-password", c -> {
+            state.resetPassword(c.required("phone", "phone_number", "login"), c.param("pin", "code"),
+                    c.param("password", "new_password"));
+            return ok();
+        });
+        on("POST", "password/change|profile/password", c -> {
+            Driver d = c.driver();
+            state.signIn(d.phone, c.param("old_password", "oldPassword", "current_password"));
+            String pw = c.required("password", "new_password", "newPassword");
+            if (pw.length() < 6) {
+                throw new ApiError(400, "ERROR_INVALID_PASSWORD", "The password is too short");
+            }
+            d.password = pw;
+            return ok();
+        });
+
+        // Profile, duty status, ratings, comments.
+        on("GET", "profile|driver/profile|driver|me", c -> Views.profile(state, c.driver()));
+        Handler duty = c -> {
+            String s = c.required("status", "duty", "on_duty", "isOnDuty").toUpperCase();
+            c.driver().onDuty = s.equals("1") || s.equals("TRUE") || s.startsWith("ON") || s.equals("ONLINE")
+                    || s.equals("AVAILABLE");
+            return Views.profile(state, c.driver());
+        };
+        on("POST", "status|duty|profile/status|driver/status|driver/duty", duty);
+        on("PUT", "status|duty|profile/status|driver/status|driver/duty", duty);
+        on("GET", "ratings|profile/ratings|driver/ratings", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("all", Views.rating(state, c.driver(), Integer.MAX_VALUE));
+            r.addProperty("last40", Views.rating(state, c.driver(), 40));
+            return r;
+        });
+        on("GET", "feedback|comments|profile/feedback|driver/comments", c -> {
+            JsonArray out = new JsonArray();
+            int offset = c.integer("offset", 0);
+            int limit = c.integer("require", c.integer("limit", 20));
+            List<Order> rated = new ArrayList<>();
+            for (Order o : state.history(c.driver())) {
+                if (o.ratingByUser > 0 && c.driver().id.equals(o.driverId)) {
+                    rated.add(o);
+                }
+            }
+            for (int i = offset; i < rated.size() && i < offset + limit; i++) {
+                Order o = rated.get(i);
+                JsonObject j = new JsonObject();
+                j.addProperty("comment_id", o.id + "-c");
+                j.addProperty("order_id", o.id);
+                j.addProperty("ratings", o.ratingByUser);
+                j.addProperty("comments", o.commentByUser);
+                j.addProperty("date_added", o.completedAt / 1000);
+                out.add(j);
+            }
+            return out;
+        });
+
+        // Pickup requests and taking one.
+        on("GET", "requests|pickup|pickups|orders/requests|requests/list", c ->
+                Views.polymorphic(state, state.openRequests(c.driver())));
+        on("GET", "requests/{id}|vanorders/{id}|requests/van/{id}|pickup/{id}", c ->
+                Views.vanOrder(state, state.visibleOrder(c.driver(), c.param("id"))));
+        on("GET", "routes/{id}|driverroutes/{id}|requests/route/{id}|requests/routes/{id}", c ->
+                Views.routeOrder(state.visibleOrder(c.driver(), c.param("id"))));
+        Handler take = c -> {
+            state.take(c.driver(), c.param("id", "order_id", "orderId"), c.optionalNumber("lat"), c.optionalNumber("lng"));
+            return ok();
+        };
+        on("POST", "requests/{id}/pickup|pickup/{id}|orders/{id}/pickup|requests/{id}/take|requests/{id}"
+                + "|routes/{id}/pickup|routes/{id}/take|pickup", take);
+        on("PUT", "requests/{id}/pickup|pickup/{id}|routes/{id}/pickup", take);
+
+        // History and order actions.
+        on("GET", "history|orders|history/orders|records", c -> {
+            List<Order> all = state.history(c.driver());
+            int offset = c.integer("offset", 0);
+            int limit = c.integer("require", c.integer("limit", 20));
+            String status = c.param("status", "type");
+            List<Order> page = new ArrayList<>();
+            for (Order o : all) {
+                boolean done = "COMPLETED".equals(o.status) || !c.driver().id.equals(o.driverId);
+                if (status == null || status.isEmpty() || status.equalsIgnoreCase("ALL")
+                        || (status.equalsIgnoreCase("COMPLETED") == done)) {
+                    page.add(o);
+                }
+            }
+            return Views.polymorphic(state, page.subList(Math.min(offset, page.size()),
+                    Math.min(offset + limit, page.size())));
+        });
+        on("GET", "history/{id}|orders/{id}|history/van/{id}", c ->
+                Views.vanOrder(state, state.visibleOrder(c.driver(), c.param("id"))));
+        on("GET", "history/route/{id}|history/routes/{id}", c ->
+                Views.routeOrder(state.visibleOrder(c.driver(), c.param("id"))));
+        on("POST", "history/{id}/reject|orders/{id}/reject|routes/{id}/reject", c -> {
+            state.reject(c.driver(), c.param("id"), c.param("reason", "rejectReason", "remarks"));
+            return ok();
+        });
+        on("POST", "history/{id}/pickup-item|orders/{id}/pickup-item|history/{id}/picked|orders/{id}/picked", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("id"));
+            for (Delivery dl : o.deliveries) {
+                if ("READY_FOR_PICKUP".equals(dl.status)) {
+                    state.moveDelivery(c.driver(), o, dl, "PICK_UP_DONE", null);
+                }
+            }
+            return Views.vanOrder(state, o);
+        });
+        on("POST", "history/{id}/complete|orders/{id}/complete|history/{id}/completed", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("id"));
+            for (Delivery dl : o.deliveries) {
+                if ("READY_FOR_PICKUP".equals(dl.status)) {
+                    throw new ApiError(422, "ERROR_INVALID_STATUS", "Pick up first");
+                }
+                if ("PICK_UP_DONE".equals(dl.status)) {
+                    state.moveDelivery(c.driver(), o, dl, "DROP_OFF_DONE", null);
+                }
+            }
+            return Views.vanOrder(state, o);
+        });
+        on("POST", "history/{id}/rate|orders/{id}/rate|history/{id}/rating|orders/{id}/rating", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("id"));
+            state.rate(c.driver(), o, c.number("rating", "rate"), c.param("feedback", "comment"));
+            JsonObject r = new JsonObject();
+            r.addProperty("inBanList", c.driver().banned.contains(o.requesterPhone));
+            r.addProperty("inFleet", false);
+            return r;
+        });
+        on("POST", "history/{id}/called|orders/{id}/called|history/{id}/call|orders/{id}/call", c -> {
+            state.ownOrder(c.driver(), c.param("id")).clientCalled = true;
+            return ok();
+        });
+        on("POST", "history/{id}/tip|orders/{id}/tip", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("id"));
+            double amount = c.number("amount", "tips");
+            if (amount <= 0) {
+                throw new ApiError(400, "ERROR_INVALID_AMOUNT", "A tip is more than 0");
+            }
+            o.tips += amount;
+            return ok();
+        });
+        on("GET", "history/{id}/share|orders/{id}/share|orders/{id}/tracking", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("id"));
+            JsonObject s = new JsonObject();
+            s.addProperty("url", baseUrl() + "track/" + o.id);
+            s.addProperty("link", baseUrl() + "track/" + o.id);
+            return s;
+        });
+        on("GET", "history/{id}/driver|orders/{id}/driver|orders/{id}/locate", c -> {
+            Order o = state.order(c.param("id"));
+            Driver d = o.driverId == null ? null : state.drivers.get(o.driverId);
+            if (d == null) {
+                throw new ApiError(404, "ERROR_NO_DRIVER", "No driver on this order");
+            }
+            JsonObject l = new JsonObject();
+            l.addProperty("latitude", d.lat);
+            l.addProperty("longitude", d.lng);
+            l.addProperty("time", d.lastSeen / 1000);
+            l.addProperty("speed", 0);
+            l.addProperty("txCreate", d.lastSeen / 1000);
+            return l;
+        });
+
+        // The delivery flow of a route: its status, its stops, its deliveries.
+        Handler routeStatus = c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId", "id"));
+            String status = c.required("status");
+            if ("REJECTED".equals(status)) {
+                state.reject(c.driver(), o.id, c.param("reason", "remarks"));
+            } else if (!status.equals(o.status)) {
+                throw new ApiError(422, "ERROR_INVALID_STATUS", "A route can't become " + status);
+            }
+            return Views.routeOrder(o);
+        };
+        on("POST", "routes/{routeId}/status", routeStatus);
+        on("PUT", "routes/{routeId}/status|routes/{routeId}", routeStatus);
+        Handler stopStatus = c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId"));
+            state.moveStop(c.driver(), o, state.stop(o, c.param("stopId")), c.required("status"));
+            return Views.routeOrder(o);
+        };
+        on("POST", "routes/{routeId}/stops/{stopId}/status|routes/{routeId}/stops/{stopId}", stopStatus);
+        on("PUT", "routes/{routeId}/stops/{stopId}/status|routes/{routeId}/stops/{stopId}", stopStatus);
+        Handler deliveryStatus = c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId"));
+            Delivery dl = state.delivery(o, c.param("deliveryId"));
+            state.moveDelivery(c.driver(), o, dl, c.required("status"), c.param("reason", "remarks"));
+            pod(c, dl);
+            return Views.routeOrder(o);
+        };
+        on("POST", "routes/{routeId}/deliveries/{deliveryId}/status|routes/{routeId}/deliveries/{deliveryId}",
+                deliveryStatus);
+        on("PUT", "routes/{routeId}/deliveries/{deliveryId}/status|routes/{routeId}/deliveries/{deliveryId}",
+                deliveryStatus);
+        Handler call = c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId"));
+            state.stop(o, c.param("stopId"));
+            o.clientCalled = true;
+            return ok();
+        };
+        on("POST", "routes/{routeId}/stops/{stopId}/call|routes/{routeId}/stops/{stopId}/called", call);
+        on("PUT", "routes/{routeId}/stops/{stopId}/call|routes/{routeId}/stops/{stopId}/called", call);
+        Handler purchase = c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId"));
+            state.delivery(o, c.param("deliveryId"));
+            int minutes = (int) c.number("prepTimeInMinutes", "preparationTimeMinutes", "prepTime");
+            double amount = c.number("amount", "costOfGoods");
+            if (minutes < 0 || amount < 0) {
+                throw new ApiError(400, "ERROR_INVALID_AMOUNT", "Amounts are not negative");
+            }
+            o.prepTimeMinutes = minutes;
+            o.purchaseAmount = amount;
+            return Views.routeOrder(o);
+        };
+        on("POST", "routes/{routeId}/deliveries/{deliveryId}/purchase", purchase);
+        on("PUT", "routes/{routeId}/deliveries/{deliveryId}/purchase", purchase);
+        on("GET", "deliveries/{id}|routes/deliveries/{id}", c -> {
+            Order o = state.orderOfDelivery(c.param("id"));
+            return Views.routeOrder(state.visibleOrder(c.driver(), o.id));
+        });
+        // Proof of delivery: a signature or photo of a dropped-off delivery.
+        on("POST", "pod|deliveries/{id}/pod|history/{id}/pod|orders/{id}/pod", c -> {
+            String id = c.required("id", "deliveryId", "delivery_id", "orderId");
+            Order o = state.orders.containsKey(id) ? state.order(id) : state.orderOfDelivery(id);
+            state.ownOrder(c.driver(), o.id);
+            boolean stored = false;
+            for (Delivery dl : o.deliveries) {
+                if ((dl.id.equals(id) || o.id.equals(id)) && "DROP_OFF_DONE".equals(dl.status)) {
+                    stored |= pod(c, dl);
+                }
+            }
+            if (!stored) {
+                throw new ApiError(422, "ERROR_INVALID_STATUS", "Proof goes with a dropped-off delivery");
+            }
+            return ok();
+        });
+
+        // Wallet: balance, transactions, cash-out, rewards.
+        on("GET", "wallet|driver/wallet", c -> Views.wallet(state, c.driver()));
+        on("GET", "wallet/balance|balance|account/balance", c -> Views.balance(c.driver()));
+        on("GET", "wallet/transactions|transactions|wallet/history", c -> {
+            List<BackendState.Transaction> list = new ArrayList<>();
+            String type = c.param("transactionType", "transaction_type");
+            Long from = seconds(c.param("dateFrom", "date_from", "from"));
+            Long to = seconds(c.param("dateTo", "date_to", "to"));
+            for (BackendState.Transaction t : c.driver().transactions) {
+                boolean typeOk = type == null || type.isEmpty() || type.equalsIgnoreCase("ALL")
+                        || type.equalsIgnoreCase(t.type)
+                        || (type.equalsIgnoreCase("REWARDS") && t.type.equals("REWARDS"));
+                if (typeOk && (from == null || t.time / 1000 >= from) && (to == null || t.time / 1000 <= to)) {
+                    list.add(t);
+                }
+            }
+            int offset = c.integer("offset", 0);
+            int limit = c.integer("limit", 50);
+            return Views.transactions(list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size())));
+        });
+        on("POST", "wallet/cashout|cashout|wallet/cashouts", c -> {
+            state.cashout(c.driver(), c.number("amount"));
+            return Views.wallet(state, c.driver());
+        });
+        on("POST", "wallet/rewards|rewards/redeem|wallet/rewards/redeem", c -> {
+            state.redeemRewards(c.driver());
+            return Views.wallet(state, c.driver());
+        });
+        on("GET", "rewards|wallet/rewards", c -> {
+            JsonObject r = new JsonObject();
+            r.addProperty("rewards", c.driver().rewards);
+            r.addProperty("balance", c.driver().balance);
+            return r;
+        });
+
+        // Fans (users who keep the driver as a favourite) and the driver's banned list.
+        on("GET", "fans|fleet/favourite|fleet/favorite|fleet/fans", c -> fleet(c.driver().fans, "FAVORITE"));
+        on("GET", "fleet/banned|fleet/ban|banned", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (String ref : c.driver().banned) {
+                JsonObject j = new JsonObject();
+                j.addProperty("id", ref);
+                j.addProperty("name", ref);
+                list.add(j);
+            }
+            return fleet(list, "BAN");
+        });
+        on("POST", "fleet|fleet/action", c -> {
+            Driver d = c.driver();
+            String action = c.required("action");
+            String ref = c.param("referenceId", "ref_id", "id");
+            switch (action) {
+                case "ADD_BAN":
+                    if (!d.banned.contains(ref)) {
+                        d.banned.add(ref);
+                    }
+                    d.fans.removeIf(f -> ref.equals(BackendState.str(f, "id")));
+                    break;
+                case "REMOVE_BAN":
+                    d.banned.remove(ref);
+                    break;
+                case "REMOVE_FAVORITE":
+                    d.fans.removeIf(f -> ref.equals(BackendState.str(f, "id")));
+                    break;
+                case "SEARCH":
+                    List<JsonObject> found = new ArrayList<>();
+                    String q = c.param("query", "q");
+                    for (JsonObject f : d.fans) {
+                        if (q != null && BackendState.str(f, "name").toLowerCase().contains(q.toLowerCase())) {
+                            found.add(f);
+                        }
+                    }
+                    return fleet(found, "FAVORITE");
+                default:
+                    throw new ApiError(400, "ERROR_INVALID_ACTION", "Unknown action " + action);
+            }
+            return ok();
+        });
+
+        // Referrals.
+        on("GET", "referral|referrals|driver/referral", c -> {
+            Driver d = c.driver();
+            JsonObject r = new JsonObject();
+            r.addProperty("code", d.referralCode);
+            r.addProperty("referralCode", d.referralCode);
+            r.addProperty("reward", state.referralReward);
+            r.addProperty("referredCount", d.referredBy.size());
+            r.addProperty("totalReward", d.referredBy.size() * state.referralReward);
+            JsonArray list = new JsonArray();
+            for (String id : d.referredBy) {
+                JsonObject j = new JsonObject();
+                j.addProperty("id", id);
+                j.addProperty("name", state.drivers.get(id).name);
+                j.addProperty("amount", state.referralReward);
+                j.addProperty("status", "EARNED");
+                list.add(j);
+            }
+            r.add("referees", list);
+            return r;
+        });
+        on("POST", "referral|referrals|referral/redeem|referrals/redeem", c -> {
+            state.refer(c.driver(), c.required("code", "referralCode", "referral_code"));
+            return ok();
+        });
+
+        // News and notifications.
+        open("GET", "news|magazine", c -> Views.magazine(state));
+        on("GET", "notifications", c -> {
+            JsonArray out = new JsonArray();
+            c.driver().notifications.forEach(out::add);
+            return out;
+        });
+        on("POST", "notifications/{id}/read|notifications/{id}", c -> {
+            for (JsonObject n : c.driver().notifications) {
+                if (c.param("id").equals(BackendState.str(n, "id"))) {
+                    n.addProperty("read", true);
+                    return n;
+                }
+            }
+            throw new ApiError(404, "ERROR_NOT_FOUND", "No notification " + c.param("id"));
+        });
+
+        // Settings data.
+        open("GET", "countries|countries/{id}|settings/countries", c -> {
+            String id = c.param("id");
+            for (JsonElement e : state.countries) {
+                if (id != null && id.equalsIgnoreCase(BackendState.str(e.getAsJsonObject(), "id"))) {
+                    return e;
+                }
+            }
+            if (id != null) {
+                throw new ApiError(404, "ERROR_NOT_FOUND", "No country " + id);
+            }
+            return state.countries;
+        });
+        open("GET", "cities|settings/cities|countries/{country}/cities", c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : Views.cities(state)) {
+                String country = c.param("country");
+                if (country == null || country.equalsIgnoreCase(BackendState.str(e.getAsJsonObject(), "country"))) {
+                    out.add(e);
+                }
+            }
+            return out;
+        });
+        open("GET", "languages|settings/languages", c -> Views.languages(state));
+        open("GET", "launcher|app/version|version|config", c -> {
+            JsonObject j = new JsonObject();
+            j.addProperty("minVersion", 0);
+            j.addProperty("forceUpdate", false);
+            j.add("countries", state.countries);
+            return j;
+        });
+
+        // Location, geofences, heartbeat, push token, contact.
+        Handler location = c -> {
+            Driver d = c.driver();
+            d.lat = c.number("lat", "latitude");
+            d.lng = c.number("lng", "longitude");
+            d.lastSeen = System.currentTimeMillis();
+            JsonObject l = new JsonObject();
+            l.addProperty("driverId", d.id);
+            l.addProperty("lat", d.lat);
+            l.addProperty("lng", d.lng);
+            l.addProperty("time", d.lastSeen);
+            state.locations.add(l);
+            return ok();
+        };
+        on("POST", "location|locations|driver/location|tracking", location);
+        on("PUT", "location|driver/location", location);
+        on("GET", "fences|geofences", c -> {
+            JsonArray out = new JsonArray();
+            for (Order o : state.orders.values()) {
+                if (c.driver().id.equals(o.driverId) && "ON_GOING".equals(o.status)) {
+                    for (Stop s : o.stops) {
+                        JsonObject f = new JsonObject();
+                        f.addProperty("id", s.id);
+                        f.addProperty("orderId", o.id);
+                        f.addProperty("fenceType", "STOP");
+                        f.addProperty("stopId", s.id);
+                        f.addProperty("radius", 200);
+                        f.addProperty("lat", s.lat);
+                        f.addProperty("lng", s.lng);
+                        f.addProperty("expiration", 24 * 3600);
+                        f.addProperty("type", "ENTER");
+                        out.add(f);
+                    }
+                }
+            }
+            return out;
+        });
+        on("POST", "fences|fences/transition|geofences", c -> {
+            Order o = state.order(c.required("orderId", "order_id"));
+            state.arrive(c.driver(), o, state.stop(o, c.required("stopId", "stop_id")));
+            return ok();
+        });
+        Handler beat = c -> {
+            Driver d = c.driver();
+            d.lastSeen = System.currentTimeMillis();
+            boolean busy = false;
+            for (Order o : state.orders.values()) {
+                busy |= d.id.equals(o.driverId) && "ON_GOING".equals(o.status);
+            }
+            JsonObject j = new JsonObject();
+            j.addProperty("shouldUpdateFrequently", busy);
+            j.addProperty("nextTrackInSecond", busy ? 15 : d.onDuty ? 60 : 300);
+            return j;
+        };
+        on("GET", "heartbeat|tracker|beat", beat);
+        on("POST", "heartbeat|tracker|beat", beat);
+        on("POST", "push|push/register|devices|push/token|push-token", c -> {
+            c.driver().pushToken = c.required("token", "push_token", "deviceToken", "pushToken");
+            return ok();
+        });
+        on("GET", "orders/active|active-order|active", c -> {
+            for (Order o : state.history(c.driver())) {
+                if (c.driver().id.equals(o.driverId) && "ON_GOING".equals(o.status)) {
+                    return Views.routeOrder(o);
+                }
+            }
+            return new JsonObject();
+        });
+        open("POST", "opinion|opinions|contact|feedback", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("email", c.param("email"));
+            o.addProperty("phone", c.param("phone"));
+            o.addProperty("order", c.param("order", "orderId"));
+            o.addProperty("notes", c.required("notes", "message", "comment"));
+            state.opinions.add(o);
+            return ok();
+        });
+    }
+
+    private static Long seconds(String v) {
+        if (v == null || v.isEmpty()) {
+            return null;
+        }
+        long n = Long.parseLong(v);
+        return n > 100_000_000_000L ? n / 1000 : n;
+    }
+
+    private static JsonArray fleet(List<JsonObject> people, String target) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : people) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", BackendState.str(p, "id"));
+            f.addProperty("ref_id", BackendState.str(p, "id"));
+            f.addProperty("name", BackendState.str(p, "name"));
+            f.addProperty("target", target);
+            f.addProperty("vehiclenum", BackendState.str(p, "phone"));
+            out.add(f);
+        }
+        return out;
+    }
+
+    /** Stores the request's signature or photo as the delivery's proof; true if there was one. */
+    private static boolean pod(Call c, Delivery dl) {
+        String image = c.param("image", "signature", "photo", "pod");
+        if (image == null || image.isEmpty()) {
+            return false;
+        }
+        JsonObject pod = new JsonObject();
+        pod.addProperty("image", image);
+        pod.addProperty("signedBy", c.param("signedBy", "signed_by", "name"));
+        pod.addProperty("createdAt", Views.iso(System.currentTimeMillis()));
+        pod.addProperty("signedLatitude", c.param("signedLatitude", "lat"));
+        pod.addProperty("signedLongitude", c.param("signedLongitude", "lng"));
+        dl.pod = pod;
+        return true;
+    }
+
+    // ---- JSON:API endpoints ----
+
+    private static JsonObject resource(String type, String id, JsonObject attributes) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", type);
+        r.addProperty("id", id);
+        r.add("attributes", attributes);
+        r.add("relationships", new JsonObject());
+        return r;
+    }
+
+    private static JsonObject single(JsonObject resource) {
+        JsonObject doc = new JsonObject();
+        doc.add("data", resource);
+        doc.add("included", new JsonArray());
+        doc.add("errors", new JsonArray());
+        return doc;
+    }
+
+    private static JsonObject collection(JsonArray resources) {
+        JsonObject doc = new JsonObject();
+        doc.add("data", resources);
+        doc.add("included", new JsonArray());
+        doc.add("errors", new JsonArray());
+        JsonObject links = new JsonObject();
+        doc.add("links", links);
+        return doc;
+    }
+
+    private Driver driverById(Call c) {
+        String id = c.param("id");
+        if (id == null || "self".equals(id)) {
+            return c.driver();
+        }
+        Driver d = state.drivers.get(id);
+        if (d == null) {
+            throw new ApiError(404, "ERROR_NOT_FOUND", "No driver " + id);
+        }
+        return d;
+    }
+
+    private JsonObject driverOrderDocument(Order o) {
+        return single(resource("driver-orders", o.id, Views.driverOrderAttributes(state, o, CURRENCY)));
+    }
+
+    private void jsonApiRoutes() {
+        jsonApi("GET", "drivers/{id}", c -> single(resource("drivers", driverById(c).id,
+                Views.driverAttributes(state, driverById(c)))));
+        jsonApi("GET", "drivers", c -> {
+            JsonArray list = new JsonArray();
+            String filters = c.param("filters", "filter");
+            for (Driver d : state.drivers.values()) {
+                if (filters == null || filters.isEmpty() || filters.contains(d.city) || filters.contains(d.id)) {
+                    list.add(resource("drivers", d.id, Views.driverAttributes(state, d)));
+                }
+            }
+            return collection(list);
+        });
+        // Driver updates and heartbeats: profile fields, duty status, location, push token.
+        jsonApi("PATCH", "drivers/{id}", c -> {
+            Driver d = driverById(c);
+            if (d != c.driver()) {
+                throw new ApiError(403, "ERROR_FORBIDDEN", "A driver changes only itself");
+            }
+            JsonObject a = c.attributes() == null ? new JsonObject() : c.attributes();
+            if (a.has("name")) {
+                d.name = a.get("name").getAsString();
+            }
+            if (a.has("email")) {
+                d.email = a.get("email").getAsString();
+            }
+            if (a.has("plate")) {
+                d.plate = a.get("plate").getAsString();
+            }
+            if (a.has("cityCode")) {
+                d.city = a.get("cityCode").getAsString();
+            }
+            if (a.has("isOnDuty")) {
+                d.onDuty = a.get("isOnDuty").getAsBoolean();
+            }
+            if (a.has("status")) {
+                d.onDuty = a.get("status").getAsString().startsWith("ON");
+            }
+            if (a.has("latitude") && a.has("longitude")) {
+                d.lat = a.get("latitude").getAsDouble();
+                d.lng = a.get("longitude").getAsDouble();
+            }
+            if (a.has("pushToken")) {
+                d.pushToken = a.get("pushToken").getAsString();
+            }
+            if (a.has("referralCode") && !a.get("referralCode").getAsString().equals(d.referralCode)) {
+                state.refer(d, a.get("referralCode").getAsString());
+            }
+            d.lastSeen = System.currentTimeMillis();
+            return single(resource("drivers", d.id, Views.driverAttributes(state, d)));
+        });
+
+        jsonApi("GET", "driver-orders/{id}", c -> driverOrderDocument(state.visibleOrder(c.driver(), c.param("id"))));
+        // One path, three uses: a status change (with the proof of delivery), a rating, a rejection.
+        jsonApi("PATCH", "driver-orders/{id}", c -> {
+            Order o = state.order(c.param("id"));
+            JsonObject a = c.attributes() == null ? new JsonObject() : c.attributes();
+            if (a.has("rating")) {
+                state.ownOrder(c.driver(), o.id);
+                state.rate(c.driver(), o, a.get("rating").getAsDouble(), c.param("comment", "ratingComment"));
+            } else if (a.has("rejectReason") || a.has("reason") || "REJECTED".equals(c.param("status"))) {
+                state.reject(c.driver(), o.id, c.param("rejectReason", "reason"));
+            } else {
+                String status = c.required("status");
+                if ("ON_GOING".equals(status) || "DRIVER_MATCHED".equals(status)) {
+                    Double lat = c.optionalNumber("driverLatitude");
+                    state.take(c.driver(), o.id, lat, c.optionalNumber("driverLongitude"));
+                } else {
+                    state.ownOrder(c.driver(), o.id);
+                    for (Delivery dl : o.deliveries) {
+                        if (legalNext(dl.status, status)) {
+                            state.moveDelivery(c.driver(), o, dl, status, null);
+                            JsonElement sig = a.get("signature");
+                            if (sig != null && sig.isJsonObject()) {
+                                dl.pod = sig.getAsJsonObject();
+                            }
+                            break;
+                        }
+                    }
+                }
+            }
+            return driverOrderDocument(o);
+        });
+        jsonApi("PATCH", "deliveries/{id}", c -> {
+            Order o = state.orderOfDelivery(c.param("id"));
+            state.moveDelivery(c.driver(), o, state.delivery(o, c.param("id")), c.required("status"),
+                    c.param("reason", "failReason"));
+            pod(c, state.delivery(o, c.param("id")));
+            return null;
+        });
+
+        // Quotes and client orders: a quote priced from its stops, placed as an open request.
+        jsonApi("POST", "quotes", c -> {
+            JsonObject a = c.attributes();
+            if (a == null || !a.has("stops") || a.getAsJsonArray("stops").size() < 2) {
+                throw new ApiError(422, "ERROR_INVALID_STOPS", "A quote needs two stops or more");
+            }
+            Order o = new Order();
+            o.id = state.newId("q");
+            o.quote = true;
+            o.city = c.driver().city;
+            o.serviceType = BackendState.str(a, "serviceType").isEmpty() ? "VAN" : BackendState.str(a, "serviceType");
+            o.remarks = BackendState.str(a, "remarks");
+            o.createdAt = System.currentTimeMillis();
+            o.scheduledAt = o.createdAt;
+            o.clientId = c.driver().id;
+            double km = 0;
+            JsonObject prev = null;
+            for (JsonElement e : a.getAsJsonArray("stops")) {
+                JsonObject s = e.getAsJsonObject();
+                state.addStop(o, BackendState.str(s, "address"), s.get("lat").getAsDouble(), s.get("lng").getAsDouble(),
+                        BackendState.str(s, "name"), BackendState.str(s, "phone"));
+                if (prev != null) {
+                    km += distanceKm(prev, s);
+                }
+                prev = s;
+            }
+            o.price = Math.round((50 + 8 * km) * 10) / 10.0;
+            state.addOrder(o);
+            return single(resource("quotes", o.id, quote(o)));
+        });
+        jsonApi("GET", "quotes/{id}", c -> {
+            Order o = state.order(c.param("id"));
+            return single(resource("quotes", o.id, quote(o)));
+        });
+        jsonApi("GET", "client-orders/{orderId}", c -> {
+            Order o = state.order(c.param("orderId"));
+            return single(resource("client-orders", o.id, Views.driverOrderAttributes(state, o, CURRENCY)));
+        });
+        jsonApi("PATCH", "client-orders/{orderId}", c -> {
+            Order o = state.order(c.param("orderId"));
+            String status = c.param("status");
+            if ("CANCELED".equals(status)) {
+                if ("COMPLETED".equals(o.status)) {
+                    throw new ApiError(409, "ERROR_ORDER_COMPLETED", "A completed order can't be cancelled");
+                }
+                o.status = "CANCELED";
+            } else if (o.quote) {
+                o.quote = false;
+                o.status = "ASSIGNING_DRIVER";
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("success", true);
+            r.addProperty("id", o.id);
+            r.addProperty("status", o.status);
+            return r;
+        });
+
+        // Campaigns: participation, milestones and missions, points from completed orders.
+        jsonApi("GET", "campaign-participants", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : state.campaigns) {
+                JsonObject cmp = e.getAsJsonObject();
+                JsonObject a = new JsonObject();
+                for (String k : new String[]{"campaignId", "name", "reference", "description", "participantType",
+                        "startDate", "endDate", "cityCode", "banner", "milestonesDescription"}) {
+                    a.addProperty(k, BackendState.str(cmp, k));
+                }
+                a.addProperty("participantReference", c.driver().id);
+                Instant now = Instant.now();
+                a.addProperty("isActive", now.isAfter(Instant.parse(BackendState.str(cmp, "startDate")))
+                        && now.isBefore(Instant.parse(BackendState.str(cmp, "endDate"))));
+                a.addProperty("points", state.campaignPoints(c.driver(), cmp));
+                a.addProperty("targetPoints", cmp.get("targetPoints").getAsInt());
+                JsonArray missions = cmp.getAsJsonArray("missions");
+                a.addProperty("campaignMissionId", missions.size() == 0 ? null
+                        : BackendState.str(missions.get(0).getAsJsonObject(), "campaignMissionId"));
+                String filter = c.param("filter[campaignId]", "campaignId");
+                if (filter == null || filter.equals(BackendState.str(cmp, "campaignId"))) {
+                    list.add(resource("campaign-participants", BackendState.str(cmp, "campaignId") + "-" + c.driver().id, a));
+                }
+            }
+            return collection(list);
+        });
+        jsonApi("GET", "campaign-milestones", c -> {
+            JsonArray list = new JsonArray();
+            String filter = c.param("filter[campaignId]", "campaignId");
+            for (JsonElement e : state.campaigns) {
+                JsonObject cmp = e.getAsJsonObject();
+                if (filter != null && !filter.equals(BackendState.str(cmp, "campaignId"))) {
+                    continue;
+                }
+                int i = 0;
+                for (JsonElement m : cmp.getAsJsonArray("milestones")) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("campaignId", BackendState.str(cmp, "campaignId"));
+                    a.addProperty("name", BackendState.str(m.getAsJsonObject(), "name"));
+                    a.addProperty("points", m.getAsJsonObject().get("points").getAsInt());
+                    list.add(resource("campaign-milestones", BackendState.str(cmp, "campaignId") + "-" + i++, a));
+                }
+            }
+            return collection(list);
+        });
+        jsonApi("GET", "campaign-missions", c -> {
+            JsonArray list = new JsonArray();
+            String filter = c.param("filter[campaignMissionId]", "campaignMissionId");
+            for (JsonElement e : state.campaigns) {
+                for (JsonElement m : e.getAsJsonObject().getAsJsonArray("missions")) {
+                    String id = BackendState.str(m.getAsJsonObject(), "campaignMissionId");
+                    if (filter == null || filter.equals(id)) {
+                        JsonObject r = new JsonObject();
+                        r.addProperty("type", "campaign-missions");
+                        r.addProperty("id", id);
+                        r.add("attributes", m.getAsJsonObject().deepCopy());
+                        list.add(r);
+                    }
+                }
+            }
+            JsonObject doc = new JsonObject();
+            doc.add("data", list);
+            return doc;
+        });
+        // The kraken chat token of a delivery's conversation.
+        jsonApi("GET", "firebase-tokens|firebase-tokens/{id}|chat-tokens/{id}", c -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("customToken", Base64.getEncoder().encodeToString(
+                    (c.driver().id + ":" + c.param("id")).getBytes(StandardCharsets.UTF_8)));
+            return single(resource("firebase-tokens", c.driver().id, a));
+        });
+    }
+
+    private static boolean legalNext(String from, String to) {
+        switch (to) {
+            case "PICK_UP_DONE":
+            case "PICK_UP_FAILED":
+                return "READY_FOR_PICKUP".equals(from);
+            case "DROP_OFF_DONE":
+            case "DROP_OFF_FAILED":
+                return "PICK_UP_DONE".equals(from);
+            default:
+                return "DROP_OFF_FAILED".equals(from);
+        }
+    }
+
+    private static JsonObject quote(Order o) {
+        JsonObject a = new JsonObject();
+        a.addProperty("serviceType", o.serviceType);
+        a.add("totalPrice", Views.money(o.price, CURRENCY));
+        a.addProperty("status", o.quote ? "QUOTED" : o.status);
+        a.addProperty("stopCount", o.stops.size());
+        return a;
+    }
+
+    /** Great-circle distance between two {lat, lng} objects. */
+    static double distanceKm(JsonObject a, JsonObject b) {
+        double lat1 = Math.toRadians(a.get("lat").getAsDouble());
+        double lat2 = Math.toRadians(b.get("lat").getAsDouble());
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(b.get("lng").getAsDouble() - a.get("lng").getAsDouble());
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
+    }
+}

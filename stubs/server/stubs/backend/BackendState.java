@@ -1,0 +1,581 @@
+/*
+ * Stand-in for the delivery service's backend: not the real service. The in-memory state of the
+ * server in BackendServer (drivers, sessions, verification codes, orders with their stops and
+ * deliveries, wallets, campaigns, news, notifications, countries) and the rules that change it.
+ * It starts from the seed file (stubs/server/seed.json).
+ */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** The server's data and rules; every method is called under the server's lock. */
+final class BackendState {
+
+    /** A refusal the program handles: HTTP status plus the server's error code. */
+    static final class ApiError extends RuntimeException {
+        final int status;
+        final String code;
+
+        ApiError(int status, String code, String detail) {
+            super(detail);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    static final class Driver {
+        String id, phone, email, password, name, plate, vehicleType, city, photo, referralCode;
+        String bankName = "", bankAccountNumber = "", bankAccountHolder = "", pushToken;
+        boolean verified, onDuty;
+        double balance, rewards, lat, lng;
+        long lastSeen;
+        final List<JsonObject> fans = new ArrayList<>();
+        final List<String> banned = new ArrayList<>();
+        final List<Transaction> transactions = new ArrayList<>();
+        final List<String> referredBy = new ArrayList<>();
+        final List<JsonObject> notifications = new ArrayList<>();
+        long lastCashout;
+    }
+
+    static final class Transaction {
+        String id, type, title, orderId;
+        double amount, balance;
+        long time;
+    }
+
+    static final class Stop {
+        String id, address, name, phone, status = "NONE";
+        double lat, lng;
+    }
+
+    static final class Delivery {
+        String id, status = "READY_FOR_PICKUP", failReason;
+        int from, to;
+        JsonObject pod;
+    }
+
+    static final class Order {
+        String id, displayId, city, serviceType, remarks, status = "ASSIGNING_DRIVER", driverId;
+        String requesterName, requesterPhone, rejectReason, commentByDriver, clientId;
+        double price, tips, ratingByDriver, ratingByUser, purchaseAmount;
+        String commentByUser;
+        int prepTimeMinutes;
+        long createdAt, scheduledAt, completedAt;
+        boolean clientCalled, quote;
+        final List<Stop> stops = new ArrayList<>();
+        final List<Delivery> deliveries = new ArrayList<>();
+        final List<String> rejectedBy = new ArrayList<>();
+    }
+
+    final Map<String, Driver> drivers = new LinkedHashMap<>();
+    final Map<String, String> sessions = new LinkedHashMap<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
+    final Map<String, String> codes = new LinkedHashMap<>();
+    final Map<String, Integer> codeRequests = new LinkedHashMap<>();
+    final Map<String, Integer> wrongPins = new LinkedHashMap<>();
+    final Map<String, String> verifiedPins = new LinkedHashMap<>();
+    final List<JsonObject> opinions = new ArrayList<>();
+    final List<JsonObject> locations = new ArrayList<>();
+    JsonArray countries, news, campaigns;
+    JsonObject cashoutRules;
+    double referralReward;
+    private final AtomicInteger ids = new AtomicInteger(2000);
+    private final Random random = new Random();
+
+    static final int MAX_CODE_REQUESTS = 5;
+    static final int MAX_PIN_RETRIES = 3;
+
+    BackendState(JsonObject seed) {
+        countries = seed.getAsJsonArray("countries");
+        news = seed.has("news") ? seed.getAsJsonArray("news") : new JsonArray();
+        campaigns = seed.has("campaigns") ? seed.getAsJsonArray("campaigns") : new JsonArray();
+        cashoutRules = seed.getAsJsonObject("cashout");
+        referralReward = seed.has("referralReward") ? seed.get("referralReward").getAsDouble() : 0;
+        for (JsonElement e : seed.getAsJsonArray("drivers")) {
+            JsonObject o = e.getAsJsonObject();
+            Driver d = new Driver();
+            d.id = str(o, "id");
+            d.phone = str(o, "phone");
+            d.email = str(o, "email");
+            d.password = str(o, "password");
+            d.name = str(o, "name");
+            d.plate = str(o, "plate");
+            d.vehicleType = str(o, "vehicleType");
+            d.city = str(o, "city");
+            d.photo = str(o, "photo");
+            d.referralCode = str(o, "referralCode");
+            d.verified = o.has("verified") && o.get("verified").getAsBoolean();
+            if (o.has("bankName")) {
+                d.bankName = str(o, "bankName");
+                d.bankAccountNumber = str(o, "bankAccountNumber");
+                d.bankAccountHolder = str(o, "bankAccountHolder");
+            }
+            d.rewards = o.get("rewards").getAsDouble();
+            for (JsonElement f : o.getAsJsonArray("fans")) {
+                d.fans.add(f.getAsJsonObject());
+            }
+            drivers.put(d.id, d);
+            if (o.get("balance").getAsDouble() != 0) {
+                addTransaction(d, "TOPUP", "Opening balance", null, o.get("balance").getAsDouble());
+            }
+        }
+        long now = System.currentTimeMillis();
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            Order order = new Order();
+            order.id = str(o, "id");
+            order.city = str(o, "city");
+            order.serviceType = str(o, "serviceType");
+            order.price = o.get("price").getAsDouble();
+            order.remarks = str(o, "remarks");
+            order.requesterName = str(o.getAsJsonObject("requester"), "name");
+            order.requesterPhone = str(o.getAsJsonObject("requester"), "phone");
+            order.scheduledAt = now + o.get("minutesFromNow").getAsLong() * 60_000L;
+            order.createdAt = Math.min(now, order.scheduledAt);
+            for (JsonElement s : o.getAsJsonArray("stops")) {
+                JsonObject so = s.getAsJsonObject();
+                addStop(order, str(so, "address"), so.get("lat").getAsDouble(), so.get("lng").getAsDouble(),
+                        str(so, "name"), str(so, "phone"));
+            }
+            addOrder(order);
+            if (o.has("completedBy")) {
+                // A past order: done by that driver, rated by its user.
+                order.driverId = str(o, "completedBy");
+                order.status = "COMPLETED";
+                order.completedAt = order.scheduledAt + 30 * 60_000L;
+                order.ratingByUser = o.get("ratingByUser").getAsDouble();
+                order.commentByUser = str(o, "commentByUser");
+                for (Delivery dl : order.deliveries) {
+                    dl.status = "DROP_OFF_DONE";
+                }
+                for (Stop st : order.stops) {
+                    st.status = "DROP_OFF_DONE";
+                }
+            }
+        }
+    }
+
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    String newId(String prefix) {
+        return prefix + ids.incrementAndGet();
+    }
+
+    void addStop(Order order, String address, double lat, double lng, String name, String phone) {
+        Stop stop = new Stop();
+        stop.id = order.id + "-s" + order.stops.size();
+        stop.address = address;
+        stop.lat = lat;
+        stop.lng = lng;
+        stop.name = name;
+        stop.phone = phone;
+        order.stops.add(stop);
+    }
+
+    /** Each stop after the first is one delivery from the first stop. */
+    void addOrder(Order order) {
+        order.displayId = "#" + order.id.replaceAll("\\D", "");
+        for (int i = 1; i < order.stops.size(); i++) {
+            Delivery d = new Delivery();
+            d.id = order.id + "-d" + i;
+            d.from = 0;
+            d.to = i;
+            order.deliveries.add(d);
+        }
+        orders.put(order.id, order);
+    }
+
+    // ---- sessions and verification ----
+
+    Driver signIn(String login, String password) {
+        Driver d = findDriver(login);
+        if (d == null) {
+            throw new ApiError(404, "ERROR_USER_NOT_FOUND", "No driver with this phone or email");
+        }
+        if (password == null || !password.equals(d.password)) {
+            throw new ApiError(400, "ERROR_INVALID_PASSWORD", "The password is wrong");
+        }
+        return d;
+    }
+
+    String openSession(Driver d) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        sessions.put(token, d.id);
+        return token;
+    }
+
+    Driver findDriver(String login) {
+        if (login == null) {
+            return null;
+        }
+        String plain = login.replaceAll("[\\s-]", "");
+        for (Driver d : drivers.values()) {
+            if (plain.equalsIgnoreCase(d.email) || plain.endsWith(d.phone) || plain.equals(d.id)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** Sends (stores) a new six-digit code; the status says whether the SMS quota allowed it. */
+    String requestCode(String phone) {
+        if (findDriver(phone) == null) {
+            throw new ApiError(404, "ERROR_USER_NOT_FOUND", "No driver with this phone");
+        }
+        int sent = codeRequests.merge(phone, 1, Integer::sum);
+        if (sent > MAX_CODE_REQUESTS) {
+            return "SMS_OUT_OF_QUOTA";
+        }
+        codes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        wrongPins.remove(phone);
+        return "SEND_SMS_SUCCESS";
+    }
+
+    void verifyCode(String phone, String pin) {
+        String code = codes.get(phone);
+        if (wrongPins.getOrDefault(phone, 0) >= MAX_PIN_RETRIES) {
+            throw new ApiError(400, "ERROR_TOO_MANY_PIN_RETRIES", "Too many wrong codes");
+        }
+        if (code == null || !code.equals(pin)) {
+            int wrong = wrongPins.merge(phone, 1, Integer::sum);
+            throw new ApiError(400, wrong >= MAX_PIN_RETRIES ? "ERROR_TOO_MANY_PIN_RETRIES" : "ERROR_INVALID_PIN",
+                    "The code is wrong");
+        }
+        verifiedPins.put(phone, pin);
+    }
+
+    void resetPassword(String phone, String pin, String password) {
+        if (!verifiedPins.containsKey(phone)) {
+            verifyCode(phone, pin);
+        }
+        if (pin != null && !pin.equals(verifiedPins.get(phone))) {
+            throw new ApiError(400, "ERROR_INVALID_PIN", "The code is wrong");
+        }
+        if (password == null || password.length() < 6) {
+            throw new ApiError(400, "ERROR_INVALID_PASSWORD", "The password is too short");
+        }
+        Driver d = findDriver(phone);
+        d.password = password;
+        codes.remove(phone);
+        verifiedPins.remove(phone);
+        sessions.values().removeIf(d.id::equals);
+    }
+
+    // ---- requests and orders ----
+
+    /** Open requests of the driver's city that the driver has not rejected, soonest first. */
+    List<Order> openRequests(Driver d) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if ("ASSIGNING_DRIVER".equals(o.status) && !o.quote && o.city.equals(d.city) && !o.rejectedBy.contains(d.id)) {
+                list.add(o);
+            }
+        }
+        list.sort((a, b) -> Long.compare(a.scheduledAt, b.scheduledAt));
+        return list;
+    }
+
+    Order order(String id) {
+        Order o = orders.get(id);
+        if (o == null) {
+            throw new ApiError(404, "ERROR_ORDER_NOT_FOUND", "No order " + id);
+        }
+        return o;
+    }
+
+    /** An order the driver can see: an open request or one of the driver's own. */
+    Order visibleOrder(Driver d, String id) {
+        Order o = order(id);
+        if (o.driverId != null && !o.driverId.equals(d.id)) {
+            throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "Another driver took this order");
+        }
+        return o;
+    }
+
+    Order ownOrder(Driver d, String id) {
+        Order o = order(id);
+        if (!d.id.equals(o.driverId)) {
+            throw new ApiError(o.driverId == null ? 403 : 409,
+                    o.driverId == null ? "ERROR_ORDER_NOT_ASSIGNED" : "ORDER_PICKED_BY_OTHERS", "Not this driver's order");
+        }
+        return o;
+    }
+
+    void take(Driver d, String id, Double lat, Double lng) {
+        Order o = order(id);
+        if (!d.onDuty) {
+            throw new ApiError(403, "ERROR_OFF_DUTY", "Go on duty to take orders");
+        }
+        if (d.id.equals(o.driverId)) {
+            return;
+        }
+        if (o.driverId != null || !"ASSIGNING_DRIVER".equals(o.status)) {
+            throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "Another driver took this order");
+        }
+        o.driverId = d.id;
+        o.status = "ON_GOING";
+        if (lat != null && lng != null) {
+            d.lat = lat;
+            d.lng = lng;
+        }
+        notify(d, "ORDER", "Order " + o.displayId + " is yours", o.id);
+    }
+
+    /** The driver gives the order back: it is open again to the others. */
+    void reject(Driver d, String id, String reason) {
+        Order o = ownOrder(d, id);
+        if ("COMPLETED".equals(o.status)) {
+            throw new ApiError(409, "ERROR_ORDER_COMPLETED", "A completed order can't be rejected");
+        }
+        o.driverId = null;
+        o.status = "ASSIGNING_DRIVER";
+        o.rejectReason = reason;
+        o.rejectedBy.add(d.id);
+        for (Delivery dl : o.deliveries) {
+            dl.status = "READY_FOR_PICKUP";
+        }
+        for (Stop s : o.stops) {
+            s.status = "NONE";
+        }
+    }
+
+    Delivery delivery(Order o, String deliveryId) {
+        for (Delivery dl : o.deliveries) {
+            if (dl.id.equals(deliveryId)) {
+                return dl;
+            }
+        }
+        throw new ApiError(404, "ERROR_DELIVERY_NOT_FOUND", "No delivery " + deliveryId);
+    }
+
+    Order orderOfDelivery(String deliveryId) {
+        for (Order o : orders.values()) {
+            for (Delivery dl : o.deliveries) {
+                if (dl.id.equals(deliveryId)) {
+                    return o;
+                }
+            }
+        }
+        throw new ApiError(404, "ERROR_DELIVERY_NOT_FOUND", "No delivery " + deliveryId);
+    }
+
+    Stop stop(Order o, String stopId) {
+        for (Stop s : o.stops) {
+            if (s.id.equals(stopId)) {
+                return s;
+            }
+        }
+        throw new ApiError(404, "ERROR_STOP_NOT_FOUND", "No stop " + stopId);
+    }
+
+    /**
+     * The delivery flow: READY_FOR_PICKUP → PICK_UP_DONE → DROP_OFF_DONE (or DROP_OFF_FAILED, then
+     * RETURN_TO_SENDER_DONE); a pick-up can fail (PICK_UP_FAILED). The stops follow; when no
+     * delivery is left open the order completes and the driver is paid.
+     */
+    void moveDelivery(Driver d, Order o, Delivery dl, String status, String reason) {
+        if (!d.id.equals(o.driverId)) {
+            throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "Not this driver's order");
+        }
+        String from = dl.status;
+        boolean allowed;
+        switch (status) {
+            case "PICK_UP_DONE":
+            case "PICK_UP_FAILED":
+                allowed = "READY_FOR_PICKUP".equals(from);
+                break;
+            case "DROP_OFF_DONE":
+            case "DROP_OFF_FAILED":
+                allowed = "PICK_UP_DONE".equals(from);
+                break;
+            case "RETURN_TO_SENDER_DONE":
+            case "RETURN_TO_WELLARIA_DONE":
+                allowed = "DROP_OFF_FAILED".equals(from);
+                break;
+            default:
+                allowed = false;
+        }
+        if (!allowed) {
+            throw new ApiError(422, "ERROR_INVALID_STATUS", "A delivery in " + from + " can't become " + status);
+        }
+        dl.status = status;
+        dl.failReason = reason;
+        o.stops.get(status.startsWith("PICK_UP") ? dl.from : dl.to).status = status;
+        settle(d, o);
+    }
+
+    private void settle(Driver d, Order o) {
+        for (Delivery dl : o.deliveries) {
+            if ("READY_FOR_PICKUP".equals(dl.status) || "PICK_UP_DONE".equals(dl.status)
+                    || "DROP_OFF_FAILED".equals(dl.status)) {
+                return;
+            }
+        }
+        o.status = "COMPLETED";
+        o.completedAt = System.currentTimeMillis();
+        addTransaction(d, "EARNED", "Order " + o.displayId, o.id, o.price + o.tips);
+        notify(d, "WALLET", "Order " + o.displayId + " completed", o.id);
+    }
+
+    /** An arrival at a stop: the stop is marked ARRIVED unless it is done already. */
+    void arrive(Driver d, Order o, Stop s) {
+        if (!d.id.equals(o.driverId)) {
+            throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "Not this driver's order");
+        }
+        if ("NONE".equals(s.status)) {
+            s.status = "ARRIVED";
+        }
+    }
+
+    /** Legacy stop status: the stop's open deliveries move with it. */
+    void moveStop(Driver d, Order o, Stop s, String status) {
+        if ("ARRIVED".equals(status)) {
+            arrive(d, o, s);
+            return;
+        }
+        int index = o.stops.indexOf(s);
+        boolean moved = false;
+        for (Delivery dl : o.deliveries) {
+            if ((status.startsWith("PICK_UP") && dl.from == index && "READY_FOR_PICKUP".equals(dl.status))
+                    || (!status.startsWith("PICK_UP") && dl.to == index)) {
+                moveDelivery(d, o, dl, status, null);
+                moved = true;
+            }
+        }
+        if (!moved) {
+            throw new ApiError(422, "ERROR_INVALID_STATUS", "Stop " + s.id + " can't become " + status);
+        }
+    }
+
+    int completedCount(Driver d) {
+        int n = 0;
+        for (Order o : orders.values()) {
+            if (d.id.equals(o.driverId) && "COMPLETED".equals(o.status)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    List<Order> history(Driver d) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (d.id.equals(o.driverId) || o.rejectedBy.contains(d.id)) {
+                list.add(o);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.scheduledAt, a.scheduledAt));
+        return list;
+    }
+
+    void rate(Driver d, Order o, double rating, String comment) {
+        if (!"COMPLETED".equals(o.status)) {
+            throw new ApiError(422, "ERROR_ORDER_NOT_COMPLETED", "Only a completed order can be rated");
+        }
+        if (rating < 1 || rating > 5) {
+            throw new ApiError(400, "ERROR_INVALID_RATING", "A rating is 1 to 5");
+        }
+        o.ratingByDriver = rating;
+        o.commentByDriver = comment;
+    }
+
+    // ---- wallet ----
+
+    void addTransaction(Driver d, String type, String title, String orderId, double amount) {
+        Transaction t = new Transaction();
+        t.id = newId("t");
+        t.type = type;
+        t.title = title;
+        t.orderId = orderId;
+        t.amount = amount;
+        t.time = System.currentTimeMillis();
+        d.balance = Math.round((d.balance + amount) * 100) / 100.0;
+        t.balance = d.balance;
+        d.transactions.add(0, t);
+    }
+
+    double minCashout() {
+        return cashoutRules.get("min").getAsDouble();
+    }
+
+    double maxCashout(Driver d) {
+        double keep = cashoutRules.get("minBalanceAfter").getAsDouble();
+        return Math.max(0, Math.min(cashoutRules.get("max").getAsDouble(), d.balance - keep));
+    }
+
+    void cashout(Driver d, double amount) {
+        if (!d.verified) {
+            throw new ApiError(403, "ERROR_UNVERIFIED_IDENTIFIER", "Verify your identity first");
+        }
+        if (d.bankAccountNumber.isEmpty()) {
+            throw new ApiError(422, "ERROR_NO_BANK_ACCOUNT", "Add a bank account first");
+        }
+        if (amount < minCashout()) {
+            throw new ApiError(422, "ERROR_CASHOUT_BELOW_MINIMUM", "The least cash-out is " + minCashout());
+        }
+        if (amount > maxCashout(d)) {
+            throw new ApiError(422, "ERROR_INSUFFICIENT_BALANCE", "At most " + maxCashout(d) + " can be cashed out");
+        }
+        addTransaction(d, "CASHOUT", "Cash-out to " + d.bankName, null, -amount);
+        d.lastCashout = System.currentTimeMillis();
+    }
+
+    /** Rewards are credited to the wallet. */
+    void redeemRewards(Driver d) {
+        if (d.rewards <= 0) {
+            throw new ApiError(422, "ERROR_NO_REWARDS", "No rewards to redeem");
+        }
+        addTransaction(d, "REWARDS", "Rewards redeemed", null, d.rewards);
+        d.rewards = 0;
+    }
+
+    // ---- referrals and campaigns ----
+
+    void refer(Driver newcomer, String code) {
+        for (Driver d : drivers.values()) {
+            if (d.referralCode.equalsIgnoreCase(code) && d != newcomer) {
+                if (d.referredBy.contains(newcomer.id)) {
+                    throw new ApiError(409, "ERROR_ALREADY_REFERRED", "Already referred");
+                }
+                d.referredBy.add(newcomer.id);
+                d.rewards += referralReward;
+                notify(d, "REFERRAL", newcomer.name + " joined with your code", null);
+                return;
+            }
+        }
+        throw new ApiError(404, "ERROR_INVALID_REFERRAL_CODE", "No such referral code");
+    }
+
+    /** One campaign point per completed order in the campaign's city. */
+    int campaignPoints(Driver d, JsonObject campaign) {
+        int n = 0;
+        for (Order o : orders.values()) {
+            if (d.id.equals(o.driverId) && "COMPLETED".equals(o.status) && o.city.endsWith(str(campaign, "cityCode"))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    void notify(Driver d, String type, String text, String orderId) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", newId("n"));
+        n.addProperty("type", type);
+        n.addProperty("message", text);
+        n.addProperty("orderId", orderId);
+        n.addProperty("time", System.currentTimeMillis());
+        n.addProperty("read", false);
+        d.notifications.add(0, n);
+    }
+}

@@ -1,0 +1,479 @@
+/*
+ * Stand-in for the delivery service's backend: not the real service. The JSON forms in which
+ * BackendServer answers, named as the program's models read them (Gson @SerializedName and Moshi
+ * @Json names of com.wellaria.base.*, com.nornefen.* and com.wellaria.remote.*), computed from
+ * BackendState.
+ */
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.backend.BackendState.Delivery;
+import stubs.backend.BackendState.Driver;
+import stubs.backend.BackendState.Order;
+import stubs.backend.BackendState.Stop;
+import stubs.backend.BackendState.Transaction;
+
+final class Views {
+
+    private Views() {
+    }
+
+    static String iso(long millis) {
+        return Instant.ofEpochMilli(millis).toString();
+    }
+
+    static JsonObject contact(String name, String phone) {
+        JsonObject c = new JsonObject();
+        c.addProperty("name", name);
+        c.addProperty("phone", phone);
+        return c;
+    }
+
+    // ---- driver ----
+
+    /** DriverProfile (com.wellaria.base.profile.driver). */
+    static JsonObject profile(BackendState state, Driver d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", d.id);
+        o.addProperty("driverTel", d.phone);
+        o.addProperty("driverPhoto", d.photo);
+        o.addProperty("driverName", d.name);
+        o.addProperty("vehicleType", d.vehicleType);
+        o.addProperty("plate", d.plate);
+        o.addProperty("isVerified", d.verified);
+        o.addProperty("noOfFans", d.fans.size());
+        o.addProperty("bankName", d.bankName);
+        o.addProperty("bankAccountNumber", d.bankAccountNumber);
+        o.addProperty("bankAccountHolder", d.bankAccountHolder);
+        o.addProperty("creditBalance", d.balance);
+        o.addProperty("rewardBalance", d.rewards);
+        o.addProperty("lastPayoutDate", d.lastCashout / 1000);
+        o.addProperty("nextPayoutDate", nextPayout() / 1000);
+        o.addProperty("isOnDuty", d.onDuty);
+        o.addProperty("email", d.email);
+        o.addProperty("city", d.city);
+        return o;
+    }
+
+    /** The next Monday, midnight UTC: when cash-outs are paid. */
+    static long nextPayout() {
+        LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(1);
+        while (day.getDayOfWeek().getValue() != 1) {
+            day = day.plusDays(1);
+        }
+        return day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
+    /** Driver attributes of the JSON:API "drivers" resource. */
+    static JsonObject driverAttributes(BackendState state, Driver d) {
+        JsonObject a = new JsonObject();
+        a.addProperty("name", d.name);
+        a.addProperty("phone", d.phone);
+        a.addProperty("email", d.email);
+        a.addProperty("plate", d.plate);
+        a.addProperty("vehicleType", d.vehicleType);
+        a.addProperty("cityCode", d.city);
+        a.addProperty("photo", d.photo);
+        a.addProperty("isVerified", d.verified);
+        a.addProperty("isOnDuty", d.onDuty);
+        a.addProperty("status", d.onDuty ? "ON_DUTY" : "OFF_DUTY");
+        a.addProperty("rating", rating(state, d, Integer.MAX_VALUE));
+        a.addProperty("noOfFans", d.fans.size());
+        a.addProperty("referralCode", d.referralCode);
+        a.addProperty("completedOrders", state.completedCount(d));
+        a.addProperty("latitude", d.lat);
+        a.addProperty("longitude", d.lng);
+        a.addProperty("lastHeartbeatAt", d.lastSeen == 0 ? "" : iso(d.lastSeen));
+        return a;
+    }
+
+    /** The average of the ratings users gave the driver's last n rated orders (0 with none). */
+    static double rating(BackendState state, Driver d, int n) {
+        double sum = 0;
+        int count = 0;
+        for (Order o : state.history(d)) {
+            if (count < n && d.id.equals(o.driverId) && o.ratingByUser > 0) {
+                sum += o.ratingByUser;
+                count++;
+            }
+        }
+        return count == 0 ? 0.0 : Math.round(sum / count * 10) / 10.0;
+    }
+
+    // ---- orders ----
+
+    static JsonObject stop(Order o, Stop s, int index) {
+        JsonObject j = new JsonObject();
+        j.addProperty("_id", s.id);
+        j.addProperty("type", index == 0 ? "PICKUP" : "DROP_OFF");
+        j.addProperty("status", s.status);
+        j.addProperty("placeId", "");
+        j.addProperty("remarks", index == 0 ? o.remarks : "");
+        JsonObject loc = new JsonObject();
+        loc.addProperty("lat", s.lat);
+        loc.addProperty("lng", s.lng);
+        j.add("location", loc);
+        JsonObject addr = new JsonObject();
+        addr.addProperty("displayString", s.address);
+        addr.addProperty("country", "");
+        addr.addProperty("state", "");
+        addr.addProperty("city", o.city);
+        JsonArray lines = new JsonArray();
+        lines.add(s.address);
+        addr.add("lines", lines);
+        addr.addProperty("block", "");
+        addr.addProperty("floor", "");
+        addr.addProperty("room", "");
+        j.add("addresses", addr);
+        j.add("contact", contact(s.name, s.phone));
+        return j;
+    }
+
+    /** RouteOrder (com.wellaria.base.history): an order with stops and deliveries. */
+    static JsonObject routeOrder(Order o) {
+        JsonObject j = new JsonObject();
+        j.addProperty("_id", o.id);
+        j.addProperty("status", o.status);
+        j.addProperty("displayBuffer", 0);
+        j.addProperty("city", o.city);
+        j.addProperty("timeCategory", timeCategory(o));
+        JsonObject ts = new JsonObject();
+        ts.addProperty("createTime", o.createdAt / 1000);
+        ts.addProperty("driverRouteTime", o.scheduledAt / 1000);
+        ts.addProperty("updateTime", Math.max(o.completedAt, o.createdAt) / 1000);
+        j.add("timestamps", ts);
+        j.addProperty("displayId", o.displayId);
+        j.addProperty("serviceType", o.serviceType);
+        j.add("requester", contact(o.requesterName, o.requesterPhone));
+        j.addProperty("remarks", o.remarks);
+        JsonArray stops = new JsonArray();
+        for (int i = 0; i < o.stops.size(); i++) {
+            stops.add(stop(o, o.stops.get(i), i));
+        }
+        j.add("stops", stops);
+        JsonArray deliveries = new JsonArray();
+        for (Delivery dl : o.deliveries) {
+            JsonObject dj = new JsonObject();
+            dj.addProperty("_id", dl.id);
+            dj.addProperty("fromStopId", o.stops.get(dl.from).id);
+            dj.addProperty("toStopId", o.stops.get(dl.to).id);
+            dj.addProperty("fromStopIndex", dl.from);
+            dj.addProperty("toStopIndex", dl.to);
+            dj.addProperty("status", dl.status);
+            dj.addProperty("remarks", dl.failReason == null ? "" : dl.failReason);
+            dj.add("fromContact", contact(o.stops.get(dl.from).name, o.stops.get(dl.from).phone));
+            dj.add("toContact", contact(o.stops.get(dl.to).name, o.stops.get(dl.to).phone));
+            dj.add("returnStops", new JsonArray());
+            dj.add("specialRequests", new JsonArray());
+            dj.add("deliveryAttrs", new JsonArray());
+            dj.add("availableReturnStops", new JsonArray());
+            dj.addProperty("preparationTimeMinutes", o.prepTimeMinutes);
+            if (dl.pod != null) {
+                dj.add("pod", dl.pod);
+            }
+            deliveries.add(dj);
+        }
+        j.add("deliveries", deliveries);
+        JsonObject pricing = new JsonObject();
+        pricing.addProperty("totalPrice", o.price + o.tips);
+        pricing.addProperty("totalPriceByCash", 0.0);
+        pricing.addProperty("totalPriceByCredit", o.price + o.tips);
+        pricing.add("breakdown", new JsonArray());
+        j.add("pricing", pricing);
+        j.addProperty("latlong", o.stops.get(0).lat + "," + o.stops.get(0).lng);
+        j.addProperty("isFavorite", false);
+        return j;
+    }
+
+    static String timeCategory(Order o) {
+        return o.scheduledAt - o.createdAt > 60 * 60_000L ? "FUTURE" : "URGENT";
+    }
+
+    /** VanOrder (com.wellaria.base.order): the single-trip form; times in seconds. */
+    static JsonObject vanOrder(BackendState state, Order o) {
+        JsonObject j = new JsonObject();
+        j.addProperty("id", o.id);
+        j.addProperty("ref", o.displayId);
+        j.addProperty("interest", o.status);
+        j.addProperty("status", o.status);
+        j.addProperty("city", o.city);
+        j.addProperty("time", o.scheduledAt / 1000);
+        j.addProperty("created", o.createdAt / 1000);
+        j.addProperty("cost", o.price);
+        j.addProperty("charge_price", o.price);
+        j.addProperty("road_fee", 0.0);
+        j.addProperty("tips", o.tips);
+        j.addProperty("service_type", o.serviceType);
+        j.addProperty("is_favorite", false);
+        j.addProperty("willCreditToWallet", true);
+        j.addProperty("name", o.requesterName);
+        j.addProperty("tel", o.requesterPhone);
+        Driver d = o.driverId == null ? null : state.drivers.get(o.driverId);
+        if (d != null) {
+            j.addProperty("driver", d.name);
+            j.addProperty("drivertel", d.phone);
+            j.addProperty("plate", d.plate);
+            j.addProperty("driver_id", d.id);
+            j.addProperty("vehicle_type", d.vehicleType);
+        }
+        j.addProperty("driver_called_user", o.clientCalled);
+        j.addProperty("text", o.remarks);
+        j.addProperty("rating_by_driver", o.ratingByDriver);
+        j.addProperty("rating_by_user", o.ratingByUser);
+        j.addProperty("comment_by_user", o.commentByUser);
+        j.addProperty("comment_by_driver", o.commentByDriver);
+        j.addProperty("rating_reason_by_driver", o.rejectReason);
+        j.addProperty("completedAt", o.completedAt / 1000);
+        j.addProperty("fleet_state", "NONE");
+        j.add("special_req", new JsonArray());
+        JsonArray people = new JsonArray();
+        JsonArray details = new JsonArray();
+        JsonArray addresses = new JsonArray();
+        for (Stop s : o.stops) {
+            people.add(contact(s.name, s.phone));
+            JsonObject ad = new JsonObject();
+            ad.addProperty("id", s.id);
+            ad.addProperty("block", "");
+            ad.addProperty("floor", "");
+            ad.addProperty("room", "");
+            details.add(ad);
+            JsonObject loc = new JsonObject();
+            loc.addProperty("address", s.address);
+            loc.addProperty("lat", s.lat);
+            loc.addProperty("lng", s.lng);
+            loc.addProperty("status", s.status);
+            addresses.add(loc);
+        }
+        j.add("contactPersons", people);
+        j.add("addressDetails", details);
+        j.add("locations", addresses);
+        j.add("deliveryAttrs", new JsonArray());
+        j.addProperty("order_editable", false);
+        return j;
+    }
+
+    /** The request list: PolymorphicOrder's object form, multi-stop orders as routes. */
+    static JsonObject polymorphic(BackendState state, List<Order> orders) {
+        JsonArray routes = new JsonArray();
+        JsonArray vans = new JsonArray();
+        for (Order o : orders) {
+            if (o.stops.size() > 2) {
+                routes.add(routeOrder(o));
+            } else {
+                vans.add(vanOrder(state, o));
+            }
+        }
+        JsonObject j = new JsonObject();
+        j.add("driverroute", routes);
+        j.add("vanorder", vans);
+        return j;
+    }
+
+    /** DriverOrderGetAttr (com.wellaria.remote.kraken.driverorder): every field set, none null. */
+    static JsonObject driverOrderAttributes(BackendState state, Order o, String currency) {
+        JsonObject a = new JsonObject();
+        a.addProperty("clientId", o.clientId == null ? "" : o.clientId);
+        a.addProperty("cityCode", o.city);
+        a.addProperty("serviceType", o.serviceType);
+        a.addProperty("status", o.status);
+        a.addProperty("paymentMethod", "CREDIT");
+        a.addProperty("remark", o.remarks);
+        a.add("totalPrice", money(o.price + o.tips, currency));
+        a.addProperty("isImmediate", "URGENT".equals(timeCategory(o)));
+        a.addProperty("isForFavoriteDriver", false);
+        a.addProperty("deliveryStatusFlow", true);
+        a.addProperty("scheduleAt", iso(o.scheduledAt));
+        JsonArray deliveries = new JsonArray();
+        for (Delivery dl : o.deliveries) {
+            Stop from = o.stops.get(dl.from);
+            Stop to = o.stops.get(dl.to);
+            JsonObject dj = new JsonObject();
+            dj.addProperty("clientOrderId", o.id);
+            dj.addProperty("referenceId", o.displayId);
+            dj.addProperty("parcelName", "Parcel " + dl.to);
+            dj.addProperty("endAddressHash", Integer.toHexString(to.address.hashCode()));
+            dj.addProperty("deliveryId", dl.id);
+            address(dj, "start", from, o.city);
+            address(dj, "end", to, o.city);
+            dj.addProperty("isProofOfPickupRequired", false);
+            dj.addProperty("isProofOfDeliveryRequired", true);
+            dj.addProperty("isClientChatAvailable", false);
+            dj.addProperty("scheduledAt", iso(o.scheduledAt));
+            dj.addProperty("createdAt", iso(o.createdAt));
+            dj.addProperty("modifiedAt", iso(Math.max(o.createdAt, o.completedAt)));
+            dj.addProperty("status", dl.status);
+            dj.addProperty("isProofOfArrivalRequired", false);
+            dj.add("proofOfArrivalMeta", new JsonArray());
+            deliveries.add(dj);
+        }
+        a.add("deliveries", deliveries);
+        JsonArray prices = new JsonArray();
+        JsonObject base = money(o.price, currency);
+        base.addProperty("type", "BASE");
+        base.addProperty("name", "Base fare");
+        base.addProperty("recipientType", "DRIVER");
+        base.add("attributes", new JsonObject());
+        prices.add(base);
+        a.add("priceBreakdown", prices);
+        JsonArray earnings = new JsonArray();
+        JsonObject earned = money(o.price + o.tips, currency);
+        earned.addProperty("type", "CREDIT");
+        earned.addProperty("name", "Earnings");
+        earnings.add(earned);
+        a.add("earningsBreakdown", earnings);
+        return a;
+    }
+
+    private static void address(JsonObject j, String side, Stop s, String city) {
+        j.addProperty(side + "Latitude", String.valueOf(s.lat));
+        j.addProperty(side + "Longitude", String.valueOf(s.lng));
+        j.addProperty(side + "AddressLanguage", "en_HK");
+        j.addProperty(side + "Address", s.address);
+        j.addProperty(side + "AddressBlock", "");
+        j.addProperty(side + "AddressFloor", "");
+        j.addProperty(side + "AddressRoom", "");
+        j.addProperty(side + "AddressGooglePlaceId", "");
+        j.addProperty(side + "AddressDistrict", city);
+        j.addProperty(side + "ContactName", s.name);
+        j.addProperty(side + "ContactPhone", s.phone);
+    }
+
+    /** A kraken money value: an integer amount in minor units and its display form. */
+    static JsonObject money(double amount, String currency) {
+        JsonObject m = new JsonObject();
+        m.addProperty("language", "en_HK");
+        m.addProperty("amount", Math.round(amount * 100));
+        m.addProperty("amountDisplay", String.format("%s %.2f", currency, amount));
+        m.addProperty("amountCurrency", currency);
+        m.addProperty("amountExponent", 2);
+        return m;
+    }
+
+    // ---- wallet ----
+
+    /** Wallet (com.wellaria.base.wallet) with its cash-out rules. */
+    static JsonObject wallet(BackendState state, Driver d) {
+        JsonObject w = new JsonObject();
+        w.addProperty("balance", d.balance);
+        w.addProperty("rewards", d.rewards);
+        w.addProperty("isLowBalance", d.balance < state.minCashout());
+        JsonObject c = new JsonObject();
+        c.addProperty("nextCashoutDate", nextPayout() / 1000);
+        c.addProperty("lastCashoutDate", d.lastCashout / 1000);
+        c.addProperty("cutOffDate", (nextPayout() - 24 * 3600_000L) / 1000);
+        c.addProperty("minWalletBalanceAfterCashout", state.cashoutRules.get("minBalanceAfter").getAsDouble());
+        c.addProperty("cashoutAmount", state.maxCashout(d));
+        c.addProperty("maxCashoutAmount", state.maxCashout(d));
+        c.addProperty("minCashoutAmount", state.minCashout());
+        c.addProperty("isAbleToCashout", d.verified && state.maxCashout(d) >= state.minCashout());
+        c.addProperty("isAllowDecimalCashoutAmount", true);
+        c.addProperty("cashoutMessageTitle", "");
+        c.addProperty("cashoutMessage", "");
+        c.addProperty("cashoutMessageType", "");
+        w.add("cashout", c);
+        JsonObject bank = new JsonObject();
+        bank.addProperty("bankName", d.bankName);
+        bank.addProperty("accountNumber", d.bankAccountNumber);
+        bank.addProperty("accountHolder", d.bankAccountHolder);
+        w.add("bankInfo", bank);
+        return w;
+    }
+
+    /** WalletBalance. */
+    static JsonObject balance(Driver d) {
+        JsonObject b = new JsonObject();
+        b.addProperty("user_prepaid_credits", d.balance);
+        b.addProperty("free_credit_used", 0.0);
+        b.addProperty("amount_due", Math.max(0, -d.balance));
+        b.addProperty("prepayment_possible", d.balance > 0);
+        return b;
+    }
+
+    /** WalletTransactions: one entry per day (newest first), each with that day's transactions. */
+    static JsonArray transactions(List<Transaction> list) {
+        Map<LocalDate, JsonArray> days = new LinkedHashMap<>();
+        for (Transaction t : list) {
+            LocalDate day = Instant.ofEpochMilli(t.time).atZone(ZoneOffset.UTC).toLocalDate();
+            JsonObject j = new JsonObject();
+            j.addProperty("time", t.time / 1000);
+            j.addProperty("expiryDate", 0);
+            j.addProperty("amount", t.amount);
+            j.addProperty("transactionID", t.id);
+            j.addProperty("title", t.title);
+            j.addProperty("orderId", t.orderId);
+            j.addProperty("orderSubset", "");
+            j.addProperty("type", t.type);
+            j.addProperty("balance", t.balance);
+            days.computeIfAbsent(day, k -> new JsonArray()).add(j);
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<LocalDate, JsonArray> e : days.entrySet()) {
+            JsonObject day = new JsonObject();
+            day.addProperty("time", e.getKey().atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+            day.add("transactions", e.getValue());
+            out.add(day);
+        }
+        return out;
+    }
+
+    // ---- settings ----
+
+    static JsonArray cities(BackendState state) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : state.countries) {
+            for (JsonElement city : c.getAsJsonObject().getAsJsonArray("cities")) {
+                JsonObject j = city.getAsJsonObject().deepCopy();
+                j.addProperty("country", BackendState.str(c.getAsJsonObject(), "id"));
+                out.add(j);
+            }
+        }
+        return out;
+    }
+
+    static JsonArray languages(BackendState state) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : state.countries) {
+            for (JsonElement l : c.getAsJsonObject().getAsJsonArray("languages")) {
+                JsonObject j = new JsonObject();
+                j.addProperty("id", l.getAsString());
+                j.addProperty("country", BackendState.str(c.getAsJsonObject(), "id"));
+                out.add(j);
+            }
+        }
+        return out;
+    }
+
+    /** Magazine: an object of pages, each with its sections under "data". */
+    static JsonObject magazine(BackendState state) {
+        JsonObject out = new JsonObject();
+        int sort = 0;
+        for (JsonElement p : state.news) {
+            JsonObject page = p.getAsJsonObject();
+            JsonObject pj = new JsonObject();
+            pj.addProperty("title", BackendState.str(page, "title"));
+            pj.addProperty("tab_sorting", sort++);
+            JsonObject data = new JsonObject();
+            for (JsonElement s : page.getAsJsonArray("sections")) {
+                JsonObject so = s.getAsJsonObject();
+                JsonObject sj = new JsonObject();
+                sj.addProperty("title", BackendState.str(so, "title"));
+                sj.addProperty("url", BackendState.str(so, "url"));
+                sj.addProperty("title_highlight", so.get("highlight").getAsBoolean());
+                data.add(BackendState.str(so, "id"), sj);
+            }
+            pj.add("data", data);
+            out.add(BackendState.str(page, "page"), pj);
+        }
+        return out;
+    }
+}
