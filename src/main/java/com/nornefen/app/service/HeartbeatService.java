@@ -11,7 +11,7 @@ import com.nornefen.app.App;
 import com.nornefen.app.arch.ApiCallback;
 import com.nornefen.app.arch.api.FenceApi;
 import com.nornefen.app.arch.api.TrackerApi;
-import com.nornefen.app.arch.location.model.FenceDetail;
+import com.wellaria.base.location.FenceDetail;
 import com.nornefen.app.arch.login.presenter.LoginPresenter;
 import com.nornefen.app.data.prefs.AppPreferences;
 import com.nornefen.app.data.schema.EventTracker;

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 
 import com.nornefen.app.App;
 import com.nornefen.app.arch.api.LauncherApi;
-import com.nornefen.app.arch.launcher.model.EntityRequest;
+import com.wellaria.base.data.EntityRequest;
 import com.nornefen.app.arch.launcher.model.Meta;
 import com.nornefen.app.data.prefs.AppPreferences;
 import com.nornefen.app.data.prefs.PhoneValidator;

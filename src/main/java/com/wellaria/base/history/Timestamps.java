@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.h1;
+import io.realm.com_wellaria_base_history_TimestampsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Server timestamps for an order, stored in Realm; all three values default to 0 when absent.
  */
-public class Timestamps extends RealmObject implements Serializable, h1 {
+public class Timestamps extends RealmObject implements Serializable, com_wellaria_base_history_TimestampsRealmProxyInterface {
 
     private static final long serialVersionUID = -8570927508188131175L;
 

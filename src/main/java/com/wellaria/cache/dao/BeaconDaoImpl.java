@@ -2,11 +2,15 @@ package com.wellaria.cache.dao;
 
 import android.database.Cursor;
 
-import androidx.room.i_2;
-import androidx.room.l_2;
-import androidx.room.m_2;
-import androidx.room.n_2;
-import androidx.sqlite.db.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.wellaria.cache.model.CachedBeacon;
 import com.wellaria.cache.model.CachedDelivery;
@@ -17,48 +21,48 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import k.a.q;
+import io.reactivex.Flowable;
 
 public final class BeaconDaoImpl extends CachedBeaconDao {
-  private final i_2 database;
+  private final RoomDatabase database;
 
-  private final androidx.room.b<CachedBeacon> insertionAdapter;
+  private final EntityInsertionAdapter<CachedBeacon> insertionAdapter;
 
-  private final n_2 updateDetectedAtStatement;
+  private final SharedSQLiteStatement updateDetectedAtStatement;
 
-  public BeaconDaoImpl(i_2 database) {
+  public BeaconDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.b<CachedBeacon>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<CachedBeacon>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) turns a beacon id of 0 into NULL so SQLite assigns an autoincrement id; OR
         // IGNORE skips rows that hit the unique index.
         return "INSERT OR IGNORE INTO `beacons`(`id`,`uuid`,`major`,`minor`,`deliveryId`,`detectedAt`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void a(f_2 stmt, CachedBeacon value) {
-        stmt.a(1, value.getBeaconId());
+      public void bind(SupportSQLiteStatement stmt, CachedBeacon value) {
+        stmt.bindLong(1, value.getBeaconId());
         if (value.getUuid() == null) {
-          stmt.c(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getUuid());
+          stmt.bindString(2, value.getUuid());
         }
-        stmt.a(3, value.getMajor());
-        stmt.a(4, value.getMinor());
+        stmt.bindLong(3, value.getMajor());
+        stmt.bindLong(4, value.getMinor());
         if (value.getDeliveryId() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getDeliveryId());
+          stmt.bindString(5, value.getDeliveryId());
         }
-        stmt.a(6, value.getDetectedAt());
+        stmt.bindLong(6, value.getDetectedAt());
       }
     };
     // Stamps only beacons whose detectedAt is still 0, so an already recorded detection time is
     // never overwritten.
-    this.updateDetectedAtStatement = new n_2(database) {
+    this.updateDetectedAtStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "\n"
                 + "        UPDATE beacons\n"
                 + "        SET detectedAt = ?\n"
@@ -68,16 +72,16 @@ public final class BeaconDaoImpl extends CachedBeaconDao {
         return _query;
       }
     };
-    new n_2(database) {
+    new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM beacons";
         return _query;
       }
     };
-    new n_2(database) {
+    new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM beacons WHERE deliveryId = ?";
         return _query;
       }
@@ -88,58 +92,58 @@ public final class BeaconDaoImpl extends CachedBeaconDao {
   public void insertBeacons(List<CachedBeacon> beacons) {
     // Runs inside one transaction so the whole list lands together or, if an exception escapes,
     // none of it.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.a(beacons);
-      this.database.m();
+      this.insertionAdapter.insert(beacons);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void updateBeacon(long detectedAt, String deliveryId) {
-    this.database.b();
-    final f_2 _stmt = this.updateDetectedAtStatement.a();
-    _stmt.a(1, detectedAt);
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateDetectedAtStatement.acquire();
+    _stmt.bindLong(1, detectedAt);
     if (deliveryId == null) {
-      _stmt.c(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.a(2, deliveryId);
+      _stmt.bindString(2, deliveryId);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.v();
-      this.database.m();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
       // The statement is returned to its holder only after the transaction ends, even on failure.
-      this.updateDetectedAtStatement.a(_stmt);
+      this.updateDetectedAtStatement.release(_stmt);
     }
   }
 
   @Override
-  public q<List<CachedDeliveryAndBeacons>> loadDeliveriesWithBeacons() {
+  public Flowable<List<CachedDeliveryAndBeacons>> loadDeliveriesWithBeacons() {
     // Only deliveries that have at least one beacon are returned.
     final String _sql = "SELECT * FROM deliveries WHERE id IN (SELECT DISTINCT(deliveryId) FROM beacons)";
-    final l_2 _statement = l_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The stream re-runs when either table changes, and the query runs in a transaction so
     // deliveries and their beacons are read consistently.
-    return m_2.a(this.database, true, new String[]{"beacons","deliveries"}, new Callable<List<CachedDeliveryAndBeacons>>() {
+    return RxRoom.createFlowable(this.database, true, new String[]{"beacons","deliveries"}, new Callable<List<CachedDeliveryAndBeacons>>() {
       @Override
       public List<CachedDeliveryAndBeacons> call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          final Cursor _cursor = androidx.room.q.b.a(database, _statement, true);
+          final Cursor _cursor = DBUtil.query(database, _statement, true);
           try {
-            final int _cursorIndexOfId = androidx.room.q.a.b(_cursor, "id");
-            final int _cursorIndexOfIsProofOfArrivalRequired = androidx.room.q.a.b(_cursor, "isProofOfArrivalRequired");
-            final int _cursorIndexOfProofOfArrivalMethod = androidx.room.q.a.b(_cursor, "proofOfArrivalMethod");
-            final int _cursorIndexOfPickupArrivedAt = androidx.room.q.a.b(_cursor, "pickupArrivedAt");
-            final int _cursorIndexOfStatus = androidx.room.q.a.b(_cursor, "status");
-            final int _cursorIndexOfDeliveryStartTime = androidx.room.q.a.b(_cursor, "deliveryStartTime");
-            final androidx.collection.a _collectionBeacons = new androidx.collection.a<String, ArrayList<CachedBeacon>>();
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIsProofOfArrivalRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "isProofOfArrivalRequired");
+            final int _cursorIndexOfProofOfArrivalMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "proofOfArrivalMethod");
+            final int _cursorIndexOfPickupArrivedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupArrivedAt");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfDeliveryStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryStartTime");
+            final androidx.collection.ArrayMap _collectionBeacons = new androidx.collection.ArrayMap<String, ArrayList<CachedBeacon>>();
             // First pass only collects delivery ids as keys with empty lists; the cursor is
             // rewound after so rows can be read again.
             while (_cursor.moveToNext()) {
@@ -186,45 +190,45 @@ public final class BeaconDaoImpl extends CachedBeaconDao {
               _item = new CachedDeliveryAndBeacons(_tmpDelivery,_tmpBeaconsCollection_1);
               _result.add(_item);
             }
-            database.m();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.e();
+          database.endTransaction();
         }
       }
 
       @Override
       protected void finalize() {
         // Releases the query statement when the callable is collected.
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   private void fetchBeaconsForDeliveries(
-      final androidx.collection.a<String, ArrayList<CachedBeacon>> _map) {
+      final androidx.collection.ArrayMap<String, ArrayList<CachedBeacon>> _map) {
     Set<String> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
       return;
     }
     // Large key sets are queried in chunks of 999 bound arguments
     if (_map.size() > 999) {
-      androidx.collection.a<String, ArrayList<CachedBeacon>> _tmpCollection = new androidx.collection.a<String, ArrayList<CachedBeacon>>(999);
+      androidx.collection.ArrayMap<String, ArrayList<CachedBeacon>> _tmpCollection = new androidx.collection.ArrayMap<String, ArrayList<CachedBeacon>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Chunks share the same list objects as the full map, so beacons added per chunk land in
         // the caller's map.
-        _tmpCollection.put(_map.b(_mapIndex), _map.d(_mapIndex));
+        _tmpCollection.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           fetchBeaconsForDeliveries(_tmpCollection);
-          _tmpCollection = new androidx.collection.a<String, ArrayList<CachedBeacon>>(999);
+          _tmpCollection = new androidx.collection.ArrayMap<String, ArrayList<CachedBeacon>>(999);
           _tmpIndex = 0;
         }
       }
@@ -233,36 +237,36 @@ public final class BeaconDaoImpl extends CachedBeaconDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = androidx.room.q.c.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`uuid`,`major`,`minor`,`deliveryId`,`detectedAt` FROM `beacons` WHERE `deliveryId` IN (");
     final int _inputSize = __mapKeySet.size();
-    androidx.room.q.c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final l_2 _stmt = l_2.b(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.c(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = androidx.room.q.b.a(database, _stmt, false);
+    final Cursor _cursor = DBUtil.query(database, _stmt, false);
     try {
-      final int _itemKeyIndex = androidx.room.q.a.a(_cursor, "deliveryId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "deliveryId");
       // Without a deliveryId column rows can't be matched to a delivery, so nothing is added.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = androidx.room.q.a.b(_cursor, "id");
-      final int _cursorIndexOfUuid = androidx.room.q.a.b(_cursor, "uuid");
-      final int _cursorIndexOfMajor = androidx.room.q.a.b(_cursor, "major");
-      final int _cursorIndexOfMinor = androidx.room.q.a.b(_cursor, "minor");
-      final int _cursorIndexOfDeliveryId = androidx.room.q.a.b(_cursor, "deliveryId");
-      final int _cursorIndexOfDetectedAt = androidx.room.q.a.b(_cursor, "detectedAt");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfMajor = CursorUtil.getColumnIndexOrThrow(_cursor, "major");
+      final int _cursorIndexOfMinor = CursorUtil.getColumnIndexOrThrow(_cursor, "minor");
+      final int _cursorIndexOfDeliveryId = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryId");
+      final int _cursorIndexOfDetectedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "detectedAt");
       while(_cursor.moveToNext()) {
         final String _tmpKey;
         _tmpKey = _cursor.getString(_itemKeyIndex);

@@ -22,6 +22,6 @@ abstract class CachedDeliveryDao {
     /**
      * Uses SQLite's implicit rowid, not the deliveryId primary key.
      */
-    @Query("DELETE FROM delivery WHERE rowid = :id")
-    abstract fun deleteById(id: Long)
+    @Query("DELETE FROM delivery WHERE deliveryStartTime < :startTime")
+    abstract fun deleteOlderThan(startTime: Long)
 }

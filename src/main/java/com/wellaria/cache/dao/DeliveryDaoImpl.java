@@ -1,77 +1,81 @@
 package com.wellaria.cache.dao;
 
-import androidx.room.i_2;
-import androidx.room.n_2;
-import androidx.sqlite.db.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.wellaria.cache.model.CachedDelivery;
 
 public final class DeliveryDaoImpl extends CachedDeliveryDao {
-  private final i_2 database;
+  private final RoomDatabase database;
 
-  private final androidx.room.b<CachedDelivery> insertionAdapter;
+  private final EntityInsertionAdapter<CachedDelivery> insertionAdapter;
 
-  private final n_2 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
-  private final n_2 deleteOlderThanStatement;
+  private final SharedSQLiteStatement deleteOlderThanStatement;
 
-  private final n_2 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  public DeliveryDaoImpl(i_2 database) {
+  public DeliveryDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.b<CachedDelivery>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<CachedDelivery>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR IGNORE means inserting an existing id keeps the stored row unchanged rather than
         // updating it.
         return "INSERT OR IGNORE INTO `deliveries`(`id`,`isProofOfArrivalRequired`,`proofOfArrivalMethod`,`pickupArrivedAt`,`status`,`deliveryStartTime`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(f_2 stmt, CachedDelivery value) {
+      public void bind(SupportSQLiteStatement stmt, CachedDelivery value) {
         if (value.getDeliveryId() == null) {
-          stmt.c(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getDeliveryId());
+          stmt.bindString(1, value.getDeliveryId());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0 in the INTEGER column.
         _tmp = value.isProofOfArrivalRequired() ? 1 : 0;
-        stmt.a(2, _tmp);
+        stmt.bindLong(2, _tmp);
         if (value.getProofOfArrivalMethod() == null) {
-          stmt.c(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getProofOfArrivalMethod());
+          stmt.bindString(3, value.getProofOfArrivalMethod());
         }
-        stmt.a(4, value.getPickupArrivedAt());
+        stmt.bindLong(4, value.getPickupArrivedAt());
         if (value.getStatus() == null) {
-          stmt.c(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getStatus());
+          stmt.bindString(5, value.getStatus());
         }
-        stmt.a(6, value.getDeliveryStartTime());
+        stmt.bindLong(6, value.getDeliveryStartTime());
       }
     };
-    this.deleteAllStatement = new n_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Deleting deliveries also removes their beacons through the cascading foreign key, when
         // foreign keys are on.
         final String _query = "DELETE FROM deliveries";
         return _query;
       }
     };
-    this.deleteOlderThanStatement = new n_2(database) {
+    this.deleteOlderThanStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Strictly older: a delivery starting exactly at startTime is kept.
         final String _query = "DELETE FROM deliveries WHERE deliveryStartTime < ?";
         return _query;
       }
     };
-    this.deleteByIdStatement = new n_2(database) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM deliveries WHERE id = ?";
         return _query;
       }
@@ -82,62 +86,62 @@ public final class DeliveryDaoImpl extends CachedDeliveryDao {
   public void insertDelivery(CachedDelivery cachedDelivery) {
     // Each write runs in its own transaction; the statement or adapter is used only between begin
     // and end.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.a(cachedDelivery);
-      this.database.m();
+      this.insertionAdapter.insert(cachedDelivery);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    final f_2 _stmt = this.deleteAllStatement.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.v();
-      this.database.m();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
-      this.deleteAllStatement.a(_stmt);
+      this.database.endTransaction();
+      this.deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteOlderThan(long startTime) {
-    this.database.b();
-    final f_2 _stmt = this.deleteOlderThanStatement.a();
-    _stmt.a(1, startTime);
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteOlderThanStatement.acquire();
+    _stmt.bindLong(1, startTime);
+    this.database.beginTransaction();
     try {
-      _stmt.v();
-      this.database.m();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
-      this.deleteOlderThanStatement.a(_stmt);
+      this.database.endTransaction();
+      this.deleteOlderThanStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteByDeliveryId(String deliveryId) {
-    this.database.b();
-    final f_2 _stmt = this.deleteByIdStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
     // A null id binds NULL, which never equals any id, so nothing is deleted.
     if (deliveryId == null) {
-      _stmt.c(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.a(1, deliveryId);
+      _stmt.bindString(1, deliveryId);
     }
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.v();
-      this.database.m();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.e();
-      this.deleteByIdStatement.a(_stmt);
+      this.database.endTransaction();
+      this.deleteByIdStatement.release(_stmt);
     }
   }
 }

@@ -7,14 +7,14 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.i1;
+import io.realm.com_wellaria_base_history_pod_PODRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Proof of delivery record stored in Realm and passed between components as a Parcelable; only
  * signedBy and signedAt are read from or written to JSON.
  */
-public class POD extends RealmObject implements Parcelable, i1 {
+public class POD extends RealmObject implements Parcelable, com_wellaria_base_history_pod_PODRealmProxyInterface {
 
     public static final Creator<POD> CREATOR = PaperParcelPOD.CREATOR;
 

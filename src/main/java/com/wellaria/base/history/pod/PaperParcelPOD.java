@@ -3,8 +3,8 @@ package com.wellaria.base.history.pod;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.b.d_2;
-import paperparcel.b.e_2;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
 
 /**
  * Parcel reading and writing for POD; the read order in createFromParcel must match writeToParcel
@@ -15,15 +15,15 @@ final class PaperParcelPOD {
   static final Parcelable.Creator<POD> CREATOR = new Parcelable.Creator<POD>() {
     @Override
     public POD createFromParcel(Parcel source) {
-      String id = d_2.b.a(source);
-      String userId = d_2.b.a(source);
-      String country = d_2.b.a(source);
-      String signedBy = d_2.b.a(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String userId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String country = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String signedBy = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // signedAt is a primitive long and is always written, unlike the nullable fields.
       long signedAt = source.readLong();
-      String signaturePath = d_2.b.a(source);
-      Double signedLat = e_2.a(source, d_2.a);
-      Double signedLng = e_2.a(source, d_2.a);
+      String signaturePath = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Double signedLat = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Double signedLng = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
 
       // Rebuilt through the public constructor and setters, so the result is an unmanaged POD.
       POD pod = new POD(id, userId, country, signedBy);
@@ -46,13 +46,13 @@ final class PaperParcelPOD {
   }
 
   static void writeToParcel(POD target, Parcel dest, int flags) {
-    d_2.b.a(target.getId(), dest, flags);
-    d_2.b.a(target.getUserId(), dest, flags);
-    d_2.b.a(target.getCountry(), dest, flags);
-    d_2.b.a(target.getSignedBy(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getUserId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCountry(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSignedBy(), dest, flags);
     dest.writeLong(target.getSignedAt());
-    d_2.b.a(target.getSignaturePath(), dest, flags);
-    e_2.a(target.getSignedLat(), dest, flags, d_2.a);
-    e_2.a(target.getSignedLng(), dest, flags, d_2.a);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSignaturePath(), dest, flags);
+    Utils.writeNullable(target.getSignedLat(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getSignedLng(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
   }
 }

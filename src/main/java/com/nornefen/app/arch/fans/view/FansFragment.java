@@ -14,7 +14,7 @@ import dagger.Lazy;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.fans.FansPresenter;
-import com.nornefen.app.arch.profile.driver.model.DriverProfile;
+import com.wellaria.base.profile.driver.DriverProfile;
 import com.nornefen.app.core.fragment.BaseFragment;
 
 /**

@@ -14,7 +14,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.fleet.model.Fleet;
+import com.wellaria.base.fleet.Fleet;
 import com.nornefen.app.arch.fleet.presenter.FavouriteFleetPresenter;
 import com.nornefen.app.common.event.FleetEvent;
 import com.nornefen.app.core.dialog.BaseDialogFragment;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.fleet.model.Fleet;
+import com.wellaria.base.fleet.Fleet;
 import com.wellaria.core.adapter.BaseAdapter2;
 
 /**

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.news.model.News;
-import com.nornefen.app.arch.news.model.Section;
+import com.wellaria.base.news.News;
+import com.wellaria.base.news.Section;
 import com.wellaria.core.adapter.BaseAdapter2;
 import com.wellaria.core.util.ActivityUtils;
 

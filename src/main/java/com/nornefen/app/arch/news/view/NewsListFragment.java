@@ -16,9 +16,9 @@ import butterknife.BindView;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.news.NewsPresenter;
-import com.nornefen.app.arch.news.model.News;
-import com.nornefen.app.arch.news.model.Page;
-import com.nornefen.app.arch.news.model.Section;
+import com.wellaria.base.news.News;
+import com.wellaria.base.news.Page;
+import com.wellaria.base.news.Section;
 import com.nornefen.app.core.activity.BaseActivity2;
 import com.nornefen.app.core.activity.webpage.WebPageActivity;
 import com.nornefen.app.core.activity.webpage.WebPageFragment;

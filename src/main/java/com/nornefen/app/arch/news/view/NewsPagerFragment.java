@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.news.NewsPagerPresenter;
-import com.nornefen.app.arch.news.model.Page;
+import com.wellaria.base.news.Page;
 import com.nornefen.app.bus.event.FragmentEvent;
 import com.nornefen.app.core.fragment.BaseTabFragment;
 import com.nornefen.app.core.fragment.TabPage;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.history.order.model.OrderSpecialRequest;
+import com.wellaria.base.order.OrderAddOn;
 import com.nornefen.app.arch.history.order.model.VanOrder;
 import com.nornefen.app.arch.launcher.model.NormalRequest;
 import com.nornefen.app.arch.launcher.model.NormalRequestOption;
@@ -24,7 +24,7 @@ import com.nornefen.app.config.provider.RouteUIProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.data.store.PhoneValidator;
-import com.nornefen.app.data.schema.LocationDetail;
+import com.wellaria.base.order.LocationDetail;
 import com.wellaria.util.CollectionUtils;
 import com.wellaria.core.view.ExpandableView;
 
@@ -181,7 +181,7 @@ public class OrderRequestConfirmationDialog extends BaseDialogFragment implement
         }
     }
 
-    private void showAddons(List<OrderSpecialRequest> addons) {
+    private void showAddons(List<OrderAddOn> addons) {
         // Hidden first, so the row appears only when the built text ends up non-empty.
         vgAddon.setVisibility(View.GONE);
         if (!CollectionUtils.isEmpty(addons)) {
@@ -197,11 +197,11 @@ public class OrderRequestConfirmationDialog extends BaseDialogFragment implement
      * Joins add-on names with ", ". A sub-option name is added in brackets, e.g. a name "Cart"
      * with sub "Large" gives "Cart (Large)".
      */
-    private String buildAddonText(List<OrderSpecialRequest> addons) {
+    private String buildAddonText(List<OrderAddOn> addons) {
         StringBuilder builder = new StringBuilder("");
         String text;
         for (int i = 0, j = addons.size(); i < j; i++) {
-            OrderSpecialRequest addOn = addons.get(i);
+            OrderAddOn addOn = addons.get(i);
             if (addOn != null && !TextUtils.isEmpty(addOn.getOption())) {
                 SpecialRequestOption option = null;
                 text = "";

@@ -30,7 +30,7 @@ import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
-import com.nornefen.app.data.schema.LocationDetail;
+import com.wellaria.base.order.LocationDetail;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.view.ExpandableView;
 

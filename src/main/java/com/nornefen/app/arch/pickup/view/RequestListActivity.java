@@ -17,7 +17,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.wellaria.base.cache.DistrictDetail;
 import com.nornefen.app.arch.pickup.PickupListPresenter;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.nornefen.app.config.provider.DutyStatusProvider;

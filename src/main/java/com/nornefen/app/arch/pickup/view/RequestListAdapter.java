@@ -23,10 +23,10 @@ import com.nornefen.app.common.event.NtpOffsetEvent;
 import com.nornefen.app.arch.history.delivery.model.AddOn;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
 import com.nornefen.app.arch.history.model.OrderRequest;
-import com.nornefen.app.arch.history.order.model.OrderSpecialRequest;
+import com.wellaria.base.order.OrderAddOn;
 import com.nornefen.app.arch.history.order.model.VanOrder;
-import com.nornefen.app.arch.launcher.model.District;
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 import com.nornefen.app.arch.launcher.model.NormalRequest;
 import com.nornefen.app.arch.launcher.model.NormalRequestOption;
 import com.nornefen.app.arch.launcher.model.SpecialRequestOption;
@@ -380,7 +380,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     }
   }
 
-  private void bindSpecialRequests(ViewHolder holder, List<OrderSpecialRequest> specialRequests) {
+  private void bindSpecialRequests(ViewHolder holder, List<OrderAddOn> specialRequests) {
     holder.vgAddOns.removeAllViews();
 
     if (specialRequests != null) {
@@ -388,7 +388,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       int padding = DimenUtils.dpToPx(context, 2);
       ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(iconSize, iconSize);
 
-      for (OrderSpecialRequest requestAddOn : specialRequests) {
+      for (OrderAddOn requestAddOn : specialRequests) {
         if (TextUtils.isEmpty(requestAddOn.getOption())) continue;
 
         if (!dataProvider.a().getSpecialRequest().getOptionsMap().containsKey(requestAddOn.getOption())) {

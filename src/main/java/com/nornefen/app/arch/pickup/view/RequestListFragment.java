@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.history.model.OrderRequest;
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.wellaria.base.cache.DistrictDetail;
 import com.nornefen.app.arch.pickup.RequestListPresenter;
 import com.nornefen.app.core.activity.BaseActivity2;
 import com.nornefen.app.core.activity.FavoriteStateHost;

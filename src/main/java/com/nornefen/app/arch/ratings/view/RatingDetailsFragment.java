@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.ratings.RatingsPresenter;
-import com.nornefen.app.arch.ratings.model.RatingDetail;
-import com.nornefen.app.arch.ratings.model.Ratings;
+import com.wellaria.base.ratings.RatingDetail;
+import com.wellaria.base.ratings.Ratings;
 import com.nornefen.app.core.fragment.BaseFragment;
 
 import dagger.Lazy;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.ratings.model.RatingDetail;
+import com.wellaria.base.ratings.RatingDetail;
 import com.wellaria.core.adapter.BaseAdapter2;
 
 /**

@@ -1,6 +1,6 @@
 package com.nornefen.app.arch.store.model;
 
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.wellaria.base.cache.DistrictDetail;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -51,7 +51,7 @@ public class Store extends RealmObject implements StoreRealmProxyInterface, Seri
 
     @Expose
     @SerializedName(value = "storeShipper")
-    private com.nornefen.app.data.schema.Recipient shipper;
+    private com.wellaria.base.order.Recipient shipper;
 
     public Store() {
         // Lets a Realm proxy subclass attach its context before use; plain instances skip this.
@@ -101,7 +101,7 @@ public class Store extends RealmObject implements StoreRealmProxyInterface, Seri
         this.realmSet$remarks(s);
     }
 
-    public com.nornefen.app.data.schema.Recipient getShipper() {
+    public com.wellaria.base.order.Recipient getShipper() {
         return realmGet$shipper();
     }
 
@@ -153,7 +153,7 @@ public class Store extends RealmObject implements StoreRealmProxyInterface, Seri
         return remarks;
     }
 
-    public com.nornefen.app.data.schema.Recipient realmGet$shipper() {
+    public com.wellaria.base.order.Recipient realmGet$shipper() {
         return shipper;
     }
 
@@ -189,7 +189,7 @@ public class Store extends RealmObject implements StoreRealmProxyInterface, Seri
         remarks = s;
     }
 
-    public void realmSet$shipper(com.nornefen.app.data.schema.Recipient recipient) {
+    public void realmSet$shipper(com.wellaria.base.order.Recipient recipient) {
         shipper = recipient;
     }
 }

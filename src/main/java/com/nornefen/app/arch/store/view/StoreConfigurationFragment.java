@@ -27,7 +27,7 @@ import com.nornefen.app.arch.store.model.Store;
 import com.nornefen.app.core.activity.AbstractActivity;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.data.preference.AppPreferences;
-import com.nornefen.app.data.schema.Recipient;
+import com.wellaria.base.order.Recipient;
 import com.wellaria.core.util.KeyboardUtils;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;

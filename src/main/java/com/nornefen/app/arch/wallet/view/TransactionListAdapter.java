@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.wallet.model.WalletTransaction;
+import com.wellaria.base.wallet.WalletTransaction;
 import com.nornefen.app.common.ListItem;
 import com.nornefen.app.config.provider.ConfigProvider2;
 import com.wellaria.core.adapter.BaseAdapter2;

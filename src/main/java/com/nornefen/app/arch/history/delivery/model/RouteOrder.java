@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.nornefen.app.arch.history.delivery.model.status.OrderDetail;
 import com.nornefen.app.arch.history.model.OrderRequest;
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.wellaria.base.cache.DistrictDetail;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -2,7 +2,7 @@ package com.nornefen.app.arch.history.delivery.model;
 
 import android.text.TextUtils;
 
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.wellaria.base.cache.DistrictDetail;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

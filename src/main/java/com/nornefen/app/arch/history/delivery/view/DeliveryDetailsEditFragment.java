@@ -15,7 +15,7 @@ import com.nornefen.app.R;
 import com.nornefen.app.arch.order.model.DeliveryRequest;
 import com.nornefen.app.core.base.BaseFragment;
 import com.nornefen.app.data.DataUtils;
-import com.nornefen.app.data.schema.LocationDetail;
+import com.wellaria.base.order.LocationDetail;
 import com.wellaria.core.adapter.BaseAdapter2;
 
 import java.util.ArrayList;

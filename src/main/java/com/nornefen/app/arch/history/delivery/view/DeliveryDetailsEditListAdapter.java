@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
-import com.nornefen.app.data.schema.AddressDetail;
-import com.nornefen.app.data.schema.LocationDetail;
-import com.nornefen.app.data.schema.Recipient;
+import com.wellaria.base.order.AddressDetail;
+import com.wellaria.base.order.LocationDetail;
+import com.wellaria.base.order.Recipient;
 import com.wellaria.util.ViewUtils;
 import com.wellaria.core.adapter.BaseAdapter2;
 

@@ -3,10 +3,10 @@ package com.nornefen.app.arch.history.order.model;
 import android.text.TextUtils;
 
 import com.nornefen.app.arch.history.model.OrderRequest;
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
-import com.nornefen.app.data.schema.AddressDetail;
-import com.nornefen.app.data.schema.LocationDetail;
-import com.nornefen.app.data.schema.Recipient;
+import com.wellaria.base.cache.DistrictDetail;
+import com.wellaria.base.order.AddressDetail;
+import com.wellaria.base.order.LocationDetail;
+import com.wellaria.base.order.Recipient;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -129,7 +129,7 @@ public class VanOrder implements OrderRequest {
     private String vehicleType;
     @Expose
     @SerializedName(value = "special_req")
-    private List<OrderSpecialRequest> specialReq;
+    private List<OrderAddOn> specialReq;
     @Expose
     @SerializedName(value = "contactPersons")
     private List<Recipient> recipients;
@@ -390,7 +390,7 @@ public class VanOrder implements OrderRequest {
         return vehicleType;
     }
 
-    public List<OrderSpecialRequest> getSpecialReq() {
+    public List<OrderAddOn> getSpecialReq() {
         return specialReq;
     }
 

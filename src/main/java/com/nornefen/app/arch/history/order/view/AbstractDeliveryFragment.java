@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.history.delivery.DeliveryPresenter;
-import com.nornefen.app.arch.history.delivery.model.Delivery;
+import com.wellaria.base.history.Delivery;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
 import com.nornefen.app.arch.history.delivery.view.DeliveryView;
 import com.nornefen.app.bus.event.FragmentEvent;

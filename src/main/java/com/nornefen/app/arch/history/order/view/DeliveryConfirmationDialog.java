@@ -12,7 +12,7 @@ import dagger.Lazy;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.history.delivery.DeliveryConfirmationPresenter;
-import com.nornefen.app.arch.history.delivery.model.Delivery;
+import com.wellaria.base.history.Delivery;
 import com.nornefen.app.arch.history.delivery.view.DeliveryConfirmationView;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;

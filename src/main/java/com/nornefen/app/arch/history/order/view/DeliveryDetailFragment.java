@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.a.a.g_2;
 import com.nornefen.app.R;
 import com.nornefen.app.arch.history.delivery.DeliveryPresenter2;
-import com.nornefen.app.arch.history.delivery.model.Delivery;
+import com.wellaria.base.history.Delivery;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
 import com.nornefen.app.arch.history.delivery.model.Stop;
 import com.nornefen.app.arch.history.delivery.model.status.OrderDetail;

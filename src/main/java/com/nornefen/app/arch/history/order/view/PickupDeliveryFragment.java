@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import com.nornefen.app.R;
 import com.nornefen.app.arch.history.order.PickupDeliveryPresenter;
 import com.nornefen.app.config.provider.RouteUIProvider;
-import com.nornefen.app.data.schema.LocationDetail;
-import com.nornefen.app.data.schema.Recipient;
+import com.wellaria.base.order.LocationDetail;
+import com.wellaria.base.order.Recipient;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.ShareUtils;
 

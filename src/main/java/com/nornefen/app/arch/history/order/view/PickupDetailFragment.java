@@ -36,7 +36,7 @@ import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.data.IntentExtras;
-import com.nornefen.app.data.schema.LocationDetail;
+import com.wellaria.base.order.LocationDetail;
 import com.etiennelawlor.quickreturn.library.views.NotifyingScrollView;
 import com.wellaria.core.utils.ActivityUtils;
 import com.wellaria.core.view.ExpandableView;

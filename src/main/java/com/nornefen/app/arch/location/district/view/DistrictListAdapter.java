@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.wellaria.base.cache.DistrictDetail;
 import com.nornefen.app.arch.location.search.view.RouteSuggestionListAdapter;
 import com.wellaria.core.adapter.BaseAdapter2;
 import com.wellaria.util.CollectionUtils;

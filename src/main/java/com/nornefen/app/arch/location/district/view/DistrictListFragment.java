@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.launcher.model.District;
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 import com.nornefen.app.arch.location.search.view.RouteSuggestionListAdapter;
 import com.nornefen.app.common.event.MetaEvent;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.data.DataUtils;
 import com.nornefen.app.data.repository.PhoneValidator;
-import com.nornefen.app.data.schema.LocationDetail;
+import com.wellaria.base.order.LocationDetail;
 import com.wellaria.util.CollectionUtils;
 
 import dagger.Lazy;

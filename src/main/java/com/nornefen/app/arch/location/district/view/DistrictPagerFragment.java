@@ -16,7 +16,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.launcher.model.DistrictDetail;
+import com.wellaria.base.cache.DistrictDetail;
 import com.nornefen.app.arch.location.district.DistrictPresenter;
 import com.nornefen.app.core.base.BaseFragment;
 import com.nornefen.app.core.base.TabPage;

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
-import com.nornefen.app.data.schema.RecentRecipient;
-import com.nornefen.app.data.schema.Recipient;
+import com.wellaria.base.data.RecentRecipient;
+import com.wellaria.base.order.Recipient;
 import com.wellaria.core.adapter.BaseAdapter2;
 
 /**

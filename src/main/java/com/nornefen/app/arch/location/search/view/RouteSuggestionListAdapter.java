@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.ResultCallback2;
-import com.nornefen.app.arch.order.model.IRouteStore;
-import com.nornefen.app.data.schema.LocationDetail;
+import com.wellaria.base.order.IRouteStore;
+import com.wellaria.base.order.LocationDetail;
 import com.wellaria.util.DateFormatter;
 
 import java.util.ArrayList;

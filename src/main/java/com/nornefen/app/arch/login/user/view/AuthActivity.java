@@ -14,7 +14,7 @@ import dagger.Lazy;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.login.auth.LoginPresenter;
-import com.nornefen.app.arch.profile.user.model.UserProfile;
+import com.wellaria.base.user.UserProfile;
 import com.nornefen.app.arch.profile.user.model.UserProfileProvider;
 import com.nornefen.app.core.activity.AbstractActivity;
 import com.nornefen.app.push.GcmIntentService;

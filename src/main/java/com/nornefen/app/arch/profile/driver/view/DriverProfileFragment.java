@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.profile.driver.DriverProfilePresenter;
-import com.nornefen.app.arch.profile.driver.model.DriverProfile;
+import com.wellaria.base.profile.driver.DriverProfile;
 import com.nornefen.app.arch.signup.view.DriverSignupUploadActivity;
 import com.nornefen.app.core.fragment.BaseFragment;
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.nornefen.app.R;
 import com.nornefen.app.arch.profile.user.UserProfilePresenter;
-import com.nornefen.app.arch.profile.user.model.UserProfile;
+import com.wellaria.base.user.UserProfile;
 import com.nornefen.app.core.base.BaseFragment;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.nornefen.app.R;
 import com.nornefen.app.arch.ApiCallback;
 import com.nornefen.app.arch.login.presenter.LoginPresenter;
-import com.nornefen.app.arch.profile.user.model.UserProfile;
+import com.wellaria.base.user.UserProfile;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.data.preference.AppPreferences;
 import com.wellaria.core.util.KeyboardUtils;

@@ -27,7 +27,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.launcher.model.Bank;
+import com.wellaria.base.cache.Bank;
 import com.nornefen.app.arch.wallet.driver.DriverBankPresenter;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.fragment.BaseFragment;

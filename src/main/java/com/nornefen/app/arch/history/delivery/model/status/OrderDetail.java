@@ -1,7 +1,7 @@
 package com.nornefen.app.arch.history.delivery.model.status;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.history.delivery.model.Delivery;
+import com.wellaria.base.history.Delivery;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
 import com.wellaria.util.CollectionUtils;
 

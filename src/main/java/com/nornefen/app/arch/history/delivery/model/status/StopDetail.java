@@ -3,7 +3,7 @@ package com.nornefen.app.arch.history.delivery.model.status;
 import android.text.TextUtils;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.history.delivery.model.Delivery;
+import com.wellaria.base.history.Delivery;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
 import com.nornefen.app.arch.history.delivery.model.Stop;
 import com.wellaria.util.CollectionUtils;

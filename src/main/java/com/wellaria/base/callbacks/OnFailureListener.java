@@ -1,0 +1,5 @@
+package com.wellaria.base.callbacks;
+
+public interface OnFailureListener {
+    void onFailure(Throwable throwable);
+}

@@ -1,0 +1,145 @@
+package com.wellaria.base.history;
+
+import dagger.Lazy;
+
+import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.history.PolymorphicOrder;
+import com.nornefen.app.arch.history.model.HistoryProvider;
+import com.nornefen.app.arch.launcher.model.Nearby;
+import com.nornefen.app.data.schema.DriverLocation;
+import com.wellaria.base.data.Rating;
+import com.nornefen.app.data.schema.Share;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.List;
+
+import timber.log.Timber;
+
+/**
+ * Read-only store backed by HistoryProvider; every write or live-tracking operation fails with
+ * UnsupportedOperationException through the callback instead of throwing.
+ */
+public class LocalHistoryStore implements IHistoryStore{
+
+    /**
+     * Lazy, so the provider is built only when the first call reaches it.
+     */
+    private Lazy<HistoryProvider> provider;
+
+    public LocalHistoryStore(Lazy<HistoryProvider> provider){
+        this.provider = provider;
+    }
+
+    @Override
+    public void getHistory(int offset,
+                           int req,
+                           List<String> fields,
+                           final ResultCallback2<PolymorphicOrder> callback){
+        // The local cache has no paging, so the whole cached history for the given fields comes
+        // back whatever offset and req say.
+        Timber.a("Fields offset and require will be ignored");
+        // The wrapper only relays results; the provider's outcome reaches the caller unchanged.
+        provider.get().getVanHistory(fields, new ResultCallback2<PolymorphicOrder>(){
+            @Override
+            public void onSuccess(PolymorphicOrder data){
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailure(Throwable error){
+                callback.onFailure(error);
+            }
+        });
+    }
+
+    /**
+     * The done flag is dropped here, so cached results are the same whether or not it is set.
+     */
+    @Override
+    public void getHistory(int offset,
+                           int req,
+                           List<String> fields,
+                           boolean done,
+                           ResultCallback2<PolymorphicOrder> callback){
+        getHistory(offset, req, fields, callback);
+    }
+
+    /**
+     * Runs synchronously on the calling thread, so the callback fires before this method returns.
+     */
+    @Override
+    public void getDetail(String orderId,
+                          String orderType,
+                          ResultCallback2<VanOrder> callback){
+        VanOrder order = provider.get().getVanHistory(orderId, orderType);
+        // A missing order is reported as a failure, never as onSuccess(null).
+        if(order == null){
+            callback.onFailure(new Exception("Nothing found"));
+        }else{
+            callback.onSuccess(order);
+        }
+    }
+
+    @Override
+    public void rateOrder(String orderId,
+                          String orderType,
+                          Float rating,
+                          String feedback,
+                          ResultCallback2<Rating> callback){
+        // Failing through the callback keeps caller code the same for both stores; callers must
+        // handle onFailure rather than catch.
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void cancelOrder(String orderId, ResultCallback2<Void> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void rejectOrder(String orderId,
+                            LatLng location,
+                            ResultCallback2<Void> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void pickUpItem(String orderId, LatLng location, ResultCallback2<Void> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void completeOrder(String orderId, LatLng location, ResultCallback2<Void> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void tipOrder(String orderId, int amount, ResultCallback2<Void> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void getNearbyVehicles(String orderId, LatLng retrieve, Integer count, Integer speed, ResultCallback2<Nearby> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void dispatchToAll(String orderId, ResultCallback2<Void> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void markClientCalled(String orderId, ResultCallback2<Void> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void getTrackingLink(String orderId, ResultCallback2<Share> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+
+    @Override
+    public void getDriverLocation(String orderId, ResultCallback2<DriverLocation> callback){
+        callback.onFailure(new UnsupportedOperationException());
+    }
+}

@@ -1,0 +1,28 @@
+package com.wellaria.base.pickup;
+
+import com.nornefen.app.arch.ResultCallback;
+import com.nornefen.app.arch.history.delivery.model.RouteOrder;
+import com.nornefen.app.arch.history.model.OrderRequest;
+import com.nornefen.app.arch.history.order.model.VanOrder;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.List;
+
+/**
+ * Asynchronous access to order requests. Each call reports through its callback with either
+ * onSuccess or onFailure.
+ */
+public interface IRequestsStore {
+
+    void getRequests(ResultCallback<List<OrderRequest>> callback);
+
+    void getVanOrderRequest(String orderId, ResultCallback<VanOrder> callback);
+
+    void getRouteOrderRequest(String orderId, ResultCallback<RouteOrder> callback);
+
+    /**
+     * latLng may be null; RemoteRequestsStore then sends null for both coordinates.
+     */
+    void pickup(String orderId, LatLng latLng, ResultCallback<Void> callback);
+
+}

@@ -1,0 +1,106 @@
+package com.wellaria.base.pickup;
+
+import dagger.Lazy;
+
+import com.nornefen.app.arch.ApiCallback;
+import com.nornefen.app.arch.ResultCallback;
+import com.nornefen.app.arch.api.RequestApi;
+import com.wellaria.base.history.PolymorphicOrder;
+import com.nornefen.app.arch.history.delivery.model.RouteOrder;
+import com.nornefen.app.arch.history.model.OrderRequest;
+import com.nornefen.app.arch.history.order.model.VanOrder;
+import com.google.android.gms.maps.model.LatLng;
+
+import okhttp3.ResponseBody;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import retrofit2.Response;
+
+/**
+ * IRequestsStore backed by RequestApi. Every call is enqueued, and ApiCallback decides which
+ * outcomes reach onResponse and which reach onFailure.
+ */
+public class RemoteRequestsStore implements IRequestsStore {
+
+    /**
+     * Lazy, so RequestApi is obtained on the first request rather than at construction.
+     */
+    private final Lazy<RequestApi> api;
+
+    @Inject
+    public RemoteRequestsStore(Lazy<RequestApi> api) {
+        this.api = api;
+    }
+
+    @Override
+    public void getRequests(final ResultCallback<List<OrderRequest>> callback) {
+        api.get().getRequests().enqueue(new ApiCallback<PolymorphicOrder>() {
+            @Override
+            public void onResponse(Response<PolymorphicOrder> response) {
+                // Unwraps the order list from the PolymorphicOrder body, which is assumed non-null
+                // here.
+                callback.onSuccess(response.body().getOrderList());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                callback.onFailure(t);
+            }
+        });
+
+    }
+
+    @Override
+    public void getVanOrderRequest(String orderId, final ResultCallback<VanOrder> callback) {
+        api.get().getVanOrderRequest(orderId).enqueue(new ApiCallback<VanOrder>() {
+            @Override
+            public void onResponse(Response<VanOrder> response) {
+                // The body is passed through unchanged, so it can be null when the response has
+                // none.
+                callback.onSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                callback.onFailure(t);
+            }
+        });
+    }
+
+    @Override
+    public void getRouteOrderRequest(String orderId, final ResultCallback<RouteOrder> callback) {
+        api.get().getRouteOrderRequest(orderId).enqueue(new ApiCallback<RouteOrder>() {
+            @Override
+            public void onResponse(Response<RouteOrder> response) {
+                callback.onSuccess(response.body());
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                callback.onFailure(t);
+            }
+        });
+    }
+
+    @Override
+    public void pickup(String orderId, LatLng latLng, final ResultCallback<Void> callback) {
+        // Boxed Doubles let a missing location go out as null coordinates instead of failing.
+        Double lat = latLng == null ? null : latLng.latitude;
+        Double lng = latLng == null ? null : latLng.longitude;
+        api.get().pickup(orderId, lat, lng).enqueue(new ApiCallback<ResponseBody>() {
+            @Override
+            public void onResponse(Response<ResponseBody> response) {
+                // The response body is never read. Success carries null.
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                callback.onFailure(t);
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.wellaria.base.profile.driver;
+
+import com.nornefen.app.data.preference.AppPreferences;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DriverProfileProvider, wrapping the preferences provider so AppPreferences is fetched
+ * only when first used.
+ */
+public final class DriverProfileProvider_Factory implements Factory<DriverProfileProvider> {
+  private final Provider<AppPreferences> preferenceProvider;
+
+  public DriverProfileProvider_Factory(Provider<AppPreferences> preferenceProvider) {
+    // The null check only runs with assertions enabled.
+    assert preferenceProvider != null;
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  @Override
+  public DriverProfileProvider get() {
+    return new DriverProfileProvider(b.a.a_2.a(preferenceProvider));
+  }
+
+  public static Factory<DriverProfileProvider> create(Provider<AppPreferences> preferenceProvider) {
+    return new DriverProfileProvider_Factory(preferenceProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.wellaria.base.profile.driver;
+
+import com.nornefen.app.arch.api.ApiService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a RemoteDriverProfileStore, wrapping both providers so the API service and the
+ * DriverProfileProvider are created only when first used.
+ */
+public final class RemoteDriverProfileStore_Factory implements Factory<RemoteDriverProfileStore> {
+  private final Provider<ApiService> apiProvider;
+  private final Provider<com.wellaria.base.profile.driver.DriverProfileProvider> providerProvider;
+
+  public RemoteDriverProfileStore_Factory(Provider<ApiService> apiProvider, Provider<com.wellaria.base.profile.driver.DriverProfileProvider> providerProvider) {
+    // These checks run only with assertions enabled; with them off a null provider surfaces later,
+    // on first use.
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+    assert providerProvider != null;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public RemoteDriverProfileStore get() {
+    return new RemoteDriverProfileStore(b.a.a_2.a(apiProvider), b.a.a_2.a(providerProvider));
+  }
+
+  public static Factory<RemoteDriverProfileStore> create(Provider<ApiService> apiProvider, Provider<com.wellaria.base.profile.driver.DriverProfileProvider> providerProvider) {
+    return new RemoteDriverProfileStore_Factory(apiProvider, providerProvider);
+  }
+}

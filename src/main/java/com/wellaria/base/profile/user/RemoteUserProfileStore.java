@@ -1,0 +1,87 @@
+package com.wellaria.base.profile.user;
+
+import dagger.Lazy;
+
+import com.nornefen.app.arch.ApiCallback;
+import com.nornefen.app.arch.ResultCallback2;
+import com.nornefen.app.arch.api.UserApi;
+import com.nornefen.app.data.schema.Result;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Fetches from the API and writes successful results into the local provider.
+ */
+public class RemoteUserProfileStore implements IUserProfileStore {
+
+    private final Lazy<UserProfileProvider> provider;
+    private final Lazy<UserApi> api;
+    private final Lazy<Gson> gson;
+
+    public RemoteUserProfileStore(Lazy<UserProfileProvider> provider, Lazy<UserApi> api, Lazy<Gson> gson) {
+        this.provider = provider;
+        this.api = api;
+        this.gson = gson;
+    }
+
+    @Override
+    public UserProfile getUserProfile() throws IOException {
+        // Blocking call that returns the response body; it can be null when the body is absent.
+        return api.get().getProfile().execute().body();
+    }
+
+    @Override
+    public void getUserProfile(final ResultCallback2<UserProfile> callback) {
+        api.get().getProfile().enqueue(new ApiCallback<UserProfile>() {
+
+            @Override
+            public void onResponse(Response<UserProfile> response) {
+                UserProfile userProfile = response.body();
+
+                // The fetched profile is saved locally before the callback, so listeners see
+                // stored data already updated.
+                provider.get().putUserProfile(userProfile);
+
+                callback.onSuccess(userProfile);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                callback.onFailure(throwable);
+            }
+        });
+    }
+
+    @Override
+    public boolean putUserProfile(UserProfile profile) {
+        // This store cannot save a profile, so calling this always throws.
+        throw new UnsupportedOperationException("Saving profile not supported by this store");
+    }
+
+    @Override
+    public void updateContact(final ContactDetail contactInfo, final ResultCallback2<Void> callback) {
+        // The contact is serialized with the injected Gson, and the resulting value is sent as the
+        // preference update.
+        Call<Result> call = api.get().updateUserPreference(gson.get().b(contactInfo));
+
+        call.enqueue(new ApiCallback<Result>() {
+
+            @Override
+            public void onResponse(Response<Result> response) {
+                // The contact is stored locally only after the server call returns, never before.
+                provider.get().putContact(contactInfo);
+
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                callback.onFailure(throwable);
+            }
+        });
+    }
+}

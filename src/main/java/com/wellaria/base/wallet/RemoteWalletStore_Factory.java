@@ -1,0 +1,47 @@
+package com.wellaria.base.wallet;
+
+import dagger.internal.Factory;
+
+import com.nornefen.app.arch.api.ApiService;
+import com.nornefen.app.data.preferences.AppPreferences;
+
+import javax.inject.Provider;
+
+/**
+ * Builds RemoteWalletStore; each Provider is wrapped so its object is fetched only on first use.
+ */
+public final class RemoteWalletStore_Factory implements Factory<RemoteWalletStore> {
+  private final Provider<ApiService> apiProvider;
+  private final Provider<WalletProvider> providerProvider;
+  private final Provider<AppPreferences> preferenceProvider;
+
+  public RemoteWalletStore_Factory(
+      Provider<ApiService> apiProvider,
+      Provider<WalletProvider> providerProvider,
+      Provider<AppPreferences> preferenceProvider) {
+    // Asserts run only with -ea; without it, a null provider only fails later, when the store uses
+    // it.
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+    assert providerProvider != null;
+    this.providerProvider = providerProvider;
+    assert preferenceProvider != null;
+    this.preferenceProvider = preferenceProvider;
+  }
+
+  @Override
+  public RemoteWalletStore get() {
+    // Each get() makes a new store with its own wrappers; nothing is shared between instances.
+    return new RemoteWalletStore(
+        b.a.a_2.a(apiProvider),
+        b.a.a_2.a(providerProvider),
+        b.a.a_2.a(preferenceProvider));
+  }
+
+  public static Factory<RemoteWalletStore> create(
+      Provider<ApiService> apiProvider,
+      Provider<WalletProvider> providerProvider,
+      Provider<AppPreferences> preferenceProvider) {
+    return new RemoteWalletStore_Factory(apiProvider, providerProvider, preferenceProvider);
+  }
+}

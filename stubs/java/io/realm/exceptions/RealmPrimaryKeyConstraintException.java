@@ -1,0 +1,8 @@
+/* Stand-in for the Realm Java SDK (io.realm): not the real SDK. Realm's native core does not load on the JVM; this keeps objects in memory. */
+package io.realm.exceptions;
+
+public class RealmPrimaryKeyConstraintException extends RealmException {
+    public RealmPrimaryKeyConstraintException(String detailMessage) {
+        super(detailMessage);
+    }
+}
