@@ -1,0 +1,41 @@
+package com.wellaria.app.history.delivery.view;
+
+import android.os.Bundle;
+
+import com.wellaria.app.R;
+import com.nornefen.app.core.activity.BaseTabActivity;
+
+/**
+ * Hosts DeliveryFailureFragment and passes it the intent's arguments.
+ */
+public class DeliveryFailureActivity extends BaseTabActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupContent(savedInstanceState, R.layout.activity_core_tab, R.string.records_title_details, true, false);
+    }
+
+    @Override
+    protected void initFragment(Bundle args, Bundle savedInstanceState) {
+        super.initFragment(args, savedInstanceState);
+        // The fragment is added only on first creation; after recreation the fragment manager
+        // restores it, and adding it again would create a duplicate.
+        if (savedInstanceState == null) {
+            DeliveryFailureFragment deliveryDetailFragment = new DeliveryFailureFragment();
+            deliveryDetailFragment.setArguments(args);
+            getSupportFragmentManager().a().a(R.id.container, deliveryDetailFragment, "DeliveryFailureActivity_delivery_failure").b();
+        }
+    }
+
+    @Override
+    protected int getContentMode() {
+        return 5;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Plays the reverse slide when going back.
+        overridePendingTransition(R.anim.activity_slide_in_left, R.anim.activity_slide_out_right);
+    }
+}
