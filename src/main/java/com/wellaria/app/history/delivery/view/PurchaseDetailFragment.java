@@ -1,0 +1,255 @@
+package com.wellaria.app.history.delivery.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import b.a_2;
+
+import butterknife.BindString;
+import butterknife.BindView;
+
+import com.wellaria.app.R;
+import com.wellaria.app.history.presenter.PurchaseInfoPresenter;
+import com.nornefen.app.config.provider.ConfigProvider2;
+import com.nornefen.app.core.dialog.BaseDialogFragment;
+import com.nornefen.app.core.dialog.DialogListener;
+import com.wellaria.base.dialog.MessageDialog;
+import app.di.inject.BaseFragment;
+import com.wellaria.core.view.utils.SimpleTextWatcher;
+
+/**
+ * Lets the partner enter a purchase amount and waiting time, confirm the total, and return
+ * RESULT_OK once the confirmation is sent.
+ */
+public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View.OnClickListener,
+    DeliveryStopView {
+
+  @BindView(R.id.tvPriceHint)
+  TextView tvPriceHint;
+  @BindView(R.id.tvWaitingHint)
+  TextView tvWaitingHint;
+  @BindView(R.id.etWaitingTime)
+  EditText etWaitingTime;
+  @BindView(R.id.etPrice)
+  EditText etPrice;
+  @BindView(R.id.btnPurchaseConfirm)
+  Button btnPurchaseConfirm;
+  @BindView(R.id.vgWaitingTime)
+  ViewGroup vgWaitingTime;
+  @BindView(R.id.vgAmount)
+  ViewGroup vgAmount;
+
+  @BindString(R.string.records_purchase_confrim_title)
+  String purchaseConfirmTitle;
+  @BindString(R.string.records_purchase_confrim_message)
+  String purchaseConfirmCashDeliveryTitle;
+  @BindString(R.string.records_purchase_confrim_message_nocash_delivery)
+  String purchaseConfirmNoCashDeliveryTitle;
+  @BindString(R.string.btn_yes) String yesText;
+  @BindString(R.string.btn_no) String noText;
+
+
+  a_2<PurchaseInfoPresenter> deliveryPresenter;
+  a_2<ConfigProvider2> configProvider;
+
+  /**
+   * The hint is only hidden once the field has text; clearing the field does not bring it back,
+   * only showPriceHint does.
+   */
+  private final TextWatcher priceWatcher = new SimpleTextWatcher() {
+    @Override
+    public void afterTextChanged(Editable s) {
+      if (!TextUtils.isEmpty(etPrice.getText().toString())) {
+        tvPriceHint.setVisibility(View.GONE);
+      }
+    }
+  };
+
+  private final TextWatcher waitingTimeWatcher = new SimpleTextWatcher() {
+    @Override
+    public void afterTextChanged(Editable s) {
+      if (!TextUtils.isEmpty(etWaitingTime.getText().toString())) {
+        tvWaitingHint.setVisibility(View.GONE);
+      }
+    }
+  };
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getFragmentComponent().inject(this);
+    // Attached in onCreate and detached in onDestroy, so presenter callbacks can arrive while the
+    // view is not created.
+    deliveryPresenter.a().attachView(this);
+    // Pans rather than resizes and keeps the keyboard open for the two input fields.
+    getActivity().getWindow().setSoftInputMode(
+        WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN |
+            WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    deliveryPresenter.a().detachView();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_partner_purchase_detail, container, false);
+    // Views are set up from the fragment arguments, which the host activity filled from its saved
+    // state.
+    setUpView(view, getArguments());
+    return view;
+  }
+
+  @Override
+  protected void loadDetail(Bundle extras, boolean isRefresh) {
+    deliveryPresenter.a().loadPurchaseDetail(extras);
+  }
+
+  @Override
+  protected void hideOptionalViews(View view) {
+    // Every optional part starts hidden; showAmount and showWaitingTime reveal the sections once
+    // the presenter has data.
+    tvPriceHint.setVisibility(View.GONE);
+    tvWaitingHint.setVisibility(View.GONE);
+    vgWaitingTime.setVisibility(View.GONE);
+    vgAmount.setVisibility(View.GONE);
+  }
+
+  @Override
+  protected void initListeners() {
+    btnPurchaseConfirm.setOnClickListener(this);
+    etPrice.addTextChangedListener(priceWatcher);
+    etWaitingTime.addTextChangedListener(waitingTimeWatcher);
+  }
+
+  @Override
+  public String getScreenName() {
+    return "PARTNER PURCHASE INPUT";
+  }
+
+  @Override
+  public void onClick(View v) {
+    switch (v.getId()) {
+      case R.id.btnPurchaseConfirm:
+        Tracker.getInstance().trackEvent("PARTNER PURCHASE INPUT_CONFIRM");
+        // Raw field text is passed through, so empty or non-numeric input is left to the presenter
+        // to reject.
+        deliveryPresenter.a().validatePurchase(etPrice.getText().toString(), etWaitingTime.getText().toString());
+        break;
+    }
+  }
+
+  @Override
+  public void showLoading() {
+    showProgressDialog(R.string.app_name_client, R.string.info_progress_general);
+  }
+
+  @Override
+  public void hideLoading() {
+    hideProgressDialog();
+  }
+
+  @Override
+  public void closeWithoutResult() {
+    getActivity().setResult(Activity.RESULT_CANCELED);
+    getActivity().finish();
+  }
+
+  @Override
+  public void showConfirmationSent() {
+    MessageDialog dialog = MessageDialog.newInstance(
+        getString(R.string.records_confirmation_sent_title),
+        getString(R.string.records_confirmation_sent_message),
+        getString(R.string.btn_ok), null,
+        new DialogListener() {
+          @Override
+          public void onPositiveClick(BaseDialogFragment dialog) {
+            // RESULT_OK is set only after the user acknowledges this dialog; closeWithoutResult
+            // sets RESULT_CANCELED instead.
+            getActivity().setResult(Activity.RESULT_OK);
+            getActivity().finish();
+          }
+
+          @Override
+          public void onNegativeClick(BaseDialogFragment dialog) {
+
+          }
+        });
+
+    // Not cancelable, so the only way out is the OK button, which sets the result and finishes.
+    dialog.setCancelable(false);
+    dialog.show(getChildFragmentManager(), "PurchaseDetailFragment");
+  }
+
+  @Override
+  public void showError(Throwable error) {
+    ErrorHandler2.getInstance().handleError(getActivity(), error);
+  }
+
+  @Override
+  public void showPriceHint() {
+    tvPriceHint.setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void showWaitingTimeHint() {
+    tvWaitingHint.setVisibility(View.VISIBLE);
+
+  }
+
+  @Override
+  public void confirmPurchase(final String price, final String waitingTime, double totalAmount,
+      boolean charged) {
+    // The message template differs by whether the delivery is charged; both get the formatted
+    // total as their single argument.
+    String message =
+        String
+            .format(charged ? purchaseConfirmCashDeliveryTitle : purchaseConfirmNoCashDeliveryTitle,
+                configProvider.a().formatAmount(totalAmount));
+
+    DialogListener listener = new DialogListener() {
+      @Override
+      public void onPositiveClick(BaseDialogFragment dialog) {
+        // Submits the strings captured when the dialog was built, not the fields' current text.
+        deliveryPresenter.a().submitPurchase(price, waitingTime);
+      }
+
+      @Override
+      public void onNegativeClick(BaseDialogFragment dialog) {
+
+      }
+    };
+
+
+    MessageDialog.newInstance(purchaseConfirmTitle, message,
+        yesText, noText, listener)
+        .show(getChildFragmentManager(), "PurchaseDetailFragment");
+  }
+
+  @Override
+  public void showAmount(Double amount) {
+    vgAmount.setVisibility(View.VISIBLE);
+    // Unboxing a null amount would throw here.
+    etPrice.setText(amount.toString());
+  }
+
+  @Override
+  public void showWaitingTime(Integer waitingTime) {
+    vgWaitingTime.setVisibility(View.VISIBLE);
+    // A null waiting time would throw here.
+    etWaitingTime.setText(waitingTime.toString());
+  }
+}
