@@ -23,7 +23,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationServices;
-import com.wellaria.utils.CollectionUtils;
+import com.wellaria.util.CollectionUtils;
 import com.wellaria.common.api.GoogleApiHolder;
 import com.wellaria.core.util.KeyboardUtils2;
 

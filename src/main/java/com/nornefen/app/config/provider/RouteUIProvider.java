@@ -38,7 +38,7 @@ import com.nornefen.app.data.schema.AddressDetail;
 import com.nornefen.app.data.schema.LocationDetail;
 import com.nornefen.app.data.schema.Recipient;
 import com.wellaria.util.CollectionUtils;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 import com.wellaria.core.view.ExpandableView;
 
 import dagger.Lazy;

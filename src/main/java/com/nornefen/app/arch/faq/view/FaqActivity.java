@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.nornefen.app.R;
 import com.nornefen.app.core.activity.AbstractActivity;
-import com.wellaria.core.utils.ActivityUtils;
+import com.wellaria.core.util.ActivityUtils;
 
 public class FaqActivity extends AbstractActivity {
     @Override

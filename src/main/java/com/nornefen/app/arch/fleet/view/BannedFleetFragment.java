@@ -21,7 +21,7 @@ import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.InputDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.wellaria.core.view.decoration.SpacingItemDecoration;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 
 import dagger.Lazy;
 

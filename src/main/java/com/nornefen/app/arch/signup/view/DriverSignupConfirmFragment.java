@@ -22,7 +22,7 @@ import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 import com.wellaria.core.util.KeyboardUtils2;
 import com.wellaria.core.util.ShareUtils;
 

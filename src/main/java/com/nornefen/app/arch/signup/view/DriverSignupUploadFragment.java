@@ -22,7 +22,7 @@ import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.data.schema.UploadDetail;
 import com.nornefen.app.util.PermissionHelper;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 
 import dagger.Lazy;
 

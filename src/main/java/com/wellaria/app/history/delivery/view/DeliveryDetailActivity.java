@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.wellaria.app.R;
 import com.nornefen.app.core.activity.BaseTabActivity;
-import com.wellaria.core.utils.ActivityUtils;
+import com.wellaria.core.util.ActivityUtils;
 
 /**
  * delivery details activity.

@@ -38,9 +38,9 @@ import com.wellaria.base.dialog.MessageDialog;
 import com.nornefen.app.data.IntentExtras;
 import com.wellaria.base.order.LocationDetail;
 import com.etiennelawlor.quickreturn.library.views.NotifyingScrollView;
-import com.wellaria.core.utils.ActivityUtils;
+import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.view.ExpandableView;
-import com.wellaria.utils.ViewUtils;
+import com.wellaria.util.ViewUtils;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 

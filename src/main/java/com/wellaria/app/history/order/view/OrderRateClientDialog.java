@@ -18,8 +18,8 @@ import com.wellaria.app.rating.RatingPresenter;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.wellaria.base.dialog.MessageDialog;
-import com.wellaria.core.utils.KeyboardUtils;
-import com.wellaria.core.utils.ShareUtils;
+import com.wellaria.core.util.KeyboardUtils;
+import com.wellaria.core.util.ShareUtils;
 
 import javax.inject.Inject;
 

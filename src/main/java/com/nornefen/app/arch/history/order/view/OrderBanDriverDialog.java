@@ -13,7 +13,7 @@ import com.nornefen.app.R;
 import com.nornefen.app.arch.history.order.OrderBanPresenter;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 

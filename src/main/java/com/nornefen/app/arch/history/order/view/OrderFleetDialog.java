@@ -12,7 +12,7 @@ import com.nornefen.app.R;
 import com.nornefen.app.arch.history.order.FleetPresenter;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.nornefen.app.core.base.BaseDialogFragment;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 
 import dagger.Lazy;
 

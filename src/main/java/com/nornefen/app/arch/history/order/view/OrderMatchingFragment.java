@@ -42,7 +42,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.wellaria.core.utils.ActivityUtils;
+import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.view.PickerView;
 import com.wellaria.utils.MoneyUtils;
 

@@ -27,7 +27,7 @@ import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.data.schema.LocationDetail;
 import com.nornefen.app.data.schema.RecentRecipient;
 import com.nornefen.app.view.SimpleTextWatcher;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 import com.wellaria.core.adapter.BaseAdapter2;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.KeyboardUtils2;

@@ -32,7 +32,7 @@ import com.nornefen.app.arch.wallet.driver.DriverBankPresenter;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.wellaria.analytics.AnalyticsTracker;
-import com.wellaria.core.utils.ShareUtils;
+import com.wellaria.core.util.ShareUtils;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 

@@ -22,7 +22,7 @@ import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.view.SimpleTextWatcher;
-import com.wellaria.core.utils.KeyboardUtils;
+import com.wellaria.core.util.KeyboardUtils;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 

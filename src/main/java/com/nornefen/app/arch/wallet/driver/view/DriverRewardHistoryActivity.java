@@ -3,7 +3,7 @@ package com.nornefen.app.arch.wallet.driver.view;
 import android.os.Bundle;
 
 import com.nornefen.app.R;
-import com.wellaria.core.utils.ActivityUtils;
+import com.wellaria.core.util.ActivityUtils;
 
 public class DriverRewardHistoryActivity extends com.nornefen.app.core.activity.BaseActivity {
 
