@@ -38,7 +38,7 @@ import com.wellaria.base.order.AddressDetail;
 import com.wellaria.base.order.LocationDetail;
 import com.wellaria.base.order.Recipient;
 import com.wellaria.util.CollectionUtils;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 import com.wellaria.core.view.ExpandableView;
 
 import dagger.Lazy;

@@ -27,7 +27,7 @@ import com.nornefen.app.core.fragment.BaseFragment;
 import com.wellaria.base.order.LocationDetail;
 import com.wellaria.base.data.RecentRecipient;
 import com.nornefen.app.view.SimpleTextWatcher;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 import com.wellaria.core.adapter.BaseAdapter2;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.KeyboardUtils2;
