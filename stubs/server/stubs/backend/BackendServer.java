@@ -100,6 +100,9 @@ public final class BackendServer {
                 if (e == null && attributes() != null) {
                     e = attributes().get(n);
                 }
+                if (e == null && body.get("data") != null && body.get("data").isJsonObject()) {
+                    e = body.getAsJsonObject("data").get(n);
+                }
                 if (e != null && !e.isJsonNull()) {
                     return e.isJsonPrimitive() ? e.getAsString() : e.toString();
                 }
@@ -532,6 +535,45 @@ public final class BackendServer {
             o.tips += amount;
             return ok();
         });
+        on("POST", "history/{id}/cancel|orders/{id}/cancel", c -> {
+            Order o = state.order(c.param("id"));
+            if ("COMPLETED".equals(o.status) || "CANCELED".equals(o.status)) {
+                throw new ApiError(409, "ERROR_ORDER_COMPLETED", "The order is " + o.status);
+            }
+            if (o.driverId != null && !o.driverId.equals(c.driver().id)) {
+                throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "Another driver has this order");
+            }
+            o.status = "CANCELED";
+            return ok();
+        });
+        on("POST", "history/{id}/dispatch|orders/{id}/dispatch|orders/{id}/dispatch-all", c -> {
+            Order o = state.order(c.param("id"));
+            if (!"ASSIGNING_DRIVER".equals(o.status)) {
+                throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "The order is " + o.status);
+            }
+            o.rejectedBy.clear();
+            return ok();
+        });
+        on("GET", "history/{id}/vehicles|orders/{id}/vehicles|vehicles/nearby|vehicles", c -> {
+            Double lat = c.optionalNumber("lat");
+            Double lng = c.optionalNumber("lng");
+            int count = c.integer("count", 10);
+            JsonArray out = new JsonArray();
+            for (Driver d : state.drivers.values()) {
+                if (d.onDuty && out.size() < count) {
+                    JsonObject pos = new JsonObject();
+                    pos.addProperty("lat", d.lat);
+                    pos.addProperty("lng", d.lng);
+                    JsonObject here = new JsonObject();
+                    here.addProperty("lat", lat == null ? d.lat : lat);
+                    here.addProperty("lng", lng == null ? d.lng : lng);
+                    pos.addProperty("distance", distanceKm(here, pos));
+                    pos.addProperty("vehicleType", d.vehicleType);
+                    out.add(pos);
+                }
+            }
+            return out;
+        });
         on("GET", "history/{id}/share|orders/{id}/share|orders/{id}/tracking", c -> {
             Order o = state.ownOrder(c.driver(), c.param("id"));
             JsonObject s = new JsonObject();
@@ -689,6 +731,15 @@ public final class BackendServer {
                 case "REMOVE_BAN":
                     d.banned.remove(ref);
                     break;
+                case "ADD_FAVORITE":
+                    if (d.banned.remove(ref) || d.fans.stream().noneMatch(f -> ref.equals(BackendState.str(f, "id")))) {
+                        JsonObject fan = new JsonObject();
+                        fan.addProperty("id", ref);
+                        fan.addProperty("name", c.param("name") == null ? ref : c.param("name"));
+                        fan.addProperty("phone", "");
+                        d.fans.add(fan);
+                    }
+                    break;
                 case "REMOVE_FAVORITE":
                     d.fans.removeIf(f -> ref.equals(BackendState.str(f, "id")));
                     break;
@@ -707,24 +758,30 @@ public final class BackendServer {
             return ok();
         });
 
-        // Referrals.
+        // Referrals: the driver's code, the students it brought and what they earned it.
         on("GET", "referral|referrals|driver/referral", c -> {
             Driver d = c.driver();
             JsonObject r = new JsonObject();
             r.addProperty("code", d.referralCode);
             r.addProperty("referralCode", d.referralCode);
             r.addProperty("reward", state.referralReward);
-            r.addProperty("referredCount", d.referredBy.size());
-            r.addProperty("totalReward", d.referredBy.size() * state.referralReward);
+            r.addProperty("goal", state.referralGoal);
             JsonArray list = new JsonArray();
-            for (String id : d.referredBy) {
-                JsonObject j = new JsonObject();
-                j.addProperty("id", id);
-                j.addProperty("name", state.drivers.get(id).name);
-                j.addProperty("amount", state.referralReward);
-                j.addProperty("status", "EARNED");
-                list.add(j);
+            double total = 0;
+            for (BackendState.Referral ref : state.referrals) {
+                if (ref.masterId.equals(d.id)) {
+                    JsonObject j = new JsonObject();
+                    j.addProperty("id", ref.studentId);
+                    j.addProperty("name", state.drivers.get(ref.studentId).name);
+                    j.addProperty("completedOrderCount", state.studentOrders(ref));
+                    double earned = state.studentOrders(ref) >= state.referralGoal ? state.referralReward : 0;
+                    j.addProperty("amount", earned);
+                    total += earned;
+                    list.add(j);
+                }
             }
+            r.addProperty("referredCount", list.size());
+            r.addProperty("totalReward", total);
             r.add("referees", list);
             return r;
         });
@@ -947,11 +1004,13 @@ public final class BackendServer {
     private void jsonApiRoutes() {
         jsonApi("GET", "drivers/{id}", c -> single(resource("drivers", driverById(c).id,
                 Views.driverAttributes(state, driverById(c)))));
+        // The list, filtered by any value a driver carries (its id, city or referral code).
         jsonApi("GET", "drivers", c -> {
             JsonArray list = new JsonArray();
-            String filters = c.param("filters", "filter");
+            String filters = c.param("filters", "filter", "filter[referralCode]");
             for (Driver d : state.drivers.values()) {
-                if (filters == null || filters.isEmpty() || filters.contains(d.city) || filters.contains(d.id)) {
+                if (filters == null || filters.isEmpty() || filters.contains(d.city) || filters.contains(d.id)
+                        || filters.toUpperCase().contains(d.referralCode.toUpperCase())) {
                     list.add(resource("drivers", d.id, Views.driverAttributes(state, d)));
                 }
             }
@@ -989,8 +1048,16 @@ public final class BackendServer {
             if (a.has("pushToken")) {
                 d.pushToken = a.get("pushToken").getAsString();
             }
-            if (a.has("referralCode") && !a.get("referralCode").getAsString().equals(d.referralCode)) {
-                state.refer(d, a.get("referralCode").getAsString());
+            if (a.has("isAvailable")) {
+                d.onDuty = a.get("isAvailable").getAsBoolean();
+            }
+            if (a.has("termsConditionsVersion")) {
+                d.termsVersion = a.get("termsConditionsVersion").getAsInt();
+            }
+            for (String key : new String[]{"masterReferralCode", "referralCode"}) {
+                if (a.has(key) && !a.get(key).getAsString().equalsIgnoreCase(d.referralCode)) {
+                    state.refer(d, a.get(key).getAsString());
+                }
             }
             d.lastSeen = System.currentTimeMillis();
             return single(resource("drivers", d.id, Views.driverAttributes(state, d)));
@@ -1027,11 +1094,24 @@ public final class BackendServer {
             }
             return driverOrderDocument(o);
         });
+        // A delivery's next state; an arrival (with its proof: beacon, bluetooth, place) marks the stop.
         jsonApi("PATCH", "deliveries/{id}", c -> {
             Order o = state.orderOfDelivery(c.param("id"));
-            state.moveDelivery(c.driver(), o, state.delivery(o, c.param("id")), c.required("status"),
-                    c.param("reason", "failReason"));
-            pod(c, state.delivery(o, c.param("id")));
+            Delivery dl = state.delivery(o, c.param("id"));
+            String status = c.required("statusAfterCurrent", "status");
+            if (status.endsWith("ARRIVED")) {
+                state.ownOrder(c.driver(), o.id);
+                Stop stop = o.stops.get(status.startsWith("PICK") ? dl.from : dl.to);
+                state.arrive(c.driver(), o, stop);
+                JsonObject proof = new JsonObject();
+                for (String k : new String[]{"bluetoothOn", "beaconDetected", "beaconUUID", "beaconDetectedAt", "lat", "lng"}) {
+                    proof.addProperty(k, c.param(k));
+                }
+                dl.arrival = proof;
+            } else {
+                state.moveDelivery(c.driver(), o, dl, status, c.param("reason", "failReason"));
+                pod(c, dl);
+            }
             return null;
         });
 
@@ -1156,13 +1236,83 @@ public final class BackendServer {
             doc.add("data", list);
             return doc;
         });
+        // Referral links of the signed-in driver, as master or student, with both drivers included.
+        jsonApi("GET", "master-student-drivers|driver-referrals|referral-transactions|drivers/self/students", c -> {
+            Driver d = c.driver();
+            int offset = c.integer("page[offset]", c.integer("offset", 0));
+            int limit = c.integer("page[limit]", c.integer("limit", 20));
+            List<BackendState.Referral> mine = new ArrayList<>();
+            for (BackendState.Referral r : state.referrals) {
+                if (r.masterId.equals(d.id) || r.studentId.equals(d.id)) {
+                    mine.add(r);
+                }
+            }
+            JsonArray data = new JsonArray();
+            JsonArray included = new JsonArray();
+            for (int i = offset; i < mine.size() && i < offset + limit; i++) {
+                BackendState.Referral r = mine.get(i);
+                int done = state.studentOrders(r);
+                JsonObject a = new JsonObject();
+                a.addProperty("transactionId", r.id);
+                a.addProperty("totalEarned", done >= state.referralGoal ? state.referralReward : 0);
+                a.addProperty("transactionDate", Views.iso(r.linkedAt));
+                a.addProperty("vanpaymentTransactionId", "");
+                a.addProperty("active", System.currentTimeMillis() <= r.endsAt && done < state.referralGoal);
+                a.addProperty("linkDate", Views.iso(r.linkedAt));
+                a.addProperty("referralStartDate", Views.iso(r.linkedAt));
+                a.addProperty("referralEndDate", Views.iso(r.endsAt));
+                a.addProperty("completedOrderCount", done);
+                a.addProperty("studentGoal", state.referralGoal);
+                a.addProperty("masterDriverId", r.masterId);
+                a.addProperty("studentDriverId", r.studentId);
+                data.add(resource("master-student-drivers", r.id, a));
+                for (JsonObject inc : new JsonObject[]{referralDriver("masterdrivers", state.drivers.get(r.masterId)),
+                        referralDriver("studentdrivers", state.drivers.get(r.studentId))}) {
+                    if (!included.contains(inc)) {
+                        included.add(inc);
+                    }
+                }
+            }
+            JsonObject doc = collection(data);
+            doc.add("included", included);
+            if (offset + limit < mine.size()) {
+                doc.getAsJsonObject("links").addProperty("next", baseUrl() + "master-student-drivers?page%5Boffset%5D="
+                        + (offset + limit) + "&page%5Blimit%5D=" + limit);
+            }
+            return doc;
+        });
+        jsonApi("POST", "master-student-drivers|driver-referrals", c -> {
+            BackendState.Referral r = state.refer(c.driver(), c.required("referralCode", "masterReferralCode", "code"));
+            JsonObject a = new JsonObject();
+            a.addProperty("masterDriverId", r.masterId);
+            a.addProperty("studentDriverId", r.studentId);
+            a.addProperty("linkDate", Views.iso(r.linkedAt));
+            return single(resource("master-student-drivers", r.id, a));
+        });
+
         // The kraken chat token of a delivery's conversation.
+        Handler firebaseToken = c -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("customToken", Base64.getEncoder().encodeToString(
+                    (c.driver().id + ":" + c.param("id", "type")).getBytes(StandardCharsets.UTF_8)));
+            return single(resource("firebase-tokens", c.driver().id, a));
+        };
+        jsonApi("POST", "firebase-tokens|chat-tokens|firebase-token", firebaseToken);
+        jsonApi("PATCH", "firebase-tokens|chat-tokens|firebase-token", firebaseToken);
         jsonApi("GET", "firebase-tokens|firebase-tokens/{id}|chat-tokens/{id}", c -> {
             JsonObject a = new JsonObject();
             a.addProperty("customToken", Base64.getEncoder().encodeToString(
                     (c.driver().id + ":" + c.param("id")).getBytes(StandardCharsets.UTF_8)));
             return single(resource("firebase-tokens", c.driver().id, a));
         });
+    }
+
+    private static JsonObject referralDriver(String type, Driver d) {
+        JsonObject a = new JsonObject();
+        a.addProperty("phone", d.phone);
+        a.addProperty("name", d.name);
+        a.addProperty("isVerified", d.verified);
+        return resource(type, d.id, a);
     }
 
     private static boolean legalNext(String from, String to) {

@@ -41,7 +41,7 @@ final class BackendState {
         final List<JsonObject> fans = new ArrayList<>();
         final List<String> banned = new ArrayList<>();
         final List<Transaction> transactions = new ArrayList<>();
-        final List<String> referredBy = new ArrayList<>();
+        int termsVersion;
         final List<JsonObject> notifications = new ArrayList<>();
         long lastCashout;
     }
@@ -52,6 +52,12 @@ final class BackendState {
         long time;
     }
 
+    /** A master driver's referral of a student driver, who has a time to reach the order goal. */
+    static final class Referral {
+        String id, masterId, studentId;
+        long linkedAt, endsAt;
+    }
+
     static final class Stop {
         String id, address, name, phone, status = "NONE";
         double lat, lng;
@@ -60,7 +66,7 @@ final class BackendState {
     static final class Delivery {
         String id, status = "READY_FOR_PICKUP", failReason;
         int from, to;
-        JsonObject pod;
+        JsonObject pod, arrival;
     }
 
     static final class Order {
@@ -85,6 +91,8 @@ final class BackendState {
     final Map<String, String> verifiedPins = new LinkedHashMap<>();
     final List<JsonObject> opinions = new ArrayList<>();
     final List<JsonObject> locations = new ArrayList<>();
+    final List<Referral> referrals = new ArrayList<>();
+    int referralGoal, referralDays;
     JsonArray countries, news, campaigns;
     JsonObject cashoutRules;
     double referralReward;
@@ -99,7 +107,10 @@ final class BackendState {
         news = seed.has("news") ? seed.getAsJsonArray("news") : new JsonArray();
         campaigns = seed.has("campaigns") ? seed.getAsJsonArray("campaigns") : new JsonArray();
         cashoutRules = seed.getAsJsonObject("cashout");
-        referralReward = seed.has("referralReward") ? seed.get("referralReward").getAsDouble() : 0;
+        JsonObject referral = seed.getAsJsonObject("referral");
+        referralReward = referral.get("reward").getAsDouble();
+        referralGoal = referral.get("goal").getAsInt();
+        referralDays = referral.get("days").getAsInt();
         for (JsonElement e : seed.getAsJsonArray("drivers")) {
             JsonObject o = e.getAsJsonObject();
             Driver d = new Driver();
@@ -426,6 +437,13 @@ final class BackendState {
         o.completedAt = System.currentTimeMillis();
         addTransaction(d, "EARNED", "Order " + o.displayId, o.id, o.price + o.tips);
         notify(d, "WALLET", "Order " + o.displayId + " completed", o.id);
+        for (Referral r : referrals) {
+            if (r.studentId.equals(d.id) && studentOrders(r) == referralGoal) {
+                Driver master = drivers.get(r.masterId);
+                master.rewards += referralReward;
+                notify(master, "REFERRAL", d.name + " reached the referral goal", null);
+            }
+        }
     }
 
     /** An arrival at a stop: the stop is marked ARRIVED unless it is done already. */
@@ -542,19 +560,47 @@ final class BackendState {
 
     // ---- referrals and campaigns ----
 
-    void refer(Driver newcomer, String code) {
+    Driver masterByCode(String code) {
         for (Driver d : drivers.values()) {
-            if (d.referralCode.equalsIgnoreCase(code) && d != newcomer) {
-                if (d.referredBy.contains(newcomer.id)) {
-                    throw new ApiError(409, "ERROR_ALREADY_REFERRED", "Already referred");
-                }
-                d.referredBy.add(newcomer.id);
-                d.rewards += referralReward;
-                notify(d, "REFERRAL", newcomer.name + " joined with your code", null);
-                return;
+            if (d.referralCode.equalsIgnoreCase(code)) {
+                return d;
             }
         }
         throw new ApiError(404, "ERROR_INVALID_REFERRAL_CODE", "No such referral code");
+    }
+
+    /** Links a student to the master whose code it gives; a driver has one master at most. */
+    Referral refer(Driver student, String code) {
+        Driver master = masterByCode(code);
+        if (master == student) {
+            throw new ApiError(422, "ERROR_INVALID_REFERRAL_CODE", "A driver can't refer itself");
+        }
+        for (Referral r : referrals) {
+            if (r.studentId.equals(student.id)) {
+                throw new ApiError(409, "ERROR_ALREADY_REFERRED", "Already linked to a master");
+            }
+        }
+        Referral r = new Referral();
+        r.id = newId("r");
+        r.masterId = master.id;
+        r.studentId = student.id;
+        r.linkedAt = System.currentTimeMillis();
+        r.endsAt = r.linkedAt + referralDays * 24 * 3600_000L;
+        referrals.add(r);
+        notify(master, "REFERRAL", student.name + " joined with your code", null);
+        return r;
+    }
+
+    /** The student's orders completed within the referral's time. */
+    int studentOrders(Referral r) {
+        int n = 0;
+        for (Order o : orders.values()) {
+            if (r.studentId.equals(o.driverId) && "COMPLETED".equals(o.status)
+                    && o.completedAt >= r.linkedAt && o.completedAt <= r.endsAt) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /** One campaign point per completed order in the campaign's city. */

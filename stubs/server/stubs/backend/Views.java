@@ -86,6 +86,8 @@ final class Views {
         a.addProperty("photo", d.photo);
         a.addProperty("isVerified", d.verified);
         a.addProperty("isOnDuty", d.onDuty);
+        a.addProperty("isAvailable", d.onDuty);
+        a.addProperty("termsConditionsVersion", d.termsVersion);
         a.addProperty("status", d.onDuty ? "ON_DUTY" : "OFF_DUTY");
         a.addProperty("rating", rating(state, d, Integer.MAX_VALUE));
         a.addProperty("noOfFans", d.fans.size());
