@@ -164,6 +164,7 @@ public final class BackendServer {
         state = new BackendState(seed);
         restfulRoutes();
         jsonApiRoutes();
+        mapsRoutes();
     }
 
     /** Starts a server on 127.0.0.1 on a free port, seeded from {@link #SEED}. */
@@ -278,6 +279,36 @@ public final class BackendServer {
             call.body = JsonParser.parseString(text).getAsJsonObject();
         } else if (type.contains("form-urlencoded")) {
             form(text, call.params);
+        } else if (type.contains("multipart/")) {
+            multipart(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), call.params);
+        }
+    }
+
+    /** Multipart parts: text parts as parameters, a file part as base64 under its name and "image". */
+    private static void multipart(byte[] raw, String boundary, Map<String, String> into) {
+        String all = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) {
+                String encoded = Base64.getEncoder().encodeToString(bytes);
+                into.put(name.group(1), encoded);
+                into.put("image", encoded);
+            } else {
+                into.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -1313,6 +1344,146 @@ public final class BackendServer {
         a.addProperty("name", d.name);
         a.addProperty("isVerified", d.verified);
         return resource(type, d.id, a);
+    }
+
+    // ---- maps web service (SanctuaryApi): the places are the addresses the state knows ----
+
+    private void mapsRoutes() {
+        open("GET", "maps/api/geocode/json", c -> {
+            String latlng = c.param("latlng");
+            List<Stop> found = new ArrayList<>();
+            if (latlng != null) {
+                String[] ll = latlng.split(",");
+                Stop nearest = null;
+                double best = Double.MAX_VALUE;
+                for (Stop p : places()) {
+                    double km = distanceKm(point(Double.parseDouble(ll[0]), Double.parseDouble(ll[1])), point(p.lat, p.lng));
+                    if (km < best) {
+                        best = km;
+                        nearest = p;
+                    }
+                }
+                if (nearest != null) {
+                    found.add(nearest);
+                }
+            } else {
+                found = search(c.required("address"));
+            }
+            JsonObject r = places("results", found);
+            for (JsonElement e : r.getAsJsonArray("results")) {
+                JsonObject comp = new JsonObject();
+                comp.addProperty("long_name", e.getAsJsonObject().get("formatted_address").getAsString());
+                comp.addProperty("short_name", e.getAsJsonObject().get("name").getAsString());
+                JsonArray types = new JsonArray();
+                types.add("street_address");
+                comp.add("types", types);
+                JsonArray comps = new JsonArray();
+                comps.add(comp);
+                e.getAsJsonObject().add("address_components", comps);
+            }
+            return r;
+        });
+        open("GET", "maps/api/place/search/json", c -> places("results", search(c.required("keyword"))));
+        open("GET", "maps/api/place/textsearch/json", c -> places("results", search(c.required("query"))));
+        open("GET", "maps/api/place/autocomplete/json", c -> places("predictions", search(c.required("input"))));
+        open("GET", "maps/api/place/details/json", c -> {
+            String id = c.required("placeid");
+            for (Stop p : places()) {
+                if (("place-" + p.id).equals(id)) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("status", "OK");
+                    r.add("result", place(p));
+                    return r;
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("status", "NOT_FOUND");
+            return r;
+        });
+        // A route through origin, the waypoints ("a|b|..." of "lat,lng") and destination.
+        open("GET", "maps/api/directions/json", c -> {
+            List<double[]> path = new ArrayList<>();
+            path.add(latLng(c.required("origin")));
+            String via = c.param("waypoints", "avoid");
+            if (via != null && !via.isEmpty()) {
+                for (String w : via.split("\\|")) {
+                    if (w.contains(",")) {
+                        path.add(latLng(w));
+                    }
+                }
+            }
+            path.add(latLng(c.required("destination")));
+            JsonObject line = new JsonObject();
+            line.addProperty("points", Views.polyline(path));
+            JsonObject route = new JsonObject();
+            route.add("overview_polyline", line);
+            JsonArray routes = new JsonArray();
+            routes.add(route);
+            JsonObject r = new JsonObject();
+            r.addProperty("status", "OK");
+            r.add("routes", routes);
+            return r;
+        });
+    }
+
+    private static double[] latLng(String value) {
+        String[] ll = value.split(",");
+        try {
+            return new double[]{Double.parseDouble(ll[0].trim()), Double.parseDouble(ll[1].trim())};
+        } catch (RuntimeException e) {
+            throw new ApiError(400, "INVALID_REQUEST", "Not a lat,lng: " + value);
+        }
+    }
+
+    private static JsonObject point(double lat, double lng) {
+        JsonObject p = new JsonObject();
+        p.addProperty("lat", lat);
+        p.addProperty("lng", lng);
+        return p;
+    }
+
+    /** Every distinct address of the orders' stops. */
+    private List<Stop> places() {
+        Map<String, Stop> byAddress = new LinkedHashMap<>();
+        for (Order o : state.orders.values()) {
+            for (Stop s : o.stops) {
+                byAddress.putIfAbsent(s.address, s);
+            }
+        }
+        return new ArrayList<>(byAddress.values());
+    }
+
+    private List<Stop> search(String text) {
+        List<Stop> found = new ArrayList<>();
+        for (Stop p : places()) {
+            if (p.address.toLowerCase().contains(text.toLowerCase().trim())) {
+                found.add(p);
+            }
+        }
+        return found;
+    }
+
+    private static JsonObject place(Stop p) {
+        JsonObject j = new JsonObject();
+        j.addProperty("place_id", "place-" + p.id);
+        j.addProperty("name", p.address.split(",")[0]);
+        j.addProperty("formatted_address", p.address);
+        j.addProperty("description", p.address);
+        JsonObject geometry = new JsonObject();
+        geometry.add("location", point(p.lat, p.lng));
+        j.add("geometry", geometry);
+        return j;
+    }
+
+    private static JsonObject places(String key, List<Stop> found) {
+        JsonArray list = new JsonArray();
+        for (Stop p : found) {
+            list.add(place(p));
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("status", found.isEmpty() ? "ZERO_RESULTS" : "OK");
+        r.add(key, list);
+        return r;
     }
 
     private static boolean legalNext(String from, String to) {
