@@ -25,7 +25,7 @@ for file in "$target"/aar-files/*.aar; do
   fi
 done
 gen="$target/generated-sources/r"
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen"
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen" "$target/aar-test"
 
 # AARs that only the tests use (Robolectric's androidx.test) go to the test class path alone.
 for file in "$target"/aar-test-files/*.aar; do

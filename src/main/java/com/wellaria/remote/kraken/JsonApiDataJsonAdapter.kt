@@ -23,7 +23,7 @@ class JsonApiDataJsonAdapter(
   /**
    * A single String adapter serves both properties.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   @Volatile
   private var constructorRef: Constructor<JsonApiData>? = null

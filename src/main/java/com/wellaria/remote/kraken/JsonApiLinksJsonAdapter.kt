@@ -74,7 +74,7 @@ internal class JsonApiLinksJsonAdapter(moshi: Moshi) : JsonAdapter<JsonApiLinks>
       this.constructorRef = localConstructor
     }
     // The trailing null fills the marker parameter of the synthetic constructor.
-    return localConstructor.newInstance(self, prev, next, related, mask, null)
+    return localConstructor!!.newInstance(self, prev, next, related, mask, null)
   }
 
   /**

@@ -54,7 +54,7 @@ internal class JsonApiLinksRelatedJsonAdapter(moshi: Moshi) :
       this.constructorRef = localConstructor
     }
     // The last argument fills the marker parameter and is always null.
-    return localConstructor.newInstance(href, mask, null)
+    return localConstructor!!.newInstance(href, mask, null)
   }
 
   override fun toJson(writer: JsonWriter, value: JsonApiLinksRelated?) {
