@@ -1,0 +1,38 @@
+package com.wellaria.base.api
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.wellaria.base.auth.IAuthProvider
+import com.wellaria.base.config.AppConfiguration
+import okhttp3.Interceptor
+import okhttp3.Response
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * The interceptor of the RESTful services: besides the app's headers, an error answer
+ * `{"code": "...", "message": "..."}` becomes an [ApiException] carrying the code.
+ */
+open class RestfulApiInterceptor(
+    appConfiguration: AppConfiguration,
+    countryCode: String,
+    cityCode: String,
+    languageCode: String,
+    authProvider: IAuthProvider,
+    eventBus: EventBus,
+    private val gson: Gson = Gson()
+) : ApiInterceptor(appConfiguration, countryCode, cityCode, languageCode, authProvider, eventBus) {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = super.intercept(chain)
+        if (response.isSuccessful) return response
+        val body = response.peekBody(Long.MAX_VALUE).string()
+        val code = try {
+            gson.fromJson(body, JsonObject::class.java)?.get("code")?.asString
+        } catch (e: RuntimeException) {
+            null
+        }
+        onErrorCode(code)
+        response.close()
+        throw ApiException(code ?: response.message, response.code)
+    }
+}
