@@ -80,6 +80,7 @@ public final class BackendServer {
         final HttpExchange exchange;
         final Map<String, String> path = new LinkedHashMap<>();
         final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, List<String>> lists = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
         Driver driver;
 
@@ -125,6 +126,11 @@ public final class BackendServer {
             } catch (NumberFormatException e) {
                 throw new ApiError(400, "ERROR_INVALID_PARAMETER", names[0] + " is not a number");
             }
+        }
+
+        /** Every value a form or query gave the name (e.g. "addresses[]"). */
+        List<String> list(String name) {
+            return lists.getOrDefault(name, new ArrayList<>());
         }
 
         Double optionalNumber(String name) {
@@ -268,7 +274,7 @@ public final class BackendServer {
 
     private void read(HttpExchange exchange, Call call) throws IOException {
         String query = exchange.getRequestURI().getRawQuery();
-        form(query, call.params);
+        form(query, call);
         byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
             raw = in.readAllBytes();
@@ -278,7 +284,7 @@ public final class BackendServer {
         if (text.startsWith("{")) {
             call.body = JsonParser.parseString(text).getAsJsonObject();
         } else if (type.contains("form-urlencoded")) {
-            form(text, call.params);
+            form(text, call);
         } else if (type.contains("multipart/")) {
             multipart(raw, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), call.params);
         }
@@ -312,14 +318,16 @@ public final class BackendServer {
         }
     }
 
-    private static void form(String encoded, Map<String, String> into) {
+    private static void form(String encoded, Call call) {
         if (encoded == null || encoded.isEmpty()) {
             return;
         }
         for (String pair : encoded.split("&")) {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            call.params.put(key, value);
+            call.lists.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
     }
 
@@ -394,10 +402,12 @@ public final class BackendServer {
     // ---- RESTful endpoints ----
 
     private void restfulRoutes() {
-        // Sessions: sign-in gives the profile and a token; the password is checked.
-        open("POST", "login|sessions|auth/login|drivers/login|driver/login|oauth/token", c -> {
-            Driver d = state.signIn(c.required("login", "username", "phone", "email", "phone_number", "id"),
-                    c.param("password", "pwd"));
+        // ---- Sessions, verification codes, password reset (AccountApi, BasicAuthApi, OAuthApi,
+        // ResetPasswordApi are not declared yet: their paths here are provisional) ----
+        // Sign-in gives the profile and a token; the password is checked.
+        open("POST", "login|sessions|oauth/token", c -> {
+            Driver d = state.signIn(c.required("login", "username", "phone", "email", "phone_number"),
+                    c.param("password"));
             String token = state.openSession(d);
             JsonObject p = Views.profile(state, d);
             p.addProperty("access_token", token);
@@ -405,63 +415,38 @@ public final class BackendServer {
             p.addProperty("driver_id", d.id);
             return p;
         });
-        on("POST", "logout|auth/logout|sessions/logout", c -> {
-            state.sessions.values().removeIf(c.driver().id::equals);
-            return ok();
-        });
-        on("DELETE", "sessions|sessions/{token}|login", c -> {
+        on("DELETE", "sessions|sessions/self", c -> {
             state.sessions.values().removeIf(c.driver().id::equals);
             return null;
         });
-        // Verification codes and password reset.
-        open("POST", "verification|verifications|verification/request|password/request|reset-password/request"
-                + "|password/verification|sms", c -> {
+        open("POST", "verifications|password/verification", c -> {
             JsonObject r = new JsonObject();
-            r.addProperty("status", state.requestCode(c.required("phone", "phone_number", "login")));
+            r.addProperty("status", state.requestCode(c.required("phone", "phone_number")));
             return r;
         });
-        open("POST", "verification/verify|verifications/verify|password/verify|reset-password/verify|verify", c -> {
-            state.verifyCode(c.required("phone", "phone_number", "login"), c.required("pin", "code"));
+        open("POST", "verifications/verify|password/verify", c -> {
+            state.verifyCode(c.required("phone", "phone_number"), c.required("pin", "code"));
             return ok();
         });
-        open("POST", "password|password/reset|reset-password|passwords", c -> {
-            state.resetPassword(c.required("phone", "phone_number", "login"), c.param("pin", "code"),
-                    c.param("password", "new_password"));
-            return ok();
-        });
-        open("PUT", "password|password/reset|reset-password", c -> {
-            state.resetPassword(c.required("phone", "phone_number", "login"), c.param("pin", "code"),
-                    c.param("password", "new_password"));
-            return ok();
-        });
-        on("POST", "password/change|profile/password", c -> {
-            Driver d = c.driver();
-            state.signIn(d.phone, c.param("old_password", "oldPassword", "current_password"));
-            String pw = c.required("password", "new_password", "newPassword");
-            if (pw.length() < 6) {
-                throw new ApiError(400, "ERROR_INVALID_PASSWORD", "The password is too short");
-            }
-            d.password = pw;
+        open("PUT", "password", c -> {
+            state.resetPassword(c.required("phone", "phone_number"), c.param("pin", "code"), c.param("password"));
             return ok();
         });
 
-        // Profile, duty status, ratings, comments.
-        on("GET", "profile|driver/profile|driver|me", c -> Views.profile(state, c.driver()));
-        Handler duty = c -> {
-            String s = c.required("status", "duty", "on_duty", "isOnDuty").toUpperCase();
-            c.driver().onDuty = s.equals("1") || s.equals("TRUE") || s.startsWith("ON") || s.equals("ONLINE")
-                    || s.equals("AVAILABLE");
-            return Views.profile(state, c.driver());
-        };
-        on("POST", "status|duty|profile/status|driver/status|driver/duty", duty);
-        on("PUT", "status|duty|profile/status|driver/status|driver/duty", duty);
-        on("GET", "ratings|profile/ratings|driver/ratings", c -> {
+        // ---- Profile, duty status, ratings, comments (AccountApi: provisional paths) ----
+        on("GET", "drivers/self/profile|profile", c -> Views.profile(state, c.driver()));
+        on("PUT", "drivers/self/status|status", c -> {
+            String s = c.required("status").toUpperCase();
+            c.driver().onDuty = s.equals("1") || s.equals("TRUE") || s.startsWith("ON");
+            return ok();
+        });
+        on("GET", "drivers/self/ratings|ratings", c -> {
             JsonObject r = new JsonObject();
             r.addProperty("all", Views.rating(state, c.driver(), Integer.MAX_VALUE));
             r.addProperty("last40", Views.rating(state, c.driver(), 40));
             return r;
         });
-        on("GET", "feedback|comments|profile/feedback|driver/comments", c -> {
+        on("GET", "drivers/self/feedback|feedback", c -> {
             JsonArray out = new JsonArray();
             int offset = c.integer("offset", 0);
             int limit = c.integer("require", c.integer("limit", 20));
@@ -484,90 +469,34 @@ public final class BackendServer {
             return out;
         });
 
-        // Pickup requests and taking one.
-        on("GET", "requests|pickup|pickups|orders/requests|requests/list", c ->
-                Views.polymorphic(state, state.openRequests(c.driver())));
-        on("GET", "requests/{id}|vanorders/{id}|requests/van/{id}|pickup/{id}", c ->
-                Views.vanOrder(state, state.visibleOrder(c.driver(), c.param("id"))));
-        on("GET", "routes/{id}|driverroutes/{id}|requests/route/{id}|requests/routes/{id}", c ->
-                Views.routeOrder(state.visibleOrder(c.driver(), c.param("id"))));
-        Handler take = c -> {
-            state.take(c.driver(), c.param("id", "order_id", "orderId"), c.optionalNumber("lat"), c.optionalNumber("lng"));
+        // ---- RequestApi: pickup requests and taking one ----
+        on("GET", "requests", c -> Views.polymorphic(state, state.openRequests(c.driver())));
+        on("GET", "requests/{orderId}", c -> Views.vanOrder(state, state.visibleOrder(c.driver(), c.param("orderId"))));
+        on("GET", "requests/{orderId}/route", c -> Views.routeOrder(state.visibleOrder(c.driver(), c.param("orderId"))));
+        on("POST", "requests/{orderId}/pickup", c -> {
+            state.take(c.driver(), c.param("orderId"), c.optionalNumber("lat"), c.optionalNumber("lng"));
             return ok();
-        };
-        on("POST", "requests/{id}/pickup|pickup/{id}|orders/{id}/pickup|requests/{id}/take|requests/{id}"
-                + "|routes/{id}/pickup|routes/{id}/take|pickup", take);
-        on("PUT", "requests/{id}/pickup|pickup/{id}|routes/{id}/pickup", take);
+        });
 
-        // History and order actions.
-        on("GET", "history|orders|history/orders|records", c -> {
+        // ---- HistoryApi: the driver's orders and what is done on them ----
+        on("GET", "orders", c -> {
             List<Order> all = state.history(c.driver());
             int offset = c.integer("offset", 0);
-            int limit = c.integer("require", c.integer("limit", 20));
-            String status = c.param("status", "type");
-            List<Order> page = new ArrayList<>();
-            for (Order o : all) {
-                boolean done = "COMPLETED".equals(o.status) || !c.driver().id.equals(o.driverId);
-                if (status == null || status.isEmpty() || status.equalsIgnoreCase("ALL")
-                        || (status.equalsIgnoreCase("COMPLETED") == done)) {
-                    page.add(o);
-                }
-            }
-            return Views.polymorphic(state, page.subList(Math.min(offset, page.size()),
-                    Math.min(offset + limit, page.size())));
+            int limit = c.integer("limit", 20);
+            return Views.polymorphic(state, all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size())));
         });
-        on("GET", "history/{id}|orders/{id}|history/van/{id}", c ->
-                Views.vanOrder(state, state.visibleOrder(c.driver(), c.param("id"))));
-        on("GET", "history/route/{id}|history/routes/{id}", c ->
-                Views.routeOrder(state.visibleOrder(c.driver(), c.param("id"))));
-        on("POST", "history/{id}/reject|orders/{id}/reject|routes/{id}/reject", c -> {
-            state.reject(c.driver(), c.param("id"), c.param("reason", "rejectReason", "remarks"));
-            return ok();
-        });
-        on("POST", "history/{id}/pickup-item|orders/{id}/pickup-item|history/{id}/picked|orders/{id}/picked", c -> {
-            Order o = state.ownOrder(c.driver(), c.param("id"));
-            for (Delivery dl : o.deliveries) {
-                if ("READY_FOR_PICKUP".equals(dl.status)) {
-                    state.moveDelivery(c.driver(), o, dl, "PICK_UP_DONE", null);
-                }
-            }
-            return Views.vanOrder(state, o);
-        });
-        on("POST", "history/{id}/complete|orders/{id}/complete|history/{id}/completed", c -> {
-            Order o = state.ownOrder(c.driver(), c.param("id"));
-            for (Delivery dl : o.deliveries) {
-                if ("READY_FOR_PICKUP".equals(dl.status)) {
-                    throw new ApiError(422, "ERROR_INVALID_STATUS", "Pick up first");
-                }
-                if ("PICK_UP_DONE".equals(dl.status)) {
-                    state.moveDelivery(c.driver(), o, dl, "DROP_OFF_DONE", null);
-                }
-            }
-            return Views.vanOrder(state, o);
-        });
-        on("POST", "history/{id}/rate|orders/{id}/rate|history/{id}/rating|orders/{id}/rating", c -> {
-            Order o = state.ownOrder(c.driver(), c.param("id"));
-            state.rate(c.driver(), o, c.number("rating", "rate"), c.param("feedback", "comment"));
+        on("GET", "orders/{orderId}", c -> Views.vanOrder(state, state.visibleOrder(c.driver(), c.param("orderId"))));
+        on("POST", "orders/{orderId}/rating", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("orderId"));
+            state.rate(c.driver(), o, c.number("rating"), c.param("feedback"));
             JsonObject r = new JsonObject();
             r.addProperty("inBanList", c.driver().banned.contains(o.requesterPhone));
-            r.addProperty("inFleet", false);
+            r.addProperty("inFleet", c.driver().fans.stream()
+                    .anyMatch(f -> o.requesterPhone.equals(BackendState.str(f, "phone"))));
             return r;
         });
-        on("POST", "history/{id}/called|orders/{id}/called|history/{id}/call|orders/{id}/call", c -> {
-            state.ownOrder(c.driver(), c.param("id")).clientCalled = true;
-            return ok();
-        });
-        on("POST", "history/{id}/tip|orders/{id}/tip", c -> {
-            Order o = state.ownOrder(c.driver(), c.param("id"));
-            double amount = c.number("amount", "tips");
-            if (amount <= 0) {
-                throw new ApiError(400, "ERROR_INVALID_AMOUNT", "A tip is more than 0");
-            }
-            o.tips += amount;
-            return ok();
-        });
-        on("POST", "history/{id}/cancel|orders/{id}/cancel", c -> {
-            Order o = state.order(c.param("id"));
+        on("POST", "orders/{orderId}/cancel", c -> {
+            Order o = state.order(c.param("orderId"));
             if ("COMPLETED".equals(o.status) || "CANCELED".equals(o.status)) {
                 throw new ApiError(409, "ERROR_ORDER_COMPLETED", "The order is " + o.status);
             }
@@ -577,43 +506,89 @@ public final class BackendServer {
             o.status = "CANCELED";
             return ok();
         });
-        on("POST", "history/{id}/dispatch|orders/{id}/dispatch|orders/{id}/dispatch-all", c -> {
-            Order o = state.order(c.param("id"));
+        on("POST", "orders/{orderId}/reject", c -> {
+            state.reject(c.driver(), c.param("orderId"), null);
+            return ok();
+        });
+        // The goods are picked up: every delivery waiting for pick-up is picked up.
+        on("POST", "orders/{orderId}/pickup", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("orderId"));
+            boolean moved = false;
+            for (Delivery dl : o.deliveries) {
+                if ("READY_FOR_PICKUP".equals(dl.status)) {
+                    state.moveDelivery(c.driver(), o, dl, "PICK_UP_DONE", null);
+                    moved = true;
+                }
+            }
+            if (!moved) {
+                throw new ApiError(422, "ERROR_INVALID_STATUS", "Nothing is waiting for pick-up");
+            }
+            return ok();
+        });
+        on("POST", "orders/{orderId}/complete", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("orderId"));
+            for (Delivery dl : o.deliveries) {
+                if ("READY_FOR_PICKUP".equals(dl.status)) {
+                    throw new ApiError(422, "ERROR_INVALID_STATUS", "Pick up first");
+                }
+                if ("PICK_UP_DONE".equals(dl.status)) {
+                    state.moveDelivery(c.driver(), o, dl, "DROP_OFF_DONE", null);
+                }
+            }
+            return ok();
+        });
+        on("POST", "orders/{orderId}/tip", c -> {
+            Order o = state.order(c.param("orderId"));
+            double amount = c.number("amount");
+            if (amount <= 0) {
+                throw new ApiError(400, "ERROR_INVALID_AMOUNT", "A tip is more than 0");
+            }
+            o.tips += amount;
+            return ok();
+        });
+        on("GET", "orders/{orderId}/nearby-vehicles", c -> {
+            Order o = state.order(c.param("orderId"));
+            JsonObject here = point(c.optionalNumber("lat") == null ? o.stops.get(0).lat : c.optionalNumber("lat"),
+                    c.optionalNumber("lng") == null ? o.stops.get(0).lng : c.optionalNumber("lng"));
+            double maxKm = c.param("max_radius") == null ? 5 : Double.parseDouble(c.param("max_radius")) * 10;
+            int count = c.integer("count", 10);
+            JsonArray drivers = new JsonArray();
+            for (Driver d : state.drivers.values()) {
+                if (d.onDuty && drivers.size() < count && distanceKm(here, point(d.lat, d.lng)) <= maxKm) {
+                    JsonObject p = point(d.lat, d.lng);
+                    p.addProperty("vehicleType", d.vehicleType);
+                    drivers.add(p);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.add("drivers", drivers);
+            r.addProperty("count", drivers.size());
+            r.addProperty("order_type_id", o.serviceType);
+            r.addProperty("enable_tips", "ASSIGNING_DRIVER".equals(o.status));
+            r.addProperty("fleetEndAt", 0);
+            return r;
+        });
+        on("POST", "orders/{orderId}/dispatch-all", c -> {
+            Order o = state.order(c.param("orderId"));
             if (!"ASSIGNING_DRIVER".equals(o.status)) {
                 throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "The order is " + o.status);
             }
             o.rejectedBy.clear();
             return ok();
         });
-        on("GET", "history/{id}/vehicles|orders/{id}/vehicles|vehicles/nearby|vehicles", c -> {
-            Double lat = c.optionalNumber("lat");
-            Double lng = c.optionalNumber("lng");
-            int count = c.integer("count", 10);
-            JsonArray out = new JsonArray();
-            for (Driver d : state.drivers.values()) {
-                if (d.onDuty && out.size() < count) {
-                    JsonObject pos = new JsonObject();
-                    pos.addProperty("lat", d.lat);
-                    pos.addProperty("lng", d.lng);
-                    JsonObject here = new JsonObject();
-                    here.addProperty("lat", lat == null ? d.lat : lat);
-                    here.addProperty("lng", lng == null ? d.lng : lng);
-                    pos.addProperty("distance", distanceKm(here, pos));
-                    pos.addProperty("vehicleType", d.vehicleType);
-                    out.add(pos);
-                }
-            }
-            return out;
+        on("POST", "orders/{orderId}/client-called", c -> {
+            state.ownOrder(c.driver(), c.param("orderId")).clientCalled = true;
+            return ok();
         });
-        on("GET", "history/{id}/share|orders/{id}/share|orders/{id}/tracking", c -> {
-            Order o = state.ownOrder(c.driver(), c.param("id"));
+        on("GET", "orders/{orderId}/tracking-link", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("orderId"));
             JsonObject s = new JsonObject();
             s.addProperty("url", baseUrl() + "track/" + o.id);
             s.addProperty("link", baseUrl() + "track/" + o.id);
             return s;
         });
-        on("GET", "history/{id}/driver|orders/{id}/driver|orders/{id}/locate", c -> {
-            Order o = state.order(c.param("id"));
+        on("GET", "orders/{orderId}/driver-location", c -> {
+            Order o = state.order(c.param("orderId"));
             Driver d = o.driverId == null ? null : state.drivers.get(o.driverId);
             if (d == null) {
                 throw new ApiError(404, "ERROR_NO_DRIVER", "No driver on this order");
@@ -626,72 +601,12 @@ public final class BackendServer {
             l.addProperty("txCreate", d.lastSeen / 1000);
             return l;
         });
-
-        // The delivery flow of a route: its status, its stops, its deliveries.
-        Handler routeStatus = c -> {
-            Order o = state.ownOrder(c.driver(), c.param("routeId", "id"));
-            String status = c.required("status");
-            if ("REJECTED".equals(status)) {
-                state.reject(c.driver(), o.id, c.param("reason", "remarks"));
-            } else if (!status.equals(o.status)) {
-                throw new ApiError(422, "ERROR_INVALID_STATUS", "A route can't become " + status);
-            }
-            return Views.routeOrder(o);
-        };
-        on("POST", "routes/{routeId}/status", routeStatus);
-        on("PUT", "routes/{routeId}/status|routes/{routeId}", routeStatus);
-        Handler stopStatus = c -> {
-            Order o = state.ownOrder(c.driver(), c.param("routeId"));
-            state.moveStop(c.driver(), o, state.stop(o, c.param("stopId")), c.required("status"));
-            return Views.routeOrder(o);
-        };
-        on("POST", "routes/{routeId}/stops/{stopId}/status|routes/{routeId}/stops/{stopId}", stopStatus);
-        on("PUT", "routes/{routeId}/stops/{stopId}/status|routes/{routeId}/stops/{stopId}", stopStatus);
-        Handler deliveryStatus = c -> {
-            Order o = state.ownOrder(c.driver(), c.param("routeId"));
-            Delivery dl = state.delivery(o, c.param("deliveryId"));
-            state.moveDelivery(c.driver(), o, dl, c.required("status"), c.param("reason", "remarks"));
-            pod(c, dl);
-            return Views.routeOrder(o);
-        };
-        on("POST", "routes/{routeId}/deliveries/{deliveryId}/status|routes/{routeId}/deliveries/{deliveryId}",
-                deliveryStatus);
-        on("PUT", "routes/{routeId}/deliveries/{deliveryId}/status|routes/{routeId}/deliveries/{deliveryId}",
-                deliveryStatus);
-        Handler call = c -> {
-            Order o = state.ownOrder(c.driver(), c.param("routeId"));
-            state.stop(o, c.param("stopId"));
-            o.clientCalled = true;
-            return ok();
-        };
-        on("POST", "routes/{routeId}/stops/{stopId}/call|routes/{routeId}/stops/{stopId}/called", call);
-        on("PUT", "routes/{routeId}/stops/{stopId}/call|routes/{routeId}/stops/{stopId}/called", call);
-        Handler purchase = c -> {
-            Order o = state.ownOrder(c.driver(), c.param("routeId"));
-            state.delivery(o, c.param("deliveryId"));
-            int minutes = (int) c.number("prepTimeInMinutes", "preparationTimeMinutes", "prepTime");
-            double amount = c.number("amount", "costOfGoods");
-            if (minutes < 0 || amount < 0) {
-                throw new ApiError(400, "ERROR_INVALID_AMOUNT", "Amounts are not negative");
-            }
-            o.prepTimeMinutes = minutes;
-            o.purchaseAmount = amount;
-            return Views.routeOrder(o);
-        };
-        on("POST", "routes/{routeId}/deliveries/{deliveryId}/purchase", purchase);
-        on("PUT", "routes/{routeId}/deliveries/{deliveryId}/purchase", purchase);
-        on("GET", "deliveries/{id}|routes/deliveries/{id}", c -> {
-            Order o = state.orderOfDelivery(c.param("id"));
-            return Views.routeOrder(state.visibleOrder(c.driver(), o.id));
-        });
-        // Proof of delivery: a signature or photo of a dropped-off delivery.
-        on("POST", "pod|deliveries/{id}/pod|history/{id}/pod|orders/{id}/pod", c -> {
-            String id = c.required("id", "deliveryId", "delivery_id", "orderId");
-            Order o = state.orders.containsKey(id) ? state.order(id) : state.orderOfDelivery(id);
-            state.ownOrder(c.driver(), o.id);
+        // Proof of delivery (the upload PODStore makes: provisional path), a signature or photo.
+        on("POST", "orders/{orderId}/pod", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("orderId"));
             boolean stored = false;
             for (Delivery dl : o.deliveries) {
-                if ((dl.id.equals(id) || o.id.equals(id)) && "DROP_OFF_DONE".equals(dl.status)) {
+                if ("DROP_OFF_DONE".equals(dl.status)) {
                     stored |= pod(c, dl);
                 }
             }
@@ -700,20 +615,81 @@ public final class BackendServer {
             }
             return ok();
         });
+        // AddressApi: the addresses the driver's app worked out for the stops, in stop order.
+        on("PUT", "orders/{orderId}/addresses", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("orderId"));
+            List<String> addresses = c.list("addresses[]");
+            if (addresses.size() != o.stops.size()) {
+                throw new ApiError(422, "ERROR_INVALID_ADDRESSES", "One address per stop");
+            }
+            for (int i = 0; i < addresses.size(); i++) {
+                o.stops.get(i).address = addresses.get(i);
+            }
+            return ok();
+        });
 
-        // Wallet: balance, transactions, cash-out, rewards.
-        on("GET", "wallet|driver/wallet", c -> Views.wallet(state, c.driver()));
-        on("GET", "wallet/balance|balance|account/balance", c -> Views.balance(c.driver()));
-        on("GET", "wallet/transactions|transactions|wallet/history", c -> {
+        // ---- DeliveryApi: the delivery flow of a route ----
+        on("GET", "routes/{routeId}", c -> Views.routeOrder(state.visibleOrder(c.driver(), c.param("routeId"))));
+        on("PUT", "routes/{routeId}/status", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId"));
+            String status = c.required("status");
+            String driverId = c.param("driver_id");
+            if (driverId != null && !driverId.isEmpty() && !driverId.equals(c.driver().id)) {
+                throw new ApiError(403, "ERROR_FORBIDDEN", "A driver changes only its own routes");
+            }
+            if ("REJECTED".equals(status)) {
+                state.reject(c.driver(), o.id, null);
+            } else if (!status.equals(o.status)) {
+                throw new ApiError(422, "ERROR_INVALID_STATUS", "A route can't become " + status);
+            }
+            return ok();
+        });
+        on("PUT", "routes/{routeId}/stops/{stopId}/status", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId"));
+            state.moveStop(c.driver(), o, state.stop(o, c.param("stopId")), c.required("status"));
+            return ok();
+        });
+        on("PUT", "routes/{routeId}/deliveries/{deliveryId}/status", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId"));
+            Delivery dl = state.delivery(o, c.param("deliveryId"));
+            String note = c.param("note");
+            String reason = c.param("reason");
+            state.moveDelivery(c.driver(), o, dl, c.required("status"), reason != null ? reason : note);
+            return ok();
+        });
+        on("PUT", "routes/{routeId}/deliveries/{deliveryId}/purchase", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId"));
+            state.delivery(o, c.param("deliveryId"));
+            int minutes = (int) c.number("prep_time");
+            double amount = c.number("amount");
+            if (minutes < 0 || amount < 0) {
+                throw new ApiError(400, "ERROR_INVALID_AMOUNT", "Amounts are not negative");
+            }
+            o.prepTimeMinutes = minutes;
+            o.purchaseAmount = amount;
+            return ok();
+        });
+        on("PUT", "routes/{routeId}/stops/{stopId}/call", c -> {
+            Order o = state.ownOrder(c.driver(), c.param("routeId"));
+            state.stop(o, c.param("stopId"));
+            o.clientCalled = true;
+            return ok();
+        });
+
+        // ---- WalletApi: balance, transactions, bank account, cash-out ----
+        on("GET", "wallet", c -> Views.wallet(state, c.driver()));
+        on("GET", "wallet/account-balance", c -> Views.balance(c.driver()));
+        on("GET", "wallet/transactions", c -> {
             List<BackendState.Transaction> list = new ArrayList<>();
-            String type = c.param("transactionType", "transaction_type");
-            Long from = seconds(c.param("dateFrom", "date_from", "from"));
-            Long to = seconds(c.param("dateTo", "date_to", "to"));
+            String history = c.param("history_type");
+            String type = c.param("transaction_type");
+            Long from = seconds(c.param("date_from"));
+            Long to = seconds(c.param("date_to"));
             for (BackendState.Transaction t : c.driver().transactions) {
-                boolean typeOk = type == null || type.isEmpty() || type.equalsIgnoreCase("ALL")
-                        || type.equalsIgnoreCase(t.type)
-                        || (type.equalsIgnoreCase("REWARDS") && t.type.equals("REWARDS"));
-                if (typeOk && (from == null || t.time / 1000 >= from) && (to == null || t.time / 1000 <= to)) {
+                boolean typeOk = type == null || type.isEmpty() || type.equalsIgnoreCase("ALL") || type.equalsIgnoreCase(t.type);
+                boolean historyOk = history == null || history.isEmpty() || history.equalsIgnoreCase("ALL")
+                        || (history.equalsIgnoreCase("REWARDS") == t.type.equals("REWARDS"));
+                if (typeOk && historyOk && (from == null || t.time / 1000 >= from) && (to == null || t.time / 1000 <= to)) {
                     list.add(t);
                 }
             }
@@ -721,24 +697,24 @@ public final class BackendServer {
             int limit = c.integer("limit", 50);
             return Views.transactions(list.subList(Math.min(offset, list.size()), Math.min(offset + limit, list.size())));
         });
-        on("POST", "wallet/cashout|cashout|wallet/cashouts", c -> {
+        on("PUT", "users/{userId}/bank-info", c -> {
+            Driver d = c.driver();
+            if (!d.id.equals(c.param("userId"))) {
+                throw new ApiError(403, "ERROR_FORBIDDEN", "A driver changes only its own bank account");
+            }
+            d.bankName = c.required("bank_name");
+            d.bankAccountNumber = c.required("account_number");
+            d.bankAccountHolder = c.required("account_holder_name");
+            return ok();
+        });
+        on("POST", "wallet/cashout", c -> {
             state.cashout(c.driver(), c.number("amount"));
-            return Views.wallet(state, c.driver());
-        });
-        on("POST", "wallet/rewards|rewards/redeem|wallet/rewards/redeem", c -> {
-            state.redeemRewards(c.driver());
-            return Views.wallet(state, c.driver());
-        });
-        on("GET", "rewards|wallet/rewards", c -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("rewards", c.driver().rewards);
-            r.addProperty("balance", c.driver().balance);
-            return r;
+            return ok();
         });
 
-        // Fans (users who keep the driver as a favourite) and the driver's banned list.
-        on("GET", "fans|fleet/favourite|fleet/favorite|fleet/fans", c -> fleet(c.driver().fans, "FAVORITE"));
-        on("GET", "fleet/banned|fleet/ban|banned", c -> {
+        // ---- FleetApi: fans (users who keep the driver as a favourite) and banned users ----
+        on("GET", "fleet/favourites", c -> fleet(c.driver().fans, "FAVORITE"));
+        on("GET", "fleet/banned", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (String ref : c.driver().banned) {
                 JsonObject j = new JsonObject();
@@ -748,10 +724,20 @@ public final class BackendServer {
             }
             return fleet(list, "BAN");
         });
-        on("POST", "fleet|fleet/action", c -> {
+        on("GET", "fleet/search", c -> {
+            List<JsonObject> found = new ArrayList<>();
+            String q = c.required("query").toLowerCase();
+            for (JsonObject f : c.driver().fans) {
+                if (BackendState.str(f, "name").toLowerCase().contains(q) || BackendState.str(f, "phone").contains(q)) {
+                    found.add(f);
+                }
+            }
+            return fleet(found, "FAVORITE");
+        });
+        on("POST", "fleet", c -> {
             Driver d = c.driver();
             String action = c.required("action");
-            String ref = c.param("referenceId", "ref_id", "id");
+            String ref = c.param("reference_id", "id");
             switch (action) {
                 case "ADD_BAN":
                     if (!d.banned.contains(ref)) {
@@ -760,75 +746,39 @@ public final class BackendServer {
                     d.fans.removeIf(f -> ref.equals(BackendState.str(f, "id")));
                     break;
                 case "REMOVE_BAN":
-                    d.banned.remove(ref);
+                    if (!d.banned.remove(ref)) {
+                        throw new ApiError(404, "ERROR_NOT_FOUND", ref + " is not banned");
+                    }
                     break;
                 case "ADD_FAVORITE":
-                    if (d.banned.remove(ref) || d.fans.stream().noneMatch(f -> ref.equals(BackendState.str(f, "id")))) {
+                    d.banned.remove(ref);
+                    if (d.fans.stream().noneMatch(f -> ref.equals(BackendState.str(f, "id")))) {
                         JsonObject fan = new JsonObject();
                         fan.addProperty("id", ref);
-                        fan.addProperty("name", c.param("name") == null ? ref : c.param("name"));
+                        fan.addProperty("name", ref);
                         fan.addProperty("phone", "");
                         d.fans.add(fan);
                     }
                     break;
                 case "REMOVE_FAVORITE":
-                    d.fans.removeIf(f -> ref.equals(BackendState.str(f, "id")));
-                    break;
-                case "SEARCH":
-                    List<JsonObject> found = new ArrayList<>();
-                    String q = c.param("query", "q");
-                    for (JsonObject f : d.fans) {
-                        if (q != null && BackendState.str(f, "name").toLowerCase().contains(q.toLowerCase())) {
-                            found.add(f);
-                        }
+                    if (!d.fans.removeIf(f -> ref.equals(BackendState.str(f, "id")))) {
+                        throw new ApiError(404, "ERROR_NOT_FOUND", ref + " is not a fan");
                     }
-                    return fleet(found, "FAVORITE");
+                    break;
                 default:
                     throw new ApiError(400, "ERROR_INVALID_ACTION", "Unknown action " + action);
             }
             return ok();
         });
 
-        // Referrals: the driver's code, the students it brought and what they earned it.
-        on("GET", "referral|referrals|driver/referral", c -> {
-            Driver d = c.driver();
-            JsonObject r = new JsonObject();
-            r.addProperty("code", d.referralCode);
-            r.addProperty("referralCode", d.referralCode);
-            r.addProperty("reward", state.referralReward);
-            r.addProperty("goal", state.referralGoal);
-            JsonArray list = new JsonArray();
-            double total = 0;
-            for (BackendState.Referral ref : state.referrals) {
-                if (ref.masterId.equals(d.id)) {
-                    JsonObject j = new JsonObject();
-                    j.addProperty("id", ref.studentId);
-                    j.addProperty("name", state.drivers.get(ref.studentId).name);
-                    j.addProperty("completedOrderCount", state.studentOrders(ref));
-                    double earned = state.studentOrders(ref) >= state.referralGoal ? state.referralReward : 0;
-                    j.addProperty("amount", earned);
-                    total += earned;
-                    list.add(j);
-                }
-            }
-            r.addProperty("referredCount", list.size());
-            r.addProperty("totalReward", total);
-            r.add("referees", list);
-            return r;
-        });
-        on("POST", "referral|referrals|referral/redeem|referrals/redeem", c -> {
-            state.refer(c.driver(), c.required("code", "referralCode", "referral_code"));
-            return ok();
-        });
-
-        // News and notifications.
-        open("GET", "news|magazine", c -> Views.magazine(state));
+        // ---- News (NewsApi) and notifications (provisional path) ----
+        open("GET", "news", c -> Views.magazine(state));
         on("GET", "notifications", c -> {
             JsonArray out = new JsonArray();
             c.driver().notifications.forEach(out::add);
             return out;
         });
-        on("POST", "notifications/{id}/read|notifications/{id}", c -> {
+        on("PUT", "notifications/{id}", c -> {
             for (JsonObject n : c.driver().notifications) {
                 if (c.param("id").equals(BackendState.str(n, "id"))) {
                     n.addProperty("read", true);
@@ -838,67 +788,57 @@ public final class BackendServer {
             throw new ApiError(404, "ERROR_NOT_FOUND", "No notification " + c.param("id"));
         });
 
-        // Settings data.
-        open("GET", "countries|countries/{id}|settings/countries", c -> {
-            String id = c.param("id");
-            for (JsonElement e : state.countries) {
-                if (id != null && id.equalsIgnoreCase(BackendState.str(e.getAsJsonObject(), "id"))) {
-                    return e;
-                }
-            }
-            if (id != null) {
-                throw new ApiError(404, "ERROR_NOT_FOUND", "No country " + id);
-            }
-            return state.countries;
-        });
-        open("GET", "cities|settings/cities|countries/{country}/cities", c -> {
+        // ---- Settings data (CountryApi, LocationSettingsApi, LauncherApi: provisional paths) ----
+        open("GET", "countries", c -> state.countries);
+        open("GET", "countries/{country}/cities", c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : Views.cities(state)) {
-                String country = c.param("country");
-                if (country == null || country.equalsIgnoreCase(BackendState.str(e.getAsJsonObject(), "country"))) {
+                if (c.param("country").equalsIgnoreCase(BackendState.str(e.getAsJsonObject(), "country"))) {
                     out.add(e);
                 }
             }
+            if (out.size() == 0) {
+                throw new ApiError(404, "ERROR_NOT_FOUND", "No country " + c.param("country"));
+            }
             return out;
         });
-        open("GET", "languages|settings/languages", c -> Views.languages(state));
-        open("GET", "launcher|app/version|version|config", c -> {
-            JsonObject j = new JsonObject();
-            j.addProperty("minVersion", 0);
-            j.addProperty("forceUpdate", false);
-            j.add("countries", state.countries);
-            return j;
-        });
+        open("GET", "cities", c -> Views.cities(state));
+        open("GET", "languages", c -> Views.languages(state));
 
-        // Location, geofences, heartbeat, push token, contact.
-        Handler location = c -> {
-            Driver d = c.driver();
-            d.lat = c.number("lat", "latitude");
-            d.lng = c.number("lng", "longitude");
-            d.lastSeen = System.currentTimeMillis();
-            JsonObject l = new JsonObject();
-            l.addProperty("driverId", d.id);
-            l.addProperty("lat", d.lat);
-            l.addProperty("lng", d.lng);
-            l.addProperty("time", d.lastSeen);
-            state.locations.add(l);
+        // ---- The driver's device: fences (LocationApi), push token (PushApi), active order
+        // (ActiveOrderApi), location and heartbeat (provisional paths) ----
+        on("POST", "drivers/self/fence-transitions", c -> {
+            JsonElement fences = JsonParser.parseString(c.required("fences"));
+            JsonArray list = fences.isJsonArray() ? fences.getAsJsonArray() : new JsonArray();
+            if (fences.isJsonObject()) {
+                list.add(fences);
+            }
+            for (JsonElement e : list) {
+                String id = BackendState.str(e.getAsJsonObject(), "id");
+                String type = BackendState.str(e.getAsJsonObject(), "type");
+                for (Order o : state.orders.values()) {
+                    if (c.driver().id.equals(o.driverId) && "ON_GOING".equals(o.status)) {
+                        for (Stop s : o.stops) {
+                            if (s.id.equals(id) && (type.equals("1") || type.equalsIgnoreCase("ENTER"))) {
+                                state.arrive(c.driver(), o, s);
+                            }
+                        }
+                    }
+                }
+            }
             return ok();
-        };
-        on("POST", "location|locations|driver/location|tracking", location);
-        on("PUT", "location|driver/location", location);
-        on("GET", "fences|geofences", c -> {
+        });
+        on("GET", "drivers/self/fences", c -> {
             JsonArray out = new JsonArray();
             for (Order o : state.orders.values()) {
                 if (c.driver().id.equals(o.driverId) && "ON_GOING".equals(o.status)) {
                     for (Stop s : o.stops) {
-                        JsonObject f = new JsonObject();
+                        JsonObject f = point(s.lat, s.lng);
                         f.addProperty("id", s.id);
                         f.addProperty("orderId", o.id);
                         f.addProperty("fenceType", "STOP");
                         f.addProperty("stopId", s.id);
                         f.addProperty("radius", 200);
-                        f.addProperty("lat", s.lat);
-                        f.addProperty("lng", s.lng);
                         f.addProperty("expiration", 24 * 3600);
                         f.addProperty("type", "ENTER");
                         out.add(f);
@@ -907,12 +847,38 @@ public final class BackendServer {
             }
             return out;
         });
-        on("POST", "fences|fences/transition|geofences", c -> {
-            Order o = state.order(c.required("orderId", "order_id"));
-            state.arrive(c.driver(), o, state.stop(o, c.required("stopId", "stop_id")));
+        on("PUT", "drivers/self/push-token", c -> {
+            c.driver().pushToken = c.required("token");
             return ok();
         });
-        Handler beat = c -> {
+        // The ongoing order, and where the driver's next pick-up is best: its last drop-off.
+        on("GET", "drivers/self/active-order", c -> {
+            JsonObject r = new JsonObject();
+            for (Order o : state.history(c.driver())) {
+                if (c.driver().id.equals(o.driverId) && "ON_GOING".equals(o.status)) {
+                    Stop last = o.stops.get(o.stops.size() - 1);
+                    r.addProperty("orderId", o.id);
+                    r.addProperty("status", o.status);
+                    r.add("suggestedPickupLocation", point(last.lat, last.lng));
+                    return r;
+                }
+            }
+            return r;
+        });
+        on("POST", "drivers/self/locations", c -> {
+            Driver d = c.driver();
+            d.lat = c.number("lat", "latitude");
+            d.lng = c.number("lng", "longitude");
+            d.lastSeen = System.currentTimeMillis();
+            JsonObject l = point(d.lat, d.lng);
+            l.addProperty("driverId", d.id);
+            l.addProperty("speed", c.param("speed"));
+            l.addProperty("bearing", c.param("bearing"));
+            l.addProperty("time", d.lastSeen);
+            state.locations.add(l);
+            return ok();
+        });
+        on("POST", "drivers/self/heartbeat", c -> {
             Driver d = c.driver();
             d.lastSeen = System.currentTimeMillis();
             boolean busy = false;
@@ -923,29 +889,61 @@ public final class BackendServer {
             j.addProperty("shouldUpdateFrequently", busy);
             j.addProperty("nextTrackInSecond", busy ? 15 : d.onDuty ? 60 : 300);
             return j;
-        };
-        on("GET", "heartbeat|tracker|beat", beat);
-        on("POST", "heartbeat|tracker|beat", beat);
-        on("POST", "push|push/register|devices|push/token|push-token", c -> {
-            c.driver().pushToken = c.required("token", "push_token", "deviceToken", "pushToken");
-            return ok();
         });
-        on("GET", "orders/active|active-order|active", c -> {
+
+        // ---- RecentApi, ContactApi ----
+        on("GET", "recipients/recent", c -> {
+            Map<String, JsonObject> recent = new LinkedHashMap<>();
             for (Order o : state.history(c.driver())) {
-                if (c.driver().id.equals(o.driverId) && "ON_GOING".equals(o.status)) {
-                    return Views.routeOrder(o);
+                for (int i = 1; i < o.stops.size(); i++) {
+                    Stop s = o.stops.get(i);
+                    if (!recent.containsKey(s.address)) {
+                        JsonObject r = point(s.lat, s.lng);
+                        r.addProperty("id", s.id);
+                        r.addProperty("pathId", o.id);
+                        r.addProperty("placeId", "place-" + s.id);
+                        r.addProperty("addressStr", s.address);
+                        r.add("contactPerson", Views.contact(s.name, s.phone));
+                        r.addProperty("txUpdate", Math.max(o.completedAt, o.createdAt) / 1000);
+                        recent.put(s.address, r);
+                    }
                 }
             }
-            return new JsonObject();
+            JsonArray out = new JsonArray();
+            recent.values().forEach(out::add);
+            return out;
         });
-        open("POST", "opinion|opinions|contact|feedback", c -> {
+        open("POST", "opinions", c -> {
             JsonObject o = new JsonObject();
             o.addProperty("email", c.param("email"));
             o.addProperty("phone", c.param("phone"));
-            o.addProperty("order", c.param("order", "orderId"));
-            o.addProperty("notes", c.required("notes", "message", "comment"));
+            o.addProperty("order", c.param("order"));
+            o.addProperty("notes", c.required("notes"));
             state.opinions.add(o);
             return ok();
+        });
+
+        // ---- DriverVerificationApi: the extra details a new driver gives, field by field ----
+        on("GET", "drivers/self/verification-fields", c -> {
+            JsonObject r = new JsonObject();
+            r.add("formats", state.verificationFields.deepCopy());
+            JsonArray records = new JsonArray();
+            c.driver().verificationRecords.values().forEach(records::add);
+            r.add("records", records);
+            return r;
+        });
+        on("POST", "drivers/self/verification-records", c ->
+                state.verificationRecord(c.driver(), c.required("key", "driverRegistrationInfoKey"), c.required("value"), true));
+        on("PATCH", "drivers/self/verification-records/{key}", c ->
+                state.verificationRecord(c.driver(), c.param("key"), c.required("value"), false));
+
+        // ---- OrderApi: a user's quote and order, the request a JSON string of stops ----
+        on("POST", "orders", c -> {
+            Order o = quoteFromRequest(c);
+            o.quote = false;
+            JsonObject r = new JsonObject();
+            r.addProperty("id", o.id);
+            return r;
         });
     }
 
@@ -1148,6 +1146,17 @@ public final class BackendServer {
 
         // Quotes and client orders: a quote priced from its stops, placed as an open request.
         jsonApi("POST", "quotes", c -> {
+            if (c.param("request") != null) {
+                // OrderApi.requestQuote: the RESTful form, answered with a Price.
+                Order o = quoteFromRequest(c);
+                JsonObject price = new JsonObject();
+                price.addProperty("price", o.price);
+                price.addProperty("total", o.price);
+                price.addProperty("currency", CURRENCY);
+                price.addProperty("quoteId", o.id);
+                price.add("surcharge", new JsonObject());
+                return price;
+            }
             JsonObject a = c.attributes();
             if (a == null || !a.has("stops") || a.getAsJsonArray("stops").size() < 2) {
                 throw new ApiError(422, "ERROR_INVALID_STOPS", "A quote needs two stops or more");
@@ -1497,6 +1506,48 @@ public final class BackendServer {
             default:
                 return "DROP_OFF_FAILED".equals(from);
         }
+    }
+
+    /**
+     * A quote from OrderApi's "request" (RequestSerializer's form: "latlong" "lat|lng,...",
+     * "addressStr", "contactPersons", "vehicle", "timestamp" in seconds, "text"), priced by distance.
+     */
+    private Order quoteFromRequest(Call c) {
+        JsonObject req = JsonParser.parseString(c.required("request")).getAsJsonObject();
+        String[] points = BackendState.str(req, "latlong").split(",");
+        if (points.length < 2) {
+            throw new ApiError(422, "ERROR_INVALID_STOPS", "A quote needs two stops or more");
+        }
+        JsonArray addresses = req.has("addressStr") && req.get("addressStr").isJsonArray()
+                ? req.getAsJsonArray("addressStr") : new JsonArray();
+        JsonArray people = req.has("contactPersons") && req.get("contactPersons").isJsonArray()
+                ? req.getAsJsonArray("contactPersons") : new JsonArray();
+        Order o = new Order();
+        o.id = state.newId("q");
+        o.quote = true;
+        o.city = c.driver().city;
+        o.serviceType = BackendState.str(req, "vehicle").isEmpty() ? "VAN" : BackendState.str(req, "vehicle");
+        o.remarks = BackendState.str(req, "text");
+        o.requesterName = BackendState.str(req, "name");
+        o.requesterPhone = BackendState.str(req, "tel");
+        o.createdAt = System.currentTimeMillis();
+        o.scheduledAt = req.has("timestamp") ? req.get("timestamp").getAsLong() * 1000 : o.createdAt;
+        o.clientId = c.driver().id;
+        double km = 0;
+        double[] prev = null;
+        for (int i = 0; i < points.length; i++) {
+            double[] ll = latLng(points[i].replace('|', ','));
+            JsonObject person = i < people.size() && people.get(i).isJsonObject() ? people.get(i).getAsJsonObject() : null;
+            state.addStop(o, i < addresses.size() && !addresses.get(i).isJsonNull() ? addresses.get(i).getAsString() : points[i],
+                    ll[0], ll[1], BackendState.str(person, "name"), BackendState.str(person, "phone"));
+            if (prev != null) {
+                km += distanceKm(point(prev[0], prev[1]), point(ll[0], ll[1]));
+            }
+            prev = ll;
+        }
+        o.price = Math.round((50 + 8 * km) * 10) / 10.0;
+        state.addOrder(o);
+        return o;
     }
 
     private static JsonObject quote(Order o) {

@@ -42,6 +42,7 @@ final class BackendState {
         final List<String> banned = new ArrayList<>();
         final List<Transaction> transactions = new ArrayList<>();
         int termsVersion;
+        final Map<String, JsonObject> verificationRecords = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();
         long lastCashout;
     }
@@ -93,7 +94,7 @@ final class BackendState {
     final List<JsonObject> locations = new ArrayList<>();
     final List<Referral> referrals = new ArrayList<>();
     int referralGoal, referralDays;
-    JsonArray countries, news, campaigns;
+    JsonArray countries, news, campaigns, verificationFields;
     JsonObject cashoutRules;
     double referralReward;
     private final AtomicInteger ids = new AtomicInteger(2000);
@@ -107,6 +108,7 @@ final class BackendState {
         news = seed.has("news") ? seed.getAsJsonArray("news") : new JsonArray();
         campaigns = seed.has("campaigns") ? seed.getAsJsonArray("campaigns") : new JsonArray();
         cashoutRules = seed.getAsJsonObject("cashout");
+        verificationFields = seed.getAsJsonArray("verificationFields");
         JsonObject referral = seed.getAsJsonObject("referral");
         referralReward = referral.get("reward").getAsDouble();
         referralGoal = referral.get("goal").getAsInt();
@@ -281,6 +283,40 @@ final class BackendState {
         codes.remove(phone);
         verifiedPins.remove(phone);
         sessions.values().removeIf(d.id::equals);
+    }
+
+    /**
+     * A driver's answer to one verification field: created (POST) or changed (PATCH), checked
+     * against the field's type and length; a photo comes as a base64 data URI.
+     */
+    JsonObject verificationRecord(Driver d, String key, String value, boolean create) {
+        JsonObject format = null;
+        for (JsonElement f : verificationFields) {
+            if (key.equals(str(f.getAsJsonObject(), "driverRegistrationInfoKey"))) {
+                format = f.getAsJsonObject();
+            }
+        }
+        if (format == null) {
+            throw new ApiError(404, "ERROR_NOT_FOUND", "No field " + key);
+        }
+        if (create == d.verificationRecords.containsKey(key)) {
+            throw new ApiError(409, create ? "ERROR_RECORD_EXISTS" : "ERROR_NOT_FOUND",
+                    create ? "The field is answered already" : "The field has no answer yet");
+        }
+        String type = str(format, "type");
+        boolean ok = "PHOTO".equals(type) ? value.startsWith("data:image/")
+                : "DATETIME".equals(type) ? value.matches("\\d+")
+                : value.length() <= format.get("length").getAsInt() && !value.isEmpty();
+        if (!ok) {
+            throw new ApiError(422, "ERROR_INVALID_VALUE", "Not a valid " + type + " for " + key);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("driverRegistrationInfoKey", key);
+        record.addProperty("value", value);
+        record.addProperty("status", "PENDING");
+        record.addProperty("updatedAt", System.currentTimeMillis() / 1000);
+        d.verificationRecords.put(key, record);
+        return record;
     }
 
     // ---- requests and orders ----
