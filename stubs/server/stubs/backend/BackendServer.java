@@ -357,20 +357,23 @@ public final class BackendServer {
         return state.drivers.get(driverId);
     }
 
-    private static JsonObject error(boolean jsonApi, ApiError e) {
+    /** The error body; its text is the settings' error message for the code when there is one. */
+    private JsonObject error(boolean jsonApi, ApiError e) {
+        JsonObject texts = state.settings.getAsJsonObject("errors");
+        String text = texts.has(e.code) ? texts.get(e.code).getAsString() : e.getMessage();
         JsonObject out = new JsonObject();
         if (jsonApi) {
             JsonObject err = new JsonObject();
             err.addProperty("status", String.valueOf(e.status));
             err.addProperty("code", e.code);
             err.addProperty("title", e.code);
-            err.addProperty("detail", e.getMessage());
+            err.addProperty("detail", text);
             JsonArray list = new JsonArray();
             list.add(err);
             out.add("errors", list);
         } else {
             out.addProperty("code", e.code);
-            out.addProperty("message", e.getMessage());
+            out.addProperty("message", text);
         }
         return out;
     }
@@ -804,6 +807,65 @@ public final class BackendServer {
         });
         open("GET", "cities", c -> Views.cities(state));
         open("GET", "languages", c -> Views.languages(state));
+
+        // Launcher data: the versions of the settings sets, then each set (LauncherApi: provisional paths).
+        open("GET", "meta", c -> {
+            int version = state.settings.get("version").getAsInt();
+            JsonObject v = new JsonObject();
+            for (String k : new String[]{"NORMAL_REQ", "SPECIAL_REQ", "DISTRICT", "WELCOME_INFO_USER", "WELCOME_INFO_DRIVER", "LOOKUP"}) {
+                v.addProperty(k, version);
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("min_driver_version_android", state.settings.get("minDriverVersion").getAsInt());
+            m.addProperty("latest_driver_version_android", state.settings.get("minDriverVersion").getAsInt());
+            m.addProperty("min_client_version_android", 0);
+            m.addProperty("latest_client_version_android", 0);
+            m.add("lookupver", v);
+            m.addProperty("is_driver_wallet_history_show", 1);
+            m.addProperty("is_driver_wallet_balance_show", 1);
+            m.addProperty("is_user_wallet_history_show", 1);
+            m.addProperty("is_user_wallet_balance_show", 1);
+            m.addProperty("myfleet_enable_android", 1);
+            return m;
+        });
+        // The lookup sets named in the request's "entity" list; ERROR_MSG names every error text.
+        open("POST", "lookup", c -> {
+            JsonElement keys = c.body.get("entity");
+            if (keys == null && c.param("entity") != null) {
+                keys = JsonParser.parseString(c.param("entity"));
+            }
+            if (keys == null || !keys.isJsonArray()) {
+                throw new ApiError(400, "ERROR_MISSING_PARAMETER", "Missing entity");
+            }
+            JsonObject lookup = state.settings.getAsJsonObject("lookup");
+            JsonObject out = new JsonObject();
+            for (JsonElement k : keys.getAsJsonArray()) {
+                String key = k.getAsString();
+                if ("ERROR_MSG".equals(key)) {
+                    JsonObject errors = new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : state.settings.getAsJsonObject("errors").entrySet()) {
+                        JsonObject err = new JsonObject();
+                        err.addProperty("key", e.getKey());
+                        err.add("name", e.getValue());
+                        errors.add(e.getKey(), err);
+                    }
+                    out.add(key, errors);
+                } else if (lookup.has(key)) {
+                    out.add(key, lookup.get(key));
+                }
+            }
+            return out;
+        });
+        open("GET", "districts", c -> state.settings.get("districts"));
+        open("GET", "services", c -> state.settings.get("services"));
+        open("GET", "special-requests", c -> {
+            JsonElement set = state.settings.getAsJsonObject("specialRequests").get(c.required("type"));
+            if (set == null) {
+                throw new ApiError(404, "ERROR_NOT_FOUND", "No special requests of type " + c.param("type"));
+            }
+            return set;
+        });
+        open("GET", "welcome-info", c -> state.settings.get("welcomeInfo"));
 
         // ---- The driver's device: fences (LocationApi), push token (PushApi), active order
         // (ActiveOrderApi), location and heartbeat (provisional paths) ----

@@ -95,6 +95,7 @@ final class BackendState {
     final List<Referral> referrals = new ArrayList<>();
     int referralGoal, referralDays;
     JsonArray countries, news, campaigns, verificationFields;
+    JsonObject settings;
     JsonObject cashoutRules;
     double referralReward;
     private final AtomicInteger ids = new AtomicInteger(2000);
@@ -109,6 +110,7 @@ final class BackendState {
         campaigns = seed.has("campaigns") ? seed.getAsJsonArray("campaigns") : new JsonArray();
         cashoutRules = seed.getAsJsonObject("cashout");
         verificationFields = seed.getAsJsonArray("verificationFields");
+        settings = seed.getAsJsonObject("settings");
         JsonObject referral = seed.getAsJsonObject("referral");
         referralReward = referral.get("reward").getAsDouble();
         referralGoal = referral.get("goal").getAsInt();
