@@ -1,0 +1,15 @@
+package com.wellaria.base.repository;
+
+import com.wellaria.base.order.ActiveOrderInfo;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+
+/**
+ * Whether the driver has an order in progress, and the geofences of its stops.
+ */
+public interface ActiveOrderApi {
+
+    @GET("drivers/self/active-order")
+    Call<ActiveOrderInfo> getActiveOrderInfo();
+}

@@ -1,0 +1,88 @@
+package com.wellaria.base.repository;
+
+import com.wellaria.base.data.DriverLocation;
+import com.wellaria.base.data.Nearby;
+import com.wellaria.base.data.Rating;
+import com.wellaria.base.data.Share;
+import com.wellaria.base.history.PolymorphicOrder;
+import com.wellaria.base.order.VanOrder;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * The driver's orders: the history pages, one order's detail, and the actions on an order.
+ */
+public interface HistoryApi {
+
+    @GET("orders")
+    Call<PolymorphicOrder> getHistory(@Query("offset") int offset,
+                                      @Query("limit") int limit,
+                                      @Query("fields") List<String> fields);
+
+    @GET("orders/{orderId}")
+    Call<VanOrder> getHistory(@Path("orderId") String orderId,
+                              @Query("type") String orderType);
+
+    @FormUrlEncoded
+    @POST("orders/{orderId}/rating")
+    Call<Rating> rateOrder(@Path("orderId") String orderId,
+                           @Field("type") String orderType,
+                           @Field("rating") Float rating,
+                           @Field("feedback") String feedback);
+
+    @POST("orders/{orderId}/cancel")
+    Call<ResponseBody> cancelOrder(@Path("orderId") String orderId);
+
+    @FormUrlEncoded
+    @POST("orders/{orderId}/reject")
+    Call<ResponseBody> rejectOrder(@Path("orderId") String orderId,
+                                   @Field("lat") Double latitude,
+                                   @Field("lng") Double longitude);
+
+    @FormUrlEncoded
+    @POST("orders/{orderId}/pickup")
+    Call<ResponseBody> pickupItem(@Path("orderId") String orderId,
+                                  @Field("lat") Double latitude,
+                                  @Field("lng") Double longitude);
+
+    @FormUrlEncoded
+    @POST("orders/{orderId}/complete")
+    Call<ResponseBody> completeOrder(@Path("orderId") String orderId,
+                                     @Field("lat") Double latitude,
+                                     @Field("lng") Double longitude);
+
+    @FormUrlEncoded
+    @POST("orders/{orderId}/tip")
+    Call<ResponseBody> tipOrder(@Path("orderId") String orderId,
+                                @Field("amount") int amount);
+
+    @GET("orders/{orderId}/nearby-vehicles")
+    Call<Nearby> getNearbyVehicles(@Path("orderId") String orderId,
+                                   @Query("lat") Double latitude,
+                                   @Query("lng") Double longitude,
+                                   @Query("radius") String radius,
+                                   @Query("max_radius") String maxRadius,
+                                   @Query("count") Integer count,
+                                   @Query("speed") Integer speed);
+
+    @POST("orders/{orderId}/dispatch-all")
+    Call<ResponseBody> dispatchToAll(@Path("orderId") String orderId);
+
+    @POST("orders/{orderId}/client-called")
+    Call<ResponseBody> markClientCalled(@Path("orderId") String orderId);
+
+    @GET("orders/{orderId}/tracking-link")
+    Call<Share> getTrackingLink(@Path("orderId") String orderId);
+
+    @GET("orders/{orderId}/driver-location")
+    Call<DriverLocation> locateDriver(@Path("orderId") String orderId);
+}

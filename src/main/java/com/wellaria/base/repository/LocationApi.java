@@ -1,0 +1,17 @@
+package com.wellaria.base.repository;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The driver's geofence transitions, sent as the JSON list of the fences entered or left.
+ */
+public interface LocationApi {
+
+    @FormUrlEncoded
+    @POST("drivers/self/fence-transitions")
+    Call<ResponseBody> updateFenceTransition(@Field("fences") String fenceDetails);
+}

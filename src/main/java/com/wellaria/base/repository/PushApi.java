@@ -1,0 +1,17 @@
+package com.wellaria.base.repository;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.PUT;
+
+/**
+ * The device's push token, registered so the server can reach the driver.
+ */
+public interface PushApi {
+
+    @FormUrlEncoded
+    @PUT("drivers/self/push-token")
+    Call<ResponseBody> registerPushToken(@Field("token") String token);
+}
