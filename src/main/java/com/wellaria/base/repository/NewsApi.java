@@ -3,11 +3,10 @@ package com.wellaria.base.repository;
 import com.wellaria.base.news.Magazine;
 
 import io.reactivex.Single;
-
 import retrofit2.http.GET;
 
 /**
- * The news pages of the driver's news and notifications screen (read by RemoteNewsStore).
+ * The news magazine shown to drivers: its pages and sections.
  */
 public interface NewsApi {
 
