@@ -36,7 +36,7 @@ for file in "$target"/aar-test-files/*.aar; do
 done
 
 # The program's own R packages beside the application id of the manifest.
-packages="com.wellaria.app:com.wellaria.base:com.wellaria.core:com.nornefen.app:co.chatsdk.ui"
+packages="com.wellaria.app:com.wellaria.base:com.wellaria.core:com.nornefen.app:co.chatsdk.ui:com.zopim.android.sdk"
 res_args=()
 if true; then
   for dir in "$aars"/*/; do

@@ -82,10 +82,10 @@ class ChatActivity : AppCompatActivity(), ChatListener {
                 // The tag check stops a second chat log fragment being stacked on the first.
                 if (supportFragmentManager.findFragmentByTag(ZopimChatLogFragment::class.java.name) == null) {
                     val fragmentTransaction = supportFragmentManager.beginTransaction()
-                    fragmentTransaction.a(R.id.chat_fragment_container,
+                    fragmentTransaction.add(R.id.chat_fragment_container,
                             ZopimChatLogFragment(),
                             ZopimChatLogFragment::class.java.name)
-                    fragmentTransaction.a()
+                    fragmentTransaction.commit()
                 }
             } else {
                 if (supportFragmentManager.findFragmentByTag(ZopimChatFragment::class.java.name) == null) {
@@ -97,10 +97,10 @@ class ChatActivity : AppCompatActivity(), ChatListener {
                             ?: ZopimChatFragment()
 
                     val fragmentTransaction = supportFragmentManager.beginTransaction()
-                    fragmentTransaction.a(R.id.chat_fragment_container,
+                    fragmentTransaction.add(R.id.chat_fragment_container,
                             chatFragment,
                             ZopimChatFragment::class.java.name)
-                    fragmentTransaction.a()
+                    fragmentTransaction.commit()
                 }
             }
         }
@@ -136,7 +136,7 @@ class ChatActivity : AppCompatActivity(), ChatListener {
 
         setTitle(BaseR.string.title_support_chat)
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // If the chat SDK classes cannot be loaded, the screen stays open with only its toolbar
         // and layout.
@@ -149,7 +149,7 @@ class ChatActivity : AppCompatActivity(), ChatListener {
 
             setUpZendesk(savedInstanceState, orderId, orderUrl, profileUrl, name, phoneNumber)
         } catch (error: NoClassDefFoundError) {
-            Timber.a(error, "onCreate: Zendesk Chat NoClassDefFoundError")
+            Timber.d(error, "onCreate: Zendesk Chat NoClassDefFoundError")
             return
         }
 
@@ -225,13 +225,13 @@ class ChatActivity : AppCompatActivity(), ChatListener {
                     .build())
 
         } catch (exception: NullPointerException) {
-            Timber.a(exception, "setZendeskUser fail")
+            Timber.d(exception, "setZendeskUser fail")
 
         } catch (exception: ExceptionInInitializerError) {
-            Timber.a(exception, "setZendeskUser fail")
+            Timber.d(exception, "setZendeskUser fail")
 
         } catch (error: NoClassDefFoundError) {
-            Timber.a(error, "setZendeskUser fail")
+            Timber.d(error, "setZendeskUser fail")
 
         }
 

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Chat SDK (co.chatsdk): not the real SDK, which the registry does not serve. Only
+ * the members the program calls; users, threads and messages are kept in memory.
+ */
+package co.chatsdk.core.handlers;
+
+import co.chatsdk.core.interfaces.BroadcastHandler;
+
+/** Receives the chat's pushes. */
+public interface PushHandler {
+    BroadcastHandler getBroadcastHandler();
+}

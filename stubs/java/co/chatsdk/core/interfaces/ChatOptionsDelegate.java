@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Chat SDK (co.chatsdk): not the real SDK, which the registry does not serve. Only
+ * the members the program calls; users, threads and messages are kept in memory.
+ */
+package co.chatsdk.core.interfaces;
+
+/** Told what the user picked in the chat options. */
+public interface ChatOptionsDelegate {
+}
