@@ -1,0 +1,47 @@
+package com.wellaria.app.history.delivery.view;
+
+import android.os.Bundle;
+
+import com.wellaria.app.R;
+import com.nornefen.app.core.activity.BaseTabActivity;
+
+public class PickupFailureActivity extends BaseTabActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initActivity(savedInstanceState,
+                R.layout.activity_core_tab,
+                R.string.records_unsuccessful_pickup,
+                true,
+                false);
+    }
+
+    @Override
+    protected void showFragment(Bundle bundle, Bundle savedInstanceState) {
+        super.showFragment(bundle, savedInstanceState);
+        // The fragment is added only on a fresh start. After recreation the fragment manager
+        // restores the existing one, so adding again would stack duplicates.
+        if (null == savedInstanceState) {
+            PickupFailureFragment fragment = new PickupFailureFragment();
+            fragment.setArguments(bundle);
+            getSupportFragmentManager().a()
+                    .a(R.id.container, fragment, "PickupFailureActivity_pickup_failure")
+                    .b();
+        }
+    }
+
+    @Override
+    protected int getContentType() {
+        // Content type 5 is passed on to BaseTabActivity as is.
+        return 5;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The transition is set after super, which starts finishing, so that the exit animation
+        // applies to this close.
+        overridePendingTransition(R.anim.activity_slide_in_left, R.anim.activity_slide_out_right);
+    }
+}

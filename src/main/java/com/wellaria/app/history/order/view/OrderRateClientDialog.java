@@ -1,0 +1,227 @@
+package com.wellaria.app.history.order.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import androidx.core.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.wellaria.app.R;
+import com.wellaria.app.rating.RatingPresenter;
+import com.nornefen.app.config.provider.ConfigProvider;
+import com.nornefen.app.core.dialog.BaseDialogFragment;
+import com.wellaria.base.dialog.MessageDialog;
+import com.wellaria.core.utils.KeyboardUtils;
+import com.wellaria.core.utils.ShareUtils;
+
+import javax.inject.Inject;
+
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+import lazy.LazyHolder;
+
+/**
+ * Dialog where the driver rates the client and can share the app. The presenter handles loading,
+ * submitting and sharing, and this class renders and forwards input.
+ */
+public class OrderRateClientDialog extends BaseDialogFragment implements RatingBar.OnRatingBarChangeListener, OrderRateClientView {
+
+    @BindView(R.id.rbRating) RatingBar rbRating;
+    @BindView(R.id.etComment) EditText etComment;
+    @BindView(R.id.progressBar) SmoothProgressBar progressBar;
+    @BindString(R.string.share) String shareTitle;
+
+    /**
+     * The field is static, so the callback is shared by all instances and survives past this
+     * dialog. It is replaced on each attach.
+     */
+    private static RatingCallback callback;
+
+    @Inject protected LazyHolder<ConfigProvider> configPresenterProvider;
+    @Inject protected LazyHolder<RatingPresenter> ratingPresenterProvider;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getComponent().inject(this);
+        // remove default dialog head and use custom one
+        setDialogStyle(STYLE_NO_TITLE);
+        this.ratingPresenterProvider.get().attachView(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.ratingPresenterProvider.get().detachView();
+    }
+
+    @Override
+    public Dialog onCreateDialog(final Bundle savedInstanceState) {
+        // The style is set again here because onCreateDialog builds the dialog.
+        setDialogStyle(STYLE_NO_TITLE);
+        prepareDialog(
+            R.string.records_rateclient_title
+            , null
+            , R.string.btn_confirm
+            , R.string.records_share_app
+            , R.layout.dialog_order_rating
+            , null
+        );
+        return super.onCreateDialog(savedInstanceState);
+    }
+
+    @Override
+    protected void setupRatingListener() {
+        super.setupRatingListener();
+        rbRating.setOnRatingBarChangeListener(this);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // Views live in the custom dialogView, so they can be bound only after initViews in the
+        // superclass has inflated it.
+        ButterKnife.bind(this, dialogView);
+        // btnCancel is reused as the share-app button, see onClick.
+        btnCancel.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.text_selector_feedback));
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void loadRating() {
+        super.loadRating();
+        ratingPresenterProvider.get().loadRating(getArguments());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btnConfirm) {
+            AnalyticsTracker.getInstance().trackEvent("RECORDS ORDER_DETAILS_CONFIRM RATE USER");
+            ratingPresenterProvider.get().submitRating(etComment.getText().toString(), rbRating.getRating());
+        } else if (v.getId() == R.id.btnCancel) {
+            AnalyticsTracker.getInstance().trackEvent("RECORDS ORDER_DETAILS_CONFIRM SHARE APP");
+            ratingPresenterProvider.get().requestShare();
+        }
+    }
+
+    @Override
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        if (ratingBar.getId() == R.id.rbRating) {
+            // A template comment is filled in only while the comment is empty, so user text is
+            // never overwritten. Ratings that round outside 1 to 5 leave it empty.
+            if (TextUtils.isEmpty(etComment.getText().toString())) {
+                switch (Math.round(rating)) {
+                    case 1:
+                        etComment.setText(R.string.records_rate_1star);
+                        break;
+
+                    case 2:
+                        etComment.setText(R.string.records_rate_2star);
+                        break;
+
+                    case 3:
+                        etComment.setText(R.string.records_rate_3star);
+                        break;
+
+                    case 4:
+                        etComment.setText(R.string.records_rate_4star);
+                        break;
+
+                    case 5:
+                        etComment.setText(R.string.records_rate_5star);
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Activity context) {
+        super.onAttach(context);
+
+        try {
+            // The target fragment may be null, which sets callback to null. A wrong type is only
+            // logged, and the callback keeps its earlier value.
+            callback = (RatingCallback) getTargetFragment();
+        } catch (ClassCastException e) {
+            timber.log.Timber.b(
+                e, "Caller didn't implement " + RatingCallback.class.getSimpleName());
+        }
+    }
+
+    @Override
+    public void disableInput() {
+        btnConfirm.setEnabled(false);
+        etComment.setEnabled(false);
+        rbRating.setEnabled(false);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void enableInput() {
+        btnConfirm.setEnabled(true);
+        etComment.setEnabled(true);
+        rbRating.setEnabled(true);
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void closeDialog() {
+        dismiss();
+    }
+
+    @Override
+    public void showRating(String comment, int rating) {
+        rbRating.setRating(rating);
+        etComment.setText(comment);
+    }
+
+    @Override
+    public void hideKeyboard() {
+        KeyboardUtils.hideKeyboard(getActivity(), rbRating);
+    }
+
+    @Override
+    public void showRatingMissing() {
+        MessageDialog.newInstance(
+            getString(R.string.app_name),
+            getString(R.string.info_client_rating_missing),
+            getString(R.string.btn_ok),
+            null,
+            null
+        ).show(getChildFragmentManager(), "OrderRatingDialog_message_dialog");
+    }
+
+    @Override
+    public void showError(Throwable err) {
+        configPresenterProvider.get().handleError(getActivity(), err);
+    }
+
+    @Override
+    public void shareApp(String url) {
+        ShareUtils.share(getActivity(), url, shareTitle);
+        dismiss();
+    }
+
+    @Override
+    public void notifyRated(float rating, String comment) {
+        // With no callback the rating is dropped silently, but the dialog still closes.
+        if (callback != null) {
+            callback.onRated(rating, comment);
+        }
+        dismiss();
+    }
+
+    public interface RatingCallback {
+
+        void onRated(Float rating, String comment);
+
+    }
+}
