@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+
 /**
  * Entry points that return the app's GlideRequests type.
  */
@@ -16,18 +18,18 @@ public final class GlideHelper {
      * otherwise it throws ClassCastException.
      */
     public static GlideRequests with(Context context) {
-        return (GlideRequests) com.bumptech.glide.e_2.e(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static GlideRequests with(Activity activity) {
-        return (GlideRequests) com.bumptech.glide.e_2.a(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) com.bumptech.glide.e_2.a(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     public static GlideRequests with(View view) {
-        return (GlideRequests) com.bumptech.glide.e_2.a(view);
+        return (GlideRequests) Glide.with(view);
     }
 }

@@ -5,52 +5,57 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * The request builder facade.
  *
  */
-public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Package-private: GlideRequests.a(Class) is the only shown creator.
+     * Package-private: GlideRequests.as(Class) is the only shown creator.
      */
-    GlideRequestBuilder(com.bumptech.glide.e_2 glide,
-                        l_2 requestManager,
+    GlideRequestBuilder(Glide glide,
+                        RequestManager requestManager,
                         Class<TranscodeType> transcodeClass,
                         Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
-    // Calls the parent's e() and keeps this builder's type.
+    // Calls the parent's dontAnimate() and keeps this builder's type.
     public GlideRequestBuilder<TranscodeType> parentOption() {
-        return (GlideRequestBuilder<TranscodeType>) super.e();
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> I() {
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
         // Every override just narrows the return type; behaviour stays the parent's.
-        return (GlideRequestBuilder<TranscodeType>) super.I();
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> J() {
-        return (GlideRequestBuilder<TranscodeType>) super.J();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> K() {
-        return (GlideRequestBuilder<TranscodeType>) super.K();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> c(Drawable arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.c(arg0);
+    public GlideRequestBuilder<TranscodeType> fallback(Drawable arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(arg0);
     }
 
     @Override
@@ -59,96 +64,96 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> imple
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b(boolean arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(arg0);
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b(int arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(arg0);
+    public GlideRequestBuilder<TranscodeType> error(int arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b(Drawable arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(arg0);
+    public GlideRequestBuilder<TranscodeType> error(Drawable arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> b(g_2<TranscodeType> arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(arg0);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(float arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(arg0);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(j_2 arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(arg0);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.j_2 arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(arg0);
+    public GlideRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(Drawable arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(arg0);
+    public GlideRequestBuilder<TranscodeType> placeholder(Drawable arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(int arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(arg0);
+    public GlideRequestBuilder<TranscodeType> placeholder(int arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(boolean arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(arg0);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(arg0);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(int arg0, int arg1) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(arg0, arg1);
+    public GlideRequestBuilder<TranscodeType> override(int arg0, int arg1) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(arg0, arg1);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(f_2 arg0) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(arg0);
+    public GlideRequestBuilder<TranscodeType> signature(Key arg0) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(arg0);
     }
 
     @Override
-    public <T> GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.g_2<T> option, T arg1) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(option, arg1);
+    public <T> GlideRequestBuilder<TranscodeType> set(Option<T> option, T arg1) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, arg1);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(Class<?> decodeClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(decodeClass);
+    public GlideRequestBuilder<TranscodeType> decode(Class<?> decodeClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(decodeClass);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.n.c.j_2 strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.k_2<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.r.a<?> arg0){
-        return (GlideRequestBuilder<TranscodeType>) super.a(arg0);
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> arg0){
+        return (GlideRequestBuilder<TranscodeType>) super.apply(arg0);
     }
 
     /**
      * Returns this rather than casting the parent result, so the same builder instance is kept.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> a(g_2<TranscodeType> transitionOptions) {
-        super.a(transitionOptions);
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> transitionOptions) {
+        super.addListener(transitionOptions);
         return this;
     }
 
@@ -156,14 +161,14 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> imple
      * Sets the model on this builder and keeps its type for chaining.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> a(Object model) {
-        super.a(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(String model) {
-        super.a(model);
+    public GlideRequestBuilder<TranscodeType> load(String model) {
+        super.load(model);
         return this;
     }
 
@@ -172,8 +177,8 @@ public class GlideRequestBuilder<TranscodeType> extends k_2<TranscodeType> imple
      * overloads.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> a(Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.a(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     /**

@@ -3,46 +3,48 @@ package com.wellaria.arch.module;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.k_2;
-import com.bumptech.glide.r.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The request options facade.
  *
  */
-public final class GlideRequestOptions extends h_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Calls the parent for its side effect and returns this, keeping the subclass type in a chain.
      */
     @Override
-    public GlideRequestOptions F() {
-        super.F();
+    public GlideRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideRequestOptions I() {
+    public GlideRequestOptions centerCrop() {
         // Overrides only narrow the return type so chained calls stay GlideRequestOptions.
-        return (GlideRequestOptions) super.I();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public GlideRequestOptions J() {
-        return (GlideRequestOptions) super.J();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
-    public GlideRequestOptions K() {
-        return (GlideRequestOptions) super.K();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public GlideRequestOptions c(Drawable arg0) {
-        return (GlideRequestOptions) super.c(arg0);
+    public GlideRequestOptions fallback(Drawable arg0) {
+        return (GlideRequestOptions) super.fallback(arg0);
     }
 
     @Override
@@ -52,83 +54,83 @@ public final class GlideRequestOptions extends h_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions b(boolean arg0) {
-        return (GlideRequestOptions) super.b(arg0);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean arg0) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(arg0);
     }
 
     @Override
-    public GlideRequestOptions b(int arg0) {
-        return (GlideRequestOptions) super.b(arg0);
+    public GlideRequestOptions error(int arg0) {
+        return (GlideRequestOptions) super.error(arg0);
     }
 
     @Override
-    public GlideRequestOptions b(Drawable arg0) {
-        return (GlideRequestOptions) super.b(arg0);
+    public GlideRequestOptions error(Drawable arg0) {
+        return (GlideRequestOptions) super.error(arg0);
     }
 
     @Override
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @Override
-    public GlideRequestOptions a(float arg0) {
-        return (GlideRequestOptions) super.a(arg0);
+    public GlideRequestOptions sizeMultiplier(float arg0) {
+        return (GlideRequestOptions) super.sizeMultiplier(arg0);
     }
 
     @Override
-    public GlideRequestOptions a(j_2 arg0) {
-        return (GlideRequestOptions) super.a(arg0);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy arg0) {
+        return (GlideRequestOptions) super.diskCacheStrategy(arg0);
     }
 
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.j_2 arg0) {
-        return (GlideRequestOptions) super.a(arg0);
+    public GlideRequestOptions priority(com.bumptech.glide.Priority arg0) {
+        return (GlideRequestOptions) super.priority(arg0);
     }
 
     @Override
-    public GlideRequestOptions a(Drawable arg0) {
-        return (GlideRequestOptions) super.a(arg0);
+    public GlideRequestOptions placeholder(Drawable arg0) {
+        return (GlideRequestOptions) super.placeholder(arg0);
     }
 
     @Override
-    public GlideRequestOptions a(int arg0) {
-        return (GlideRequestOptions) super.a(arg0);
+    public GlideRequestOptions placeholder(int arg0) {
+        return (GlideRequestOptions) super.placeholder(arg0);
     }
 
     @Override
-    public GlideRequestOptions a(boolean arg0) {
-        return (GlideRequestOptions) super.a(arg0);
+    public GlideRequestOptions skipMemoryCache(boolean arg0) {
+        return (GlideRequestOptions) super.skipMemoryCache(arg0);
     }
 
     @Override
-    public GlideRequestOptions a(int arg0, int arg1) {
-        return (GlideRequestOptions) super.a(arg0, arg1);
+    public GlideRequestOptions override(int arg0, int arg1) {
+        return (GlideRequestOptions) super.override(arg0, arg1);
     }
 
     @Override
-    public GlideRequestOptions a(f_2 arg0) {
-        return (GlideRequestOptions) super.a(arg0);
+    public GlideRequestOptions signature(Key arg0) {
+        return (GlideRequestOptions) super.signature(arg0);
     }
 
     @Override
-    public <T> GlideRequestOptions a(g_2<T> option, T arg1) {
-        return (GlideRequestOptions) super.a(option, arg1);
+    public <T> GlideRequestOptions set(Option<T> option, T arg1) {
+        return (GlideRequestOptions) super.set(option, arg1);
     }
 
     @Override
-    public GlideRequestOptions a(Class<?> decodeClass) {
-        return (GlideRequestOptions) super.a(decodeClass);
+    public GlideRequestOptions decode(Class<?> decodeClass) {
+        return (GlideRequestOptions) super.decode(decodeClass);
     }
 
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.load.n.c.j_2 strategy) {
-        return (GlideRequestOptions) super.a(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequestOptions a(k_2<Bitmap> transformation) {
-        return (GlideRequestOptions) super.a(transformation);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     /**
@@ -136,7 +138,7 @@ public final class GlideRequestOptions extends h_2 implements Cloneable {
      * wrapping.
      */
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.r.a<?> arg0) {
-        return (GlideRequestOptions) super.a(arg0);
+    public GlideRequestOptions apply(BaseRequestOptions<?> arg0) {
+        return (GlideRequestOptions) super.apply(arg0);
     }
 }

@@ -3,5 +3,5 @@ package com.wellaria.arch.module;
 /**
  * Empty subclass whose type alone registers the app's Glide module.
  */
-public class WellariaGlideModule extends com.bumptech.glide.p.a {
+public class WellariaGlideModule extends com.bumptech.glide.module.AppGlideModule {
 }
