@@ -5,6 +5,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.wellaria.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaria.app.history.order.view.reject.RejectOrderViewModel;
@@ -28,4 +32,12 @@ public abstract class OrderHistoryBinding extends ViewDataBinding {
   }
 
   public abstract void setPresenter(RejectOrderViewModel presenter);
+
+    public static OrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OrderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<OrderHistoryBinding>inflateInternal(inflater, R.layout.reject_order_fragment, root, attachToRoot, component);
+    }
 }

@@ -6,6 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.wellaria.app.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaria.app.history.order.view.RateOrderViewModel;
@@ -34,4 +38,12 @@ public abstract class RatingOptionsBinding extends ViewDataBinding {
     public abstract void setViewModel(RateOrderViewModel rateOrderViewModel);
 
     public abstract void setOptions(List<String> list);
+
+    public static RatingOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RatingOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<RatingOptionsBinding>inflateInternal(inflater, R.layout.rating_experience_fragment, root, attachToRoot, component);
+    }
 }
