@@ -40,7 +40,7 @@ packages="com.wellaria.app:com.wellaria.base:com.wellaria.core:com.nornefen.app:
 res_args=()
 if true; then
   for dir in "$aars"/*/; do
-    dir="${dir%/}"
+    dir="${dir%/}"; pkg=""
     if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.classes-unpacked" ]; then
       unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
       touch "$dir/.classes-unpacked"
@@ -49,7 +49,9 @@ if true; then
       pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
       [ -n "$pkg" ] && packages="$packages:$pkg"
     fi
-    if [ -d "$dir/res" ]; then
+    # The support library's resources repeat AndroidX's under the same names (some with other
+    # formats): its R classes are made from AndroidX's copy.
+    if [ -d "$dir/res" ] && [[ "${pkg:-}" != android.support.* ]]; then
       res_args+=(-S "$dir/res")
     fi
   done
