@@ -24,4 +24,9 @@ interface ChatAndTrainingView {
     )
 
     fun showMessage(msg: String)
+
+    /**
+     * The driver must finish the verification (update documents) before taking requests.
+     */
+    fun showDriverVerification()
 }

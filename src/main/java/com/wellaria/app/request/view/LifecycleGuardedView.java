@@ -77,4 +77,11 @@ public final class LifecycleGuardedView implements Attachable2<ChatAndTrainingVi
             delegate.startChatSession(sessionConfig, bundle);
         }
     }
+
+    @Override
+    public void showDriverVerification() {
+        if (delegate != null && (lifecycle == null || lifecycle.isReady())) {
+            delegate.showDriverVerification();
+        }
+    }
 }
