@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit
  */
 class OrderTimeFormatter(
         private val context: Context,
-        private val ntpHelper: h.a<NTPHelper>,
+        private val ntpHelper: dagger.Lazy<NTPHelper>,
         private val calendarProvider: ICalendar,
-        private val settings: h.a<Settings>,
-        private val statusHelper: h.a<StatusHelper>,
+        private val settings: dagger.Lazy<Settings>,
+        private val statusHelper: dagger.Lazy<StatusHelper>,
         private val dateTimeHelper: DateTimeHelper
 ) {
 

@@ -16,7 +16,7 @@ import app.di.factory2.m_2;
 
 import javax.inject.Provider;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Mixes lazy and eager dependencies: the order store, tracking, key, profile and schedulers are
@@ -45,9 +45,9 @@ public final class RequestConfirmationFactory implements Factory<DriverVerificat
 
   private final Provider<DriverProfileProvider> profileProvider;
 
-  private final Provider<v> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<v> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   public RequestConfirmationFactory(
       Provider<DriverProfileRepository> driverProfileRepositoryProvider,
@@ -56,7 +56,7 @@ public final class RequestConfirmationFactory implements Factory<DriverVerificat
       Provider<AppConfiguration> configProvider, Provider<ActiveOrderStore> serviceProvider,
       Provider<ImportantPushProvider> pushProvider, Provider<m_2> trackingProvider,
       Provider<String> keyProvider, Provider<DriverProfileProvider> profileProvider,
-      Provider<v> ioSchedulerProvider, Provider<v> mainSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
     this.driverProfileRepositoryProvider = driverProfileRepositoryProvider;
     this.trainingStoreProvider = trainingStoreProvider;
     this.eventBusProvider = eventBusProvider;
@@ -89,7 +89,7 @@ public final class RequestConfirmationFactory implements Factory<DriverVerificat
       Provider<AppConfiguration> configProvider, Provider<ActiveOrderStore> serviceProvider,
       Provider<ImportantPushProvider> pushProvider, Provider<m_2> trackingProvider,
       Provider<String> keyProvider, Provider<DriverProfileProvider> profileProvider,
-      Provider<v> ioSchedulerProvider, Provider<v> mainSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
     return new RequestConfirmationFactory(driverProfileRepositoryProvider, trainingStoreProvider, eventBusProvider, settingsProvider, preferenceProvider, configProvider, serviceProvider, pushProvider, trackingProvider, keyProvider, profileProvider, ioSchedulerProvider, mainSchedulerProvider);
   }
 }

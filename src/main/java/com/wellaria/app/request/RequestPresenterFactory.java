@@ -21,7 +21,7 @@ import app.listener.b;
 
 import javax.inject.Provider;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new presenter per call; most dependencies are lazy and created on first use.
@@ -51,9 +51,9 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
 
   private final Provider<ActiveOrderInfoStore> activeOrderProvider;
 
-  private final Provider<v> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<v> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   private final Provider<PickupSortingTutorialProvider> sortingTutorialProvider;
 
@@ -74,8 +74,8 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
       Provider<NotificationCenter> pushProvider,
       Provider<DriverProfileRepository> profileRepositoryProvider,
       Provider<ActiveOrderInfoStore> activeOrderProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider,
       Provider<PickupSortingTutorialProvider> sortingTutorialProvider,
       Provider<PickupDisplacementTutorialProvider> displacementTutorialProvider,
       Provider<RequestSortingHelper> requestProvider) {
@@ -135,8 +135,8 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
       Provider<NotificationCenter> pushProvider,
       Provider<DriverProfileRepository> profileRepositoryProvider,
       Provider<ActiveOrderInfoStore> activeOrderProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider,
       Provider<PickupSortingTutorialProvider> sortingTutorialProvider,
       Provider<PickupDisplacementTutorialProvider> displacementTutorialProvider,
       Provider<RequestSortingHelper> requestProvider) {

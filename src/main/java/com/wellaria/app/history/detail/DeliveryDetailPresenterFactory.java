@@ -31,7 +31,7 @@ import dagger.internal.Factory;
 
 import java.util.Map;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -98,9 +98,9 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
    * Both scheduler providers share type v; swapping the two arguments would still compile but
    * would run work on the wrong scheduler.
    */
-  private final Provider<v> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<v> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   private final Provider<UpdateDriverOrderStatus> stopProvider;
 
@@ -123,7 +123,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
       Provider<FirebaseChatHelper> serviceHelperProvider,
       Provider<GetFirebaseToken> locationProvider, Provider<DisposeDelivery> geoProvider,
       Provider<GetDriverOrder> historyDataProvider, Provider<ConfigurationPresenter> networkProvider,
-      Provider<v> ioSchedulerProvider, Provider<v> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<UpdateDriverOrderStatus> stopProvider, Provider<NTPHelper> ntpHelperProvider,
       Provider<String> stringProvider) {
     this.contextProvider = contextProvider;
@@ -181,7 +181,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
       Provider<FirebaseChatHelper> serviceHelperProvider,
       Provider<GetFirebaseToken> locationProvider, Provider<DisposeDelivery> geoProvider,
       Provider<GetDriverOrder> historyDataProvider, Provider<ConfigurationPresenter> networkProvider,
-      Provider<v> ioSchedulerProvider, Provider<v> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<UpdateDriverOrderStatus> stopProvider, Provider<NTPHelper> ntpHelperProvider,
       Provider<String> stringProvider) {
     // Static entry point that generated components use; it only forwards the providers in the same

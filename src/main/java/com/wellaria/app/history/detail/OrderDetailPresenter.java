@@ -81,7 +81,7 @@ import app.repository.driver.GetDetectedBeacon;
 import app.driverorder.usecase.GetDriverOrder;
 import app.driverorder.usecase.UpdateDriverOrderStatus;
 
-import h.a;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,8 +91,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.a.b0.b;
-import k.a.v;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Scheduler;
 
 import kotlin.Unit;
 
@@ -109,23 +109,23 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         ChatViewMarker {
     private final Map<String, Cache> cacheMap;
     private final String driverRejectOrderNumber;
-    private final a<ImportantPushProvider> pushProvider;
+    private final Lazy<ImportantPushProvider> pushProvider;
     protected VanOrder order;
     protected String orderId;
     protected String orderInterest;
     protected boolean fromNotification;
-    private v mainScheduler;
-    private v ioScheduler;
-    private final a<GetFirebaseToken> firebaseTokenRepository;
-    private final a<FirebaseChatHelper> chatManager;
-    private final a<DriverProfileProvider> driverProfileProvider;
-    private final a<AppPreference> appPreference;
-    private final a<AppConfiguration> appConfiguration;
-    private final a<Settings> settings;
-    private final a<IHistoryStore> remoteHistoryStore;
-    private final a<IHistoryStore> localHistoryStore;
-    private final a<EventBus> eventBus;
-    private final a<DeviceLocationProvider> locationProvider;
+    private Scheduler mainScheduler;
+    private Scheduler ioScheduler;
+    private final Lazy<GetFirebaseToken> firebaseTokenRepository;
+    private final Lazy<FirebaseChatHelper> chatManager;
+    private final Lazy<DriverProfileProvider> driverProfileProvider;
+    private final Lazy<AppPreference> appPreference;
+    private final Lazy<AppConfiguration> appConfiguration;
+    private final Lazy<Settings> settings;
+    private final Lazy<IHistoryStore> remoteHistoryStore;
+    private final Lazy<IHistoryStore> localHistoryStore;
+    private final Lazy<EventBus> eventBus;
+    private final Lazy<DeviceLocationProvider> locationProvider;
     private final ActiveOrderStore chatService;
     private final Context context;
     private final SystemHelper systemHelper;
@@ -133,21 +133,21 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     private final UpdateDriverOrderStatus deliveryStatusRepository;
     private NTPHelper ntpHelper;
-    private a<CreateDeliveries> proofOfArrivalStore;
+    private Lazy<CreateDeliveries> proofOfArrivalStore;
     private User user;
     private DriverOrder chatSession;
     private AtomicInteger retryCount = new AtomicInteger();
-    private a<BluetoothAdapter> bluetoothAdapter;
-    private a<GetDetectedBeacon> beaconMonitor;
-    private a<DisposeDelivery> beaconStopper;
-    private final a<DeliveriesRepository> deliveriesRepository;
+    private Lazy<BluetoothAdapter> bluetoothAdapter;
+    private Lazy<GetDetectedBeacon> beaconMonitor;
+    private Lazy<DisposeDelivery> beaconStopper;
+    private final Lazy<DeliveriesRepository> deliveriesRepository;
 
     private GetDriverOrder chatRoomRepository;
     private String driverChatKey;
     protected int qrCodeSize;
 
     // Disposables for RX JAVA subscription
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Chat needs both the app feature flag and the country setting; only the first channel decides
@@ -375,24 +375,24 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             ActiveOrderStore chatService,
             PODStore podStore,
             Map<String, Cache> cacheMap,
-            a<ContactProvider> contactProviderLazy,
-            @Remote a<IHistoryStore> remoteHistoryStore,
-            @Local a<IHistoryStore> localHistoryStore,
-            a<DeviceLocationProvider> locationProvider,
-            a<EventBus> eventBus,
-            a<ImportantPushProvider> pushProvider,
-            a<Settings> settings,
-            a<AppPreference> appPreference,
-            a<AppConfiguration> appConfiguration,
-            a<DriverProfileProvider> driverProfileProvider, a<CreateDeliveries> proofOfArrivalStore, a<BluetoothAdapter> bluetoothAdapter, a<GetDetectedBeacon> beaconMonitor,
-            a<DeliveriesRepository> deliveriesRepository,
-            a<FirebaseChatHelper> chatManager,
-            a<GetFirebaseToken> firebaseTokenRepository,
-            a<DisposeDelivery> beaconStopper,
+            Lazy<ContactProvider> contactProviderLazy,
+            @Remote Lazy<IHistoryStore> remoteHistoryStore,
+            @Local Lazy<IHistoryStore> localHistoryStore,
+            Lazy<DeviceLocationProvider> locationProvider,
+            Lazy<EventBus> eventBus,
+            Lazy<ImportantPushProvider> pushProvider,
+            Lazy<Settings> settings,
+            Lazy<AppPreference> appPreference,
+            Lazy<AppConfiguration> appConfiguration,
+            Lazy<DriverProfileProvider> driverProfileProvider, Lazy<CreateDeliveries> proofOfArrivalStore, Lazy<BluetoothAdapter> bluetoothAdapter, Lazy<GetDetectedBeacon> beaconMonitor,
+            Lazy<DeliveriesRepository> deliveriesRepository,
+            Lazy<FirebaseChatHelper> chatManager,
+            Lazy<GetFirebaseToken> firebaseTokenRepository,
+            Lazy<DisposeDelivery> beaconStopper,
             GetDriverOrder chatRoomRepository,
             ConfigurationPresenter config,
-            v ioScheduler,
-            v mainScheduler,
+            Scheduler ioScheduler,
+            Scheduler mainScheduler,
             UpdateDriverOrderStatus deliveryStatusRepository,
             NTPHelper ntpHelper,
             String driverChatKey) {
@@ -1181,7 +1181,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                     // aborting the proof.
                     LatLng latLng = location == null ? null : ExtensionsKt.toLlmLatLng(location);
 
-                    k.a.b0.c disposable = deliveriesRepository.get().submitProofOfArrival(deliveryId, detectedBeacon, isBluetoothOn(), latLng)
+                    io.reactivex.disposables.Disposable disposable = deliveriesRepository.get().submitProofOfArrival(deliveryId, detectedBeacon, isBluetoothOn(), latLng)
                             .b(mainScheduler)
                             .a(ioScheduler)
                             .a(() -> {

@@ -2,18 +2,18 @@ package com.wellaria.app.history.pod;
 
 import com.wellaria.base.history.pod.PODStore;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CollectSignaturePresenter on every get(), taking a fresh PODStore from the provider
  * each time.
  */
-public final class CollectSignaturePresenter_Factory implements e_2<CollectSignaturePresenter> {
-  private final a<PODStore> podStoreProvider;
+public final class CollectSignaturePresenter_Factory implements Factory<CollectSignaturePresenter> {
+  private final Provider<PODStore> podStoreProvider;
 
-  public CollectSignaturePresenter_Factory(a<PODStore> podStoreProvider) {
+  public CollectSignaturePresenter_Factory(Provider<PODStore> podStoreProvider) {
     this.podStoreProvider = podStoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class CollectSignaturePresenter_Factory implements e_2<CollectSigna
     return new CollectSignaturePresenter(podStoreProvider.get());
   }
 
-  public static CollectSignaturePresenter_Factory create(a<PODStore> podStoreProvider) {
+  public static CollectSignaturePresenter_Factory create(Provider<PODStore> podStoreProvider) {
     return new CollectSignaturePresenter_Factory(podStoreProvider);
   }
 }

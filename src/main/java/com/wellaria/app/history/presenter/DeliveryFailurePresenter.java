@@ -13,7 +13,7 @@ import com.wellaria.base.presenter.AbstractPresenter;
 import com.wellaria.base.presenter.Initializable;
 import com.wellaria.base.provider.scope.Remote;
 
-import h.a;
+import dagger.Lazy;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class DeliveryFailurePresenter extends
         implements
         Initializable<Bundle> {
 
-    private final a<IDeliveryStore> deliveryStore;
+    private final Lazy<IDeliveryStore> deliveryStore;
 
     private final Map<String, Cache> caches;
 
@@ -35,7 +35,7 @@ public class DeliveryFailurePresenter extends
 
     public DeliveryFailurePresenter(
             Map<String, Cache> cacheMap,
-            @Remote a<IDeliveryStore> deliveryStore) {
+            @Remote Lazy<IDeliveryStore> deliveryStore) {
         super(new DeliveryFailureViewModel());
         this.caches = cacheMap;
         this.deliveryStore = deliveryStore;

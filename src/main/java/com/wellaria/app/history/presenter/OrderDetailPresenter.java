@@ -32,7 +32,7 @@ import com.zopim.android.sdk.prechat.EmailTranscript;
 
 import app.di.factory2.ConfigurationPresenter;
 
-import h.a;
+import dagger.Lazy;
 
 import java.util.List;
 import java.util.Map;
@@ -49,15 +49,15 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
 
     private final String driverRejectOrderNumber;
 
-    private final a<DriverProfileProvider> driverProfileProvider;
+    private final Lazy<DriverProfileProvider> driverProfileProvider;
 
-    private final a<Settings> settingsProvider;
+    private final Lazy<Settings> settingsProvider;
 
-    private final a<ButtonDetail> buttonDetailProvider;
+    private final Lazy<ButtonDetail> buttonDetailProvider;
 
-    private final a<AppConfiguration> appConfigProvider;
+    private final Lazy<AppConfiguration> appConfigProvider;
 
-    private final a<AppPreference> appPreferenceProvider;
+    private final Lazy<AppPreference> appPreferenceProvider;
 
     private final Map<String, Cache> caches;
 
@@ -68,14 +68,14 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
     public OrderDetailPresenter(Context context,
             ActiveOrderStore activeOrderStore,
             Map<String, Cache> cacheMap,
-            @Remote a<IDeliveryStore> deliveryStore,
-            a<c> eventBus,
-            a<ButtonDetail> buttonDetailProvider,
-            a<Settings> settingsProvider,
-            a<AppConfiguration> appConfigProvider,
-            a<DriverProfileProvider> driverProfileProvider,
-            a<AppPreference> appPreferenceProvider,
-            a<ContactProvider> contactProvider,
+            @Remote Lazy<IDeliveryStore> deliveryStore,
+            Lazy<c> eventBus,
+            Lazy<ButtonDetail> buttonDetailProvider,
+            Lazy<Settings> settingsProvider,
+            Lazy<AppConfiguration> appConfigProvider,
+            Lazy<DriverProfileProvider> driverProfileProvider,
+            Lazy<AppPreference> appPreferenceProvider,
+            Lazy<ContactProvider> contactProvider,
             ConfigurationPresenter chatAvailability,
             RemoteConfig remoteConfig, String appName) {
         super(new DeliveryDetailViewProxy(), context, activeOrderStore, deliveryStore, eventBus);

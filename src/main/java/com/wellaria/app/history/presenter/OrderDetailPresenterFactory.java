@@ -15,59 +15,59 @@ import com.wellaria.base.profile.driver.DriverProfileProvider;
 
 import app.di.factory2.ConfigurationPresenter;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import l.a.a;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.c;
 
 /**
  * Factory that builds a fresh OrderDetailPresenter on each get call.
  */
-public final class OrderDetailPresenterFactory implements e_2<OrderDetailPresenter> {
-  private final a<Context> contextProvider;
+public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
+  private final Provider<Context> contextProvider;
 
-  private final a<ActiveOrderStore> serviceProvider;
+  private final Provider<ActiveOrderStore> serviceProvider;
 
-  private final a<Map<String, Cache>> cachesProvider;
+  private final Provider<Map<String, Cache>> cachesProvider;
 
-  private final a<IDeliveryStore> deliveryStoreProvider;
+  private final Provider<IDeliveryStore> deliveryStoreProvider;
 
-  private final a<c> eventBusProvider;
+  private final Provider<c> eventBusProvider;
 
-  private final a<ButtonDetail> buttonDetailProvider;
+  private final Provider<ButtonDetail> buttonDetailProvider;
 
-  private final a<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final a<AppConfiguration> appConfigProvider;
+  private final Provider<AppConfiguration> appConfigProvider;
 
-  private final a<DriverProfileProvider> driverProfileProvider;
+  private final Provider<DriverProfileProvider> driverProfileProvider;
 
-  private final a<AppPreference> appPreferenceProvider;
+  private final Provider<AppPreference> appPreferenceProvider;
 
-  private final a<ContactProvider> contactProvider;
+  private final Provider<ContactProvider> contactProvider;
 
-  private final a<ConfigurationPresenter> featureProvider;
+  private final Provider<ConfigurationPresenter> featureProvider;
 
-  private final a<RemoteConfig> remoteConfigProvider;
+  private final Provider<RemoteConfig> remoteConfigProvider;
 
   /**
    * Supplies the appName constructor argument, which is upper-cased for tags and chat names.
    */
-  private final a<String> stringProvider;
+  private final Provider<String> stringProvider;
 
-  public OrderDetailPresenterFactory(a<Context> contextProvider,
-      a<ActiveOrderStore> serviceProvider, a<Map<String, Cache>> cachesProvider,
-      a<IDeliveryStore> deliveryStoreProvider, a<c> eventBusProvider,
-      a<ButtonDetail> buttonDetailProvider, a<Settings> settingsProvider,
-      a<AppConfiguration> appConfigProvider,
-      a<DriverProfileProvider> driverProfileProvider,
-      a<AppPreference> appPreferenceProvider, a<ContactProvider> contactProvider,
-      a<ConfigurationPresenter> featureProvider,
-      a<RemoteConfig> remoteConfigProvider, a<String> stringProvider) {
+  public OrderDetailPresenterFactory(Provider<Context> contextProvider,
+      Provider<ActiveOrderStore> serviceProvider, Provider<Map<String, Cache>> cachesProvider,
+      Provider<IDeliveryStore> deliveryStoreProvider, Provider<c> eventBusProvider,
+      Provider<ButtonDetail> buttonDetailProvider, Provider<Settings> settingsProvider,
+      Provider<AppConfiguration> appConfigProvider,
+      Provider<DriverProfileProvider> driverProfileProvider,
+      Provider<AppPreference> appPreferenceProvider, Provider<ContactProvider> contactProvider,
+      Provider<ConfigurationPresenter> featureProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<String> stringProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
     this.cachesProvider = cachesProvider;
@@ -84,15 +84,15 @@ public final class OrderDetailPresenterFactory implements e_2<OrderDetailPresent
     this.stringProvider = stringProvider;
   }
 
-  public static OrderDetailPresenterFactory create(a<Context> contextProvider,
-      a<ActiveOrderStore> serviceProvider, a<Map<String, Cache>> cachesProvider,
-      a<IDeliveryStore> deliveryStoreProvider, a<c> eventBusProvider,
-      a<ButtonDetail> buttonDetailProvider, a<Settings> settingsProvider,
-      a<AppConfiguration> appConfigProvider,
-      a<DriverProfileProvider> driverProfileProvider,
-      a<AppPreference> appPreferenceProvider, a<ContactProvider> contactProvider,
-      a<ConfigurationPresenter> featureProvider,
-      a<RemoteConfig> remoteConfigProvider, a<String> stringProvider) {
+  public static OrderDetailPresenterFactory create(Provider<Context> contextProvider,
+      Provider<ActiveOrderStore> serviceProvider, Provider<Map<String, Cache>> cachesProvider,
+      Provider<IDeliveryStore> deliveryStoreProvider, Provider<c> eventBusProvider,
+      Provider<ButtonDetail> buttonDetailProvider, Provider<Settings> settingsProvider,
+      Provider<AppConfiguration> appConfigProvider,
+      Provider<DriverProfileProvider> driverProfileProvider,
+      Provider<AppPreference> appPreferenceProvider, Provider<ContactProvider> contactProvider,
+      Provider<ConfigurationPresenter> featureProvider,
+      Provider<RemoteConfig> remoteConfigProvider, Provider<String> stringProvider) {
     return new OrderDetailPresenterFactory(contextProvider, serviceProvider, cachesProvider,
         deliveryStoreProvider, eventBusProvider, buttonDetailProvider, settingsProvider,
         appConfigProvider, driverProfileProvider, appPreferenceProvider, contactProvider,
@@ -106,11 +106,11 @@ public final class OrderDetailPresenterFactory implements e_2<OrderDetailPresent
   @Override
   public OrderDetailPresenter get() {
     return new OrderDetailPresenter(contextProvider.get(), serviceProvider.get(),
-        cachesProvider.get(), d_2.a(deliveryStoreProvider),
-        d_2.a(eventBusProvider), d_2.a(buttonDetailProvider),
-        d_2.a(settingsProvider), d_2.a(appConfigProvider),
-        d_2.a(driverProfileProvider), d_2.a(appPreferenceProvider),
-        d_2.a(contactProvider), featureProvider.get(), remoteConfigProvider.get(),
+        cachesProvider.get(), DoubleCheck.lazy(deliveryStoreProvider),
+        DoubleCheck.lazy(eventBusProvider), DoubleCheck.lazy(buttonDetailProvider),
+        DoubleCheck.lazy(settingsProvider), DoubleCheck.lazy(appConfigProvider),
+        DoubleCheck.lazy(driverProfileProvider), DoubleCheck.lazy(appPreferenceProvider),
+        DoubleCheck.lazy(contactProvider), featureProvider.get(), remoteConfigProvider.get(),
         stringProvider.get());
   }
 }

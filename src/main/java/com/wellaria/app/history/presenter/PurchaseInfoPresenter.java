@@ -17,7 +17,7 @@ import com.wellaria.core.utils.DataUtils;
 import com.wellaria.core.utils.NumberUtil;
 import com.wellaria.core.utils.ValidationUtils;
 
-import h.a;
+import dagger.Lazy;
 
 /**
  * Validates the purchase amount and prep time entered for a delivery and submits them.
@@ -25,14 +25,14 @@ import h.a;
 public class PurchaseInfoPresenter extends AbstractPresenter<DeliveryStopView, DeliveryStopViewProxy>
         implements Initializable<Bundle> {
 
-    private final a<IDeliveryStore> deliveryStore;
+    private final Lazy<IDeliveryStore> deliveryStore;
     private RouteOrder order;
     private Delivery delivery;
     private String orderId;
     private String deliveryId;
     private PurchaseDetail purchaseDetail;
 
-    public PurchaseInfoPresenter(@Remote a<IDeliveryStore> deliveryStore) {
+    public PurchaseInfoPresenter(@Remote Lazy<IDeliveryStore> deliveryStore) {
         super(new DeliveryStopViewProxy());
         this.deliveryStore = deliveryStore;
     }

@@ -2,28 +2,28 @@ package com.wellaria.app.history.presenter;
 
 import com.wellaria.base.history.IDeliveryStore;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a fresh PurchaseInfoPresenter whose store is resolved lazily through d_2.a.
  */
-public final class PurchaseInfoPresenterFactory implements e_2<PurchaseInfoPresenter> {
-  private final a<IDeliveryStore> deliveryStoreProvider;
+public final class PurchaseInfoPresenterFactory implements Factory<PurchaseInfoPresenter> {
+  private final Provider<IDeliveryStore> deliveryStoreProvider;
 
-  public PurchaseInfoPresenterFactory(a<IDeliveryStore> deliveryStoreProvider) {
+  public PurchaseInfoPresenterFactory(Provider<IDeliveryStore> deliveryStoreProvider) {
     this.deliveryStoreProvider = deliveryStoreProvider;
   }
 
   public static PurchaseInfoPresenterFactory create(
-      a<IDeliveryStore> deliveryStoreProvider) {
+      Provider<IDeliveryStore> deliveryStoreProvider) {
     return new PurchaseInfoPresenterFactory(deliveryStoreProvider);
   }
 
   @Override
   public PurchaseInfoPresenter get() {
-    return new PurchaseInfoPresenter(d_2.a(deliveryStoreProvider));
+    return new PurchaseInfoPresenter(DoubleCheck.lazy(deliveryStoreProvider));
   }
 }

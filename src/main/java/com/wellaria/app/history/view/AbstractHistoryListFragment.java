@@ -29,7 +29,7 @@ import com.wellaria.core.view.utils.RecyclerViewPaginator;
 import app.di.inject.BaseFragment;
 
 
-import h.Lazy;
+import dagger.Lazy;
 
 import java.util.List;
 

@@ -8,8 +8,8 @@ import com.wellaria.arch.provider.routes.RoutesPresenter;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.core.adapter.AbstractRecyclerAdapter;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the fragment's injected fields, generic over the holder and adapter types.

@@ -3,11 +3,11 @@ package com.wellaria.app.history.view;
 import com.wellaria.arch.provider.LocationProvider;
 import com.wellaria.base.orderrejection.IOrderRejectStore;
 
-import h.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Same construction as the reject view model factory, but it builds OrderRemarksViewModel. The two
@@ -18,13 +18,13 @@ public final class HistoryPresenterProvider implements Factory<OrderRemarksViewM
 
   private final Provider<IOrderRejectStore> orderRejectStore;
 
-  private final Provider<v> ioScheduler;
+  private final Provider<Scheduler> ioScheduler;
 
-  private final Provider<v> mainScheduler;
+  private final Provider<Scheduler> mainScheduler;
 
   public HistoryPresenterProvider(Provider<LocationProvider> provider,
       Provider<IOrderRejectStore> orderRejectStore,
-      Provider<v> ioScheduler, Provider<v> mainScheduler) {
+      Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
     this.provider = provider;
     this.orderRejectStore = orderRejectStore;
     this.ioScheduler = ioScheduler;
@@ -33,7 +33,7 @@ public final class HistoryPresenterProvider implements Factory<OrderRemarksViewM
 
   public static HistoryPresenterProvider create(Provider<LocationProvider> provider,
       Provider<IOrderRejectStore> orderRejectStore,
-      Provider<v> ioScheduler, Provider<v> mainScheduler) {
+      Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
     return new HistoryPresenterProvider(provider, orderRejectStore, ioScheduler, mainScheduler);
   }
 

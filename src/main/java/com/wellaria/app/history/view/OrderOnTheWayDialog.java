@@ -30,8 +30,8 @@ public class OrderOnTheWayDialog extends AbstractDialog<OrderOnTheWayDialog.Buil
     private OnFinishListener finishListener;
 
     @Remote
-    protected h.a<IDeliveryStore> deliveryStoreProvider;
-    protected h.a<ErrorProvider> errorHandlerProvider;
+    protected dagger.Lazy<IDeliveryStore> deliveryStoreProvider;
+    protected dagger.Lazy<ErrorProvider> errorHandlerProvider;
 
     /**
      * Injection runs after super.onCreate and assumes the host activity is an AbstractActivity;

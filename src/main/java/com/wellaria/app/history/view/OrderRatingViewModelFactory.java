@@ -2,23 +2,23 @@ package com.wellaria.app.history.view;
 
 import com.wellaria.base.orderrating.IOrderRatingStore;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new HistoryViewModel on each get(), passing the rating store and two schedulers.
  */
-public final class OrderRatingViewModelFactory implements e_2<HistoryViewModel> {
-    private final a<IOrderRatingStore> ratingStoreProvider;
-    private final a<k.a.v> ioSchedulerProvider;
-    private final a<k.a.v> mainSchedulerProvider;
+public final class OrderRatingViewModelFactory implements Factory<HistoryViewModel> {
+    private final Provider<IOrderRatingStore> ratingStoreProvider;
+    private final Provider<io.reactivex.Scheduler> ioSchedulerProvider;
+    private final Provider<io.reactivex.Scheduler> mainSchedulerProvider;
 
     /**
      * The second provider is the io scheduler and the third the main scheduler; swapping them
      * swaps the threads the view model uses.
      */
-    public OrderRatingViewModelFactory(a<IOrderRatingStore> provider, a<k.a.v> provider2, a<k.a.v> provider3) {
+    public OrderRatingViewModelFactory(Provider<IOrderRatingStore> provider, Provider<io.reactivex.Scheduler> provider2, Provider<io.reactivex.Scheduler> provider3) {
         this.ratingStoreProvider = provider;
         this.ioSchedulerProvider = provider2;
         this.mainSchedulerProvider = provider3;
@@ -29,9 +29,9 @@ public final class OrderRatingViewModelFactory implements e_2<HistoryViewModel> 
         return new HistoryViewModel(ratingStoreProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
     }
 
-    public static OrderRatingViewModelFactory create(a<IOrderRatingStore> provider,
-                                                     a<k.a.v> provider2,
-                                                     a<k.a.v> provider3) {
+    public static OrderRatingViewModelFactory create(Provider<IOrderRatingStore> provider,
+                                                     Provider<io.reactivex.Scheduler> provider2,
+                                                     Provider<io.reactivex.Scheduler> provider3) {
         return new OrderRatingViewModelFactory(provider, provider2, provider3);
     }
 }

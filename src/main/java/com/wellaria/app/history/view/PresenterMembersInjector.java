@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.wellaria.arch.provider.ErrorProvider;
 
-import h.b;
+import dagger.MembersInjector;
 
 /**
  * Sets the error provider and view-model factory fields on HistoryStatusView.
  */
-public final class PresenterMembersInjector implements b<HistoryStatusView> {
+public final class PresenterMembersInjector implements MembersInjector<HistoryStatusView> {
     public static void injectProvider(HistoryStatusView historyStatusView, ErrorProvider errorProvider) {
         historyStatusView.errorProvider = errorProvider;
     }

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.wellaria.arch.provider.ErrorProvider;
 
-import h.b;
+import dagger.MembersInjector;
 
 /**
  * Sets the error provider and view-model factory fields on HistorySummaryView.
  */
-public final class ViewModelMembersInjector implements b<HistorySummaryView> {
+public final class ViewModelMembersInjector implements MembersInjector<HistorySummaryView> {
     public static void injectProvider(HistorySummaryView historySummaryView, ErrorProvider errorProvider) {
         historySummaryView.errorProvider = errorProvider;
     }

@@ -34,7 +34,7 @@ import g.a.a.c;
 import g.a.a.f_2;
 import app.listener.AppCacheHelper;
 
-import h.a;
+import dagger.Lazy;
 
 import java.util.List;
 
@@ -51,19 +51,19 @@ public class PickupPresenter extends AbstractPresenter<DeliveryRequestDetailView
 
     private final AppCacheHelper tracker;
     private final GoogleApiManager googleApi;
-    private final a<IRequestsStore> requestsStore;
-    private final a<Cache> cache;
-    private final a<EventBus> eventBus;
-    private final a<CurrencyFormatter> priceFormatter;
-    private final a<LocationProvider> locationProvider;
+    private final Lazy<IRequestsStore> requestsStore;
+    private final Lazy<Cache> cache;
+    private final Lazy<EventBus> eventBus;
+    private final Lazy<CurrencyFormatter> priceFormatter;
+    private final Lazy<LocationProvider> locationProvider;
     private final ActiveOrderStore orderService;
     private String orderId;
     private RouteOrder order;
 
     public PickupPresenter(final ActiveOrderStore orderService, final AppCacheHelper tracker,
-                           final GoogleApiManager googleApi, @Remote final a<IRequestsStore> requestsStore,
-                           final a<Cache> cache, final a<EventBus> eventBus,
-                           final a<CurrencyFormatter> priceFormatter, final a<LocationProvider> locationProvider) {
+                           final GoogleApiManager googleApi, @Remote final Lazy<IRequestsStore> requestsStore,
+                           final Lazy<Cache> cache, final Lazy<EventBus> eventBus,
+                           final Lazy<CurrencyFormatter> priceFormatter, final Lazy<LocationProvider> locationProvider) {
         // The presenter always owns a fresh guarding wrapper; the real view is attached to it
         // rather than called directly.
         super(new GuardedPickupView());

@@ -9,36 +9,36 @@ import com.wellaria.base.pickup.IRequestsStore;
 
 import app.listener.AppCacheHelper;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a new PickupPresenter on each get(); no instance is reused.
  */
-public final class PickupPresenter_Factory implements e_2<PickupPresenter> {
+public final class PickupPresenter_Factory implements Factory<PickupPresenter> {
     /**
      * Providers are held unresolved; nothing is created until get() is called.
      */
-    private final a<ActiveOrderStore> serviceProvider;
-    private final a<AppCacheHelper> tracker;
-    private final a<GoogleApiManager> googleApiManager;
-    private final a<IRequestsStore> requestsStore;
-    private final a<Cache> cache;
-    private final a<EventBus> eventBus;
-    private final a<CurrencyFormatter> priceFormatter;
-    private final a<LocationProvider> locationProvider;
+    private final Provider<ActiveOrderStore> serviceProvider;
+    private final Provider<AppCacheHelper> tracker;
+    private final Provider<GoogleApiManager> googleApiManager;
+    private final Provider<IRequestsStore> requestsStore;
+    private final Provider<Cache> cache;
+    private final Provider<EventBus> eventBus;
+    private final Provider<CurrencyFormatter> priceFormatter;
+    private final Provider<LocationProvider> locationProvider;
 
-    public PickupPresenter_Factory(a<ActiveOrderStore> serviceProvider,
-                                   a<AppCacheHelper> tracker,
-                                   a<GoogleApiManager> googleApiManager,
-                                   a<IRequestsStore> requestsStore, a<Cache> cache,
-                                   a<EventBus> eventBus,
-                                   a<CurrencyFormatter> priceFormatter,
-                                   a<LocationProvider> locationProvider) {
+    public PickupPresenter_Factory(Provider<ActiveOrderStore> serviceProvider,
+                                   Provider<AppCacheHelper> tracker,
+                                   Provider<GoogleApiManager> googleApiManager,
+                                   Provider<IRequestsStore> requestsStore, Provider<Cache> cache,
+                                   Provider<EventBus> eventBus,
+                                   Provider<CurrencyFormatter> priceFormatter,
+                                   Provider<LocationProvider> locationProvider) {
         this.serviceProvider = serviceProvider;
         this.tracker = tracker;
         this.googleApiManager = googleApiManager;
@@ -53,14 +53,14 @@ public final class PickupPresenter_Factory implements e_2<PickupPresenter> {
      * Static entry point with the same argument order as the constructor; no validation is done
      * here.
      */
-    public static PickupPresenter_Factory create(a<ActiveOrderStore> serviceProvider,
-                                                 a<AppCacheHelper> tracker,
-                                                 a<GoogleApiManager> googleApiManager,
-                                                 a<IRequestsStore> requestsStore,
-                                                 a<Cache> cache,
-                                                 a<EventBus> eventBus,
-                                                 a<CurrencyFormatter> priceFormatter,
-                                                 a<LocationProvider> locationProvider) {
+    public static PickupPresenter_Factory create(Provider<ActiveOrderStore> serviceProvider,
+                                                 Provider<AppCacheHelper> tracker,
+                                                 Provider<GoogleApiManager> googleApiManager,
+                                                 Provider<IRequestsStore> requestsStore,
+                                                 Provider<Cache> cache,
+                                                 Provider<EventBus> eventBus,
+                                                 Provider<CurrencyFormatter> priceFormatter,
+                                                 Provider<LocationProvider> locationProvider) {
         return new PickupPresenter_Factory(serviceProvider, tracker, googleApiManager,
                 requestsStore, cache, eventBus, priceFormatter, locationProvider);
     }
@@ -71,8 +71,8 @@ public final class PickupPresenter_Factory implements e_2<PickupPresenter> {
         // wrapped by d_2.a and passed as providers, so the presenter resolves them only when it
         // calls get() on them.
         return new PickupPresenter(serviceProvider.get(), tracker.get(),
-                googleApiManager.get(), d_2.a(requestsStore),
-                d_2.a(cache), d_2.a(eventBus),
-                d_2.a(priceFormatter), d_2.a(locationProvider));
+                googleApiManager.get(), DoubleCheck.lazy(requestsStore),
+                DoubleCheck.lazy(cache), DoubleCheck.lazy(eventBus),
+                DoubleCheck.lazy(priceFormatter), DoubleCheck.lazy(locationProvider));
     }
 }

@@ -14,19 +14,19 @@ import com.wellaria.base.city.Settings;
 import com.wellaria.base.local.AppPreference;
 import com.wellaria.base.ntp.NTPHelper;
 
-import h.a;
-import h.b;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
- * Setter-style injectors for HomeActivity fields. Most dependencies arrive wrapped in a<...> and
+ * Setter-style injectors for HomeActivity fields. Most dependencies arrive wrapped in Lazy<...> and
  * are assigned as given, not resolved here.
  */
-public final class HomeActivityMembersInjector implements b<HomeActivity> {
-  public static void injectAppPreference(HomeActivity instance, a<AppPreference> appPreference) {
+public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
+  public static void injectAppPreference(HomeActivity instance, Lazy<AppPreference> appPreference) {
     instance.appPreference = appPreference;
   }
 
-  public static void injectCache(HomeActivity instance, a<Cache> cache) {
+  public static void injectCache(HomeActivity instance, Lazy<Cache> cache) {
     instance.cache = cache;
   }
 
@@ -34,14 +34,14 @@ public final class HomeActivityMembersInjector implements b<HomeActivity> {
    * Despite the method name, this sets firebaseChatHelper. Callers rely on the name as it is.
    */
   public static void injectSharedStore(HomeActivity instance,
-      a<FirebaseChatHelper> firebaseChatHelper) {
+      Lazy<FirebaseChatHelper> firebaseChatHelper) {
     instance.firebaseChatHelper = firebaseChatHelper;
   }
 
   /**
    * Despite the method name, this sets interactor.
    */
-  public static void injectBalanceStore(HomeActivity instance, a<Interactor> interactor) {
+  public static void injectBalanceStore(HomeActivity instance, Lazy<Interactor> interactor) {
     instance.interactor = interactor;
   }
 
@@ -49,7 +49,7 @@ public final class HomeActivityMembersInjector implements b<HomeActivity> {
    * Despite the method name, this sets getFirebaseToken.
    */
   public static void injectTrackingStore(HomeActivity instance,
-      a<GetFirebaseToken> getFirebaseToken) {
+      Lazy<GetFirebaseToken> getFirebaseToken) {
     instance.getFirebaseToken = getFirebaseToken;
   }
 
@@ -57,15 +57,15 @@ public final class HomeActivityMembersInjector implements b<HomeActivity> {
    * Despite the method name, this sets driverVerificationHandler.
    */
   public static void injectRequestHelper(HomeActivity instance,
-      a<DriverVerificationHandler> driverVerificationHandler) {
+      Lazy<DriverVerificationHandler> driverVerificationHandler) {
     instance.driverVerificationHandler = driverVerificationHandler;
   }
 
-  public static void injectSettings(HomeActivity instance, a<Settings> settings) {
+  public static void injectSettings(HomeActivity instance, Lazy<Settings> settings) {
     instance.settings = settings;
   }
 
-  public static void injectProvider(HomeActivity instance, a<ProviderHelper> providerHelper) {
+  public static void injectProvider(HomeActivity instance, Lazy<ProviderHelper> providerHelper) {
     instance.providerHelper = providerHelper;
   }
 

@@ -2,15 +2,15 @@ package com.wellaria.app.request.view;
 
 import com.wellaria.base.pickup.PickupSortingTutorialProvider;
 
-import h.a;
-import h.b;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Assigns the sorting tutorial provider on RequestDetailView as given, unresolved.
  */
-public final class PickupSortingTutorialInjector implements b<RequestDetailView> {
+public final class PickupSortingTutorialInjector implements MembersInjector<RequestDetailView> {
   public static void injectSortingTutorialProvider(RequestDetailView instance,
-      a<PickupSortingTutorialProvider> sortingTutorialProvider) {
+      Lazy<PickupSortingTutorialProvider> sortingTutorialProvider) {
     instance.sortingTutorialProvider = sortingTutorialProvider;
   }
 }

@@ -1,5 +1,6 @@
 package com.wellaria.app.request.view;
 
+import dagger.internal.DoubleCheck;
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -17,7 +18,7 @@ import com.wellaria.base.pickup.IRequestsStore;
 
 import app.listener.AppCacheHelper;
 
-import l.a.a;
+import javax.inject.Provider;
 
 import org.greenrobot.eventbus.c;
 
@@ -26,58 +27,58 @@ import org.greenrobot.eventbus.c;
  * list them in the same order.
  */
 public final class RequestListAdapterFactory implements h.c.e_2<RequestListAdapter> {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<LayoutInflater> layoutInflaterProvider;
+  private final Provider<LayoutInflater> layoutInflaterProvider;
 
-  private final a<c> eventBusProvider;
+  private final Provider<c> eventBusProvider;
 
-  private final a<Cache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final a<RoutesProvider> routesProvider;
+  private final Provider<RoutesProvider> routesProvider;
 
-  private final a<CurrencyFormatter> currencyFormatterProvider;
+  private final Provider<CurrencyFormatter> currencyFormatterProvider;
 
-  private final a<IRequestsStore> requestsStoreProvider;
+  private final Provider<IRequestsStore> requestsStoreProvider;
 
-  private final a<Country> countryProvider;
+  private final Provider<Country> countryProvider;
 
-  private final a<OrderTimeFormatter2> historyProvider;
+  private final Provider<OrderTimeFormatter2> historyProvider;
 
-  private final a<AppCacheHelper> analyticsProvider;
+  private final Provider<AppCacheHelper> analyticsProvider;
 
   /**
-   * There are three providers of the same type k.a.v. They are told apart only by position, so
+   * There are three providers of the same type io.reactivex.Scheduler. They are told apart only by position, so
    * swapping any two compiles but passes the wrong one.
    */
-  private final a<k.a.v> ioSchedulerProvider;
+  private final Provider<io.reactivex.Scheduler> ioSchedulerProvider;
 
-  private final a<k.a.v> mainSchedulerProvider;
+  private final Provider<io.reactivex.Scheduler> mainSchedulerProvider;
 
-  private final a<k.a.v> computationSchedulerProvider;
+  private final Provider<io.reactivex.Scheduler> computationSchedulerProvider;
 
-  private final a<Settings> settingsProvider;
+  private final Provider<Settings> settingsProvider;
 
-  private final a<AppPreference> preferenceProvider;
+  private final Provider<AppPreference> preferenceProvider;
 
-  private final a<OrderTimeFormatter> historyStoreProvider;
+  private final Provider<OrderTimeFormatter> historyStoreProvider;
 
-  private final a<ActiveOrderInfoStore> activeOrderProvider;
+  private final Provider<ActiveOrderInfoStore> activeOrderProvider;
 
-  private final a<RequestSortingHelper> presenterProvider;
+  private final Provider<RequestSortingHelper> presenterProvider;
 
-  public RequestListAdapterFactory(a<Context> contextProvider,
-      a<LayoutInflater> layoutInflaterProvider, a<c> eventBusProvider,
-      a<Cache> cacheProvider, a<RoutesProvider> routesProvider,
-      a<CurrencyFormatter> currencyFormatterProvider, a<IRequestsStore> requestsStoreProvider,
-      a<Country> countryProvider, a<OrderTimeFormatter2> historyProvider,
-      a<AppCacheHelper> analyticsProvider, a<k.a.v> ioSchedulerProvider,
-      a<k.a.v> mainSchedulerProvider,
-      a<k.a.v> computationSchedulerProvider, a<Settings> settingsProvider,
-      a<AppPreference> preferenceProvider,
-      a<OrderTimeFormatter> historyStoreProvider,
-      a<ActiveOrderInfoStore> activeOrderProvider,
-      a<RequestSortingHelper> presenterProvider) {
+  public RequestListAdapterFactory(Provider<Context> contextProvider,
+      Provider<LayoutInflater> layoutInflaterProvider, Provider<c> eventBusProvider,
+      Provider<Cache> cacheProvider, Provider<RoutesProvider> routesProvider,
+      Provider<CurrencyFormatter> currencyFormatterProvider, Provider<IRequestsStore> requestsStoreProvider,
+      Provider<Country> countryProvider, Provider<OrderTimeFormatter2> historyProvider,
+      Provider<AppCacheHelper> analyticsProvider, Provider<io.reactivex.Scheduler> ioSchedulerProvider,
+      Provider<io.reactivex.Scheduler> mainSchedulerProvider,
+      Provider<io.reactivex.Scheduler> computationSchedulerProvider, Provider<Settings> settingsProvider,
+      Provider<AppPreference> preferenceProvider,
+      Provider<OrderTimeFormatter> historyStoreProvider,
+      Provider<ActiveOrderInfoStore> activeOrderProvider,
+      Provider<RequestSortingHelper> presenterProvider) {
     this.contextProvider = contextProvider;
     this.layoutInflaterProvider = layoutInflaterProvider;
     this.eventBusProvider = eventBusProvider;
@@ -101,26 +102,26 @@ public final class RequestListAdapterFactory implements h.c.e_2<RequestListAdapt
   /**
    * Same as the constructor. It exists so callers need not use new.
    */
-  public static RequestListAdapterFactory create(a<Context> contextProvider,
-      a<LayoutInflater> layoutInflaterProvider, a<c> eventBusProvider,
-      a<Cache> cacheProvider, a<RoutesProvider> routesProvider,
-      a<CurrencyFormatter> currencyFormatterProvider, a<IRequestsStore> requestsStoreProvider,
-      a<Country> countryProvider, a<OrderTimeFormatter2> historyProvider,
-      a<AppCacheHelper> analyticsProvider, a<k.a.v> ioSchedulerProvider,
-      a<k.a.v> mainSchedulerProvider,
-      a<k.a.v> computationSchedulerProvider, a<Settings> settingsProvider,
-      a<AppPreference> preferenceProvider,
-      a<OrderTimeFormatter> historyStoreProvider,
-      a<ActiveOrderInfoStore> activeOrderProvider,
-      a<RequestSortingHelper> presenterProvider) {
+  public static RequestListAdapterFactory create(Provider<Context> contextProvider,
+      Provider<LayoutInflater> layoutInflaterProvider, Provider<c> eventBusProvider,
+      Provider<Cache> cacheProvider, Provider<RoutesProvider> routesProvider,
+      Provider<CurrencyFormatter> currencyFormatterProvider, Provider<IRequestsStore> requestsStoreProvider,
+      Provider<Country> countryProvider, Provider<OrderTimeFormatter2> historyProvider,
+      Provider<AppCacheHelper> analyticsProvider, Provider<io.reactivex.Scheduler> ioSchedulerProvider,
+      Provider<io.reactivex.Scheduler> mainSchedulerProvider,
+      Provider<io.reactivex.Scheduler> computationSchedulerProvider, Provider<Settings> settingsProvider,
+      Provider<AppPreference> preferenceProvider,
+      Provider<OrderTimeFormatter> historyStoreProvider,
+      Provider<ActiveOrderInfoStore> activeOrderProvider,
+      Provider<RequestSortingHelper> presenterProvider) {
     return new RequestListAdapterFactory(contextProvider, layoutInflaterProvider, eventBusProvider, cacheProvider, routesProvider, currencyFormatterProvider, requestsStoreProvider, countryProvider, historyProvider, analyticsProvider, ioSchedulerProvider, mainSchedulerProvider, computationSchedulerProvider, settingsProvider, preferenceProvider, historyStoreProvider, activeOrderProvider, presenterProvider);
   }
 
   @Override
   public RequestListAdapter get() {
-    // Context, the analytics helper and the three k.a.v values are resolved now with get(). Every
+    // Context, the analytics helper and the three io.reactivex.Scheduler values are resolved now with get(). Every
     // other dependency is passed through h.c.d_2.a and not resolved here. Keep this split when
     // adding parameters, since the adapter constructor's parameter types depend on it.
-    return new RequestListAdapter(contextProvider.get(), h.c.d_2.a(layoutInflaterProvider), h.c.d_2.a(eventBusProvider), h.c.d_2.a(cacheProvider), h.c.d_2.a(routesProvider), h.c.d_2.a(currencyFormatterProvider), h.c.d_2.a(requestsStoreProvider), h.c.d_2.a(countryProvider), h.c.d_2.a(historyProvider), analyticsProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get(), computationSchedulerProvider.get(), h.c.d_2.a(settingsProvider), h.c.d_2.a(preferenceProvider), h.c.d_2.a(historyStoreProvider), h.c.d_2.a(activeOrderProvider), h.c.d_2.a(presenterProvider));
+    return new RequestListAdapter(contextProvider.get(), DoubleCheck.lazy(layoutInflaterProvider), DoubleCheck.lazy(eventBusProvider), DoubleCheck.lazy(cacheProvider), DoubleCheck.lazy(routesProvider), DoubleCheck.lazy(currencyFormatterProvider), DoubleCheck.lazy(requestsStoreProvider), DoubleCheck.lazy(countryProvider), DoubleCheck.lazy(historyProvider), analyticsProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get(), computationSchedulerProvider.get(), DoubleCheck.lazy(settingsProvider), DoubleCheck.lazy(preferenceProvider), DoubleCheck.lazy(historyStoreProvider), DoubleCheck.lazy(activeOrderProvider), DoubleCheck.lazy(presenterProvider));
   }
 }

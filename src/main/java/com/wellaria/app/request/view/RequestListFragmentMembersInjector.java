@@ -9,26 +9,26 @@ import com.wellaria.app.request.RequestListPresenter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.base.ntp.NTPHelper;
 
-import h.a;
-import h.b;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import java.util.HashMap;
 
 /**
  * Setter-style injectors for RequestListFragment fields. Each one assigns its argument unchanged.
  */
-public final class RequestListFragmentMembersInjector implements b<RequestListFragment> {
+public final class RequestListFragmentMembersInjector implements MembersInjector<RequestListFragment> {
   public static void injectBindingHelper(RequestListFragment instance,
       BeepManager bindingHelper) {
     instance.bindingHelper = bindingHelper;
   }
 
-  public static void injectNtpHelper(RequestListFragment instance, a<NTPHelper> ntpHelper) {
+  public static void injectNtpHelper(RequestListFragment instance, Lazy<NTPHelper> ntpHelper) {
     instance.ntpHelper = ntpHelper;
   }
 
   public static void injectPreferences(RequestListFragment instance,
-      a<SharedPreferences> preferencesProvider) {
+      Lazy<SharedPreferences> preferencesProvider) {
     instance.preferencesProvider = preferencesProvider;
   }
 
@@ -36,12 +36,12 @@ public final class RequestListFragmentMembersInjector implements b<RequestListFr
    * Despite the method name, this sets the presenter wrapper.
    */
   public static void injectRequestStore(RequestListFragment instance,
-      a<RequestListPresenter> presenter) {
+      Lazy<RequestListPresenter> presenter) {
     instance.presenter = presenter;
   }
 
   public static void injectAdapter(RequestListFragment instance,
-      a<RequestListAdapter> adapter) {
+      Lazy<RequestListAdapter> adapter) {
     instance.adapter = adapter;
   }
 
@@ -54,7 +54,7 @@ public final class RequestListFragmentMembersInjector implements b<RequestListFr
   }
 
   public static void injectErrorHandler(RequestListFragment instance,
-      a<ErrorProvider> errorHandler) {
+      Lazy<ErrorProvider> errorHandler) {
     instance.errorHandler = errorHandler;
   }
 

@@ -96,13 +96,13 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
     protected Button btnVendorPreparing;
 
     protected ToastHelper toastHelper;
-    protected h.a<OrderTimeFormatter2> historyProvider;
-    protected h.a<ContactProvider> contactProvider;
-    protected h.a<RoutesProvider> routesProvider;
-    protected h.a<CurrencyFormatter> moneyFormatterProvider;
-    protected h.a<P> presenter;
-    protected h.a<ErrorProvider> errorDialogProvider;
-    protected h.a<BeepManager> trackerProvider;
+    protected dagger.Lazy<OrderTimeFormatter2> historyProvider;
+    protected dagger.Lazy<ContactProvider> contactProvider;
+    protected dagger.Lazy<RoutesProvider> routesProvider;
+    protected dagger.Lazy<CurrencyFormatter> moneyFormatterProvider;
+    protected dagger.Lazy<P> presenter;
+    protected dagger.Lazy<ErrorProvider> errorDialogProvider;
+    protected dagger.Lazy<BeepManager> trackerProvider;
 
     protected int resultCode;
     protected OnClickListener orderNotificationListener;

@@ -3,8 +3,8 @@ package com.wellaria.app.history.delivery.view;
 import com.wellaria.app.history.presenter.PickupFailurePresenter;
 import com.wellaria.arch.provider.ErrorProvider;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Injector for AbstractFailureFragment. Both fields hold lazy handles, and no instance is created

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 
 import com.wellaria.base.cache.Cache;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import java.util.Map;
 

@@ -3,8 +3,8 @@ package com.wellaria.app.history.delivery.view;
 import com.wellaria.app.history.presenter.DeliveryPricePresenter;
 import com.wellaria.arch.provider.ErrorProvider;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Injector for DeliveryConfirmationDialog. It sets an error provider handle and a price presenter

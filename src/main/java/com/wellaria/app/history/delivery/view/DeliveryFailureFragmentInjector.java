@@ -2,8 +2,8 @@ package com.wellaria.app.history.delivery.view;
 
 import com.wellaria.app.history.presenter.DeliveryFailurePresenter;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Injector for DeliveryFailureFragment. It assigns only the lazy presenter handle.

@@ -8,8 +8,8 @@ import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.wellaria.base.local.ContactProvider;
 import com.wellaria.core.helper.ToastHelper;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Writes each dependency straight into its field; most are Lazy, so they are created only on first

@@ -2,8 +2,8 @@ package com.wellaria.app.history.delivery.view;
 
 import com.wellaria.app.history.presenter.PickupFailurePresenter;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter lazily into PickupFailureFragment.

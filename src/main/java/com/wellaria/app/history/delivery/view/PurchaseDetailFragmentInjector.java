@@ -5,8 +5,8 @@ import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.base.city.Settings;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Members injector for PurchaseDetailFragment. Each static method assigns one dependency field and

@@ -18,7 +18,7 @@ import com.wellaria.base.history.RouteOrder;
 
 import g.a.a.f_2;
 
-import h.Lazy;
+import dagger.Lazy;
 
 import java.util.List;
 import java.util.Map;

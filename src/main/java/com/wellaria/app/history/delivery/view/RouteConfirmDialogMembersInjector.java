@@ -2,7 +2,7 @@ package com.wellaria.app.history.delivery.view;
 
 import com.wellaria.app.history.presenter.OrderPaymentPresenter;
 
-import h.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field directly; the field is protected for this.

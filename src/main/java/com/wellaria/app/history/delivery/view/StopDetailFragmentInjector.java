@@ -2,8 +2,8 @@ package com.wellaria.app.history.delivery.view;
 
 import com.wellaria.base.history.status.StopDetail;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Stop detail is injected lazily, so it is only resolved on first access.

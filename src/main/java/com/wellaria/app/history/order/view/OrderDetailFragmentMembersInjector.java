@@ -19,14 +19,14 @@ import app.di.factory2.ConfigurationPresenter;
 
 import dagger.Lazy;
 
-import h.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write each dependency straight into the fragment's fields. Most are Lazy, so
  * the real object is only built on first get(); ToastHelper, the ViewModel factory, Cache,
  * ConfigurationPresenter and RemoteConfig are given directly.
  */
-public final class OrderDetailFragmentMembersInjector implements b<OrderDetailFragment> {
+public final class OrderDetailFragmentMembersInjector implements MembersInjector<OrderDetailFragment> {
 
     /**
      * The parameter type and the field name differ; the field receives the ConfigurationPresenter

@@ -7,13 +7,13 @@ import com.wellaria.core.view.utils.Animator;
 
 import dagger.Lazy;
 
-import h.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters filling the dialog's fields; every dependency is Lazy, so none is created until
  * first used.
  */
-public final class OrderRateClientDialogMembersInjector implements b<OrderRateClientDialog> {
+public final class OrderRateClientDialogMembersInjector implements MembersInjector<OrderRateClientDialog> {
 
     public static void injectAnimator(
         final OrderRateClientDialog instance,

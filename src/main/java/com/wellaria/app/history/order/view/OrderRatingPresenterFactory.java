@@ -4,7 +4,7 @@ import com.wellaria.base.orderrating.IOrderRatingStore;
 
 import dagger.internal.Factory;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -16,16 +16,16 @@ public final class OrderRatingPresenterFactory implements Factory<RateOrderViewM
 
     public static OrderRatingPresenterFactory create(
             final Provider<IOrderRatingStore> ratingStoreProvider,
-            final Provider<v> ioSchedulerProvider,
-            final Provider<v> uiSchedulerProvider
+            final Provider<Scheduler> ioSchedulerProvider,
+            final Provider<Scheduler> uiSchedulerProvider
     ) {
         return new OrderRatingPresenterFactory(ratingStoreProvider, ioSchedulerProvider,
                 uiSchedulerProvider);
     }
 
     private final Provider<IOrderRatingStore> ratingStoreProvider;
-    private final Provider<v> ioSchedulerProvider;
-    private final Provider<v> uiSchedulerProvider;
+    private final Provider<Scheduler> ioSchedulerProvider;
+    private final Provider<Scheduler> uiSchedulerProvider;
 
     /**
      * Parameter names differ from the fields: the second argument is stored as ioSchedulerProvider
@@ -33,8 +33,8 @@ public final class OrderRatingPresenterFactory implements Factory<RateOrderViewM
      */
     public OrderRatingPresenterFactory(
             final Provider<IOrderRatingStore> ratingStoreProvider,
-            final Provider<v> computationSchedulerProvider,
-            final Provider<v> io) {
+            final Provider<Scheduler> computationSchedulerProvider,
+            final Provider<Scheduler> io) {
         this.ratingStoreProvider = ratingStoreProvider;
         this.ioSchedulerProvider = computationSchedulerProvider;
         this.uiSchedulerProvider = io;

@@ -6,12 +6,12 @@ import com.wellaria.app.history.order.view.rating.RatingListener;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.base.cache.Cache;
 
-import h.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters filling OrderRatingView's fields; all values are given directly, none Lazy.
  */
-public final class OrderViewModelMembersInjector implements b<OrderRatingView> {
+public final class OrderViewModelMembersInjector implements MembersInjector<OrderRatingView> {
 
     public static void injectCache(OrderRatingView instance,
                                    Cache cache) {

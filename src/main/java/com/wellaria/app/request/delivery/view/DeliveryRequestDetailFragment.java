@@ -74,7 +74,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
         finishWithResult(true);
     };
 
-    protected h.a<PickupPresenter> presenter;
+    protected dagger.Lazy<PickupPresenter> presenter;
 
     @BindView(R.id.vgContainer)
     protected ScrollView vgContainer;
@@ -127,10 +127,10 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
     @BindString(R.string.order_title_show_details)
     String viewDetailTitle;
 
-    protected h.a<OrderTimeFormatter2> dateTimeBinder;
-    protected h.a<RouteRenderer> routeRenderer;
-    protected h.a<CurrencyFormatter> orderRenderer;
-    protected h.a<ErrorProvider> errorHandler;
+    protected dagger.Lazy<OrderTimeFormatter2> dateTimeBinder;
+    protected dagger.Lazy<RouteRenderer> routeRenderer;
+    protected dagger.Lazy<CurrencyFormatter> orderRenderer;
+    protected dagger.Lazy<ErrorProvider> errorHandler;
     protected AppPreference appPreference;
 
     protected ViewModelProvider.Factory viewModelFactory;

@@ -9,40 +9,40 @@ import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.arch.provider.routes.RouteRenderer;
 import com.wellaria.base.local.AppPreference;
 
-import h.a;
-import h.b;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Sets each dependency of the fragment; the fields are non-private so these static setters can
  * write them.
  */
 public final class DeliveryRequestDetailFragment_MembersInjector implements
-        b<DeliveryRequestDetailFragment> {
+        MembersInjector<DeliveryRequestDetailFragment> {
     /**
      * Most dependencies are held as providers and are fetched with get() at the point of use.
      */
     public static void injectPresenter(DeliveryRequestDetailFragment instance,
-                                       a<PickupPresenter> presenter) {
+                                       Lazy<PickupPresenter> presenter) {
         instance.presenter = presenter;
     }
 
     public static void injectErrorHandler(DeliveryRequestDetailFragment instance,
-                                          a<ErrorProvider> errorHandler) {
+                                          Lazy<ErrorProvider> errorHandler) {
         instance.errorHandler = errorHandler;
     }
 
     public static void injectOrderRenderer(DeliveryRequestDetailFragment instance,
-                                           a<CurrencyFormatter> orderRenderer) {
+                                           Lazy<CurrencyFormatter> orderRenderer) {
         instance.orderRenderer = orderRenderer;
     }
 
     public static void injectRouteRenderer(DeliveryRequestDetailFragment instance,
-                                           a<RouteRenderer> routeRenderer) {
+                                           Lazy<RouteRenderer> routeRenderer) {
         instance.routeRenderer = routeRenderer;
     }
 
     public static void injectDateTimeBinder(DeliveryRequestDetailFragment instance,
-                                            a<OrderTimeFormatter2> dateTimeBinder) {
+                                            Lazy<OrderTimeFormatter2> dateTimeBinder) {
         instance.dateTimeBinder = dateTimeBinder;
     }
 

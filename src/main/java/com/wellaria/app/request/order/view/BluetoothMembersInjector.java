@@ -4,13 +4,13 @@ import android.bluetooth.BluetoothAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import h.a;
-import h.b;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Injects an OrderRequestListView despite the Bluetooth name.
  */
-public final class BluetoothMembersInjector implements b<OrderRequestListView> {
+public final class BluetoothMembersInjector implements MembersInjector<OrderRequestListView> {
 
   public static void injectViewModelFactory(
       OrderRequestListView instance, ViewModelProvider.Factory viewModelFactory) {
@@ -21,7 +21,7 @@ public final class BluetoothMembersInjector implements b<OrderRequestListView> {
    * The adapter is kept as a provider, so it is fetched only when the view calls get().
    */
   public static void injectBluetoothAdapter(
-      OrderRequestListView instance, a<BluetoothAdapter> bluetoothAdapterProvider) {
+      OrderRequestListView instance, Lazy<BluetoothAdapter> bluetoothAdapterProvider) {
     instance.bluetoothAdapter = bluetoothAdapterProvider;
   }
 }

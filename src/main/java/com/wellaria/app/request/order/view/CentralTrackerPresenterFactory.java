@@ -2,17 +2,17 @@ package com.wellaria.app.request.order.view;
 
 import com.wellaria.analytics.centraltracker.ICentralTracker;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a BeaconCheckinViewModel although named for a presenter.
  */
-public final class CentralTrackerPresenterFactory implements e_2<BeaconCheckinViewModel> {
-  private final a<ICentralTracker> centralTrackerProvider;
+public final class CentralTrackerPresenterFactory implements Factory<BeaconCheckinViewModel> {
+  private final Provider<ICentralTracker> centralTrackerProvider;
 
-  public CentralTrackerPresenterFactory(a<ICentralTracker> centralTrackerProvider) {
+  public CentralTrackerPresenterFactory(Provider<ICentralTracker> centralTrackerProvider) {
     this.centralTrackerProvider = centralTrackerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class CentralTrackerPresenterFactory implements e_2<BeaconCheckinVi
    * Static creator matching the constructor, for generated wiring code.
    */
   public static CentralTrackerPresenterFactory create(
-      a<ICentralTracker> centralTrackerProvider) {
+      Provider<ICentralTracker> centralTrackerProvider) {
     return new CentralTrackerPresenterFactory(centralTrackerProvider);
   }
 }

@@ -10,23 +10,23 @@ import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.wellaria.base.city.Settings;
 import com.wellaria.base.local.AppPreference;
 
-import h.a;
-import h.b;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 public final class OrderRequestDetailFragmentMembersInjector
-        implements b<OrderRequestDetailFragment> {
+        implements MembersInjector<OrderRequestDetailFragment> {
 
   /**
    * Each injector assigns one field directly, so the field must stay non-private and keep its
    * declared type.
    */
   public static void injectProvider(
-      OrderRequestDetailFragment instance, a<ErrorProvider> errorProvider) {
+      OrderRequestDetailFragment instance, Lazy<ErrorProvider> errorProvider) {
     instance.errorProvider = errorProvider;
   }
 
   public static void injectRequestProvider(
-      OrderRequestDetailFragment instance, a<OrderRequestPresenter> requestProvider) {
+      OrderRequestDetailFragment instance, Lazy<OrderRequestPresenter> requestProvider) {
     instance.requestProvider = requestProvider;
   }
 
@@ -34,17 +34,17 @@ public final class OrderRequestDetailFragmentMembersInjector
    * Despite the name mProvider, this provider is stored in currencyFormatter.
    */
   public static void injectMProvider(
-      OrderRequestDetailFragment instance, a<CurrencyFormatter> mProvider) {
+      OrderRequestDetailFragment instance, Lazy<CurrencyFormatter> mProvider) {
     instance.currencyFormatter = mProvider;
   }
 
   public static void injectRoutesProvider(
-      OrderRequestDetailFragment instance, a<RoutesProvider> routesProvider) {
+      OrderRequestDetailFragment instance, Lazy<RoutesProvider> routesProvider) {
     instance.routesProvider = routesProvider;
   }
 
   public static void injectSettingsProvider(
-      OrderRequestDetailFragment instance, a<Settings> settingsProvider) {
+      OrderRequestDetailFragment instance, Lazy<Settings> settingsProvider) {
     instance.settingsProvider = settingsProvider;
   }
 
@@ -53,7 +53,7 @@ public final class OrderRequestDetailFragmentMembersInjector
    * type.
    */
   public static void injectHistoryProvider(
-      OrderRequestDetailFragment instance, a<OrderTimeFormatter2> historyProvider) {
+      OrderRequestDetailFragment instance, Lazy<OrderTimeFormatter2> historyProvider) {
     instance.historyProvider = historyProvider;
   }
 

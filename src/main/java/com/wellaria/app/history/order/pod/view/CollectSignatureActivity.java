@@ -20,7 +20,7 @@ import com.wellaria.arch.activity.BaseLocationActivity;
 import com.wellaria.base.dialog.InputDialog;
 import com.wellaria.base.dialog.MessageDialog;
 
-import h.a;
+import dagger.Lazy;
 
 /**
  * Screen where the driver captures the recipient's signature and name; dialogs are found again by
@@ -42,7 +42,7 @@ public class CollectSignatureActivity extends BaseLocationActivity implements Co
     protected TextView tvRecipientAddress;
     @BindView(R.id.tvSignatureHint)
     protected View signatureHint;
-    protected a<CollectSignaturePresenter> presenterProvider;
+    protected Lazy<CollectSignaturePresenter> presenterProvider;
 
     private boolean clearActionVisible = false;
 

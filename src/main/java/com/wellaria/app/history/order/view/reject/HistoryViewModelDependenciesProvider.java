@@ -3,11 +3,11 @@ package com.wellaria.app.history.order.view.reject;
 import com.wellaria.arch.provider.LocationProvider;
 import com.wellaria.base.orderrejection.IOrderRejectStore;
 
-import h.c.Factory;
+import dagger.internal.Factory;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RejectOrderViewModel from four providers; each get() pulls a fresh value from every
@@ -18,13 +18,13 @@ public final class HistoryViewModelDependenciesProvider implements Factory<Rejec
 
   private final Provider<IOrderRejectStore> orderRejectStore;
 
-  private final Provider<v> ioScheduler;
+  private final Provider<Scheduler> ioScheduler;
 
-  private final Provider<v> mainScheduler;
+  private final Provider<Scheduler> mainScheduler;
 
   public HistoryViewModelDependenciesProvider(Provider<LocationProvider> provider,
       Provider<IOrderRejectStore> orderRejectStore,
-      Provider<v> ioScheduler, Provider<v> mainScheduler) {
+      Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
     this.provider = provider;
     this.orderRejectStore = orderRejectStore;
     this.ioScheduler = ioScheduler;
@@ -33,7 +33,7 @@ public final class HistoryViewModelDependenciesProvider implements Factory<Rejec
 
   public static HistoryViewModelDependenciesProvider create(Provider<LocationProvider> provider,
       Provider<IOrderRejectStore> orderRejectStore,
-      Provider<v> ioScheduler, Provider<v> mainScheduler) {
+      Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler) {
     return new HistoryViewModelDependenciesProvider(provider, orderRejectStore, ioScheduler, mainScheduler);
   }
 

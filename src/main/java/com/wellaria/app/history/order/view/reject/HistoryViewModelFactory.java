@@ -1,6 +1,6 @@
 package com.wellaria.app.history.order.view.reject;
 
-import h.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as a single instance; every get() builds a new HistoryViewModel with no

@@ -6,7 +6,7 @@ import com.wellaria.app.history.order.view.presenter.OrderPresenter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.base.cache.Cache;
 
-import h.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for OrderDetailItem; each one only assigns the given value to the matching
