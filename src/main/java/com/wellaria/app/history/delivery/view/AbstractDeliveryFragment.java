@@ -561,13 +561,13 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
                 .show(getChildFragmentManager(), "_tag_e_payment_completed_dialog");
     }
 
-    public void showPhonePermissionRationale(permissions.dispatcher.b request) {
+    public void showPhonePermissionRationale(permissions.dispatcher.PermissionRequest request) {
         new MessageDialog.Builder(this)
                 .setMessage(R.string.permission_hint_read_phone_state)
                 .setTitle(R.string.permission_required)
                 .setPositiveButton(R.string.permission_btn_grant)
                 .setNegativeButton(R.string.permission_btn_deny)
-                .setOnPositiveListener(dialog -> request.b())
+                .setOnPositiveListener(dialog -> request.proceed())
                 .setOnNegativeListener(dialog -> request.cancel())
                 .show(getChildFragmentManager(), "");
     }

@@ -8,8 +8,8 @@ import com.wellaria.app.history.presenter.BaseDeliveryPresenter;
 
 import java.lang.ref.WeakReference;
 
-import permissions.dispatcher.a;
-import permissions.dispatcher.c;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Handles CALL_PHONE permission for delivery fragments, holding at most one pending call.
@@ -19,7 +19,7 @@ final class CallPermissionHelper {
     /**
      * Static, so only the latest request survives; a new request replaces any earlier pending one.
      */
-    private static a pendingRequest;
+    private static GrantableRequest pendingRequest;
     private static final String[] callPhonePermissions = {"android.permission.CALL_PHONE"};
 
     static <P extends BaseDeliveryPresenter> void requestCallPermission(AbstractDeliveryFragment<P>
@@ -27,14 +27,14 @@ final class CallPermissionHelper {
 
         // If the permission is already granted, the call is placed immediately and nothing is
         // stored.
-        if (c.a((Context) fragment.requireActivity(), callPhonePermissions)) {
+        if (PermissionUtils.hasSelfPermissions((Context) fragment.requireActivity(), callPhonePermissions)) {
             // Permission already given. Can perform operation directly
             fragment.callPhone(number);
         } else {
             pendingRequest = new CallPermissionRequest<>(fragment, number);
             // When a rationale should be shown, the fragment shows it and the request is carried
             // out later via pendingRequest.
-            if (c.a(fragment, callPhonePermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, callPhonePermissions)) {
                 fragment.showPhonePermissionRationale(pendingRequest);
             } else {
                 // Request code 0 must match the check in onCallPermissionResult.
@@ -49,16 +49,16 @@ final class CallPermissionHelper {
                                                                          int[] grantResults) {
         // Results with any other code are ignored and pendingRequest is kept.
         if (requestCode == 0) {
-            if (c.a(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 // Permission has been granted, proceed with the pending call
                 if (pendingRequest != null) {
                     // Places the stored call through the weak fragment reference.
-                    pendingRequest.a();
+                    pendingRequest.grant();
                 }
             } else {
                 // If no rationale should be shown after a denial, the user blocked the prompt, so
                 // the settings hint is shown instead of a toast.
-                if (!c.a(fragment, callPhonePermissions)) {
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, callPhonePermissions)) {
                     // User has denied permission and select to not given another.
                     fragment.showPermissionHint();
                 } else {
@@ -76,7 +76,7 @@ final class CallPermissionHelper {
     /**
      * Holds the fragment weakly so a pending request does not keep a destroyed fragment alive.
      */
-    private static final class CallPermissionRequest<P extends BaseDeliveryPresenter> implements a {
+    private static final class CallPermissionRequest<P extends BaseDeliveryPresenter> implements GrantableRequest {
 
         private final WeakReference<AbstractDeliveryFragment<P>> fragmentRef;
         private final String phoneNumber;
@@ -87,7 +87,7 @@ final class CallPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
 
             AbstractDeliveryFragment<P> fragment = fragmentRef.get();
             // If the fragment was collected, the call is skipped silently.
@@ -98,7 +98,7 @@ final class CallPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
 
             Fragment fragment = fragmentRef.get();
             if (fragment == null)

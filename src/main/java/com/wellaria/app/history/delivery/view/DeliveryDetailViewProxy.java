@@ -1,11 +1,11 @@
 package com.wellaria.app.history.delivery.view;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
-public final class DeliveryDetailViewProxy implements com.wellaria.app.history.delivery.view.DeliveryDetailView, b<com.wellaria.app.history.delivery.view.DeliveryDetailView> {
+public final class DeliveryDetailViewProxy implements com.wellaria.app.history.delivery.view.DeliveryDetailView, Attachable2<com.wellaria.app.history.delivery.view.DeliveryDetailView> {
     private com.wellaria.app.history.delivery.view.DeliveryDetailView target;
-    private a readinessGate;
+    private ReadyCheck readinessGate;
 
     @Override
     public void refreshData() {
@@ -303,8 +303,8 @@ public final class DeliveryDetailViewProxy implements com.wellaria.app.history.d
     @Override
     public void attach(com.wellaria.app.history.delivery.view.DeliveryDetailView target) {
         this.target = target;
-        if (target instanceof a) {
-            this.readinessGate = (a)target;
+        if (target instanceof ReadyCheck) {
+            this.readinessGate = (ReadyCheck) target;
         }
     }
 

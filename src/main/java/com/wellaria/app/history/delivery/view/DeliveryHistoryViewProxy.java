@@ -6,21 +6,21 @@ import com.wellaria.base.history.Delivery;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.history.Stop;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
 /**
  * Covers both DeliveryHistoryView and the inherited DeliveryBaseView calls; a new interface method
  * must be added here too.
  */
-public final class DeliveryHistoryViewProxy implements b<DeliveryHistoryView>,
+public final class DeliveryHistoryViewProxy implements Attachable2<DeliveryHistoryView>,
         DeliveryHistoryView {
 
     private DeliveryHistoryView view;
     /**
      * Null means no readiness gate: calls pass whenever a view is attached.
      */
-    private a readiness;
+    private ReadyCheck readiness;
 
     @Override
     public void refreshData() {
@@ -367,8 +367,8 @@ public final class DeliveryHistoryViewProxy implements b<DeliveryHistoryView>,
     @Override
     public void attach(DeliveryHistoryView instance) {
         view = instance;
-        if (instance instanceof a) {
-            readiness = (a) instance;
+        if (instance instanceof ReadyCheck) {
+            readiness = (ReadyCheck) instance;
         }
 
     }

@@ -1,20 +1,20 @@
 package com.wellaria.app.history.delivery.view;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
 /**
  * Forwards each call to the attached view only while one is attached and, if it implements a,
  * reports ready.
  */
-public final class DeliveryStopViewProxy implements b<DeliveryStopView>,
+public final class DeliveryStopViewProxy implements Attachable2<DeliveryStopView>,
         DeliveryStopView {
 
     private DeliveryStopView view;
     /**
      * Stays null when the attached view does not implement a, so every call is forwarded.
      */
-    private a readiness;
+    private ReadyCheck readiness;
 
     @Override
     public void refreshData() {
@@ -113,8 +113,8 @@ public final class DeliveryStopViewProxy implements b<DeliveryStopView>,
     @Override
     public void attach(DeliveryStopView instance) {
         view = instance;
-        if (instance instanceof a) {
-            readiness = (a) instance;
+        if (instance instanceof ReadyCheck) {
+            readiness = (ReadyCheck) instance;
         }
     }
 

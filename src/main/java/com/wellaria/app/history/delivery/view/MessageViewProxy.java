@@ -1,15 +1,15 @@
 package com.wellaria.app.history.delivery.view;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
 /**
  * Forwards MessageView calls to an attached target. Calls are dropped when no target is attached
  * or the target reports that it is not ready.
  */
-public final class MessageViewProxy implements com.wellaria.app.history.delivery.view.MessageView, b<com.wellaria.app.history.delivery.view.MessageView> {
+public final class MessageViewProxy implements com.wellaria.app.history.delivery.view.MessageView, Attachable2<com.wellaria.app.history.delivery.view.MessageView> {
     private com.wellaria.app.history.delivery.view.MessageView target;
-    private a readinessGate;
+    private ReadyCheck readinessGate;
 
     @Override
     public void showWarning(java.lang.String message) {
@@ -44,8 +44,8 @@ public final class MessageViewProxy implements com.wellaria.app.history.delivery
     @Override
     public void attach(com.wellaria.app.history.delivery.view.MessageView target) {
         this.target = target;
-        if (target instanceof a) {
-            this.readinessGate = (a)target;
+        if (target instanceof ReadyCheck) {
+            this.readinessGate = (ReadyCheck) target;
         }
     }
 

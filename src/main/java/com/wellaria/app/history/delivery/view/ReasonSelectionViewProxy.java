@@ -2,22 +2,22 @@ package com.wellaria.app.history.delivery.view;
 
 import com.wellaria.base.cache.Reason;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
 import java.util.List;
 
 /**
  * Forwards reason-selection calls only to an attached, ready view.
  */
-public final class ReasonSelectionViewProxy implements b<ReasonSelectionView>,
+public final class ReasonSelectionViewProxy implements Attachable2<ReasonSelectionView>,
         ReasonSelectionView {
 
     private ReasonSelectionView view;
     /**
      * Null means calls go through whenever a view is attached.
      */
-    private a readiness;
+    private ReadyCheck readiness;
 
     @Override
     public void refreshData() {
@@ -76,8 +76,8 @@ public final class ReasonSelectionViewProxy implements b<ReasonSelectionView>,
     @Override
     public void attach(ReasonSelectionView instance) {
         view = instance;
-        if (instance instanceof a) {
-            readiness = (a) instance;
+        if (instance instanceof ReadyCheck) {
+            readiness = (ReadyCheck) instance;
         }
 
     }

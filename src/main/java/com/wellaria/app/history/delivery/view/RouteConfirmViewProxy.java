@@ -1,16 +1,16 @@
 package com.wellaria.app.history.delivery.view;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
 /**
  * Gated forwarder for RouteConfirmView; calls are dropped while detached or not ready.
  */
-public final class RouteConfirmViewProxy implements b<RouteConfirmView>,
+public final class RouteConfirmViewProxy implements Attachable2<RouteConfirmView>,
         RouteConfirmView {
 
     private RouteConfirmView view;
-    private a readiness;
+    private ReadyCheck readiness;
 
     @Override
     public void onCancel() {
@@ -34,8 +34,8 @@ public final class RouteConfirmViewProxy implements b<RouteConfirmView>,
     @Override
     public void attach(RouteConfirmView instance) {
         view = instance;
-        if (instance instanceof a) {
-            readiness = (a) instance;
+        if (instance instanceof ReadyCheck) {
+            readiness = (ReadyCheck) instance;
         }
 
     }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionUtils;
-import permissions.dispatcher.a;
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Runs the CALL_PHONE runtime permission flow for OrderDetailFragment under request code 3,
@@ -21,7 +21,7 @@ final class CallPhonePermissionHelper {
      * Static and shared: a second callPhone before the result replaces the first pending number.
      * Cleared after every result with code 3.
      */
-    private static a pendingRequest;
+    private static GrantableRequest pendingRequest;
 
     /**
      * Calls at once if granted; otherwise stores the number and either shows the rationale, which
@@ -51,7 +51,7 @@ final class CallPhonePermissionHelper {
                 if (pendingRequest != null) {
                     // The stored number is dialed only on grant; a null pending request means
                     // nothing is called.
-                    pendingRequest.a();
+                    pendingRequest.grant();
                 }
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, callPhonePermissions)) {
                 fragment.onCallPhoneNeverAskAgain();
@@ -68,7 +68,7 @@ final class CallPhonePermissionHelper {
      * Holds the fragment weakly so the static pendingRequest does not keep a dead fragment alive;
      * each callback does nothing once it is collected.
      */
-    private static final class PhoneCallPermissionRequest implements a {
+    private static final class PhoneCallPermissionRequest implements GrantableRequest {
         private final WeakReference<OrderDetailFragment> fragmentRef;
 
         private final String phoneNumber;
@@ -80,7 +80,7 @@ final class CallPhonePermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             final OrderDetailFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;
@@ -89,7 +89,7 @@ final class CallPhonePermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             final OrderDetailFragment fragment = fragmentRef.get();
             if (fragment == null) {
                 return;

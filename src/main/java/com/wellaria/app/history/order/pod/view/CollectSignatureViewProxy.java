@@ -2,20 +2,20 @@ package com.wellaria.app.history.order.pod.view;
 
 import android.os.Bundle;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
-public final class CollectSignatureViewProxy implements b<CollectSignatureView>, CollectSignatureView {
+public final class CollectSignatureViewProxy implements Attachable2<CollectSignatureView>, CollectSignatureView {
     private CollectSignatureView view;
-    private a lifecycle;
+    private ReadyCheck lifecycle;
 
     @Override
     public void attach(CollectSignatureView view) {
         this.view = view;
         // Readiness is checked only when the attached view implements the lifecycle type;
         // otherwise calls pass straight through.
-        if (view instanceof a) {
-            this.lifecycle = (a) view;
+        if (view instanceof ReadyCheck) {
+            this.lifecycle = (ReadyCheck) view;
         }
     }
 
