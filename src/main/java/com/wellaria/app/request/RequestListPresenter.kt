@@ -324,10 +324,10 @@ class RequestListPresenter @Inject constructor(
             // ones, or ones with a blank name are dropped, and the rest are ordered by
             // DistrictIdComparator. If the cache has no districts yet, this stays null, so the
             // next call tries again.
-            filterableRegions = g.a.a.f_2.d(districts.regions)
-                .b(this::isRegionValid)
-                .a(DistrictIdComparator())
-                .d()
+            filterableRegions = com.annimon.stream.Stream.ofNullable(districts.regions)
+                .filter(this::isRegionValid)
+                .sorted(DistrictIdComparator())
+                .toList()
         }
         return filterableRegions
     }

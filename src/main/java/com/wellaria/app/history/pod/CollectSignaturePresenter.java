@@ -76,7 +76,7 @@ public class CollectSignaturePresenter extends AbstractPresenter<CollectSignatur
     public boolean isRecipientChanged() {
         // True once the current name differs from the one read in with(); edits that end back on
         // the original value count as unchanged.
-        return !g.a.a.d_2.a(initialRecipientName, recipientName);
+        return !com.annimon.stream.Objects.equals(initialRecipientName, recipientName);
     }
 
     public String getRecipientName() {

@@ -24,8 +24,9 @@ import com.wellaria.core.view.utils.ViewAnimator;
 import app.ui.binding.BindingItem;
 import app.di.inject.ToolbarFragment;
 
-import g.a.a.f_2;
-import g.a.a.g.b;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
+import com.annimon.stream.function.Function;
 
 import java.util.Arrays;
 import java.util.List;
@@ -75,13 +76,13 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
 
         androidx.fragment.app.h_2 ft = fm.a();
 
-        // Every tab fragment except the target is passed to ft.c; any tag that has no fragment yet
-        // is filtered out by e().
-        f_2.c(fragmentTags)
-                .b(s -> !s.equals(fragmentTag))
-                .a((g.a.a.g.c<String, Fragment>) fm::a)
-                .e()
-                .a((b<Fragment>) ft::c);
+        // Every tab fragment except the target is passed to ft.hide; any tag that has no fragment yet
+        // is filtered out by withoutNulls().
+        Stream.of(fragmentTags)
+                .filter(s -> !s.equals(fragmentTag))
+                .map((Function<String, Fragment>) fm::findFragmentByTag)
+                .withoutNulls()
+                .forEach((Consumer<Fragment>) ft::hide);
 
         // The newly built fragment is used only when no fragment with this tag exists; otherwise
         // it is thrown away.
@@ -280,10 +281,10 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
         FragmentManager fragmentManager = getChildFragmentManager();
         // Child fragments do not receive results on their own here, so the result is forwarded to
         // each tab fragment that exists.
-        f_2.c(fragmentTags)
-                .a((g.a.a.g.c<String, Fragment>) fragmentManager::a)
-                .e()
-                .a(fragment -> fragment.onActivityResult(requestCode, resultCode, data));
+        Stream.of(fragmentTags)
+                .map((Function<String, Fragment>) fragmentManager::findFragmentByTag)
+                .withoutNulls()
+                .forEach(fragment -> fragment.onActivityResult(requestCode, resultCode, data));
     }
 
     @Override

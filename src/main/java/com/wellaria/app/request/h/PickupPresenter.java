@@ -30,8 +30,8 @@ import com.wellaria.base.push.type.Push;
 import com.wellaria.core.BundleBuilder;
 import com.wellaria.core.utils.DataUtils;
 
-import g.a.a.c;
-import g.a.a.f_2;
+import com.annimon.stream.Exceptional;
+import com.annimon.stream.Stream;
 import app.listener.AppCacheHelper;
 
 import dagger.Lazy;
@@ -275,9 +275,9 @@ public class PickupPresenter extends AbstractPresenter<DeliveryRequestDetailView
         final com.wellaria.base.cache.AddOn global = cache.get().getAddOn();
         // A missing option or global map throws inside the wrapper, which is caught rather than
         // propagated.
-        return f_2.c(addOns)
-                .a(item -> c.a(() ->
-                        global.getOptionsMap().get(item.getOption()).getImageUri()).a())
-                .e().d();
+        return Stream.of(addOns)
+                .map(item -> Exceptional.of(() ->
+                        global.getOptionsMap().get(item.getOption()).getImageUri()).get())
+                .withoutNulls().toList();
     }
 }

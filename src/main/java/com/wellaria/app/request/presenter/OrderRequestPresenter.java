@@ -32,7 +32,8 @@ import com.wellaria.core.BundleBuilder;
 
 import dagger.Lazy;
 
-import g.a.a.f_2;
+import com.annimon.stream.Exceptional;
+import com.annimon.stream.Stream;
 import app.listener.b;
 
 import java.util.List;
@@ -230,7 +231,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
     private List<String> getAddOnImageUris(List<OrderAddOn> addOns) {
         AddOn addOn = cache.get().getAddOn();
         // Each add-on is mapped to its option's image URI through the cached AddOn options map.
-        return f_2.c(addOns).a(orderAddOn -> g.a.a.c.a(() -> addOn.getOptionsMap().get(orderAddOn.getOption()).getImageUri()).a()).e().d();
+        return Stream.of(addOns).map(orderAddOn -> Exceptional.of(() -> addOn.getOptionsMap().get(orderAddOn.getOption()).getImageUri()).get()).withoutNulls().toList();
     }
 
     private void submitPickup(Location location) {

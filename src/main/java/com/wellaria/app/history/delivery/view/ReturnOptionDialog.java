@@ -16,7 +16,7 @@ import com.wellaria.base.dialog.DialogBuilder;
 import com.wellaria.base.history.Delivery;
 import com.wellaria.base.history.RouteOrder;
 
-import g.a.a.f_2;
+import com.annimon.stream.Stream;
 
 import dagger.Lazy;
 
@@ -126,8 +126,8 @@ public abstract class ReturnOptionDialog<T extends ReturnOptionDialog.ReturnOpti
         if (cache != null) {
             Lookup lookup = cache.getLookup();
             // Each id is looked up; unknown ids yield null and are skipped.
-            f_2.d(getAvailableReturnStopIds())
-                    .a(returnStopId -> addReturnStopOption(lookup
+            Stream.ofNullable(getAvailableReturnStopIds())
+                    .forEach(returnStopId -> addReturnStopOption(lookup
                             .getReturnStop(returnStopId)));
             // Preselects the first option so a positive click always has a choice when options
             // exist.
@@ -142,7 +142,7 @@ public abstract class ReturnOptionDialog<T extends ReturnOptionDialog.ReturnOpti
         if (delivery != null) {
             return delivery.getAvailableReturnStops();
         }
-        // A null list reaches f_2.d in loadReturnStops.
+        // A null list reaches Stream.ofNullable in loadReturnStops.
         return null;
     }
 

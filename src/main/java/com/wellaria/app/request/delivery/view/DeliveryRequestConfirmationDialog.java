@@ -10,7 +10,7 @@ import com.wellaria.base.cache.AddOnOption;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.order.AddOn;
 
-import g.a.a.f_2;
+import com.annimon.stream.Stream;
 
 /**
  * Confirmation dialog for a RouteOrder; it supplies the remarks, service key, cost and add-ons
@@ -22,8 +22,8 @@ public class DeliveryRequestConfirmationDialog extends AbstractRequestConfirmati
     protected void updateAddOnVisibility(RouteOrder order) {
         // Known add-ons are added first, then the base class updates visibility with them in
         // place.
-        f_2.d(order.getAddOns())
-                .a(addOn -> applyAddOn(addOn));
+        Stream.ofNullable(order.getAddOns())
+                .forEach(addOn -> applyAddOn(addOn));
         super.updateAddOnVisibility(order);
     }
 

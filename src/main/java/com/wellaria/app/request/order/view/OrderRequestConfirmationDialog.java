@@ -10,7 +10,7 @@ import com.wellaria.base.cache.AddOnOption;
 import com.wellaria.base.order.OrderAddOn;
 import com.wellaria.base.order.VanOrder;
 
-import g.a.a.f_2;
+import com.annimon.stream.Stream;
 
 /**
  * Confirmation dialog for a van order; the base class is parameterised on this type and on
@@ -23,7 +23,7 @@ public class OrderRequestConfirmationDialog extends
     protected void bindOrder(final VanOrder order) {
         // Add-ons are bound before the base binding runs, so they are already added when the rest
         // of the order is shown.
-        f_2.d(order.getAddOns()).a(addOn -> {
+        Stream.ofNullable(order.getAddOns()).forEach(addOn -> {
             OrderRequestConfirmationDialog.this.bindAddOn(addOn);
         });
         super.bindOrder(order);
