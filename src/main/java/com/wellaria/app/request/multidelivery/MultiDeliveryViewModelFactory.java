@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * provider at that moment.
  */
 public final class MultiDeliveryViewModelFactory implements Factory<MultiDeliveryDetailViewModel> {
-    private final Provider<g.d.d.c.g.a> repositoryProvider;
+    private final Provider<app.driverorder.usecase.GetDriverOrder> repositoryProvider;
 
-    public MultiDeliveryViewModelFactory(Provider<g.d.d.c.g.a> repositoryProvider) {
+    public MultiDeliveryViewModelFactory(Provider<app.driverorder.usecase.GetDriverOrder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class MultiDeliveryViewModelFactory implements Factory<MultiDeliver
         return new MultiDeliveryDetailViewModel(repositoryProvider.get());
     }
 
-    public static MultiDeliveryViewModelFactory create(Provider<g.d.d.c.g.a> repositoryProvider) {
+    public static MultiDeliveryViewModelFactory create(Provider<app.driverorder.usecase.GetDriverOrder> repositoryProvider) {
         return new MultiDeliveryViewModelFactory(repositoryProvider);
     }
 }

@@ -110,10 +110,10 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
      * Dialog callbacks go through these fields so that a dialog re-found by tag after recreation
      * can still call the latest action. Each one defaults to a no-op returning null.
      */
-    protected kotlin.d0.c.a<Void> pickupConfirmAction = () -> null;
-    protected kotlin.d0.c.a<Void> cashConfirmAction = () -> null;
-    protected kotlin.d0.c.a<Void> pendingPaymentAction = () -> null;
-    protected kotlin.d0.c.q<Double, Double, Double, Void> cashCollectAction = (cash, toll, parking) -> null;
+    protected kotlin.jvm.functions.Function0<Void> pickupConfirmAction = () -> null;
+    protected kotlin.jvm.functions.Function0<Void> cashConfirmAction = () -> null;
+    protected kotlin.jvm.functions.Function0<Void> pendingPaymentAction = () -> null;
+    protected kotlin.jvm.functions.Function3<Double, Double, Double, Void> cashCollectAction = (cash, toll, parking) -> null;
 
     /**
      * Hides every status button. Subclasses or the presenter are expected to show the one that

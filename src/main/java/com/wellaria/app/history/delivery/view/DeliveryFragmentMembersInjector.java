@@ -54,7 +54,7 @@ public final class DeliveryFragmentMembersInjector<P extends BaseDeliveryPresent
     /**
      * Stores the tracker dependency as a Lazy.
      */
-    public static <P extends BaseDeliveryPresenter> void injectQualifiedProvider(AbstractDeliveryFragment<P> instance, Lazy<g.d.b.l.a> trackerProvider) {
+    public static <P extends BaseDeliveryPresenter> void injectQualifiedProvider(AbstractDeliveryFragment<P> instance, Lazy<app.di.factory2.BeepManager> trackerProvider) {
         instance.trackerProvider = trackerProvider;
     }
 }
