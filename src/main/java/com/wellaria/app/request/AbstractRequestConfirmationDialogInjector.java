@@ -13,7 +13,7 @@ import java.util.Locale;
  * Injects the members of {@link AbstractRequestConfirmationDialog}.
  *
  */
-public final class AbstractRequestConfirmationDialogInjector<T extends AbstractRequestConfirmationDialog,V extends OrderRequest> implements h.b<AbstractRequestConfirmationDialog<T, V>> {
+public final class AbstractRequestConfirmationDialogInjector<T extends AbstractRequestConfirmationDialog,V extends OrderRequest> implements dagger.MembersInjector<AbstractRequestConfirmationDialog<T, V>> {
 
   /**
    * Stores the lazy cache; it is resolved only when the service row is updated.

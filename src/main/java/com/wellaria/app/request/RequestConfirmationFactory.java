@@ -27,7 +27,7 @@ public final class RequestConfirmationFactory implements Factory<DriverVerificat
 
   private final Provider<IDriverTrainingStore> trainingStoreProvider;
 
-  private final Provider<org.greenrobot.eventbus.c> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private final Provider<Settings> settingsProvider;
 
@@ -51,7 +51,7 @@ public final class RequestConfirmationFactory implements Factory<DriverVerificat
 
   public RequestConfirmationFactory(
       Provider<DriverProfileRepository> driverProfileRepositoryProvider,
-      Provider<IDriverTrainingStore> trainingStoreProvider, Provider<org.greenrobot.eventbus.c> eventBusProvider,
+      Provider<IDriverTrainingStore> trainingStoreProvider, Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<Settings> settingsProvider, Provider<AppPreference> preferenceProvider,
       Provider<AppConfiguration> configProvider, Provider<ActiveOrderStore> serviceProvider,
       Provider<ImportantPushProvider> pushProvider, Provider<m_2> trackingProvider,
@@ -84,7 +84,7 @@ public final class RequestConfirmationFactory implements Factory<DriverVerificat
 
   public static RequestConfirmationFactory create(
       Provider<DriverProfileRepository> driverProfileRepositoryProvider,
-      Provider<IDriverTrainingStore> trainingStoreProvider, Provider<org.greenrobot.eventbus.c> eventBusProvider,
+      Provider<IDriverTrainingStore> trainingStoreProvider, Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<Settings> settingsProvider, Provider<AppPreference> preferenceProvider,
       Provider<AppConfiguration> configProvider, Provider<ActiveOrderStore> serviceProvider,
       Provider<ImportantPushProvider> pushProvider, Provider<m_2> trackingProvider,

@@ -43,7 +43,7 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
 
   private final Provider<IRequestsStore> requestsStoreProvider;
 
-  private final Provider<org.greenrobot.eventbus.c> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private final Provider<NotificationCenter> pushProvider;
 
@@ -70,7 +70,7 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
       Provider<HeartbeatManager> heartbeatProvider,
       Provider<Cache> cacheProvider,
       Provider<IRequestsStore> requestsStoreProvider,
-      Provider<org.greenrobot.eventbus.c> eventBusProvider,
+      Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<NotificationCenter> pushProvider,
       Provider<DriverProfileRepository> profileRepositoryProvider,
       Provider<ActiveOrderInfoStore> activeOrderProvider,
@@ -131,7 +131,7 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
       Provider<HeartbeatManager> heartbeatProvider,
       Provider<Cache> cacheProvider,
       Provider<IRequestsStore> requestsStoreProvider,
-      Provider<org.greenrobot.eventbus.c> eventBusProvider,
+      Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<NotificationCenter> pushProvider,
       Provider<DriverProfileRepository> profileRepositoryProvider,
       Provider<ActiveOrderInfoStore> activeOrderProvider,

@@ -37,7 +37,7 @@ import dagger.Lazy;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the order detail screen; most collaborators are held as lazy providers and
@@ -69,7 +69,7 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
             ActiveOrderStore activeOrderStore,
             Map<String, Cache> cacheMap,
             @Remote Lazy<IDeliveryStore> deliveryStore,
-            Lazy<c> eventBus,
+            Lazy<EventBus> eventBus,
             Lazy<ButtonDetail> buttonDetailProvider,
             Lazy<Settings> settingsProvider,
             Lazy<AppConfiguration> appConfigProvider,

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Factory that builds a fresh OrderDetailPresenter on each get call.
@@ -36,7 +36,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
   private final Provider<IDeliveryStore> deliveryStoreProvider;
 
-  private final Provider<c> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<ButtonDetail> buttonDetailProvider;
 
@@ -61,7 +61,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
   public OrderDetailPresenterFactory(Provider<Context> contextProvider,
       Provider<ActiveOrderStore> serviceProvider, Provider<Map<String, Cache>> cachesProvider,
-      Provider<IDeliveryStore> deliveryStoreProvider, Provider<c> eventBusProvider,
+      Provider<IDeliveryStore> deliveryStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ButtonDetail> buttonDetailProvider, Provider<Settings> settingsProvider,
       Provider<AppConfiguration> appConfigProvider,
       Provider<DriverProfileProvider> driverProfileProvider,
@@ -86,7 +86,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
   public static OrderDetailPresenterFactory create(Provider<Context> contextProvider,
       Provider<ActiveOrderStore> serviceProvider, Provider<Map<String, Cache>> cachesProvider,
-      Provider<IDeliveryStore> deliveryStoreProvider, Provider<c> eventBusProvider,
+      Provider<IDeliveryStore> deliveryStoreProvider, Provider<EventBus> eventBusProvider,
       Provider<ButtonDetail> buttonDetailProvider, Provider<Settings> settingsProvider,
       Provider<AppConfiguration> appConfigProvider,
       Provider<DriverProfileProvider> driverProfileProvider,

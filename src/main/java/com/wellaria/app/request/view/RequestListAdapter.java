@@ -1,5 +1,6 @@
 package com.wellaria.app.request.view;
 
+import dagger.Lazy;
 import android.content.Context;
 import android.location.Location;
 import android.os.Handler;
@@ -16,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.wellaria.app.R;
 import com.nornefen.app.common.event.LocationEvent;
 import com.nornefen.app.common.event.NtpOffsetEvent;
@@ -91,10 +92,10 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   private final ArrayList<OrderRequest> allRequests = new ArrayList<>();
   private final ArrayList<OrderRequest> displayedRequests = new ArrayList<>();
   private final HashMap<String, Integer> orderIndexMap = new HashMap<>();
-  private final b.a_2<c.a.a.c_2> busProvider;
-  private final b.a_2<PhoneValidator> dataProvider;
-  private final b.a_2<RouteUIProvider> routeUiProvider;
-  private final b.a_2<Country> configProvider;
+  private final Lazy<org.greenrobot.eventbus.EventBus> busProvider;
+  private final Lazy<PhoneValidator> dataProvider;
+  private final Lazy<RouteUIProvider> routeUiProvider;
+  private final Lazy<Country> configProvider;
   private Context context;
   private BaseAdapter2.ItemClickListener<OrderRequest, ViewHolder> itemClickListener;
   private RequestCallback<OrderRequest> requestCallback;
@@ -105,29 +106,29 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   private SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM (EEE) | h:mm a", Locale.getDefault());
   private int selectedPosition = -1;
   private Long timeOffset = 0L;
-  private final b.a_2<ConfigProvider2> priceFormatterProvider;
+  private final Lazy<ConfigProvider2> priceFormatterProvider;
 
   public RequestListAdapter(Context context,
-                            b.a_2<c.a.a.c_2> busProvider,
-                            b.a_2<PhoneValidator> dataProvider,
-                            b.a_2<RouteUIProvider> routeUiProvider,
-                            b.a_2<ConfigProvider2> configProvider,
-                            b.a_2<AppPreference> preferences,
-                            b.a_2<Locale> localeProvider,
-                            b.a_2<Country> countryProvider,
-                            b.a_2<ConfigStore> configStoreProvider) {
+                            Lazy<org.greenrobot.eventbus.EventBus> busProvider,
+                            Lazy<PhoneValidator> dataProvider,
+                            Lazy<RouteUIProvider> routeUiProvider,
+                            Lazy<ConfigProvider2> configProvider,
+                            Lazy<AppPreference> preferences,
+                            Lazy<Locale> localeProvider,
+                            Lazy<Country> countryProvider,
+                            Lazy<ConfigStore> configStoreProvider) {
     this.context = context;
     this.busProvider = busProvider;
     this.dataProvider = dataProvider;
     this.routeUiProvider = routeUiProvider;
     this.priceFormatterProvider = configProvider;
     this.configProvider = countryProvider;
-    this.timeOffset = preferences.a().getTimeOffset();
-    this.sortType = preferences.a().getSortType();
-    this.category = preferences.a().getCategory();
-    this.currentLocation = configStoreProvider.a().defaultLocation;
+    this.timeOffset = preferences.get().getTimeOffset();
+    this.sortType = preferences.get().getSortType();
+    this.category = preferences.get().getCategory();
+    this.currentLocation = configStoreProvider.get().defaultLocation;
 
-    dateFormat = new SimpleDateFormat(context.getString(R.string.dateformat_ordertime), localeProvider.a());
+    dateFormat = new SimpleDateFormat(context.getString(R.string.dateformat_ordertime), localeProvider.get());
   }
 
   public void setContext(Context context) {
@@ -195,11 +196,11 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
 
   private void bindVanOrder(VanOrder vanOrder, ViewHolder holder) {
     if (vanOrder.getTips() > 0) {
-      holder.tvCost.setText(priceFormatterProvider.a().formatPrice(vanOrder.getCost())
+      holder.tvCost.setText(priceFormatterProvider.get().formatPrice(vanOrder.getCost())
         + " + "
-        + priceFormatterProvider.a().formatPrice(vanOrder.getTips()));
+        + priceFormatterProvider.get().formatPrice(vanOrder.getTips()));
     } else {
-      holder.tvCost.setText(priceFormatterProvider.a().formatPrice(vanOrder.getCost()));
+      holder.tvCost.setText(priceFormatterProvider.get().formatPrice(vanOrder.getCost()));
     }
     if (vanOrder.getOrderTime() > 0) holder.tvDate.setText(dateFormat.format(vanOrder.getOrderTime()));
 
@@ -207,7 +208,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       holder.cardOrder.setBackgroundResource(R.drawable.card_rounded_selector_outline);
     } else holder.cardOrder.setBackgroundResource(R.drawable.card_rounded_selector);
 
-    routeUiProvider.a().bindLocationSummary(context, holder, vanOrder.getLocations());
+    routeUiProvider.get().bindLocationSummary(context, holder, vanOrder.getLocations());
     bindTimeCategoryStyle(holder, vanOrder.getTimeCategory());
     bindTunnel(holder, vanOrder.getTunnel());
     bindSubtype(holder, vanOrder.getServiceType());
@@ -227,19 +228,19 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     bindFavouriteAndWallet(holder, routeOrder.getIsFavorite(), routeOrder.getTotalCreditPrice() > 0);
     bindHint(holder, routeOrder.getIconUrl());
 
-    routeUiProvider.a().bindStopSummary(context, holder, routeOrder.getStops());
+    routeUiProvider.get().bindStopSummary(context, holder, routeOrder.getStops());
   }
 
   @Override
   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     super.onAttachedToRecyclerView(recyclerView);
-    busProvider.a().a(this);
+    busProvider.get().register(this);
   }
 
   @Override
   public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     super.onDetachedFromRecyclerView(recyclerView);
-    busProvider.a().d(this);
+    busProvider.get().unregister(this);
   }
 
   public synchronized void onEventMainThread(LocationEvent event) {
@@ -302,7 +303,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
 
   private void bindCost(ViewHolder holder, Double cost) {
     if (cost != null) {
-      holder.tvCost.setText(priceFormatterProvider.a().formatPrice(cost));
+      holder.tvCost.setText(priceFormatterProvider.get().formatPrice(cost));
     }
   }
 
@@ -312,7 +313,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       return;
     }
 
-    NormalRequestOption options = dataProvider.a().getTunnelOptions();
+    NormalRequestOption options = dataProvider.get().getTunnelOptions();
     if (options == null) {
       return;
     }
@@ -332,7 +333,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
         return;
       }
 
-      NormalRequestOption options = dataProvider.a().getServiceOptions();
+      NormalRequestOption options = dataProvider.get().getServiceOptions();
       if (options == null) {
         return;
       }
@@ -347,7 +348,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   }
 
   public boolean isNotHongKong() {
-    return !configProvider.a().countryCode.equals("HK");
+    return !configProvider.get().countryCode.equals("HK");
   }
 
   private void bindAddOns(ViewHolder holder, RouteOrder request) {
@@ -363,17 +364,17 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       for (AddOn requestAddOn : addOnList) {
         if (TextUtils.isEmpty(requestAddOn.getOption())) continue;
 
-        if (!dataProvider.a().getSpecialRequest().getOptionsMap().containsKey(requestAddOn.getOption())) {
+        if (!dataProvider.get().getSpecialRequest().getOptionsMap().containsKey(requestAddOn.getOption())) {
           continue;
         }
 
-        SpecialRequestOption option = (SpecialRequestOption) dataProvider.a().getSpecialRequest().getOptionsMap()
+        SpecialRequestOption option = (SpecialRequestOption) dataProvider.get().getSpecialRequest().getOptionsMap()
             .get(requestAddOn.getOption());
         if (!TextUtils.isEmpty(option.getImageUri())) {
           ImageView imageView = new ImageView(context);
           imageView.setPadding(padding, padding, padding, padding);
 
-          g_2.b(context).a(option.getImageUri()).a(imageView);
+          Glide.with(context).load(option.getImageUri()).into(imageView);
           holder.vgAddOns.addView(imageView, layoutParams);
         }
       }
@@ -391,17 +392,17 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       for (OrderSpecialRequest requestAddOn : specialRequests) {
         if (TextUtils.isEmpty(requestAddOn.getOption())) continue;
 
-        if (!dataProvider.a().getSpecialRequest().getOptionsMap().containsKey(requestAddOn.getOption())) {
+        if (!dataProvider.get().getSpecialRequest().getOptionsMap().containsKey(requestAddOn.getOption())) {
           continue;
         }
 
-        SpecialRequestOption option = (SpecialRequestOption) dataProvider.a().getSpecialRequest().getOptionsMap()
+        SpecialRequestOption option = (SpecialRequestOption) dataProvider.get().getSpecialRequest().getOptionsMap()
             .get(requestAddOn.getOption());
         if (!TextUtils.isEmpty(option.getImageUri())) {
           ImageView imageView = new ImageView(context);
           imageView.setPadding(padding, padding, padding, padding);
 
-          g_2.b(context).a(option.getImageUri()).a(imageView);
+          Glide.with(context).load(option.getImageUri()).into(imageView);
           holder.vgAddOns.addView(imageView, layoutParams);
         }
       }
@@ -433,7 +434,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   private void bindHint(ViewHolder holder, String iconUrl) {
     if (!TextUtils.isEmpty(iconUrl)) {
       holder.ivHint.setVisibility(View.VISIBLE);
-      g_2.b(context).a(iconUrl).a(holder.ivHint);
+      Glide.with(context).load(iconUrl).into(holder.ivHint);
     } else {
       holder.ivHint.setVisibility(View.GONE);
     }
@@ -761,7 +762,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
           DistrictDetail originDistrict = request.getOriginDistrict();
           if (originDistrict != null) {
 
-            District districtData = dataProvider.a().getDistrict();
+            District districtData = dataProvider.get().getDistrict();
 
             if (districtData != null) {
               HashMap<Integer, DistrictDetail> districtsMap = districtData.getDistrictsMap();

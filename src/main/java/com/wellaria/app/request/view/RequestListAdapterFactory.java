@@ -1,5 +1,6 @@
 package com.wellaria.app.request.view;
 
+import dagger.internal.Factory;
 import dagger.internal.DoubleCheck;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,18 +21,18 @@ import app.listener.AppCacheHelper;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds a RequestListAdapter from eighteen providers. The constructor, create() and get() must
  * list them in the same order.
  */
-public final class RequestListAdapterFactory implements h.c.e_2<RequestListAdapter> {
+public final class RequestListAdapterFactory implements Factory<RequestListAdapter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<LayoutInflater> layoutInflaterProvider;
 
-  private final Provider<c> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Cache> cacheProvider;
 
@@ -68,7 +69,7 @@ public final class RequestListAdapterFactory implements h.c.e_2<RequestListAdapt
   private final Provider<RequestSortingHelper> presenterProvider;
 
   public RequestListAdapterFactory(Provider<Context> contextProvider,
-      Provider<LayoutInflater> layoutInflaterProvider, Provider<c> eventBusProvider,
+      Provider<LayoutInflater> layoutInflaterProvider, Provider<EventBus> eventBusProvider,
       Provider<Cache> cacheProvider, Provider<RoutesProvider> routesProvider,
       Provider<CurrencyFormatter> currencyFormatterProvider, Provider<IRequestsStore> requestsStoreProvider,
       Provider<Country> countryProvider, Provider<OrderTimeFormatter2> historyProvider,
@@ -103,7 +104,7 @@ public final class RequestListAdapterFactory implements h.c.e_2<RequestListAdapt
    * Same as the constructor. It exists so callers need not use new.
    */
   public static RequestListAdapterFactory create(Provider<Context> contextProvider,
-      Provider<LayoutInflater> layoutInflaterProvider, Provider<c> eventBusProvider,
+      Provider<LayoutInflater> layoutInflaterProvider, Provider<EventBus> eventBusProvider,
       Provider<Cache> cacheProvider, Provider<RoutesProvider> routesProvider,
       Provider<CurrencyFormatter> currencyFormatterProvider, Provider<IRequestsStore> requestsStoreProvider,
       Provider<Country> countryProvider, Provider<OrderTimeFormatter2> historyProvider,

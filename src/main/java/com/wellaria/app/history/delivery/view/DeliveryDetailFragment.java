@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.wellaria.app.R;
 import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
 import com.wellaria.base.history.Delivery;
@@ -407,7 +407,7 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
             imageView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
             // One ImageView is created per URL and loaded asynchronously into it. All icons share
             // one LayoutParams instance.
-            g_2.a(this).a(rightImg).a(imageView);
+            Glide.with(this).load(rightImg).into(imageView);
             flAddOn.addView(imageView, layoutParams);
         }
         if (flAddOn.getChildCount() > 0) {

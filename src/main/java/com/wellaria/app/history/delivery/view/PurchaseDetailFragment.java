@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a_2;
+import dagger.Lazy;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -59,8 +59,8 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
   @BindString(R.string.btn_no) String noText;
 
 
-  a_2<PurchaseInfoPresenter> deliveryPresenter;
-  a_2<ConfigProvider2> configProvider;
+  Lazy<PurchaseInfoPresenter> deliveryPresenter;
+  Lazy<ConfigProvider2> configProvider;
 
   /**
    * The hint is only hidden once the field has text; clearing the field does not bring it back,
@@ -90,7 +90,7 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
     getFragmentComponent().inject(this);
     // Attached in onCreate and detached in onDestroy, so presenter callbacks can arrive while the
     // view is not created.
-    deliveryPresenter.a().attachView(this);
+    deliveryPresenter.get().attachView(this);
     // Pans rather than resizes and keeps the keyboard open for the two input fields.
     getActivity().getWindow().setSoftInputMode(
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN |
@@ -100,7 +100,7 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
   @Override
   public void onDestroy() {
     super.onDestroy();
-    deliveryPresenter.a().detachView();
+    deliveryPresenter.get().detachView();
   }
 
   @Override
@@ -115,7 +115,7 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
 
   @Override
   protected void loadDetail(Bundle extras, boolean isRefresh) {
-    deliveryPresenter.a().loadPurchaseDetail(extras);
+    deliveryPresenter.get().loadPurchaseDetail(extras);
   }
 
   @Override
@@ -147,7 +147,7 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
         Tracker.getInstance().trackEvent("PARTNER PURCHASE INPUT_CONFIRM");
         // Raw field text is passed through, so empty or non-numeric input is left to the presenter
         // to reject.
-        deliveryPresenter.a().validatePurchase(etPrice.getText().toString(), etWaitingTime.getText().toString());
+        deliveryPresenter.get().validatePurchase(etPrice.getText().toString(), etWaitingTime.getText().toString());
         break;
     }
   }
@@ -218,13 +218,13 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
     String message =
         String
             .format(charged ? purchaseConfirmCashDeliveryTitle : purchaseConfirmNoCashDeliveryTitle,
-                configProvider.a().formatAmount(totalAmount));
+                configProvider.get().formatAmount(totalAmount));
 
     DialogListener listener = new DialogListener() {
       @Override
       public void onPositiveClick(BaseDialogFragment dialog) {
         // Submits the strings captured when the dialog was built, not the fields' current text.
-        deliveryPresenter.a().submitPurchase(price, waitingTime);
+        deliveryPresenter.get().submitPurchase(price, waitingTime);
       }
 
       @Override

@@ -1,5 +1,6 @@
 package com.wellaria.app.request.order.view;
 
+import dagger.Lazy;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -150,7 +151,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * reload happens even when the screen is not meant to show.
    */
   protected void onResultReceived(Bundle args, boolean toShow) {
-    pickupPresenterProvider.a().loadOrder(args);
+    pickupPresenterProvider.get().loadOrder(args);
   }
 
   @Override public void onClick(View v) {
@@ -183,11 +184,11 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
 
   @Override public void onRoutesCleared() { }
 
-  b.a_2<PickupPresenter> pickupPresenterProvider;
+  Lazy<PickupPresenter> pickupPresenterProvider;
 
-  b.a_2<ConfigProvider2> priceUiProvider;
+  Lazy<ConfigProvider2> priceUiProvider;
 
-  b.a_2<RouteUIProvider> routeUiProvider;
+  Lazy<RouteUIProvider> routeUiProvider;
 
   /**
    * Injection has to come before attach, because the presenter provider is null until
@@ -196,22 +197,22 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     getComponent().inject(this);
-    pickupPresenterProvider.a().attach(this);
+    pickupPresenterProvider.get().attach(this);
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
-    pickupPresenterProvider.a().detach();
+    pickupPresenterProvider.get().detach();
   }
 
   @Override public void onPause() {
     super.onPause();
-    pickupPresenterProvider.a().pause();
+    pickupPresenterProvider.get().pause();
   }
 
   @Override public void onResume() {
     super.onResume();
-    pickupPresenterProvider.a().resume();
+    pickupPresenterProvider.get().resume();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -271,12 +272,12 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * so it must run before this on every reload, or rows will repeat.
    */
   public void showPriceDetails(VanOrder vanOrder) {
-    priceUiProvider.a().bindPriceDetails(getActivity(), vgPriceDetails, vanOrder);
-    priceUiProvider.a().bindSpecialRequests(getActivity(), vgPriceDetails, vanOrder.getSpecialReq());
+    priceUiProvider.get().bindPriceDetails(getActivity(), vgPriceDetails, vanOrder);
+    priceUiProvider.get().bindSpecialRequests(getActivity(), vgPriceDetails, vanOrder.getSpecialReq());
   }
 
   public void showRoutes(VanOrder vanOrder) {
-    routeUiProvider.a()
+    routeUiProvider.get()
         .bindRoutes((AppCompatActivity) getActivity(), vanOrder, vgRoutes, OrderRequestDetailFragment.this);
     // Forces the route list open each time routes are bound.
     vgRoutes.setIsInfoExpanded(true);
@@ -342,7 +343,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
         btnOkTitle, null, new DialogListener() {
       @Override public void onPositive(BaseDialogFragment dialog) {
         dialog.dismissAllowingStateLoss();
-        pickupPresenterProvider.a().onPickupSuccessDismissed();
+        pickupPresenterProvider.get().onPickupSuccessDismissed();
       }
 
       @Override public void onNegative(BaseDialogFragment dialog) {
@@ -398,11 +399,11 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * when the user confirms.
    */
   private void showConfirmationDialog() {
-    OrderRequestConfirmationDialog.newInstance(pickupPresenterProvider.a().getOrder(),
+    OrderRequestConfirmationDialog.newInstance(pickupPresenterProvider.get().getOrder(),
         new DialogListener() {
           @Override public void onPositive(BaseDialogFragment dialog) {
             tracker.a().trackEvent("PARTNER PICKUP CONFIRMATION_CONFIRM");
-            pickupPresenterProvider.a().pickUpOrder();
+            pickupPresenterProvider.get().pickUpOrder();
           }
 
           @Override public void onNegative(BaseDialogFragment dialog) {
