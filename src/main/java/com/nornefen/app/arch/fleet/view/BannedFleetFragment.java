@@ -14,14 +14,14 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 
 import com.nornefen.app.R;
-import com.nornefen.app.arch.fleet.model.Fleet;
+import com.wellaria.base.fleet.Fleet;
 import com.nornefen.app.arch.fleet.presenter.BanFleetPresenter;
 import com.nornefen.app.common.event.FleetEvent;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.InputDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.wellaria.core.view.decoration.SpacingItemDecoration;
-import com.wellaria.util.DialogUtils;
+import com.wellaria.common.DialogUtils;
 
 import dagger.Lazy;
 
