@@ -176,7 +176,7 @@ public class RatingOptionsBindingImpl extends RatingOptionsBinding implements Cl
                 }
             }
             if ((108 & dirtyFlags) != 0) {
-                LiveData<Integer> viewModelRatingValue = viewModel != null ? viewModel.getRatingValue() : null;
+                LiveData<Integer> viewModelRatingValue = viewModel != null ? viewModel.getRatingValueLive() : null;
                 updateLiveDataRegistration(3, viewModelRatingValue);
                 // A missing value unboxes to 0, so the button is disabled by rating alone unless
                 // the rating is 3 or more.
@@ -193,7 +193,7 @@ public class RatingOptionsBindingImpl extends RatingOptionsBinding implements Cl
         }
         // The reason index is only read when the rating alone does not enable the button
         if ((512 & dirtyFlags) != 0) {
-            LiveData<Integer> viewModelReasonIndex = viewModel != null ? viewModel.getReasonIndex() : null;
+            LiveData<Integer> viewModelReasonIndex = viewModel != null ? viewModel.getReasonIndexLive() : null;
             updateLiveDataRegistration(2, viewModelReasonIndex);
             // A null index unboxes to 0, which counts as a chosen reason.
             viewModelReasonIndexValue = ViewDataBinding.safeUnbox(viewModelReasonIndex != null ? viewModelReasonIndex.getValue() : null);

@@ -37,44 +37,44 @@ class RateOrderViewModel(
     val apiError: LiveData<Throwable> = apiErrorData
 
     init {
-        reasonIndexData.b(-1)
-        networkProgressData.b(LoadState.NOT_STARTED)
+        reasonIndexData.setValue(-1)
+        networkProgressData.setValue(LoadState.NOT_STARTED)
     }
 
     fun resetSelectedReason() {
-        reasonIndexData.b(-1)
+        reasonIndexData.setValue(-1)
     }
 
     fun setReasonIndex(i: Int) {
-        reasonIndexData.b(i)
+        reasonIndexData.setValue(i)
     }
 
     fun setRating(rating: Int) {
-        ratingValue.b(rating)
+        ratingValue.setValue(rating)
     }
 
     fun submit() {
         // Loading is set before the rating check, so a submit with no rating leaves the state at
         // LOADING.
-        networkProgressData.a(LoadState.LOADING)
-        val rating = ratingValue.a()
+        networkProgressData.postValue(LoadState.LOADING)
+        val rating = ratingValue.getValue()
         if (rating != null) {
             var reasonId: String? = null
             // Only ratings of 2 or lower carry a selected reason.
             if (rating <= 2) {
-                val rson = reasons.a()
+                val rson = reasons.getValue()
                 if (rson != null) {
                     // Throws if no reason was selected, since the index stays -1 after init or
                     // resetSelectedReason.
-                    val reason = rson[reasonIndexLive.a() as Int]
+                    val reason = rson[reasonIndexLive.getValue() as Int]
                     reasonId = reason.id
                 }
             }
             // Results are delivered on androidScheduler, so both callbacks can update LiveData
             // directly.
             ratingStore.updateRating("driver-orders", orderId, rating, reasonId)
-                .b(ioScheduler)
-                .a(androidScheduler)
+                .subscribeOn(ioScheduler)
+                .observeOn(androidScheduler)
                 .subscribe(::onSubmitRatingSuccess, ::onSubmitRatingFailure)
         }
     }
@@ -91,7 +91,7 @@ class RateOrderViewModel(
             reorderedList.removeAt(k)
             reorderedList.add(other)
         }
-        reasonsData.b(reorderedList)
+        reasonsData.setValue(reorderedList)
     }
 
     /**
@@ -105,12 +105,12 @@ class RateOrderViewModel(
      * resubscribe.
      */
     private fun onSubmitRatingFailure(error: Throwable) {
-        networkProgressData.a(LoadState.FAIL)
-        apiErrorData.a(error)
+        networkProgressData.postValue(LoadState.FAIL)
+        apiErrorData.postValue(error)
     }
 
     private fun onSubmitRatingSuccess(response: RatingDataModel) {
-        networkProgressData.a(LoadState.SUCCESS)
-        successData.a(response)
+        networkProgressData.postValue(LoadState.SUCCESS)
+        successData.postValue(response)
     }
 }
