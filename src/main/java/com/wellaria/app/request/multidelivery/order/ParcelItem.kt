@@ -30,6 +30,7 @@ class ParcelItem(private val viewModel: MultiDeliveryParcelListViewModel) :
         holder.binding.setOrder(items[position])
         holder.binding.setSelectionHandler(viewModel)
         holder.binding.setSelectedCount(selectedCount)
+        holder.binding.root.setOnClickListener { viewModel.onClick(holder.adapterPosition) }
         holder.binding.executePendingBindings()
     }
 
