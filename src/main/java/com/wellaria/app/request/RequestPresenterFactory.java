@@ -21,7 +21,7 @@ import app.listener.b;
 
 import javax.inject.Provider;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new presenter per call; most dependencies are lazy and created on first use.
@@ -43,7 +43,7 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
 
   private final Provider<IRequestsStore> requestsStoreProvider;
 
-  private final Provider<org.greenrobot.eventbus.c> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private final Provider<NotificationCenter> pushProvider;
 
@@ -51,9 +51,9 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
 
   private final Provider<ActiveOrderInfoStore> activeOrderProvider;
 
-  private final Provider<v> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<v> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   private final Provider<PickupSortingTutorialProvider> sortingTutorialProvider;
 
@@ -70,12 +70,12 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
       Provider<HeartbeatManager> heartbeatProvider,
       Provider<Cache> cacheProvider,
       Provider<IRequestsStore> requestsStoreProvider,
-      Provider<org.greenrobot.eventbus.c> eventBusProvider,
+      Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<NotificationCenter> pushProvider,
       Provider<DriverProfileRepository> profileRepositoryProvider,
       Provider<ActiveOrderInfoStore> activeOrderProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider,
       Provider<PickupSortingTutorialProvider> sortingTutorialProvider,
       Provider<PickupDisplacementTutorialProvider> displacementTutorialProvider,
       Provider<RequestSortingHelper> requestProvider) {
@@ -131,12 +131,12 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
       Provider<HeartbeatManager> heartbeatProvider,
       Provider<Cache> cacheProvider,
       Provider<IRequestsStore> requestsStoreProvider,
-      Provider<org.greenrobot.eventbus.c> eventBusProvider,
+      Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<NotificationCenter> pushProvider,
       Provider<DriverProfileRepository> profileRepositoryProvider,
       Provider<ActiveOrderInfoStore> activeOrderProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider,
       Provider<PickupSortingTutorialProvider> sortingTutorialProvider,
       Provider<PickupDisplacementTutorialProvider> displacementTutorialProvider,
       Provider<RequestSortingHelper> requestProvider) {
