@@ -1,6 +1,6 @@
 package com.wellaria.app.campaign;
 
-import app.repository.order.CampaignsUseCase;
+import com.app.domain.interactor.campaign.GetCampaignsUseCase;
 
 import com.wellaria.app.campaign.data.DriverCampaignMapper;
 import com.wellaria.base.city.Settings;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Creates a new view model on each get call, resolving every provider anew.
  */
 public final class CampaignSettingsFactory implements Factory<EmptyStateViewModel> {
-  private final Provider<CampaignsUseCase> campaignProvider;
+  private final Provider<GetCampaignsUseCase> campaignProvider;
 
   private final Provider<AppPreference> appPreferenceProvider;
 
@@ -22,7 +22,7 @@ public final class CampaignSettingsFactory implements Factory<EmptyStateViewMode
 
   private final Provider<DriverCampaignMapper> campaignDataProvider;
 
-  public CampaignSettingsFactory(Provider<CampaignsUseCase> campaignProvider,
+  public CampaignSettingsFactory(Provider<GetCampaignsUseCase> campaignProvider,
       Provider<AppPreference> appPreferenceProvider, Provider<Settings> settingsProvider,
       Provider<DriverCampaignMapper> campaignDataProvider) {
     this.campaignProvider = campaignProvider;
@@ -31,7 +31,7 @@ public final class CampaignSettingsFactory implements Factory<EmptyStateViewMode
     this.campaignDataProvider = campaignDataProvider;
   }
 
-  public static CampaignSettingsFactory create(Provider<CampaignsUseCase> campaignProvider,
+  public static CampaignSettingsFactory create(Provider<GetCampaignsUseCase> campaignProvider,
       Provider<AppPreference> appPreferenceProvider, Provider<Settings> settingsProvider,
       Provider<DriverCampaignMapper> campaignDataProvider) {
     return new CampaignSettingsFactory(campaignProvider, appPreferenceProvider, settingsProvider, campaignDataProvider);

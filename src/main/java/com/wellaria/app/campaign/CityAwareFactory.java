@@ -1,6 +1,6 @@
 package com.wellaria.app.campaign;
 
-import app.repository.order.CampaignMissionsUseCase;
+import com.app.domain.interactor.campaign.GetCampaignMissions;
 
 import com.wellaria.base.city.Settings;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * Builds a detail view model per get call from the missions use case and city settings.
  */
 public final class CityAwareFactory implements Factory<CampaignDetailViewModel> {
-  private final Provider<CampaignMissionsUseCase> campaignProvider;
+  private final Provider<GetCampaignMissions> campaignProvider;
 
   private final Provider<Settings> settingsProvider;
 
 
-  public CityAwareFactory(Provider<CampaignMissionsUseCase> campaignProvider,
+  public CityAwareFactory(Provider<GetCampaignMissions> campaignProvider,
       Provider<Settings> settingsProvider) {
     this.campaignProvider = campaignProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static CityAwareFactory create(Provider<CampaignMissionsUseCase> campaignProvider,
+  public static CityAwareFactory create(Provider<GetCampaignMissions> campaignProvider,
       Provider<Settings> settingsProvider) {
     return new CityAwareFactory(campaignProvider, settingsProvider);
   }

@@ -162,7 +162,7 @@ public class CampaignDetailBinding extends DriverCampaignBinding {
             if ((dirtyFlags & 0x5L) != 0) {
 
                 if (campaign != null) {
-                    campaignTitle = campaign.getTitle();
+                    campaignTitle = campaign.getName();
                     campaignPoints = campaign.getPoints();
                 }
                 // A null campaign gives points 0, so the subtitle reads "0" rather than going
@@ -171,7 +171,7 @@ public class CampaignDetailBinding extends DriverCampaignBinding {
             }
             java.lang.String campaignImagePath = null;
             if (campaign != null) {
-                campaignImagePath = campaign.getImagePath();
+                campaignImagePath = campaign.getBannerImages();
             }
 
 

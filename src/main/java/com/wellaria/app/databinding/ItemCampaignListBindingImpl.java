@@ -113,8 +113,8 @@ public class ItemCampaignListBindingImpl extends ItemCampaignListBinding  {
             // leaves them at defaults that the text writes skip.
             if ((dirtyFlags & 0x5L) != 0L && campaign != null) {
                 campaignStartDate = campaign.getStartDate();
-                campaignCurrentPoints = campaign.getCurrentPoints();
-                campaignDescription = campaign.getDescription();
+                campaignCurrentPoints = campaign.getPoints();
+                campaignDescription = campaign.getCampaignDescription();
                 campaignEndDate = campaign.getEndDate();
                 campaignTargetPoints = campaign.getTargetPoints();
             } else {
@@ -123,7 +123,7 @@ public class ItemCampaignListBindingImpl extends ItemCampaignListBinding  {
                 campaignEndDate = null;
                 campaignTargetPoints = 0;
             }
-            String campaignImagePath = campaign != null ? campaign.getImagePath() : null;
+            String campaignImagePath = campaign != null ? campaign.getBannerImages() : null;
             // With a null base URL the image URL is null; a non-null base with a null image path
             // makes concat throw.
             imageUrl = imageBaseUrl != null ? imageBaseUrl.concat(campaignImagePath) : null;

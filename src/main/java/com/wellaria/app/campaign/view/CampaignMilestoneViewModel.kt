@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.model.CampaignMilestone
-import com.wellaria.domain.interactor.campaign.GetCampaignMilestonesUseCase
+import com.app.domain.interactor.campaign.GetCampaignMilestonesUseCase
 import com.wellaria.app.R
 import java.util.Comparator
 

@@ -2,7 +2,7 @@ package com.wellaria.app.campaign.view;
 
 import android.content.Context;
 
-import app.repository.order.CampaignMilestonesUseCase;
+import com.app.domain.interactor.campaign.GetCampaignMilestonesUseCase;
 
 import dagger.internal.Factory;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * providers at that moment rather than at construction.
  */
 public final class CampaignPresenterFactory implements Factory<CampaignMilestoneViewModel> {
-  private final Provider<CampaignMilestonesUseCase> repositoryProvider;
+  private final Provider<GetCampaignMilestonesUseCase> repositoryProvider;
 
   private final Provider<Context> contextProvider;
 
-  public CampaignPresenterFactory(Provider<CampaignMilestonesUseCase> repositoryProvider,
+  public CampaignPresenterFactory(Provider<GetCampaignMilestonesUseCase> repositoryProvider,
       Provider<Context> contextProvider) {
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
   }
 
   public static CampaignPresenterFactory create(
-      Provider<CampaignMilestonesUseCase> repositoryProvider,
+      Provider<GetCampaignMilestonesUseCase> repositoryProvider,
       Provider<Context> contextProvider) {
     return new CampaignPresenterFactory(repositoryProvider, contextProvider);
   }

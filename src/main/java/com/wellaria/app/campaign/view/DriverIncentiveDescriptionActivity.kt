@@ -57,7 +57,7 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
         // Points for a mission are the sum over sub-campaigns sharing its campaignMissionId; a
         // null subCampaigns list counts as none, giving 0.
         val completedCampaigns =
-            campaign.subCampaigns?.filter { campaign -> campaign.campaignMissionId == it.campaignMissionId }
+            campaign.missionAccomplishments?.filter { campaign -> campaign.campaignMissionId == it.campaignMissionId }
                 ?: emptyList()
         val point =
             if (completedCampaigns.isEmpty()) 0 else completedCampaigns.asSequence()
@@ -129,8 +129,8 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
         Locale.getDefault()
     )
 
-    val startDate = DateUtils.parseISO8601Timestamp(campaign.startTime)
-    val endDate = DateUtils.parseISO8601Timestamp(campaign.endTime)
+    val startDate = DateUtils.parseISO8601Timestamp(campaign.startDate)
+    val endDate = DateUtils.parseISO8601Timestamp(campaign.endDate)
 
     (findCachedView(R.id.tvDate) as TextView).text =
         String.format(
@@ -139,13 +139,13 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
             dateFormat.format(endDate)
         )
     (findCachedView(R.id.tvDescription) as TextView).text =
-        HtmlCompat.fromHtml(campaign.description, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        HtmlCompat.fromHtml(campaign.campaignDescription, HtmlCompat.FROM_HTML_MODE_LEGACY)
     (findCachedView(R.id.tvRewardsDescription) as TextView).text =
-        HtmlCompat.fromHtml(campaign.rewardsDescription, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        HtmlCompat.fromHtml(campaign.milestonesDescription, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     // The rewards card is hidden only for an empty string; whitespace-only text still shows the
     // card.
-    if (campaign.rewardsDescription.isEmpty()) {
+    if (campaign.milestonesDescription.isEmpty()) {
       (findCachedView(R.id.cvRewardsDescription) as CardView).gone()
     } else {
       (findCachedView(R.id.cvRewardsDescription) as CardView).show()

@@ -1,0 +1,102 @@
+package com.wellaria.app.campaign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import app.model.CampaignMilestone;
+import app.repository.OrderApi2;
+import com.app.domain.interactor.campaign.GetCampaignMilestonesUseCase;
+import com.wellaria.app.campaign.view.CampaignMilestoneViewModel;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A campaign's milestone track: the milestones the server sends, in points order, from a start at 0. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CampaignProgressTest {
+
+  private final Context context = RuntimeEnvironment.getApplication();
+  private List<CampaignMilestone> served;
+  private Map<String, String> asked;
+
+  private final OrderApi2 api = new OrderApi2() {
+    @Override
+    public Single fetchOrderHistory(Map params) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Single fetchOrderStatuses(Map params) {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Single<List<CampaignMilestone>> fetchOrderSignatures(Map<String, String> params) {
+      asked = params;
+      return Single.just(served);
+    }
+  };
+
+  private CampaignMilestoneViewModel viewModel;
+
+  @Before
+  public void setUp() {
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    GetCampaignMilestonesUseCase useCase =
+        new GetCampaignMilestonesUseCase(api, () -> Schedulers.trampoline());
+    viewModel = new CampaignMilestoneViewModel(useCase, context);
+  }
+
+  @After
+  public void tearDown() {
+    RxJavaPlugins.reset();
+  }
+
+  @Test
+  public void milestonesAreSortedByPointsAfterAStartAtZero() {
+    served = Arrays.asList(
+        new CampaignMilestone("c1", "Gold", 50),
+        new CampaignMilestone("c1", "Bronze", 10),
+        new CampaignMilestone("c1", "Silver", 30));
+
+    viewModel.getCampaignMilestones("c1");
+
+    assertEquals("c1", asked.get("filter[campaignId]"));
+    List<String> names = new ArrayList<>();
+    List<Integer> points = new ArrayList<>();
+    for (CampaignMilestone milestone : viewModel.getMileStoneList().getValue()) {
+      names.add(milestone.getName());
+      points.add(milestone.getPoints());
+    }
+    assertEquals(Arrays.asList("Start", "Bronze", "Silver", "Gold"), names);
+    assertEquals(Arrays.asList(0, 10, 30, 50), points);
+  }
+
+  @Test
+  public void aCampaignWithoutMilestonesShowsNoTrack() {
+    served = Collections.emptyList();
+
+    viewModel.getCampaignMilestones("c1");
+
+    assertNull(viewModel.getMileStoneList().getValue());
+  }
+}
