@@ -8,7 +8,7 @@ import timber.log.Timber
  */
 internal class OnErrorAction(private val action: () -> Unit) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Timber.b(e)
+        Timber.e(e)
         action.invoke()
     }
 }
