@@ -36,7 +36,7 @@ public class CampaignListBindingImpl extends CampaignListBinding  {
     private final android.widget.FrameLayout container;
 
     public CampaignListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CampaignListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed local field: the listVisible LiveData, which uses id 0.
@@ -47,22 +47,22 @@ public class CampaignListBindingImpl extends CampaignListBinding  {
         this.recyclerView.setTag(null);
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the "null" flag; it is part of mask 0xd, so both visibilities are
                 // recomputed on the next b().
                 mDirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class CampaignListBindingImpl extends CampaignListBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the only observed field; any other id is ignored.
@@ -99,8 +99,8 @@ public class CampaignListBindingImpl extends CampaignListBinding  {
             mDirtyFlags |= 0x2L;
         }
         // 23 is passed on unchanged to a(); its meaning is not defined here.
-        a(23);
-        super.g();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.wellaria.app.campaign.EmptyStateViewModel ViewModel) {
@@ -109,12 +109,12 @@ public class CampaignListBindingImpl extends CampaignListBinding  {
             mDirtyFlags |= 0x4L;
         }
         // As with 23 above, 41 is not defined in this class.
-        a(41);
-        super.g();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock so that changes made during the
@@ -138,10 +138,10 @@ public class CampaignListBindingImpl extends CampaignListBinding  {
                 }
             // This registers the current LiveData, possibly null, as local field 0 so that its
             // changes are observed.
-            a(0, viewModelListVisible);
+            updateLiveDataRegistration(0, viewModelListVisible);
             // A null view model or a null LiveData value gives false, which hides the list and
             // shows the placeholder.
-            listVisible = ViewDataBinding.a(viewModelListVisible != null ? (Boolean) viewModelListVisible.a() : (java.lang.Boolean) null);
+            listVisible = ViewDataBinding.safeUnbox(viewModelListVisible != null ? (Boolean) viewModelListVisible.getValue() : (java.lang.Boolean) null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(listVisible) {
                         dirtyFlags |= 0x20L;
@@ -179,4 +179,17 @@ public class CampaignListBindingImpl extends CampaignListBinding  {
         flag 3 (0x8L): null
         flag 4-7 (0x10L-0x80L): branches of the visibility expressions
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setCampaignView((com.wellaria.app.campaign.view.CampaignAdapter) variable);
+        } else if (41 == variableId) {
+            setViewModel((com.wellaria.app.campaign.EmptyStateViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -27,7 +27,7 @@ public class CheckableTextBindingImpl extends CheckableTextBinding  {
     private final android.widget.LinearLayout container;
 
     public CheckableTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CheckableTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,22 +36,22 @@ public class CheckableTextBindingImpl extends CheckableTextBinding  {
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         this.checkableText.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the "null" flag, which falls inside both masks, so the checked state and
                 // the text are both applied.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class CheckableTextBindingImpl extends CheckableTextBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,8 +72,8 @@ public class CheckableTextBindingImpl extends CheckableTextBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 12 and 71 go to a() as they are; their meaning is not defined here.
-        a(12);
-        super.g();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setValue(@Nullable java.lang.String Value) {
@@ -81,12 +81,12 @@ public class CheckableTextBindingImpl extends CheckableTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(71);
-        super.g();
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +108,7 @@ public class CheckableTextBindingImpl extends CheckableTextBinding  {
         // Mask 0x6 means value or a full refresh; a change to selectedValue alone leaves the text
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.p.e_2.b(this.checkableText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkableText, value);
         }
     }
     // dirty flag
@@ -118,4 +118,17 @@ public class CheckableTextBindingImpl extends CheckableTextBinding  {
         flag 1 (0x2L): value
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setSelectedValue((java.lang.String) variable);
+        } else if (71 == variableId) {
+            setValue((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -85,7 +85,18 @@ public class SingleTextBinding extends TextBinding {
         // 0x3 means the text changed or a full rebind, so the first bind always writes the text
         // even if null.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.p.e_2.b(this.text2, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (50 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -24,7 +24,7 @@ public class SwipeWebViewBindingImpl extends SwipeWebViewBinding  {
     }
 
     public SwipeWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SwipeWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observed fields and no variables; the root is the refresh layout itself.
@@ -33,21 +33,21 @@ public class SwipeWebViewBindingImpl extends SwipeWebViewBinding  {
             , (android.webkit.WebView) bindings[1]
             );
         this.refreshLayout.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This sets the only defined flag so that e() returns true.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class SwipeWebViewBindingImpl extends SwipeWebViewBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // There is nothing to bind, so the pending flags are just cleared.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -72,4 +72,11 @@ public class SwipeWebViewBindingImpl extends SwipeWebViewBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

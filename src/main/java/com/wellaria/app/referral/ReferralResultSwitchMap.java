@@ -5,11 +5,11 @@ public final class ReferralResultSwitchMap {
   /**
    * Sized by the enum's value count; ordinals not set below read as 0.
    */
-  public static final int[] $SwitchMap$g$d$b$b = new int[g.d.b.b.values().length];
+  public static final int[] $SwitchMap$g$d$b$b = new int[com.wellaria.arch.LoadingState.values().length];
 
   static {
     // Here FAIL is case 1 and SUCCESS case 2, the reverse of the other status table.
-    $SwitchMap$g$d$b$b[g.d.b.b.FAIL.ordinal()] = 1;
-    $SwitchMap$g$d$b$b[g.d.b.b.SUCCESS.ordinal()] = 2;
+    $SwitchMap$g$d$b$b[com.wellaria.arch.LoadingState.FAIL.ordinal()] = 1;
+    $SwitchMap$g$d$b$b[com.wellaria.arch.LoadingState.SUCCESS.ordinal()] = 2;
   }
 }

@@ -3,7 +3,7 @@ package com.wellaria.app.signup.view;
 import java.util.Locale;
 
 // Forwards each call to the attached view, but only while that view reports it is ready.
-public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageView {
+public final class LanguageViewProxy implements app.core.contract.Attachable2<LanguageView>, LanguageView {
 
     /**
      * Null while nothing is attached or after detach, and then every call is dropped.
@@ -13,12 +13,12 @@ public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageV
      * Never reset, not even by detach; it only changes when a view implementing the ready check
      * attaches.
      */
-    private g.d.a.a lifecycleView;
+    private app.core.contract.ReadyCheck lifecycleView;
 
     @Override
     public void showCancelDialog() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             // Forwarded when the view has no ready check or reports ready; otherwise the dialog
             // request is lost.
             if (readyCheck == null || readyCheck.isReady()) {
@@ -30,8 +30,8 @@ public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageV
     @Override
     public void attach(LanguageView language) {
         this.delegate = language;
-        if (language instanceof g.d.a.a) {
-            this.lifecycleView = (g.d.a.a) language;
+        if (language instanceof app.core.contract.ReadyCheck) {
+            this.lifecycleView = (app.core.contract.ReadyCheck) language;
         }
     }
 
@@ -43,7 +43,7 @@ public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageV
     @Override
     public void showMessage(String str) {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showMessage(str);
             }
@@ -53,7 +53,7 @@ public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageV
     @Override
     public void showContent() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showContent();
             }
@@ -63,7 +63,7 @@ public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageV
     @Override
     public void showNetworkError() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showNetworkError();
             }
@@ -73,7 +73,7 @@ public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageV
     @Override
     public void showPhotoPicker() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showPhotoPicker();
             }
@@ -83,7 +83,7 @@ public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageV
     @Override
     public void showCamera() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showCamera();
             }
@@ -93,7 +93,7 @@ public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageV
     @Override
     public void hideContent() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.hideContent();
             }
@@ -103,7 +103,7 @@ public final class LanguageViewProxy implements g.d.a.b<LanguageView>, LanguageV
     @Override
     public void setLocale(Locale locale) {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.setLocale(locale);
             }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 // Forwards each call to the attached view, but only while that view reports it is ready.
-public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerificationView>, DriverVerificationView {
+public final class VerificationRecordsViewProxy implements app.core.contract.Attachable2<DriverVerificationView>, DriverVerificationView {
 
     /**
      * Null while nothing is attached, and again after detach; every forwarding method checks it
@@ -18,14 +18,14 @@ public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerific
      * Set only when the attached view implements the ready check. Detach does not clear it, so a
      * later attach of a view without that check keeps the previous view's gate.
      */
-    private g.d.a.a lifecycleView;
+    private app.core.contract.ReadyCheck lifecycleView;
 
     @Override
     public void showLoading() {
         // Calls made with no view attached are dropped, not queued, so the view must be
         // re-rendered after it attaches.
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             // If no ready check is known, the call is forwarded. If the view reports it is not
             // ready, the call is lost.
             if (readyCheck == null || readyCheck.isReady()) {
@@ -37,7 +37,7 @@ public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerific
     @Override
     public void showError(Throwable th) {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showError(th);
             }
@@ -47,7 +47,7 @@ public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerific
     @Override
     public void showEmptyState() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showEmptyState();
             }
@@ -60,8 +60,8 @@ public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerific
     @Override
     public void attach(DriverVerificationView driverVerificationView) {
         this.delegate = driverVerificationView;
-        if (driverVerificationView instanceof g.d.a.a) {
-            this.lifecycleView = (g.d.a.a) driverVerificationView;
+        if (driverVerificationView instanceof app.core.contract.ReadyCheck) {
+            this.lifecycleView = (app.core.contract.ReadyCheck) driverVerificationView;
         }
     }
 
@@ -77,7 +77,7 @@ public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerific
     @Override
     public void hideProgress() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.hideProgress();
             }
@@ -87,7 +87,7 @@ public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerific
     @Override
     public void showProgress() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showProgress();
             }
@@ -97,7 +97,7 @@ public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerific
     @Override
     public void hideLoading() {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.hideLoading();
             }
@@ -107,7 +107,7 @@ public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerific
     @Override
     public void showRecords(List<DriverInfoVerificationRecordsFormat> list, List<DriverInfoVerificationRecordsFormat> list2, Map<String, FormData> map) {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showRecords(list, list2, map);
             }
@@ -117,7 +117,7 @@ public final class VerificationRecordsViewProxy implements g.d.a.b<DriverVerific
     @Override
     public void showRecord(String str, DriverInfoVerificationRecordsFormat driverInfoVerificationRecordsFormat, Map<String, FormData> map) {
         if (this.delegate != null) {
-            g.d.a.a readyCheck = this.lifecycleView;
+            app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
                 this.delegate.showRecord(str, driverInfoVerificationRecordsFormat, map);
             }
