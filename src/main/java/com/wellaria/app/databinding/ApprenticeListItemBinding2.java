@@ -261,17 +261,17 @@ public class ApprenticeListItemBinding2 extends ApprenticeListItemBinding implem
             app.ui.binding.adapter.BindingAdaptersKt.setTestTag(this.avatarView, callBackExpanded);
             androidx.databinding.p.c.a(this.avatarView, arrowDrawable);
             this.group.setVisibility(groupVisibility);
-            androidx.databinding.p.e_2.b(this.nameView, callBackName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, callBackName);
             this.phoneView.setVisibility(phoneVisibility);
-            androidx.databinding.p.e_2.b(this.dateView, dateText);
-            androidx.databinding.p.e_2.b(this.amountView, completedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, completedText);
             this.amountView.setTextColor(amountColor);
         }
         // Progress and remaining days depend on the handler too, so a handler change alone
         // refreshes these two views.
         if ((dirtyFlags & 0xbL) != 0) {
             this.progressBar.setProgress(progress);
-            androidx.databinding.p.e_2.b(this.statusView, remainingDaysText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, remainingDaysText);
         }
     }
 
@@ -295,5 +295,20 @@ public class ApprenticeListItemBinding2 extends ApprenticeListItemBinding implem
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setCallback((com.wellaria.app.referral.Apprentice) variable);
+        } else if (25 == variableId) {
+            setHandler((com.wellaria.app.referral.ReferralProgress) variable);
+        } else if (41 == variableId) {
+            setViewModel((com.wellaria.app.referral.ReferralItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

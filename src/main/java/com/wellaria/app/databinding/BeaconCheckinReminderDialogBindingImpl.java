@@ -236,4 +236,15 @@ public class BeaconCheckinReminderDialogBindingImpl extends BeaconCheckinReminde
         // Runs after both listeners exist, because the first pass attaches them.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setViewModel((BeaconCheckinViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

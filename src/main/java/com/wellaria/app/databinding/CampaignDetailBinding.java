@@ -188,4 +188,17 @@ public class CampaignDetailBinding extends DriverCampaignBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, campaignPointsString);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setCampaign((ParcelableDriverCampaign) variable);
+        } else if (69 == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -95,4 +95,11 @@ public class CityBindingImpl extends CityBinding {
         // No observable fields are tracked, so nothing here marks the binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

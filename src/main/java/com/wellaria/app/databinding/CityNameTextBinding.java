@@ -126,4 +126,17 @@ public class CityNameTextBinding extends CityNameBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setCity((City) variable);
+        } else if (42 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -158,4 +158,19 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements Click
             clickListener.onClick(child);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else if (3 == variableId) {
+            setText((String) variable);
+        } else if (32 == variableId) {
+            setCount((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -88,4 +88,11 @@ public class CountryCodeBindingImpl extends CountryCodeBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -101,4 +101,17 @@ public class CountryItemBindingImpl extends CountryItemBinding  {
             this.containerView.setSelected(selected);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setLabel((String) variable);
+        } else if (57 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

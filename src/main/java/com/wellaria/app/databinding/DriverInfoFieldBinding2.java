@@ -208,4 +208,23 @@ public class DriverInfoFieldBinding2 extends VerificationFormBinding {
     // bits: 0x1 fieldItem, 0x2 recordsFormat, 0x4 inputText, 0x8 inputType,
     // 0x10 focusListener, 0x20 fieldItem.value, 0x40 initial full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setRecordsFormat((DriverInfoVerificationRecordsFormat) variable);
+        } else if (66 == variableId) {
+            setInputText((String) variable);
+        } else if (15 == variableId) {
+            setInputType((Integer) variable);
+        } else if (4 == variableId) {
+            setFocusListener((android.view.View.OnFocusChangeListener) variable);
+        } else if (72 == variableId) {
+            setFieldItem((com.wellaria.app.signup.di.FormData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -205,4 +205,19 @@ public class DriverInfoFieldBindingImpl extends DriverInfoFieldBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setPresenter((DriverVerificationState) variable);
+        } else if (72 == variableId) {
+            setFormData((FormData) variable);
+        } else if (1 == variableId) {
+            setRecordsFormat((DriverInfoVerificationRecordsFormat) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

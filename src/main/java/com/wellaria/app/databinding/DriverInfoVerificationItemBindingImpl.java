@@ -314,4 +314,23 @@ public class DriverInfoVerificationItemBindingImpl extends DriverInfoVerificatio
             viewModel.onUploadClick(view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setViewModel((DriverVerificationState) variable);
+        } else if (72 == variableId) {
+            setUploadStatus((FormData) variable);
+        } else if (5 == variableId) {
+            setFileName((String) variable);
+        } else if (53 == variableId) {
+            setImageSource((f_2) variable);
+        } else if (1 == variableId) {
+            setVerificationFormat((DriverInfoVerificationRecordsFormat) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

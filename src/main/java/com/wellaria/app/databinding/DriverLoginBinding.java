@@ -87,16 +87,16 @@ public abstract class DriverLoginBinding extends ViewDataBinding {
 
     @NonNull
     public static DriverLoginBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // This uses the component from DataBindingUtil.a(). Passing a different one needs the
+        // This uses the component from DataBindingUtil.getDefaultComponent(). Passing a different one needs the
         // deprecated overload.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static DriverLoginBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast depends on fragment_driver_login being bound to this class.
-        return (DriverLoginBinding) ViewDataBinding.a(inflater, R.layout.fragment_driver_login, root, attachToRoot, component);
+        return (DriverLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_driver_login, root, attachToRoot, component);
     }
 
     /**

@@ -207,4 +207,17 @@ public class DriverProfileBinding2 extends DriverVehicleBinding {
     }
     // bits: 0x1 driverProfile, 0x2 vehicle, 0x4 initial full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setDriverProfile((DriverProfile) variable);
+        } else if (51 == variableId) {
+            setVehicle((Vehicle) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -128,4 +128,15 @@ public class DriverProfileBindingImpl extends DriverProfileBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setProfile((DriverProfile) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -227,4 +227,17 @@ public class DriverRatingsBindingImpl extends DriverRatingsBinding  {
             TextViewBindingAdapter.setText(this.joinDateView, joinDateText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setViewModel((OrderTimeFormatter) variable);
+        } else if (55 == variableId) {
+            setRatings((Ratings) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

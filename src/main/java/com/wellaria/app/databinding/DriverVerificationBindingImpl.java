@@ -187,4 +187,14 @@ public class DriverVerificationBindingImpl extends DriverVerificationBinding imp
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setPresenter((DriverVerificationPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -426,4 +426,27 @@ public class FeedbackFragmentBindingImpl extends FeedbackFragmentBinding impleme
      * invalidateAll.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setOpinionHandler((OpinionFragment) variable);
+        } else if (64 == variableId) {
+            setPhone((String) variable);
+        } else if (48 == variableId) {
+            setEmail((String) variable);
+        } else if (24 == variableId) {
+            setReviewHandler((ReviewHandler) variable);
+        } else if (61 == variableId) {
+            setPrice((String) variable);
+        } else if (10 == variableId) {
+            setPresenter((DriverInfo) variable);
+        } else if (8 == variableId) {
+            setComment((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

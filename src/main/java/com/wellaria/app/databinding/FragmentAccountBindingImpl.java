@@ -235,4 +235,19 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
             fragment.onAvatarClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setFragment((AccountFragment) variable);
+        } else if (73 == variableId) {
+            setShowDivider((Boolean) variable);
+        } else if (19 == variableId) {
+            setShowBadge((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -488,4 +488,31 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding implements 
                 break;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setFragment((WalletFragment) variable);
+        } else if (11 == variableId) {
+            setDescription((SpannableString) variable);
+        } else if (63 == variableId) {
+            setShowPromotion((Boolean) variable);
+        } else if (21 == variableId) {
+            setSettings((Settings) variable);
+        } else if (76 == variableId) {
+            setCurrencyFormatter((CurrencyFormatter) variable);
+        } else if (54 == variableId) {
+            setAmount((Double) variable);
+        } else if (13 == variableId) {
+            setBalance((Double) variable);
+        } else if (44 == variableId) {
+            setPendingAmount((Double) variable);
+        } else if (6 == variableId) {
+            setCashoutEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

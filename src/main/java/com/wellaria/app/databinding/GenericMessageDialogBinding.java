@@ -52,15 +52,15 @@ public abstract class GenericMessageDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static GenericMessageDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // Delegates to the overload with the component from DataBindingUtil.a().
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        // Delegates to the overload with the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static GenericMessageDialogBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast requires generic_message_dialog_fragment to produce this binding class.
-        return (GenericMessageDialogBinding) ViewDataBinding.a(inflater, R.layout.generic_message_dialog_fragment, root, attachToRoot, component);
+        return (GenericMessageDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.generic_message_dialog_fragment, root, attachToRoot, component);
     }
 
     /**

@@ -316,4 +316,17 @@ public class HelpBinding extends SummaryTextBinding {
             value.onLiveChatClicked(view);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setSecondaryModel((com.wellaria.app.viewmodel.OrderHelpViewModel) variable);
+        } else if (70 == variableId) {
+            setPrimaryModel((com.wellaria.app.viewmodel.OrderHelpBottomSheetDialog) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

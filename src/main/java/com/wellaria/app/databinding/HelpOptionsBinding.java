@@ -73,4 +73,11 @@ public class HelpOptionsBinding extends TwoTextBinding {
     }
     // bit 0x1 marks the initial full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -179,4 +179,17 @@ public class HistoryFilterBinding extends OrderHistoryItemBinding implements com
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setViewModel((com.wellaria.app.history.view.HistoryTabFragment) variable);
+        } else if (67 == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

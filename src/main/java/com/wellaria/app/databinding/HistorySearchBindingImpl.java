@@ -197,4 +197,15 @@ public class HistorySearchBindingImpl extends HistorySearchBinding implements Te
             viewModel.search();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setViewModel((HistoryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -145,4 +145,17 @@ public class ItemCampaignListBindingImpl extends ItemCampaignListBinding  {
             TextViewBindingAdapter.setText(this.descriptionView, campaignDescription);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setCampaign((ParcelableDriverCampaign) variable);
+        } else if (52 == variableId) {
+            setImageBaseUrl((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

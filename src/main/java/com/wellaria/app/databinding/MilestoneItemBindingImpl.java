@@ -275,4 +275,25 @@ public class MilestoneItemBindingImpl extends MilestoneItemBinding {
     static  {
         sViewsWithIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setPoints((Integer) variable);
+        } else if (75 == variableId) {
+            setTotal((Integer) variable);
+        } else if (56 == variableId) {
+            setFirstChecked((Boolean) variable);
+        } else if (22 == variableId) {
+            setMilestone((CampaignMilestone) variable);
+        } else if (46 == variableId) {
+            setHidden((Boolean) variable);
+        } else if (59 == variableId) {
+            setLastChecked((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -329,4 +329,21 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setConfirmViewModel((MultiDeliveryParcelListViewModel) variable);
+        } else if (23 == variableId) {
+            setParcelItem((ParcelItem) variable);
+        } else if (70 == variableId) {
+            setParcelViewModel((ParcelViewModel) variable);
+        } else if (27 == variableId) {
+            setSubmitEnabled((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -109,4 +109,11 @@ public class MultiDeliveryDetailFragmentBindingImpl extends MultiDeliveryDetailF
     }
     // bit 0x2 marks the initial full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -39,13 +39,13 @@ public abstract class MultiDeliveryStopBinding extends ViewDataBinding {
 
     @NonNull
     public static MultiDeliveryStopBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static MultiDeliveryStopBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if multi_delivery_detail_list_stop maps to this binding.
-        return (MultiDeliveryStopBinding) ViewDataBinding.a(inflater, R.layout.multi_delivery_detail_list_stop, root, attachToRoot, component);
+        return (MultiDeliveryStopBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multi_delivery_detail_list_stop, root, attachToRoot, component);
     }
 }

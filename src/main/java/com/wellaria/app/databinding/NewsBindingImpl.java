@@ -153,4 +153,16 @@ public class NewsBindingImpl extends NewsBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setNews((News) variable);
+        } else if (29 == variableId) {
+            setDateFormatter((OrderTimeFormatter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -400,4 +400,14 @@ public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBi
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setSettings((OrderNotificationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

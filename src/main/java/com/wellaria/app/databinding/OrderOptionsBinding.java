@@ -191,4 +191,17 @@ public class OrderOptionsBinding extends OrderSummaryBinding implements ClickAda
                 return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setListener((RateOrderViewModel) variable);
+        } else if (30 == variableId) {
+            setLabels((List) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -235,4 +235,15 @@ public class OrderRemarksBindingImpl extends OrderRemarksBinding implements Clic
             viewModel.setRemarks(charSequence);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setViewModel((OrderRemarksViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

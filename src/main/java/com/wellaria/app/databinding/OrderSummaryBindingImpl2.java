@@ -40,7 +40,7 @@ public class OrderSummaryBindingImpl2 extends ItemMultiDeliveryDetailListPriceBi
 
     public OrderSummaryBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the slot count: the root card plus the eight ids above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private OrderSummaryBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument is 0 because this layout observes no local fields.
@@ -57,22 +57,22 @@ public class OrderSummaryBindingImpl2 extends ItemMultiDeliveryDetailListPriceBi
         this.card = (com.google.android.material.card.MaterialCardView) bindings[0];
         // The tag is cleared on the root card only; the eight child views keep theirs.
         this.card.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is set, the single flag this class defines; a nonzero value is
                 // enough for e() to report pending work.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,11 +82,11 @@ public class OrderSummaryBindingImpl2 extends ItemMultiDeliveryDetailListPriceBi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -96,4 +96,11 @@ public class OrderSummaryBindingImpl2 extends ItemMultiDeliveryDetailListPriceBi
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -283,4 +283,17 @@ public class RatingOptionsBindingImpl extends RatingOptionsBinding implements Cl
             callbackArg_0.submit();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (30 == variableId) {
+            setOptions((List) variable);
+        } else if (41 == variableId) {
+            setViewModel((RateOrderViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

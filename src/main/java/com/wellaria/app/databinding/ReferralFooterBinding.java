@@ -115,4 +115,15 @@ public class ReferralFooterBinding extends ApprenticeListFooterBinding implement
     protected boolean onFieldChange(int fieldId, Object obj, int objectIndex) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setReferral((ReferralItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

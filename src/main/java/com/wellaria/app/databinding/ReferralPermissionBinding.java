@@ -281,4 +281,17 @@ public class ReferralPermissionBinding extends ReferralFragmentBinding {
             this.value.onDismissClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setReferralStatsViewModel((ReferralCodeView) variable);
+        } else if (41 == variableId) {
+            setReferralStatus((ReferralConnectMasterViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -217,4 +217,15 @@ public class ReferralRewardHistoryBinding extends ReferralRewardHistoryListBindi
             this.progressBar.setVisibility(loadingStateVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setViewModel((com.wellaria.app.referral.ReferralRewardViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -241,4 +241,19 @@ public class ReferralRewardHistoryListItemBindingImpl extends ReferralRewardHist
     }
     // bits: 0x1 referral, 0x2 provider, 0x4 locale, 0x8 initial full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setLocale((Locale) variable);
+        } else if (76 == variableId) {
+            setProvider((CurrencyFormatter) variable);
+        } else if (22 == variableId) {
+            setReferral((ReferralRewardHistory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -82,4 +82,11 @@ public class ReferralTabsBindingImpl extends ReferralTabsBinding {
     protected boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 }

@@ -168,4 +168,15 @@ public class ResultBannerBinding extends ResultActionBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setBuilder((Builder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -432,4 +432,29 @@ public class SettingsBindingImpl extends SettingsBinding implements CheckedChang
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setSettingsView((com.wellaria.app.settings.view.SettingsFragment) variable);
+        } else if (9 == variableId) {
+            setLanguageName((java.lang.String) variable);
+        } else if (80 == variableId) {
+            setLocationEnabled((Boolean) variable);
+        } else if (34 == variableId) {
+            setSecondSwitchChecked((Boolean) variable);
+        } else if (2 == variableId) {
+            setCountry((com.wellaria.base.city.Country) variable);
+        } else if (33 == variableId) {
+            setThirdSwitchChecked((Boolean) variable);
+        } else if (47 == variableId) {
+            setLocationName((java.lang.String) variable);
+        } else if (38 == variableId) {
+            setFirstSwitchChecked((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -128,4 +128,17 @@ public class TransactionDateTextBinding extends TransactionDateBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, transactionTime);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setFormatter((OrderTimeFormatter) variable);
+        } else if (78 == variableId) {
+            setTransaction((WalletTransaction) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

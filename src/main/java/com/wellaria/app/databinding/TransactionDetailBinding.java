@@ -237,4 +237,17 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
             app.ui.binding.BindingAdapters.setPrice(this.tvAmount, viewModelProvider, transactionAmount);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (76 == variableId) {
+            setViewModelProvider((CurrencyFormatter) variable);
+        } else if (78 == variableId) {
+            setTransaction((WalletTransaction) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
