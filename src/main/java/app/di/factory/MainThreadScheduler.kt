@@ -8,5 +8,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Supplies the Android main thread so results are delivered where views may be touched.
  */
 class MainThreadScheduler : PostExecutionThread {
-    override fun getScheduler(): Scheduler = AndroidSchedulers.mainThread()
+    override val scheduler: Scheduler
+        get() = AndroidSchedulers.mainThread()
 }
