@@ -1,0 +1,79 @@
+package com.wellaria.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start command (not part of the test run): Robolectric plays the host, creates the
+ * application the manifest names, starts its launcher activity, follows the screens it routes to
+ * and prints what each shows.
+ *
+ * <pre>mvn -B -o test -Dtest=StartRunner</pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRunner {
+  static final String LAUNCHER = "com.wellaria.app.launcher.view.LauncherActivity";
+
+  @Test
+  public void start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    System.out.println("application: " + app.getClass().getName());
+    Activity screen = launch(app);
+    for (int hop = 0; screen != null && hop < 4; hop++) {
+      print(screen);
+      Intent next = shadowOf(screen).getNextStartedActivity();
+      screen = next == null ? null : start(next);
+    }
+  }
+
+  /** Starts the activity the launcher intent names, as the host does when the app icon is tapped. */
+  static Activity launch(Application app) throws ClassNotFoundException {
+    Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    if (intent == null) {
+      intent = new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER);
+    }
+    return start(intent);
+  }
+
+  @SuppressWarnings("unchecked")
+  static Activity start(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> type =
+        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  static void print(Activity activity) {
+    System.out.println("screen: " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
+    print(activity.getWindow().getDecorView(), "  ");
+  }
+
+  private static void print(View view, String indent) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      System.out.println(indent + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        print(group.getChildAt(i), indent);
+      }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.wellaria.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start, as a driver sees it: the application is created, the launcher shows, and with no
+ * stored session it routes to sign-in.
+ */
+@Ignore("App and its launcher are not in the build yet (build/excluded-sources.txt)")
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+  @Test
+  public void withoutSessionTheLauncherRoutesToSignIn() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    assertEquals("com.wellaria.app.App", app.getClass().getName());
+
+    Activity launcher = StartRunner.launch(app);
+    assertEquals(StartRunner.LAUNCHER, launcher.getClass().getName());
+
+    Intent next = shadowOf(launcher).getNextStartedActivity();
+    assertNotNull("the launcher routes on", next);
+    assertEquals("com.wellaria.app.login.view.DriverLoginActivity", next.getComponent().getClassName());
+  }
+}
