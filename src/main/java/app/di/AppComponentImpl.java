@@ -160,7 +160,7 @@ import app.di.module.CentralTrackerFactory;
 import app.di.module.DriverOrderApiFactory;
 import app.di.module.EventBusModule;
 import app.di.module.FacebookAnalyticsAdapterFactory;
-import app.di.module.FacebookTrackerMapperFactory;
+import app.di.module.TrackerMapperFactory;
 import app.di.module.FirebaseAnalyticsAdapterFactory;
 import app.di.module.FirebaseAnalyticsFactory;
 import app.di.module.FirebaseTrackerMapperFactory;
@@ -526,7 +526,7 @@ public final class AppComponentImpl implements AppComponent {
             FacebookAnalyticsAdapterFactory.create(analyticsModuleParam, appEventsLogger));
     this.facebookTrackerMapper =
         DoubleCheck.provider(
-            FacebookTrackerMapperFactory.create(
+            TrackerMapperFactory.create(
                 analyticsModuleParam, facebookAnalyticsAdapter));
     // The Segment chain follows the same pattern. Its SDK type is referenced by its short name as
     // declared.
