@@ -421,8 +421,6 @@ import com.wellaria.base.provider.module.SystemModule_ProvideLayoutInflaterFacto
 import com.wellaria.base.provider.module.SystemModule_ProvideLocationClientFactory;
 import com.wellaria.base.update.Updater;
 import app.ResultMapper;
-import app.di.module.AppModule;
-import app.di.module.DatabaseProvider;
 import app.di.module.LocationServiceDependencyFactory;
 import app.manager.AppEventManager;
 import app.manager.AppLifecycleManager;
@@ -508,7 +506,6 @@ import app.di.factory2.BeepManager;
 import app.helper.NotificationHelper_Factory;
 import app.helper.PermissionHelper;
 import core.KeyValueStore;
-import feature.history.api.HistoryApi;
 import feature.history.local.HistoryLocalStore;
 import feature.history.remote.HistoryRemoteRepository;
 import feature.history.remote.HistoryRemoteSource;
@@ -764,7 +761,6 @@ import app.helper.GlobalMessageHelperFactory;
 import common.core.event.EventLogger;
 import app.fragment.BaseFragmentInjector;
 import app.helper.DialogHelper;
-import app.helper.ToastHelper;
 import com.wellaria.app.history.view.OrderOnTheWayDialog;
 import com.wellaria.app.history.view.OrderOnTheWayDialogMembersInjector;
 import com.wellaria.app.news.view.NotificationListFragment;
@@ -1202,11 +1198,11 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * This delegates to DatabaseProvider on each call. Whether the result is shared depends on that
+   * This delegates to DatabaseFactory on each call. Whether the result is shared depends on that
    * provider, not on this component.
    */
   private WellariaDatabase wellariaDatabase() {
-    return DatabaseProvider.provideDatabase(applicationProvider.get());
+    return DatabaseFactory.provideDatabase(applicationProvider.get());
   }
 
   private LayoutInflater layoutInflater() {
