@@ -790,6 +790,110 @@ import com.wellaria.arch.webpage.WebPageView;
 import com.wellaria.arch.webpage.WebPageViewMembersInjector;
 import com.wellaria.base.news.NewsProvider_Factory;
 import dagger.internal.Preconditions;
+import com.wellaria.app.history.order.view.OrderRatingPresenterFactory;
+import com.wellaria.app.history.view.HistoryViewModelFactory;
+import com.wellaria.app.referral.ReferralConfigFactory;
+import com.wellaria.app.referral.ReferralConnectMasterViewModelFactory;
+import com.wellaria.app.referral.ReferralMapperFactory;
+import com.wellaria.app.referral.ReferralPresenter;
+import com.wellaria.app.referral.ReferralPresenterFactory;
+import com.wellaria.app.referral.ReferralRepositoryFactory;
+import com.wellaria.app.referral.ReferralRewardViewModelFactory;
+import com.wellaria.app.request.order.view.OrderRequestPresenterFactory;
+import com.wellaria.app.viewmodel.SettingsViewModel;
+import com.wellaria.app.viewmodel.SettingsViewModelFactory;
+import com.wellaria.arch.provider.ActivityProviderFactory;
+import com.wellaria.arch.provider.CurrencyFormatterFactory;
+import com.wellaria.arch.provider.RemoteConfigFactory;
+import com.wellaria.arch.push.PushNotificationHelperFactory;
+import com.wellaria.base.api.JsonApiInterceptor_Factory;
+import com.wellaria.base.driverreferral.MasterStudentDriversMapper_Factory;
+import com.wellaria.base.history.HistoryProvider_Factory;
+import com.wellaria.base.history.RemoteDeliveryStore_Factory;
+import com.wellaria.base.log.ProductionTree_Factory;
+import com.wellaria.base.news.LocalNewsStore_Factory;
+import com.wellaria.base.news.RemoteNewsStore_Factory;
+import com.wellaria.base.opinion.RemoteContactStore_Factory;
+import com.wellaria.base.orderrating.RemoteOrderRatingStore_Factory;
+import com.wellaria.base.profile.driver.DriverProfileRepository_Factory;
+import com.wellaria.base.profile.driver.LocalDriverProfileStore_Factory;
+import com.wellaria.base.profile.driver.RemoteDriverProfileStore_Factory;
+import com.wellaria.base.profile.driver.jsonapi.ReferralMasterMapper_Factory;
+import com.wellaria.base.profile.user.RemoteUserProfileStore_Factory;
+import com.wellaria.base.provider.module.ApiModule_ProvideAccountApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideContactApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideCountryApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideDeliveryApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideDriverApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideDriverReferralApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideHeartBeatApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideLauncherApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideLocationApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideLocationSettingsApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideNewsApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideOrderRatingApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideProfileApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideTrainingApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideWalletApiFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesCityFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesLanguageFactory;
+import com.wellaria.base.provider.module.DataModule_ProvideUserGlobalSharedPreferencesFactory;
+import com.wellaria.base.provider.module.HelperModule_ProvideCalendarProviderFactory;
+import com.wellaria.base.provider.module.LogModule_ProvideLogTreeFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvideAuthAdapterFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvideLocationAdapterFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvideRestfulApiInterceptorFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvidesCountryAPIAdapterFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvidesJsonAPIAdapterFactory;
+import com.wellaria.base.provider.module.NetworkModule_ProvidesRestfulAPIAdapterFactory;
+import com.wellaria.base.provider.module.RxSchedulerModule_ProvideAndroidSchedulerFactory;
+import com.wellaria.base.provider.module.SystemModule_ProvideConfigurationFactory;
+import com.wellaria.base.provider.module.UiModule_ProviderLocationNotificationDividerFactory;
+import com.wellaria.base.training.RemoteDriverTrainingStore_Factory;
+import com.wellaria.base.wallet.RemoteWalletStore_Factory;
+import com.wellaria.base.wallet.WalletProvider_Factory;
+import com.wellaria.remote.kraken.driverorder.DriverOrderApi;
+import app.di.factory2.BaseActivityFactory;
+import app.di.factory2.EventBusPresenterFactory;
+import app.di.module.AppEventsLoggerFactory;
+import app.di.module.CentralTrackerFactory;
+import app.di.module.DriverOrderApiFactory;
+import app.di.module.FacebookAnalyticsAdapterFactory;
+import app.di.module.TrackerMapperFactory;
+import app.di.module.FirebaseAnalyticsAdapterFactory;
+import app.di.module.FirebaseAnalyticsFactory;
+import app.di.module.FirebaseTrackerMapperFactory;
+import app.di.module.GoogleAnalyticsAdapterFactory;
+import app.di.module.GoogleAnalyticsFactory;
+import app.di.module.GoogleTrackerMapperFactory;
+import app.di.module.KrakenServiceFactory;
+import app.di.module.NotificationManagerCompatFactory;
+import app.di.module.NotificationManagerFactory;
+import app.di.module.NotificationRouterFactory;
+import app.di.module.QuietEventBusFactory;
+import app.di.module.SegmentAnalyticsAdapterFactory;
+import app.di.module.SegmentAnalyticsFactory;
+import app.di.module.SegmentTrackerMapperFactory;
+import app.preference.store.PreferenceStore;
+import app.di.preference.store.PreferenceStoreFactory;
+import data.KrakenUseCaseFactory;
+import data.mapper.KrakenEntityMapperFactory;
+import data.repository.DriverOrderRemoteDataStore;
+import data.repository.DriverOrderRemoteDataStoreFactory;
+import data.repository.DriverOrderRepositoryFactory;
+import data.repository.KrakenDataSourceFactory;
+import data.repository.KrakenRepositoryFactory;
+import datasource.DriverOrderRemote;
+import remote.DriverOrderRemoteFactory;
+import remote.KrakenRemoteFactory;
+import remote.mapper.AttributeMapperFactory;
+import remote.mapper.DriverOrderMapperFactory;
+import remote.mapper.EarningsMapperFactory;
+import remote.mapper.KrakenMapperFactory;
+import remote.mapper.OrderDetailMapper;
+import remote.mapper.OrderDetailMapperFactory;
+import remote.mapper.OrderStatusMapperFactory;
+import remote.mapper.PriceMapperFactory;
 
 /**
  * Component implementation that holds one javax.inject.Provider per dependency it can supply. Many
@@ -1663,8 +1767,6 @@ public final class AppComponent2 implements AppComponent {
    */
   private final class EnvironmentComponentImpl implements EnvironmentComponent {
   }
-
-  private final class ActivityComponentBuilder implements ActivityComponentFactory {}
 
   private final class ServiceComponentBuilder implements ServiceComponent.ServiceComponentBuilder {
     @Override
@@ -5474,6 +5576,36 @@ public final class AppComponent2 implements AppComponent {
   private Provider<DistrictDeserializer> districtDeserializerProvider;
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
+  private Provider activityProviderProvider;
+  private Provider<Scheduler> androidSchedulerProvider;
+  private Provider<Retrofit> apiRetrofitProvider;
+  private Provider<Retrofit> authRetrofitProvider;
+  private Provider<OkHttpClient> baseOkHttpClientProvider;
+  private Provider<ConfigurationPresenter> configurationPresenterProvider;
+  private Provider<Retrofit> countryRetrofitProvider;
+  private Provider<DriverOrderApi> driverOrderApiProvider;
+  private Provider<DriverOrderRemoteDataStore> driverOrderRemoteDataStoreProvider;
+  private Provider<DriverReferralApi> driverReferralApiProvider;
+  private Provider<EventBusPresenter> eventBusPresenterProvider;
+  private Provider<GeofencingClient> geofencingClientProvider;
+  private Provider krakenDataSourceProvider;
+  private Provider krakenRemoteProvider;
+  private Provider krakenRepositoryProvider;
+  private Provider krakenServiceProvider;
+  private Provider krakenUseCaseProvider;
+  private Provider<FusedLocationProviderClient> locationClientProvider;
+  private Provider<RecyclerView.ItemDecoration> locationNotificationDividerProvider;
+  private Provider<OrderDetailMapper> orderDetailMapperProvider;
+  private Provider<com.wellaria.app.history.order.view.OrderRatingPresenter> orderRatingPresenterProvider;
+  private Provider<com.wellaria.app.request.order.view.OrderRequestPresenter> orderRequestPresenterProvider;
+  private Provider<PreferenceStore> preferenceStoreProvider;
+  private Provider<EventBus> quietEventBusProvider;
+  private Provider<ReferralPresenter> referralPresenterProvider;
+  private Provider<RemoteConfig> remoteConfigProvider;
+  private Provider<SettingsViewModel> settingsViewModelProvider;
+  private Provider<Scheduler> singleSchedulerProvider;
+  private Provider<SharedPreferences> userGlobalPreferencesProvider;
+
   private AppComponent2(AppModule appModuleParam, AnalyticModule analyticModuleParam,
       AnalyticsModule analyticsModuleParam, EventBusModule eventBusModuleParam,
       ConfigModule configModuleParam, SystemModule systemModuleParam, NetworkModule networkModuleParam,
@@ -5487,6 +5619,10 @@ public final class AppComponent2 implements AppComponent {
     this.notificationModule = notificationModuleParam;
     this.serviceModule = notificationModuleParam;
     initialize(appModuleParam, analyticModuleParam, analyticsModuleParam, eventBusModuleParam,
+        configModuleParam, systemModuleParam, networkModuleParam, dataModuleParam, apiModuleParam,
+        notificationModuleParam, logModuleParam, jobModuleParam, helperModuleParam, uiModuleParam,
+        rxSchedulerModuleParam, remoteLayerNetworkModuleParam);
+    initialize2(appModuleParam, analyticModuleParam, analyticsModuleParam, eventBusModuleParam,
         configModuleParam, systemModuleParam, networkModuleParam, dataModuleParam, apiModuleParam,
         notificationModuleParam, logModuleParam, jobModuleParam, helperModuleParam, uiModuleParam,
         rxSchedulerModuleParam, remoteLayerNetworkModuleParam);
@@ -5764,5 +5900,448 @@ public final class AppComponent2 implements AppComponent {
     ioSchedulerProvider = DoubleCheck.provider(RxSchedulerModule_ProvideIoSchedulerFactory.create(
         rxSchedulerModuleParam));
     uiThreadExecutorProvider = SystemModule_ProvideUiThreadExecutorFactory.create(systemModuleParam);
+  }
+
+  /**
+   * Assigns every Provider field from the module instances passed in. Each factory captures the
+   * Provider references it is given at the moment create() runs. A field that is still null at
+   * that point is captured as null and fails only when the factory is first used. Because of this,
+   * a dependency must be assigned above any line that passes it on.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize2(
+      AppModule appModuleParam,
+      AnalyticModule analyticModuleParam,
+      AnalyticsModule analyticsModuleParam,
+      EventBusModule eventBusModuleParam,
+      ConfigModule configModuleParam,
+      SystemModule systemModuleParam,
+      NetworkModule networkModuleParam,
+      DataModule dataModuleParam,
+      ApiModule apiModuleParam,
+      NotificationModule notificationModuleParam,
+      LogModule logModuleParam,
+      JobModule jobModuleParam,
+      HelperModule helperModuleParam,
+      UiModule uiModuleParam,
+      RxSchedulerModule rxSchedulerModuleParam,
+      RemoteLayerNetworkModule remoteLayerNetworkModuleParam) {
+    // DoubleCheck memoizes the first instance, so one interceptor is shared by every Retrofit and
+    // service built from it below. The raw (Provider) cast lets the logger provider be passed
+    // where the factory's parameter type differs generically.
+    this.jsonApiInterceptorProvider =
+        DoubleCheck.provider(
+            JsonApiInterceptor_Factory.create(
+                appConfigurationProvider,
+                baseUrlProvider,
+                cityCodeProvider,
+                languageCodeProvider,
+                cacheSharedPreferencesProvider,
+                bootPreferences,
+                systemHelperProvider,
+                authenticationProviderProvider,
+                (Provider) errorLoggerProvider,
+                gsonProvider,
+                eventBusProvider,
+                executorProvider));
+    // This depends on jsonApiInterceptor, so it must come after the assignment above. The JSON-API
+    // Retrofit is scoped, so every API built on apiRetrofit shares one client.
+    this.apiRetrofitProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvidesJsonAPIAdapterFactory.create(
+                networkModuleParam,
+                retrofitBuilderProvider,
+                okHttpClientBuilderProvider,
+                apiConfigurationProvider,
+                jsonApiInterceptorProvider));
+    // Built on apiRetrofit, so requests go through the JSON-API interceptor chain.
+    this.heartBeatApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideHeartBeatApiFactory.create(apiModuleParam, apiRetrofitProvider));
+    // A second, separate EventBus instance, kept apart from eventBus so consumers can choose which
+    // one to post to.
+    this.quietEventBusProvider = DoubleCheck.provider(QuietEventBusFactory.create(eventBusModuleParam));
+    // Not wrapped in DoubleCheck, so each get() calls the factory again and no instance is cached
+    // here.
+    this.notificationManagerProvider =
+        NotificationManagerFactory.create(notificationModuleParam, systemHelperProvider);
+    // Unscoped, like notificationManager: each request goes back to the module.
+    this.notificationManagerCompatProvider =
+        NotificationManagerCompatFactory.create(notificationModuleParam, contextProvider);
+    // Scoped, so all push handling routes through one router instance.
+    this.notificationRouterProvider =
+        DoubleCheck.provider(
+            NotificationRouterFactory.create(notificationModuleParam, contextProvider));
+    // Scoped. Every consumer formats with the same formatter, built from the settings and cache
+    // seen on first use.
+    this.currencyFormatter =
+        DoubleCheck.provider(
+            CurrencyFormatterFactory.create(contextProvider, appConfigurationProvider, settingsProvider, cacheProvider));
+    // Each analytics backend follows the same chain: SDK instance, then adapter, then tracker
+    // mapper. Each link is scoped, so exactly one SDK object backs each mapper.
+    this.firebaseAnalyticsProvider =
+        DoubleCheck.provider(FirebaseAnalyticsFactory.create(analyticsModuleParam, contextProvider));
+    this.firebaseAnalyticsAdapterProvider =
+        DoubleCheck.provider(
+            FirebaseAnalyticsAdapterFactory.create(
+                analyticsModuleParam, firebaseAnalyticsProvider));
+    this.firebaseTrackerMapperProvider =
+        DoubleCheck.provider(
+            FirebaseTrackerMapperFactory.create(
+                analyticsModuleParam, firebaseAnalyticsAdapterProvider));
+    // Google Analytics adapter below also takes appConfiguration, unlike the Firebase one.
+    this.googleAnalyticsProvider = DoubleCheck.provider(GoogleAnalyticsFactory.create(analyticsModuleParam, contextProvider));
+    this.googleAnalyticsAdapterProvider =
+        DoubleCheck.provider(
+            GoogleAnalyticsAdapterFactory.create(
+                analyticsModuleParam, googleAnalyticsProvider, appConfigurationProvider));
+    this.googleTrackerMapperProvider =
+        DoubleCheck.provider(
+            GoogleTrackerMapperFactory.create(analyticsModuleParam, googleAnalyticsAdapterProvider));
+    // The Facebook chain follows the same SDK, adapter, mapper pattern.
+    this.appEventsLoggerProvider = DoubleCheck.provider(AppEventsLoggerFactory.create(analyticsModuleParam, contextProvider));
+    this.facebookAnalyticsAdapterProvider =
+        DoubleCheck.provider(
+            FacebookAnalyticsAdapterFactory.create(analyticsModuleParam, appEventsLoggerProvider));
+    this.facebookTrackerMapperProvider =
+        DoubleCheck.provider(
+            TrackerMapperFactory.create(
+                analyticsModuleParam, facebookAnalyticsAdapterProvider));
+    // The Segment chain follows the same pattern. Its SDK type is referenced by its short name as
+    // declared.
+    this.segmentAnalyticsProvider = DoubleCheck.provider(SegmentAnalyticsFactory.create(analyticsModuleParam, contextProvider));
+    this.segmentAnalyticsAdapterProvider = DoubleCheck.provider(SegmentAnalyticsAdapterFactory.create(analyticsModuleParam, segmentAnalyticsProvider));
+    this.segmentTrackerMapperProvider =
+        DoubleCheck.provider(
+            SegmentTrackerMapperFactory.create(
+                analyticsModuleParam, segmentAnalyticsAdapterProvider));
+    // Fans events out to the four mappers. All four must be assigned above, or the tracker would
+    // capture a null provider.
+    this.centralTrackerProvider =
+        DoubleCheck.provider(
+            CentralTrackerFactory.create(
+                analyticsModuleParam,
+                firebaseTrackerMapperProvider,
+                googleTrackerMapperProvider,
+                facebookTrackerMapperProvider,
+                segmentTrackerMapperProvider));
+    // Unscoped, so each injection gets a fresh presenter over the shared configurationManager.
+    this.configurationPresenterProvider =
+        app.di.factory2.ConfigurationPresenterFactory.create(configurationManagerProvider);
+    // Aggregates many bindings assigned earlier, including both event buses, the notification
+    // providers and centralTracker. It must therefore stay after all of them.
+    this.notificationCenterProvider =
+        DoubleCheck.provider(
+            PushNotificationHelperFactory.create(
+                contextProvider,
+                appConfigurationProvider,
+                localeProvider,
+                bootPreferences,
+                eventBusProvider,
+                quietEventBusProvider,
+                appPreferenceProvider,
+                notificationManagerProvider,
+                notificationManagerCompatProvider,
+                notificationRouterProvider,
+                currencyFormatter,
+                centralTrackerProvider,
+                configurationPresenterProvider));
+    // The production tree factory is created inline. Choosing it together with appConfiguration
+    // happens inside the module.
+    this.logTreeProvider =
+        DoubleCheck.provider(
+            LogModule_ProvideLogTreeFactory.create(
+                logModuleParam, ProductionTree_Factory.create(), appConfigurationProvider));
+    // Scoped helper that eventBusPresenter below depends on, so it must be assigned first.
+    this.beepManager =
+        DoubleCheck.provider(
+            BaseActivityFactory.create(
+                contextProvider, localeProvider, systemHelperProvider, appPreferenceProvider, notificationManagerProvider));
+    // Unscoped: the factory runs on every request.
+    this.activityProviderProvider = ActivityProviderFactory.create(contextProvider);
+    this.eventBusPresenterProvider =
+        DoubleCheck.provider(
+            EventBusPresenterFactory.create(
+                beepManager, eventBusProvider, quietEventBusProvider, contextProvider));
+    // Both location clients are unscoped, so each get() asks the module for a client again.
+    this.locationClientProvider =
+        SystemModule_ProvideLocationClientFactory.create(systemModuleParam, contextProvider);
+    this.geofencingClientProvider =
+        SystemModule_ProvideGeofencingClientFactory.create(systemModuleParam, contextProvider);
+    // Uses baseOkHttpClient directly rather than a builder plus interceptor. Location calls
+    // therefore do not pass through the JSON-API or RESTful interceptors.
+    this.locationRetrofitProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideLocationAdapterFactory.create(
+                networkModuleParam,
+                retrofitBuilderProvider,
+                apiConfigurationProvider,
+                baseOkHttpClientProvider));
+    this.locationApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideLocationApiFactory.create(
+                apiModuleParam, locationRetrofitProvider));
+    // Scoped, so remote config values are read into one shared instance on first use.
+    this.remoteConfigProvider =
+        DoubleCheck.provider(
+            RemoteConfigFactory.create(
+                appConfigurationProvider,
+                cacheProvider,
+                countryProvider,
+                appNameProvider,
+                languageCodeProvider,
+                apiConfigurationProvider,
+                authenticationProviderProvider,
+                settingsProvider));
+    // Built on the plain retrofit binding rather than apiRetrofit or restfulRetrofit.
+    this.newsApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideNewsApiFactory.create(apiModuleParam, retrofitProvider));
+    // The concrete store is unscoped. It becomes a singleton only through the DoubleCheck on the
+    // interface binding next line.
+    this.remoteNewsStoreProvider =
+        RemoteNewsStore_Factory.create(newsApiProvider, NewsProvider_Factory.create());
+    // The raw cast binds RemoteNewsStore as INewsStore. Memoizing here means every INewsStore
+    // consumer shares one remote store.
+    this.newsStoreProvider = DoubleCheck.provider((Provider) remoteNewsStoreProvider);
+    // A separate local store exposed as cachedNewsStore, so the remote and cached news paths never
+    // share an instance.
+    this.localNewsStoreProvider =
+        LocalNewsStore_Factory.create(NewsProvider_Factory.create());
+    this.cachedNewsStoreProvider = DoubleCheck.provider((Provider) localNewsStoreProvider);
+    // Unscoped, so the city is looked up again from country and cityCode on every get(). Changes
+    // to either are picked up at the next request.
+    this.cityProvider =
+        ConfigModule_ProvidesCityFactory.create(configModuleParam, countryProvider, cityCodeProvider);
+    // Also unscoped and re-derived per request from country and appName.
+    this.translationProvider =
+        ConfigModule_ProvidesLanguageFactory.create(
+            configModuleParam, appConfigurationProvider, countryProvider, appNameProvider);
+    this.contactApiProvider =
+        ApiModule_ProvideContactApiFactory.create(apiModuleParam, retrofitProvider);
+    // As with news, the concrete store is unscoped and the IContactStore binding next line is the
+    // one that is memoized.
+    this.remoteContactStoreProvider = RemoteContactStore_Factory.create(contactApiProvider);
+    this.contactStoreProvider = DoubleCheck.provider((Provider) remoteContactStoreProvider);
+    // Scoped, so the user-global preferences are obtained once from appPreference and then reused.
+    this.userGlobalPreferencesProvider =
+        DoubleCheck.provider(
+            DataModule_ProvideUserGlobalSharedPreferencesFactory.create(
+                dataModuleParam, appPreferenceProvider));
+    this.locationNotificationDividerProvider =
+        DoubleCheck.provider(
+            UiModule_ProviderLocationNotificationDividerFactory.create(
+                uiModuleParam, contextProvider));
+    // Takes the same inputs as jsonApiInterceptor except gson, eventBus and the executor. It is a
+    // distinct interceptor for the RESTful adapters.
+    this.restfulApiInterceptorProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideRestfulApiInterceptorFactory.create(
+                networkModuleParam,
+                appConfigurationProvider,
+                baseUrlProvider,
+                cityCodeProvider,
+                languageCodeProvider,
+                cacheSharedPreferencesProvider,
+                bootPreferences,
+                systemHelperProvider,
+                authenticationProviderProvider,
+                (Provider) errorLoggerProvider));
+    // Country and restful Retrofits share the one restfulApiInterceptor assigned above and are
+    // otherwise separate scoped instances.
+    this.countryRetrofitProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvidesCountryAPIAdapterFactory.create(
+                networkModuleParam,
+                retrofitBuilderProvider,
+                okHttpClientBuilderProvider,
+                apiConfigurationProvider,
+                restfulApiInterceptorProvider));
+    this.countryApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideCountryApiFactory.create(
+                apiModuleParam, countryRetrofitProvider));
+    // Unscoped. The module is asked for the Configuration on each request, so a changed
+    // configuration is seen by later calls.
+    this.configurationProvider =
+        SystemModule_ProvideConfigurationFactory.create(systemModuleParam);
+    // Scoped main-thread scheduler shared by all presenters and view models below.
+    this.androidSchedulerProvider =
+        DoubleCheck.provider(RxSchedulerModule_ProvideAndroidSchedulerFactory.create(rxSchedulerModuleParam));
+    // Separate from countryRetrofit although built from the same inputs. Both are scoped
+    // independently.
+    this.restfulRetrofitProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvidesRestfulAPIAdapterFactory.create(
+                networkModuleParam,
+                retrofitBuilderProvider,
+                okHttpClientBuilderProvider,
+                apiConfigurationProvider,
+                restfulApiInterceptorProvider));
+    this.locationSettingsApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideLocationSettingsApiFactory.create(
+                apiModuleParam, restfulRetrofitProvider));
+    this.launcherApiProvider =
+        DoubleCheck.provider(ApiModule_ProvideLauncherApiFactory.create(apiModuleParam, retrofitProvider));
+    this.deliveryApiProvider =
+        DoubleCheck.provider(ApiModule_ProvideDeliveryApiFactory.create(apiModuleParam, retrofitProvider));
+    // Unscoped; a new provider is created for each remote delivery store.
+    this.historyProviderProvider = HistoryProvider_Factory.create(appConfigurationProvider);
+    this.remoteDeliveryStoreProvider =
+        RemoteDeliveryStore_Factory.create(deliveryApiProvider, historyProviderProvider);
+    // IDeliveryStore is memoized over an unscoped concrete store, the same pattern as the news and
+    // contact stores.
+    this.deliveryStoreProvider = DoubleCheck.provider((Provider) remoteDeliveryStoreProvider);
+    this.walletApiProvider =
+        DoubleCheck.provider(ApiModule_ProvideWalletApiFactory.create(apiModuleParam, retrofitProvider));
+    // Scoped, so the calendar captures the locale available on first use.
+    this.calendarProvider =
+        DoubleCheck.provider(HelperModule_ProvideCalendarProviderFactory.create(helperModuleParam, localeProvider));
+    // Unscoped. Combines config, calendar, auth and locale for the wallet store on each creation.
+    this.walletProviderProvider =
+        WalletProvider_Factory.create(
+            appConfigurationProvider, calendarProvider, authenticationProviderProvider, appPreferenceProvider, localeProvider);
+    this.remoteWalletStoreProvider =
+        RemoteWalletStore_Factory.create(walletApiProvider, walletProviderProvider, appPreferenceProvider);
+    // Memoizes the wallet store as IWalletStore.
+    this.walletStoreProvider = DoubleCheck.provider((Provider) remoteWalletStoreProvider);
+    // Uses baseOkHttpClient directly, like locationRetrofit. Profile calls therefore bypass both
+    // API interceptors.
+    this.authRetrofitProvider =
+        DoubleCheck.provider(
+            NetworkModule_ProvideAuthAdapterFactory.create(
+                networkModuleParam,
+                retrofitBuilderProvider,
+                apiConfigurationProvider,
+                baseOkHttpClientProvider));
+    this.profileApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideProfileApiFactory.create(apiModuleParam, authRetrofitProvider));
+    // UserProfileProvider is created inline and is unscoped.
+    this.remoteUserProfileStoreProvider =
+        RemoteUserProfileStore_Factory.create(
+            UserProfileProvider_Factory.create(),
+            profileApiProvider,
+            gsonProvider,
+            authenticationProviderProvider);
+    this.userProfileStoreProvider = DoubleCheck.provider((Provider) remoteUserProfileStoreProvider);
+    // Both profile stores take driverProfileProvider, which must be assigned before this method
+    // reaches them.
+    this.localDriverProfileStoreProvider =
+        LocalDriverProfileStore_Factory.create(driverProfileProviderProvider);
+    this.cachedDriverProfileStoreProvider =
+        DoubleCheck.provider((Provider) localDriverProfileStoreProvider);
+    this.accountApiProvider =
+        DoubleCheck.provider(ApiModule_ProvideAccountApiFactory.create(apiModuleParam, retrofitProvider));
+    this.driverApiProvider =
+        DoubleCheck.provider(ApiModule_ProvideDriverApiFactory.create(apiModuleParam, apiRetrofitProvider));
+    // Account calls go through the plain retrofit and driver calls through apiRetrofit. The two
+    // APIs therefore see different interceptor chains.
+    this.remoteDriverProfileStoreProvider =
+        RemoteDriverProfileStore_Factory.create(accountApiProvider, driverApiProvider, driverProfileProviderProvider);
+    this.driverProfileStoreProvider = DoubleCheck.provider((Provider) remoteDriverProfileStoreProvider);
+    // Scoped repository over the local and remote stores. Both interface bindings must be set just
+    // above.
+    this.driverProfileRepositoryProvider =
+        DoubleCheck.provider(
+            DriverProfileRepository_Factory.create(
+                cachedDriverProfileStoreProvider, driverProfileStoreProvider));
+    // Training uses the RESTful adapter.
+    this.trainingApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideTrainingApiFactory.create(
+                apiModuleParam, restfulRetrofitProvider));
+    this.remoteDriverTrainingStoreProvider =
+        RemoteDriverTrainingStore_Factory.create(trainingApiProvider);
+    this.driverTrainingStoreProvider = DoubleCheck.provider((Provider) remoteDriverTrainingStoreProvider);
+    // Unscoped. A new service is created on each request from the config, the cache interceptor,
+    // the client provider and the JSON-API interceptor.
+    this.krakenServiceProvider =
+        KrakenServiceFactory.create(appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, okHttpClientProvider, jsonApiInterceptorProvider);
+    this.krakenRemoteProvider = KrakenRemoteFactory.create(krakenServiceProvider, KrakenMapperFactory.create());
+    // Each Kraken link is unscoped. Every get() on krakenUseCase rebuilds the whole chain down to
+    // the service.
+    this.krakenRepositoryProvider = KrakenRepositoryFactory.create((Provider) krakenRemoteProvider);
+    this.krakenDataSourceProvider = KrakenDataSourceFactory.create(krakenRepositoryProvider);
+    this.krakenUseCaseProvider =
+        KrakenUseCaseFactory.create(
+            krakenDataSourceProvider, KrakenEntityMapperFactory.create());
+    // Uses apiRetrofit, so it shares the JSON-API interceptor.
+    this.driverReferralApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideDriverReferralApiFactory.create(apiModuleParam, apiRetrofitProvider));
+    // Unscoped. Each presenter or view model that requests it gets its own repository instance. It
+    // needs driverProfileRepository and driverReferralApi assigned above.
+    this.referralRepositoryProvider =
+        ReferralRepositoryFactory.create(
+            appPreferenceProvider,
+            settingsProvider,
+            driverApiProvider,
+            ReferralMasterMapper_Factory.create(),
+            driverReferralApiProvider,
+            driverProfileRepositoryProvider,
+            ntpHelperProvider,
+            MasterStudentDriversMapper_Factory.create());
+    // Schedulers are passed as two providers. androidScheduler is the scoped main-thread one;
+    // singleScheduler is assigned elsewhere.
+    this.referralPresenterProvider =
+        ReferralPresenterFactory.create(
+            (Provider) referralRepositoryProvider,
+            ReferralMapperFactory.create(),
+            centralTrackerProvider,
+            androidSchedulerProvider,
+            singleSchedulerProvider);
+    // Unscoped, so it is rebuilt from the current settings on each request.
+    this.referralConfigProvider = ReferralConfigFactory.create(settingsProvider);
+    this.referralRewardViewModelProvider =
+        ReferralRewardViewModelFactory.create(
+            (Provider) referralRepositoryProvider, (Provider) referralConfigProvider);
+    this.referralConnectMasterViewModelProvider =
+        ReferralConnectMasterViewModelFactory.create(
+            (Provider) referralRepositoryProvider, appPreferenceProvider, androidSchedulerProvider, singleSchedulerProvider);
+    // Presenters and view models from here on are unscoped, so every injection gets a new
+    // instance.
+    this.settingsViewModelProvider = SettingsViewModelFactory.create(settingsProvider);
+    this.orderRequestPresenterProvider =
+        OrderRequestPresenterFactory.create(centralTrackerProvider);
+    this.driverOrderRatingApiProvider =
+        DoubleCheck.provider(
+            ApiModule_ProvideOrderRatingApiFactory.create(
+                apiModuleParam, apiRetrofitProvider));
+    this.remoteOrderRatingStoreProvider =
+        RemoteOrderRatingStore_Factory.create(driverOrderRatingApiProvider);
+    // Shared by orderRatingPresenter and historyViewModel. Both therefore see one rating store.
+    this.orderRatingStoreProvider = DoubleCheck.provider((Provider) remoteOrderRatingStoreProvider);
+    this.orderRatingPresenterProvider =
+        OrderRatingPresenterFactory.create(
+            orderRatingStoreProvider, androidSchedulerProvider, singleSchedulerProvider);
+    this.historyViewModelProvider =
+        HistoryViewModelFactory.create(
+            orderRatingStoreProvider, androidSchedulerProvider, singleSchedulerProvider);
+    // Built from the same inputs as krakenService, but as a separate unscoped binding.
+    this.driverOrderApiProvider =
+        DriverOrderApiFactory.create(
+            appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, okHttpClientProvider, jsonApiInterceptorProvider);
+    this.driverOrderMapperProvider =
+        DriverOrderMapperFactory.create(OrderStatusMapperFactory.create());
+    // Sub-mappers are created inline and cast raw to match the factory's parameter types.
+    this.orderDetailMapperProvider =
+        OrderDetailMapperFactory.create(
+            (Provider) AttributeMapperFactory.create(),
+            (Provider) EarningsMapperFactory.create(),
+            (Provider) PriceMapperFactory.create());
+    // The chain from remote to data store to repository is unscoped end to end. Each repository
+    // request builds new mappers and a new API.
+    this.driverOrderRemoteProvider =
+        DriverOrderRemoteFactory.create(
+            driverOrderApiProvider, driverOrderMapperProvider, (Provider) orderDetailMapperProvider);
+    this.driverOrderRemoteDataStoreProvider =
+        DriverOrderRemoteDataStoreFactory.create((Provider) driverOrderRemoteProvider);
+    this.driverOrderRepositoryProvider =
+        DriverOrderRepositoryFactory.create(driverOrderRemoteDataStoreProvider);
+    // Unscoped wrapper over appPreference. Each get() creates a new store over the shared
+    // preference binding.
+    this.preferenceStoreProvider = PreferenceStoreFactory.create(appPreferenceProvider);
   }
 }
