@@ -370,7 +370,6 @@ import com.google.android.gms.location.GeofencingClient;
 import com.wellaria.app.App;
 import com.wellaria.app.AppMembersInjector;
 import com.wellaria.app.heartbeat.HeartBeatLifeCycleProcessor;
-import com.wellaria.app.heartbeat.HeartBeatSender;
 import com.wellaria.app.update.UpdateChecker;
 import com.wellaria.app.update.UpdatePresenter;
 import com.wellaria.arch.provider.SessionStateProvider;
@@ -894,6 +893,9 @@ import remote.mapper.OrderDetailMapper;
 import remote.mapper.OrderDetailMapperFactory;
 import remote.mapper.OrderStatusMapperFactory;
 import remote.mapper.PriceMapperFactory;
+import app.di.module.BeaconManagerFactory;
+import org.altbeacon.beacon.BeaconManager;
+import com.wellaria.app.heartbeat.HeartBeatFactory;
 
 /**
  * Component implementation that holds one javax.inject.Provider per dependency it can supply. Many
@@ -1280,9 +1282,9 @@ public final class AppComponent2 implements AppComponent {
    * The scheduler, preference and API come from component providers, while the auth provider and
    * driver profile provider are built again on each call.
    */
-  private HeartBeatSender heartBeatSender() {
-    return new HeartBeatSender(
-        schedulerProvider.get(),
+  private HeartbeatManager heartBeatSender() {
+    return new HeartbeatManager(
+        ioSchedulerProvider.get(),
         appPreferenceProvider.get(),
         authProvider(),
         driverProfileProvider(),
@@ -1337,6 +1339,37 @@ public final class AppComponent2 implements AppComponent {
         configModule, appPreferenceProvider.get());
   }
 
+  private AppConfiguration appConfiguration() {
+    return appConfigurationProvider.get();
+  }
+
+  private AppConfiguration getAppConfiguration() {
+    return appConfigurationProvider.get();
+  }
+
+  private Settings settings() {
+    return settingsProvider.get();
+  }
+
+  /**
+   * The auth provider binding is unscoped, so each call builds a new AuthProvider.
+   */
+  private AuthProvider authProvider() {
+    return authProviderProvider.get();
+  }
+
+  private Country country() {
+    return countryProvider.get();
+  }
+
+  private Country getCountry() {
+    return countryProvider.get();
+  }
+
+  private BeaconManager beaconManager() {
+    return BeaconManagerFactory.provideBeaconManager(contextProvider.get());
+  }
+
   @Override
   public AppStateManager appStateManager() {
     return appStateManagerProvider.get();
@@ -1383,13 +1416,13 @@ public final class AppComponent2 implements AppComponent {
    */
   private App injectApp(App app) {
     AppMembersInjector.injectHeartBeatLifeCycleProcessor(app, heartBeatLifeCycleProcessor());
-    AppMembersInjector.injectHeartBeatManager(app, heartbeatManagerProvider.get());
+    AppMembersInjector.injectHeartBeatManager(app, heartBeatSender());
     AppMembersInjector.injectAuthProvider(app, authProviderProvider.get());
     AppMembersInjector.injectGoogleApiManager(app, googleApiManager());
     AppMembersInjector.injectPushTokenManager(app, notificationCenterProvider.get());
     AppMembersInjector.injectSystemHelper(app, systemHelperProvider.get());
     AppMembersInjector.injectNtpHelper(app, ntpHelperProvider.get());
-    AppMembersInjector.injectLogger(app, timberProvider.get());
+    AppMembersInjector.injectLogger(app, logTreeProvider.get());
     AppMembersInjector.injectAppConfiguration(app, appConfigurationProvider.get());
     AppMembersInjector.injectSettings(app, settingsProvider.get());
     // Each DoubleCheck.lazy call makes a new Lazy. Memoization holds per wrapper, so two wrappers
@@ -6343,5 +6376,10 @@ public final class AppComponent2 implements AppComponent {
     // Unscoped wrapper over appPreference. Each get() creates a new store over the shared
     // preference binding.
     this.preferenceStoreProvider = PreferenceStoreFactory.create(appPreferenceProvider);
+    // The heartbeat manager binding the launcher and home scopes read under both names; unscoped,
+    // like the sender the app itself gets.
+    this.heartbeatManager = HeartBeatFactory.create(ioSchedulerProvider, appPreferenceProvider,
+        authProviderProvider, driverProfileProviderProvider, heartBeatApiProvider);
+    this.heartbeatManagerProvider = heartbeatManager;
   }
 }
