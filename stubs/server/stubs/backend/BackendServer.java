@@ -774,22 +774,8 @@ public final class BackendServer {
             return ok();
         });
 
-        // ---- News (NewsApi) and notifications (provisional path) ----
-        open("GET", "news", c -> Views.magazine(state));
-        on("GET", "notifications", c -> {
-            JsonArray out = new JsonArray();
-            c.driver().notifications.forEach(out::add);
-            return out;
-        });
-        on("PUT", "notifications/{id}", c -> {
-            for (JsonObject n : c.driver().notifications) {
-                if (c.param("id").equals(BackendState.str(n, "id"))) {
-                    n.addProperty("read", true);
-                    return n;
-                }
-            }
-            throw new ApiError(404, "ERROR_NOT_FOUND", "No notification " + c.param("id"));
-        });
+        // ---- NewsApi: news, and the signed-in driver's notifications as a page of its own ----
+        open("GET", "news", c -> Views.magazine(state, c.driver));
 
         // ---- Settings data (CountryApi, LocationSettingsApi, LauncherApi: provisional paths) ----
         open("GET", "countries", c -> state.countries);

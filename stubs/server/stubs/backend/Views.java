@@ -445,9 +445,8 @@ final class Views {
     static JsonArray languages(BackendState state) {
         JsonArray out = new JsonArray();
         for (JsonElement c : state.countries) {
-            for (JsonElement l : c.getAsJsonObject().getAsJsonArray("languages")) {
-                JsonObject j = new JsonObject();
-                j.addProperty("id", l.getAsString());
+            for (Map.Entry<String, JsonElement> l : c.getAsJsonObject().getAsJsonObject("languages").entrySet()) {
+                JsonObject j = l.getValue().getAsJsonObject().deepCopy();
                 j.addProperty("country", BackendState.str(c.getAsJsonObject(), "id"));
                 out.add(j);
             }
@@ -455,28 +454,64 @@ final class Views {
         return out;
     }
 
-    /** Magazine: an object of pages, each with its sections under "data". */
-    static JsonObject magazine(BackendState state) {
+    /**
+     * Magazine: an object of pages, each with its sections under "data", each section with its
+     * news under "contents". The signed-in driver gets a page of its own notifications.
+     */
+    static JsonObject magazine(BackendState state, Driver d) {
         JsonObject out = new JsonObject();
         int sort = 0;
         for (JsonElement p : state.news) {
             JsonObject page = p.getAsJsonObject();
-            JsonObject pj = new JsonObject();
-            pj.addProperty("title", BackendState.str(page, "title"));
-            pj.addProperty("tab_sorting", sort++);
             JsonObject data = new JsonObject();
             for (JsonElement s : page.getAsJsonArray("sections")) {
                 JsonObject so = s.getAsJsonObject();
-                JsonObject sj = new JsonObject();
-                sj.addProperty("title", BackendState.str(so, "title"));
-                sj.addProperty("url", BackendState.str(so, "url"));
-                sj.addProperty("title_highlight", so.get("highlight").getAsBoolean());
-                data.add(BackendState.str(so, "id"), sj);
+                JsonArray contents = new JsonArray();
+                for (JsonElement n : so.getAsJsonArray("news")) {
+                    JsonObject no = n.getAsJsonObject();
+                    contents.add(news(BackendState.str(no, "id"), BackendState.str(no, "title"), BackendState.str(no, "url"),
+                            Instant.parse(BackendState.str(no, "date")).getEpochSecond(), no.get("highlight").getAsBoolean()));
+                }
+                data.add(BackendState.str(so, "id"), section(BackendState.str(so, "id"), BackendState.str(so, "title"), contents));
             }
-            pj.add("data", data);
-            out.add(BackendState.str(page, "page"), pj);
+            out.add(BackendState.str(page, "page"), page(sort++, data));
+        }
+        if (d != null) {
+            JsonArray contents = new JsonArray();
+            for (JsonObject n : d.notifications) {
+                contents.add(news(BackendState.str(n, "id"), BackendState.str(n, "message"), "",
+                        n.get("time").getAsLong() / 1000, !n.get("read").getAsBoolean()));
+            }
+            JsonObject data = new JsonObject();
+            data.add("notifications", section("notifications", "Notifications", contents));
+            out.add("notifications", page(sort, data));
         }
         return out;
+    }
+
+    private static JsonObject page(int sort, JsonObject data) {
+        JsonObject page = new JsonObject();
+        page.addProperty("tab_sorting", String.valueOf(sort));
+        page.add("data", data);
+        return page;
+    }
+
+    private static JsonObject section(String id, String title, JsonArray contents) {
+        JsonObject section = new JsonObject();
+        section.addProperty("id", id);
+        section.addProperty("title", title);
+        section.add("contents", contents);
+        return section;
+    }
+
+    private static JsonObject news(String id, String title, String url, long date, boolean highlight) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", id);
+        n.addProperty("title", title);
+        n.addProperty("url", url);
+        n.addProperty("date", date);
+        n.addProperty("title_highlight", highlight);
+        return n;
     }
 
     /** Google's encoded polyline: zigzag deltas in 1e-5 degrees, 5-bit chunks plus 63. */
