@@ -409,8 +409,9 @@ public final class BackendServer {
         // ResetPasswordApi are not declared yet: their paths here are provisional) ----
         // Sign-in gives the profile and a token; the password is checked.
         open("POST", "login|sessions|oauth/token", c -> {
-            Driver d = state.signIn(c.required("login", "username", "phone", "email", "phone_number"),
-                    c.param("password"));
+            // The credentials come as fields, or as a Basic authorization header (checked already).
+            Driver d = c.driver != null ? c.driver
+                    : state.signIn(c.required("login", "username", "phone", "email", "phone_number"), c.param("password"));
             String token = state.openSession(d);
             JsonObject p = Views.profile(state, d);
             p.addProperty("access_token", token);

@@ -474,7 +474,7 @@ final class Views {
                 }
                 data.add(BackendState.str(so, "id"), section(BackendState.str(so, "id"), BackendState.str(so, "title"), contents));
             }
-            out.add(BackendState.str(page, "page"), page(sort++, data));
+            out.add(BackendState.str(page, "page"), page(BackendState.str(page, "title"), sort++, data));
         }
         if (d != null) {
             JsonArray contents = new JsonArray();
@@ -484,13 +484,14 @@ final class Views {
             }
             JsonObject data = new JsonObject();
             data.add("notifications", section("notifications", "Notifications", contents));
-            out.add("notifications", page(sort, data));
+            out.add("notifications", page("Notifications", sort, data));
         }
         return out;
     }
 
-    private static JsonObject page(int sort, JsonObject data) {
+    private static JsonObject page(String name, int sort, JsonObject data) {
         JsonObject page = new JsonObject();
+        page.addProperty("name", name);
         page.addProperty("tab_sorting", String.valueOf(sort));
         page.add("data", data);
         return page;
