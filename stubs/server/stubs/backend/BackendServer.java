@@ -1149,8 +1149,11 @@ public final class BackendServer {
             if (a.has("rating")) {
                 state.ownOrder(c.driver(), o.id);
                 state.rate(c.driver(), o, a.get("rating").getAsDouble(), c.param("comment", "ratingComment"));
-            } else if (a.has("rejectReason") || a.has("reason") || "REJECTED".equals(c.param("status"))) {
-                state.reject(c.driver(), o.id, c.param("rejectReason", "reason"));
+            } else if ("REJECTED".equals(c.param("status"))) {
+                // A rejection: the reason picked, and the driver's remarks when it is "other".
+                String reason = c.param("reasonId", "rejectReasonId", "rejectReason", "reason");
+                String remarks = c.param("remarks", "remark", "rejectRemarks");
+                state.reject(c.driver(), o.id, remarks == null || remarks.isEmpty() ? reason : reason + ": " + remarks);
             } else {
                 String status = c.required("status");
                 if ("ON_GOING".equals(status) || "DRIVER_MATCHED".equals(status)) {
