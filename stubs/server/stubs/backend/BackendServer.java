@@ -3,8 +3,11 @@
  * JDK's com.sun.net.httpserver plus Gson) that answers, in memory, the REST endpoints the
  * program's Retrofit interfaces call: sessions and verification codes, duty status, pickup
  * requests, orders and their delivery flow, proof of delivery, history, wallet, profile, ratings,
- * fans, referrals, campaigns, news, notifications and settings data. Its state starts from
- * stubs/server/seed.json.
+ * fans, referrals, campaigns, news, notifications and settings data, and the maps web service
+ * (SanctuaryApi) over the addresses it knows. Its state starts from stubs/server/seed.json.
+ * Paths marked provisional belong to interfaces not declared yet; the others are those of the
+ * program's interfaces (com.wellaria.base.repository, com.wellaria.remote.kraken, the location
+ * repo).
  *
  * Use from a test:
  *   BackendServer server = BackendServer.start();
