@@ -411,7 +411,7 @@ public final class BackendServer {
         // ---- Sessions, verification codes, password reset (AccountApi, BasicAuthApi, OAuthApi,
         // ResetPasswordApi are not declared yet: their paths here are provisional) ----
         // Sign-in gives the profile and a token; the password is checked.
-        open("POST", "login|sessions|oauth/token", c -> {
+        open("POST", "sessions", c -> {
             // The credentials come as fields, or as a Basic authorization header (checked already).
             Driver d = c.driver != null ? c.driver
                     : state.signIn(c.required("login", "username", "phone", "email", "phone_number"), c.param("password"));
@@ -422,16 +422,16 @@ public final class BackendServer {
             p.addProperty("driver_id", d.id);
             return p;
         });
-        on("DELETE", "sessions|sessions/self", c -> {
+        on("DELETE", "sessions", c -> {
             state.sessions.values().removeIf(c.driver().id::equals);
             return null;
         });
-        open("POST", "verifications|password/verification", c -> {
+        open("POST", "verifications", c -> {
             JsonObject r = new JsonObject();
             r.addProperty("status", state.requestCode(c.required("phone", "phone_number")));
             return r;
         });
-        open("POST", "verifications/verify|password/verify", c -> {
+        open("POST", "verifications/verify", c -> {
             state.verifyCode(c.required("phone", "phone_number"), c.required("pin", "code"));
             return ok();
         });
@@ -441,19 +441,19 @@ public final class BackendServer {
         });
 
         // ---- Profile, duty status, ratings, comments (AccountApi: provisional paths) ----
-        on("GET", "drivers/self/profile|profile", c -> Views.profile(state, c.driver()));
-        on("PUT", "drivers/self/status|status", c -> {
+        on("GET", "drivers/self/profile", c -> Views.profile(state, c.driver()));
+        on("PUT", "drivers/self/status", c -> {
             String s = c.required("status").toUpperCase();
             c.driver().onDuty = s.equals("1") || s.equals("TRUE") || s.startsWith("ON");
             return ok();
         });
-        on("GET", "drivers/self/ratings|ratings", c -> {
+        on("GET", "drivers/self/ratings", c -> {
             JsonObject r = new JsonObject();
             r.addProperty("all", Views.rating(state, c.driver(), Integer.MAX_VALUE));
             r.addProperty("last40", Views.rating(state, c.driver(), 40));
             return r;
         });
-        on("GET", "drivers/self/feedback|feedback", c -> {
+        on("GET", "drivers/self/feedback", c -> {
             JsonArray out = new JsonArray();
             int offset = c.integer("offset", 0);
             int limit = c.integer("require", c.integer("limit", 20));
@@ -1268,34 +1268,44 @@ public final class BackendServer {
         });
 
         // Campaigns: participation, milestones and missions, points from completed orders.
+        // The campaigns a participant (filter[participantReference], a driver id) takes part in.
         jsonApi("GET", "campaign-participants", c -> {
+            String reference = c.param("filter[participantReference]");
+            Driver participant = reference == null || reference.isEmpty() ? c.driver() : state.drivers.get(reference);
+            if (participant == null) {
+                throw new ApiError(404, "ERROR_NOT_FOUND", "No participant " + reference);
+            }
+            String type = c.param("filter[participantType]");
             JsonArray list = new JsonArray();
             for (JsonElement e : state.campaigns) {
                 JsonObject cmp = e.getAsJsonObject();
+                if (type != null && !type.equalsIgnoreCase(BackendState.str(cmp, "participantType"))) {
+                    continue;
+                }
                 JsonObject a = new JsonObject();
                 for (String k : new String[]{"campaignId", "name", "reference", "description", "participantType",
                         "startDate", "endDate", "cityCode", "banner", "milestonesDescription"}) {
                     a.addProperty(k, BackendState.str(cmp, k));
                 }
-                a.addProperty("participantReference", c.driver().id);
+                a.addProperty("participantReference", participant.id);
                 Instant now = Instant.now();
                 a.addProperty("isActive", now.isAfter(Instant.parse(BackendState.str(cmp, "startDate")))
                         && now.isBefore(Instant.parse(BackendState.str(cmp, "endDate"))));
-                a.addProperty("points", state.campaignPoints(c.driver(), cmp));
+                a.addProperty("points", state.campaignPoints(participant, cmp));
                 a.addProperty("targetPoints", cmp.get("targetPoints").getAsInt());
                 JsonArray missions = cmp.getAsJsonArray("missions");
                 a.addProperty("campaignMissionId", missions.size() == 0 ? null
                         : BackendState.str(missions.get(0).getAsJsonObject(), "campaignMissionId"));
-                String filter = c.param("filter[campaignId]", "campaignId");
+                String filter = c.param("filter[campaignId]");
                 if (filter == null || filter.equals(BackendState.str(cmp, "campaignId"))) {
-                    list.add(resource("campaign-participants", BackendState.str(cmp, "campaignId") + "-" + c.driver().id, a));
+                    list.add(resource("campaign-participants", BackendState.str(cmp, "campaignId") + "-" + participant.id, a));
                 }
             }
             return collection(list);
         });
         jsonApi("GET", "campaign-milestones", c -> {
             JsonArray list = new JsonArray();
-            String filter = c.param("filter[campaignId]", "campaignId");
+            String filter = c.param("filter[campaignId]");
             for (JsonElement e : state.campaigns) {
                 JsonObject cmp = e.getAsJsonObject();
                 if (filter != null && !filter.equals(BackendState.str(cmp, "campaignId"))) {
@@ -1314,17 +1324,17 @@ public final class BackendServer {
         });
         jsonApi("GET", "campaign-missions", c -> {
             JsonArray list = new JsonArray();
-            String filter = c.param("filter[campaignMissionId]", "campaignMissionId");
+            String filter = c.param("filter[campaignId]");
             for (JsonElement e : state.campaigns) {
+                if (filter != null && !filter.equals(BackendState.str(e.getAsJsonObject(), "campaignId"))) {
+                    continue;
+                }
                 for (JsonElement m : e.getAsJsonObject().getAsJsonArray("missions")) {
-                    String id = BackendState.str(m.getAsJsonObject(), "campaignMissionId");
-                    if (filter == null || filter.equals(id)) {
-                        JsonObject r = new JsonObject();
-                        r.addProperty("type", "campaign-missions");
-                        r.addProperty("id", id);
-                        r.add("attributes", m.getAsJsonObject().deepCopy());
-                        list.add(r);
-                    }
+                    JsonObject r = new JsonObject();
+                    r.addProperty("type", "campaign-missions");
+                    r.addProperty("id", BackendState.str(m.getAsJsonObject(), "campaignMissionId"));
+                    r.add("attributes", m.getAsJsonObject().deepCopy());
+                    list.add(r);
                 }
             }
             JsonObject doc = new JsonObject();
@@ -1332,7 +1342,7 @@ public final class BackendServer {
             return doc;
         });
         // Referral links of the signed-in driver, as master or student, with both drivers included.
-        jsonApi("GET", "master-student-drivers|driver-referrals|referral-transactions|drivers/self/students", c -> {
+        jsonApi("GET", "master-student-drivers", c -> {
             Driver d = c.driver();
             int offset = c.integer("page[offset]", c.integer("offset", 0));
             int limit = c.integer("page[limit]", c.integer("limit", 20));
@@ -1376,7 +1386,7 @@ public final class BackendServer {
             }
             return doc;
         });
-        jsonApi("POST", "master-student-drivers|driver-referrals", c -> {
+        jsonApi("POST", "master-student-drivers", c -> {
             BackendState.Referral r = state.refer(c.driver(), c.required("referralCode", "masterReferralCode", "code"));
             JsonObject a = new JsonObject();
             a.addProperty("masterDriverId", r.masterId);
@@ -1385,19 +1395,11 @@ public final class BackendServer {
             return single(resource("master-student-drivers", r.id, a));
         });
 
-        // The kraken chat token of a delivery's conversation.
-        Handler firebaseToken = c -> {
+        // The chat sign-in token of the driver (ChatApi: provisional path), the resource type asked for.
+        jsonApi("POST", "firebase-tokens", c -> {
             JsonObject a = new JsonObject();
             a.addProperty("customToken", Base64.getEncoder().encodeToString(
-                    (c.driver().id + ":" + c.param("id", "type")).getBytes(StandardCharsets.UTF_8)));
-            return single(resource("firebase-tokens", c.driver().id, a));
-        };
-        jsonApi("POST", "firebase-tokens|chat-tokens|firebase-token", firebaseToken);
-        jsonApi("PATCH", "firebase-tokens|chat-tokens|firebase-token", firebaseToken);
-        jsonApi("GET", "firebase-tokens|firebase-tokens/{id}|chat-tokens/{id}", c -> {
-            JsonObject a = new JsonObject();
-            a.addProperty("customToken", Base64.getEncoder().encodeToString(
-                    (c.driver().id + ":" + c.param("id")).getBytes(StandardCharsets.UTF_8)));
+                    (c.driver().id + ":" + c.required("type")).getBytes(StandardCharsets.UTF_8)));
             return single(resource("firebase-tokens", c.driver().id, a));
         });
     }
