@@ -489,15 +489,28 @@ final class BackendState {
         if (!d.id.equals(o.driverId)) {
             throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "Not this driver's order");
         }
-        if ("NONE".equals(s.status)) {
+        if ("NONE".equals(s.status) || "ON_THE_WAY".equals(s.status)) {
             s.status = "ARRIVED";
         }
     }
 
-    /** Legacy stop status: the stop's open deliveries move with it. */
+    /**
+     * A stop's status: ON_THE_WAY (heading there), ARRIVED, or a pick-up or drop-off result that
+     * the stop's open deliveries take with it.
+     */
     void moveStop(Driver d, Order o, Stop s, String status) {
         if ("ARRIVED".equals(status)) {
             arrive(d, o, s);
+            return;
+        }
+        if ("ON_THE_WAY".equals(status)) {
+            if (!d.id.equals(o.driverId)) {
+                throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "Not this driver's order");
+            }
+            if (!"NONE".equals(s.status)) {
+                throw new ApiError(422, "ERROR_INVALID_STATUS", "Stop " + s.id + " is " + s.status);
+            }
+            s.status = status;
             return;
         }
         int index = o.stops.indexOf(s);
