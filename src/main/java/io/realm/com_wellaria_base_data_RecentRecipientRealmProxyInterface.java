@@ -1,7 +1,7 @@
 package io.realm;
 
-import com.wellaria.base.data.AddressDetail;
-import com.wellaria.base.data.Recipient;
+import com.wellaria.base.order.AddressDetail;
+import com.wellaria.base.order.Recipient;
 
 /**
  * The accessors of RecentRecipient that its Realm proxy overrides.

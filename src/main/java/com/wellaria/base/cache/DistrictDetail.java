@@ -2,11 +2,10 @@ package com.wellaria.base.cache;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.wellaria.location.response.PlaceApiResponse;
 import com.wellaria.location.specs.PlaceSearchable;
 
 import io.realm.RealmObject;
-import io.realm.aa;
+import io.realm.com_wellaria_base_cache_DistrictDetailRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -14,7 +13,7 @@ import java.io.Serializable;
  * Equality, hashCode and toString read the fields through realmGet$ and realmSet$ accessors rather
  * than directly.
  */
-public class DistrictDetail extends RealmObject implements PlaceSearchable, aa, Serializable, Comparable<DistrictDetail> {
+public class DistrictDetail extends RealmObject implements PlaceSearchable, com_wellaria_base_cache_DistrictDetailRealmProxyInterface, Serializable, Comparable<DistrictDetail> {
 
     @SerializedName(value = "id")
     @Expose
@@ -171,12 +170,12 @@ public class DistrictDetail extends RealmObject implements PlaceSearchable, aa, 
     }
 
     @Override
-    public String getText() {
+    public String getPlaceName() {
         return realmGet$name();
     }
 
     @Override
-    public String getSubText() {
+    public String getPlaceAddress() {
         return null;
     }
 
@@ -186,8 +185,8 @@ public class DistrictDetail extends RealmObject implements PlaceSearchable, aa, 
     }
 
     @Override
-    public PlaceApiResponse.Location getLatLngPos() {
-        return new PlaceApiResponse.Location(realmGet$latitude(), realmGet$longitude());
+    public com.wellaria.location.response.Location getPlaceLocation() {
+        return new com.wellaria.location.response.Location(realmGet$latitude(), realmGet$longitude());
     }
 
     /**

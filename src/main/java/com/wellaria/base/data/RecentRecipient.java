@@ -2,8 +2,10 @@ package com.wellaria.base.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.wellaria.location.response.PlaceApiResponse;
 import com.wellaria.location.specs.PlaceSearchable;
+
+import com.wellaria.base.order.AddressDetail;
+import com.wellaria.base.order.Recipient;
 
 import io.realm.RealmObject;
 import io.realm.com_wellaria_base_data_RecentRecipientRealmProxyInterface;
@@ -68,12 +70,12 @@ public class RecentRecipient extends RealmObject implements PlaceSearchable, com
     }
 
     @Override
-    public String getText() {
+    public String getPlaceName() {
         return realmGet$address();
     }
 
     @Override
-    public String getSubText() {
+    public String getPlaceAddress() {
         return null;
     }
 
@@ -87,8 +89,8 @@ public class RecentRecipient extends RealmObject implements PlaceSearchable, com
      * Coordinates may be null; callers like LocationDetail.from check before using them.
      */
     @Override
-    public PlaceApiResponse.Location getLatLngPos() {
-        return new PlaceApiResponse.Location(realmGet$lat(), realmGet$lng());
+    public com.wellaria.location.response.Location getPlaceLocation() {
+        return new com.wellaria.location.response.Location(realmGet$lat(), realmGet$lng());
     }
 
 

@@ -2,11 +2,9 @@ package com.wellaria.base.order;
 
 import com.wellaria.base.cache.District;
 import com.wellaria.base.cache.DistrictDetail;
-import com.nornefen.app.data.validator.PhoneValidator;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.wellaria.location.response.PlaceApiResponse;
 import com.wellaria.location.specs.PlaceSearchable;
 
 import io.realm.RealmObject;
@@ -172,12 +170,12 @@ public class LocationDetail extends RealmObject implements PlaceSearchable, com_
      * PlaceSearchable view: the text is the address, and there is no subtext.
      */
     @Override
-    public String getText() {
+    public String getPlaceName() {
         return realmGet$address();
     }
 
     @Override
-    public String getSubText() {
+    public String getPlaceAddress() {
         return null;
     }
 
@@ -190,8 +188,8 @@ public class LocationDetail extends RealmObject implements PlaceSearchable, com_
      * May wrap null coordinates, unlike getLatLng.
      */
     @Override
-    public PlaceApiResponse.Location getLatLngPos() {
-        return new PlaceApiResponse.Location(realmGet$latitude(), realmGet$longitude());
+    public com.wellaria.location.response.Location getPlaceLocation() {
+        return new com.wellaria.location.response.Location(realmGet$latitude(), realmGet$longitude());
     }
 
     public void setPlaceId(String placeId) {
@@ -223,10 +221,11 @@ public class LocationDetail extends RealmObject implements PlaceSearchable, com_
     }
 
     /**
-     * Overwrites the district with null when there is no LatLng or the validator has no region.
+     * Overwrites the district with null when there is no LatLng or no region (the districts of the
+     * driver's region, District) is given.
      */
-    public void setDistrictDetailFromLatLng(PhoneValidator phoneValidator) {
-        realmSet$district(getNearestDistrict(getLatLng(), phoneValidator));
+    public void setDistrictDetailFromLatLng(District region) {
+        realmSet$district(getNearestDistrict(getLatLng(), region));
     }
 
 
@@ -275,12 +274,12 @@ public class LocationDetail extends RealmObject implements PlaceSearchable, com_
      */
     public LocationDetail from(PlaceSearchable placeObject) {
         if (placeObject != null) {
-            setAddress(placeObject.getText());
+            setAddress(placeObject.getPlaceName());
             setPlaceId(placeObject.getPlaceId());
-            PlaceApiResponse.Location location = placeObject.getLatLngPos();
-            if (location != null && location.getLat() != null && location.getLng() != null) {
-                setLatitude(placeObject.getLatLngPos().getLat());
-                setLongitude(placeObject.getLatLngPos().getLng());
+            com.wellaria.location.response.Location location = placeObject.getPlaceLocation();
+            if (location != null) {
+                setLatitude(placeObject.getPlaceLocation().getLat());
+                setLongitude(placeObject.getPlaceLocation().getLng());
             }
         }
         return this;
@@ -291,9 +290,9 @@ public class LocationDetail extends RealmObject implements PlaceSearchable, com_
      * Picks the district closest to latLng. Collections.min throws if the region has no districts.
      * A null phoneValidator throws.
      */
-    public static DistrictDetail getNearestDistrict(LatLng latLng, PhoneValidator phoneValidator) {
-        if (latLng != null && phoneValidator.getRegion() != null) {
-            return Collections.min(phoneValidator.getRegion().getDistricts(), new District.DistrictDistanceComparator(latLng));
+    public static DistrictDetail getNearestDistrict(LatLng latLng, District region) {
+        if (latLng != null && region != null) {
+            return Collections.min(region.getDistricts(), new District.DistrictDistanceComparator(latLng));
         }
         return null;
     }

@@ -1,4 +1,4 @@
-package com.nornefen.app.data.schema;
+package com.wellaria.base.order;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,0 +1,84 @@
+package com.wellaria.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.Gson;
+import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.news.LocalNewsStore;
+import com.wellaria.base.news.Magazine;
+import com.wellaria.base.news.NewsProvider;
+import com.wellaria.base.news.Page;
+import com.wellaria.base.news.RemoteNewsStore;
+import com.wellaria.base.news.Section;
+import com.wellaria.base.realm.RealmDataModule;
+
+import io.reactivex.Single;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmList;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The data layer's stores: what a remote store fetched is cached in Realm and read back locally. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DataStoresTest {
+
+  private RealmConfiguration config;
+
+  @Before
+  public void setUp() {
+    Realm.init(RuntimeEnvironment.getApplication());
+    config = new RealmConfiguration.Builder().name("test.realm").modules(new RealmDataModule()).build();
+    Realm.setDefaultConfiguration(config);
+  }
+
+  @After
+  public void tearDown() {
+    Realm.deleteRealm(config);
+  }
+
+  private static Page page(String name, String sorting, Section... sections) {
+    Page page = new Gson().fromJson("{\"tab_sorting\":\"" + sorting + "\"}", Page.class);
+    page.setName(name);
+    page.setSections(new RealmList<>(sections));
+    return page;
+  }
+
+  @Test
+  public void remoteNewsAreCachedAndReadBackLocallySortedAndFiltered() {
+    Section promotion = new Section();
+    promotion.setTitle("Promotion");
+    Magazine magazine = new Magazine();
+    magazine.setPages(Arrays.asList(page("notice", "2"), page("promo", "1", promotion), page("tips", "3")));
+    NewsProvider provider = new NewsProvider();
+
+    List<Page> fetched = new RemoteNewsStore(() -> () -> Single.just(magazine), () -> provider).getNews().blockingGet();
+    List<Page> cached = new LocalNewsStore(() -> provider).getNews().blockingGet();
+
+    // Both answers come from Realm, ordered by the pages' sorting field.
+    for (List<Page> pages : Arrays.asList(fetched, cached)) {
+      List<String> names = new ArrayList<>();
+      for (Page page : pages) {
+        names.add(page.getName());
+      }
+      assertEquals(Arrays.asList("promo", "notice", "tips"), names);
+    }
+    // A page is found by its name, with the sections stored with it.
+    List<List<Section>> sections = new ArrayList<>();
+    new LocalNewsStore(() -> provider).getNews("promo", new Callback<List<Section>>().setOnSuccessListener(sections::add));
+    assertEquals("Promotion", sections.get(0).get(0).getTitle());
+    assertNull(provider.getNews("missing"));
+  }
+}
