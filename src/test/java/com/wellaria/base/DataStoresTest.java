@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.data.Remark;
 import com.wellaria.base.news.LocalNewsStore;
 import com.wellaria.base.news.Magazine;
 import com.wellaria.base.news.NewsProvider;
 import com.wellaria.base.news.Page;
 import com.wellaria.base.news.RemoteNewsStore;
 import com.wellaria.base.news.Section;
+import com.wellaria.base.order.LocalRemarksStore;
 import com.wellaria.base.realm.RealmDataModule;
 
 import io.reactivex.Single;
@@ -29,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 /** The data layer's stores: what a remote store fetched is cached in Realm and read back locally. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +86,21 @@ public class DataStoresTest {
     new LocalNewsStore(() -> provider).getNews("promo", new Callback<List<Section>>().setOnSuccessListener(sections::add));
     assertEquals("Promotion", sections.get(0).get(0).getTitle());
     assertNull(provider.getNews("missing"));
+  }
+
+  @Test
+  public void remarksQueriedAsyncArriveOnTheLooperFilteredOnTheirText() {
+    LocalRemarksStore store = new LocalRemarksStore();
+    store.putRemarks(new Remark("fragile", 1L));
+    store.putRemarks(new Remark("call first", 2L));
+    List<List<Remark>> answers = new ArrayList<>();
+
+    store.getRemarks("fragile", new Callback<List<Remark>>().setOnSuccessListener(answers::add));
+    assertEquals(0, answers.size());
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(1, answers.size());
+    assertEquals(1, answers.get(0).size());
+    assertEquals("call first", answers.get(0).get(0).getRemarks());
   }
 }

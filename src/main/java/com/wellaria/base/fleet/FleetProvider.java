@@ -15,20 +15,20 @@ public class FleetProvider {
      */
     public boolean putBannedFleet(List<Fleet> fleets) {
         applyType(fleets, FleetType.BAN);
-        Realm realm = Realm.l();
+        Realm realm = Realm.getDefaultInstance();
 
-        realm.b();
+        realm.beginTransaction();
 
-        realm.a(Fleet.class)
-                .b()
-                .e()
-                .b(Fleet.FIELD_TYPE, FleetType.BAN)
-                .b()
-                .c();
+        realm.where(Fleet.class)
+                .findAll()
+                .where()
+                .equalTo(Fleet.FIELD_TYPE, FleetType.BAN)
+                .findAll()
+                .deleteAllFromRealm();
 
-        realm.a(fleets);
+        realm.copyToRealm(fleets);
 
-        realm.c();
+        realm.commitTransaction();
 
         return true;
     }
@@ -36,21 +36,21 @@ public class FleetProvider {
     public boolean putFavouriteFleet(List<Fleet> fleets) {
         // The type is set before storing, so getFavouriteFleet filters on it.
         applyType(fleets, FleetType.FAVOURITE);
-        Realm realm = Realm.l();
+        Realm realm = Realm.getDefaultInstance();
 
-        realm.b();
+        realm.beginTransaction();
 
         realm
-                .a(Fleet.class)
-                .b()
-                .e()
-                .b(Fleet.FIELD_TYPE, FleetType.FAVOURITE)
-                .b()
-                .c();
+                .where(Fleet.class)
+                .findAll()
+                .where()
+                .equalTo(Fleet.FIELD_TYPE, FleetType.FAVOURITE)
+                .findAll()
+                .deleteAllFromRealm();
 
-        realm.a(fleets);
+        realm.copyToRealm(fleets);
 
-        realm.c();
+        realm.commitTransaction();
 
         return true;
     }
@@ -59,21 +59,21 @@ public class FleetProvider {
      * The result comes straight from Realm and is not copied.
      */
     public List<Fleet> getBannedFleet() {
-        return Realm.l()
-                .a(Fleet.class)
-                .b()
-                .e()
-                .b(Fleet.FIELD_TYPE, FleetType.BAN)
-                .b();
+        return Realm.getDefaultInstance()
+                .where(Fleet.class)
+                .findAll()
+                .where()
+                .equalTo(Fleet.FIELD_TYPE, FleetType.BAN)
+                .findAll();
     }
 
     public List<Fleet> getFavouriteFleet() {
-        return Realm.l()
-                .a(Fleet.class)
-                .b()
-                .e()
-                .b(Fleet.FIELD_TYPE, FleetType.FAVOURITE)
-                .b();
+        return Realm.getDefaultInstance()
+                .where(Fleet.class)
+                .findAll()
+                .where()
+                .equalTo(Fleet.FIELD_TYPE, FleetType.FAVOURITE)
+                .findAll();
     }
 
     /**

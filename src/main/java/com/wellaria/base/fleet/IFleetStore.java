@@ -1,6 +1,6 @@
 package com.wellaria.base.fleet;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 
 import java.util.List;
 
@@ -9,27 +9,27 @@ import java.util.List;
  */
 public interface IFleetStore {
 
-    void getFavouriteList(ResultCallback2<List<Fleet>> callback);
+    void getFavouriteList(Callback<List<Fleet>> callback);
 
 
-    void getBanList(ResultCallback2<List<Fleet>> callback);
+    void getBanList(Callback<List<Fleet>> callback);
 
     /**
      * id and referenceId are passed through as given. A successful call delivers null.
      */
-    void addToFavourite(String id, String referenceId, ResultCallback2<Void> callback);
+    void addToFavourite(String id, String referenceId, Callback<Void> callback);
 
-    void addToBan(String id, String referenceId, ResultCallback2<Void> callback);
+    void addToBan(String id, String referenceId, Callback<Void> callback);
 
 
-    void removeFromFavourite(String id, String referenceId, ResultCallback2<Void> callback);
+    void removeFromFavourite(String id, String referenceId, Callback<Void> callback);
 
-    void removeFromBan(String id, String referenceId, ResultCallback2<Void> callback);
+    void removeFromBan(String id, String referenceId, Callback<Void> callback);
 
 
     /**
      * The query is passed through to the store unchanged.
      */
-    void searchFleet(String query, ResultCallback2<List<Fleet>> callback);
+    void searchFleet(String query, Callback<List<Fleet>> callback);
 
 }

@@ -2,7 +2,7 @@ package com.wellaria.base.fleet;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 
 import java.util.List;
 
@@ -20,40 +20,40 @@ public class LocalFleetStore implements IFleetStore {
 
 
     @Override
-    public void getFavouriteList(ResultCallback2<List<Fleet>> callback) {
+    public void getFavouriteList(Callback<List<Fleet>> callback) {
         // Runs synchronously, so the callback fires before this method returns.
         callback.onSuccess(provider.get().getFavouriteFleet());
     }
 
     @Override
-    public void getBanList(ResultCallback2<List<Fleet>> callback) {
+    public void getBanList(Callback<List<Fleet>> callback) {
         callback.onSuccess(provider.get().getBannedFleet());
     }
 
     @Override
-    public void addToFavourite(String id, String referenceId, ResultCallback2<Void> callback) {
+    public void addToFavourite(String id, String referenceId, Callback<Void> callback) {
         // Fails on purpose, because changes must go through the remote store.
         callback.onFailure(new UnsupportedOperationException());
 
     }
 
     @Override
-    public void addToBan(String id, String referenceId, ResultCallback2<Void> callback) {
+    public void addToBan(String id, String referenceId, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void removeFromFavourite(String id, String referenceId, ResultCallback2<Void> callback) {
+    public void removeFromFavourite(String id, String referenceId, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void removeFromBan(String id, String referenceId, ResultCallback2<Void> callback) {
+    public void removeFromBan(String id, String referenceId, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void searchFleet(String query, ResultCallback2<List<Fleet>> callback) {
+    public void searchFleet(String query, Callback<List<Fleet>> callback) {
         // Search needs the server and has no local version.
         callback.onFailure(new UnsupportedOperationException());
     }

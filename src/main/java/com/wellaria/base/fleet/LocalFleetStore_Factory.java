@@ -17,7 +17,7 @@ public final class LocalFleetStore_Factory implements Factory<LocalFleetStore> {
     this.providerProvider = providerProvider;  }
 
   @Override public LocalFleetStore get() {  
-    return new LocalFleetStore(b.a.a_2.a(providerProvider));  }
+    return new LocalFleetStore(dagger.internal.DoubleCheck.lazy(providerProvider));  }
 
   public static Factory<LocalFleetStore> create(Provider<FleetProvider> providerProvider) {
     return new LocalFleetStore_Factory(providerProvider);

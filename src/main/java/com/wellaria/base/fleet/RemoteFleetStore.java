@@ -3,7 +3,7 @@ package com.wellaria.base.fleet;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.FleetApi;
 
 import d.ac;
@@ -29,7 +29,7 @@ public class RemoteFleetStore implements IFleetStore {
 
 
     @Override
-    public void getFavouriteList(final ResultCallback2<List<Fleet>> callback) {
+    public void getFavouriteList(final Callback<List<Fleet>> callback) {
         api.get().getFavouriteList().enqueue(new ApiCallback<List<Fleet>>() {
             @Override
             public void onResponse(Response<List<Fleet>> response) {
@@ -48,7 +48,7 @@ public class RemoteFleetStore implements IFleetStore {
     }
 
     @Override
-    public void getBanList(final ResultCallback2<List<Fleet>> callback) {
+    public void getBanList(final Callback<List<Fleet>> callback) {
         api.get().getBannedList().enqueue(new ApiCallback<List<Fleet>>() {
             @Override
             public void onResponse(Response<List<Fleet>> response) {
@@ -66,7 +66,7 @@ public class RemoteFleetStore implements IFleetStore {
     }
 
     @Override
-    public void addToFavourite(String id, String referenceId, final ResultCallback2<Void> callback) {
+    public void addToFavourite(String id, String referenceId, final Callback<Void> callback) {
         // The response body is ignored. Any response that reaches onResponse is reported as
         // success.
         api.get().addToFavourite(FleetAction.ADD_FAVORITE, id, referenceId).enqueue(new ApiCallback<ac>() {
@@ -85,7 +85,7 @@ public class RemoteFleetStore implements IFleetStore {
     }
 
     @Override
-    public void addToBan(String id, String referenceId, final ResultCallback2<Void> callback) {
+    public void addToBan(String id, String referenceId, final Callback<Void> callback) {
         // The cached ban list stays stale until getBanList runs again.
         api.get().addToBan(FleetAction.ADD_BAN, id, referenceId).enqueue(new ApiCallback<ac>() {
             @Override
@@ -101,7 +101,7 @@ public class RemoteFleetStore implements IFleetStore {
     }
 
     @Override
-    public void removeFromFavourite(String id, String referenceId, final ResultCallback2<Void> callback) {
+    public void removeFromFavourite(String id, String referenceId, final Callback<Void> callback) {
         // The local cache keeps the removed entry until the list is fetched again.
         api.get().removeFromFavourite(FleetAction.REMOVE_FAVORITE, id, referenceId).enqueue(new ApiCallback<ac>() {
             @Override
@@ -117,7 +117,7 @@ public class RemoteFleetStore implements IFleetStore {
     }
 
     @Override
-    public void removeFromBan(String id, String referenceId, final ResultCallback2<Void> callback) {
+    public void removeFromBan(String id, String referenceId, final Callback<Void> callback) {
         // The cached ban list is not touched here, so it must be refreshed after the call.
         api.get().removeFromBan(FleetAction.REMOVE_BAN, id, referenceId).enqueue(new ApiCallback<ac>() {
             @Override
@@ -133,7 +133,7 @@ public class RemoteFleetStore implements IFleetStore {
     }
 
     @Override
-    public void searchFleet(String query, final ResultCallback2<List<Fleet>> callback) {
+    public void searchFleet(String query, final Callback<List<Fleet>> callback) {
         api.get().searchFleet(FleetAction.SEARCH, query).enqueue(new ApiCallback<List<Fleet>>() {
             @Override
             public void onResponse(Response<List<Fleet>> response) {

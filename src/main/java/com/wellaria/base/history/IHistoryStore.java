@@ -1,6 +1,6 @@
 package com.wellaria.base.history;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.nornefen.app.arch.launcher.model.Nearby;
 import com.nornefen.app.data.schema.DriverLocation;
@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 /**
- * Order-history operations, with every result or error delivered through a ResultCallback2 rather
+ * Order-history operations, with every result or error delivered through a Callback rather
  * than a return value or a thrown exception.
  */
 public interface IHistoryStore{
@@ -19,7 +19,7 @@ public interface IHistoryStore{
     void getHistory(int offset,
                     int req,
                     List<String> fields,
-                    ResultCallback2<PolymorphicOrder> callback);
+                    Callback<PolymorphicOrder> callback);
 
     /**
      * The flag is forwarded under a different meaning per implementation: the remote store passes
@@ -29,35 +29,35 @@ public interface IHistoryStore{
                     int req,
                     List<String> fields,
                     boolean done,
-                    ResultCallback2<PolymorphicOrder> callback);
+                    Callback<PolymorphicOrder> callback);
 
     void getDetail(String orderId,
                    String orderType,
-                   ResultCallback2<VanOrder> callback);
+                   Callback<VanOrder> callback);
 
     void rateOrder(String orderId,
                    String orderType,
                    Float rating,
                    String feedback,
-                   ResultCallback2<Rating> callback);
+                   Callback<Rating> callback);
 
-    void cancelOrder(String orderId, ResultCallback2<Void> callback);
+    void cancelOrder(String orderId, Callback<Void> callback);
 
     void rejectOrder(String orderId,
                      LatLng location,
-                     ResultCallback2<Void> callback);
+                     Callback<Void> callback);
 
     void pickUpItem(String orderId,
                     LatLng location,
-                    ResultCallback2<Void> callback);
+                    Callback<Void> callback);
 
     void completeOrder(String orderId,
                        LatLng location,
-                       ResultCallback2<Void> callback);
+                       Callback<Void> callback);
 
     void tipOrder(String orderId,
                   int amount,
-                  ResultCallback2<Void> callback);
+                  Callback<Void> callback);
 
     /**
      * count and speed are boxed so a caller can pass null and leave them unset.
@@ -66,13 +66,13 @@ public interface IHistoryStore{
                            LatLng retrieve,
                            Integer count,
                            Integer speed,
-                           ResultCallback2<Nearby> callback);
+                           Callback<Nearby> callback);
 
-    void dispatchToAll(String orderId, ResultCallback2<Void> callback);
+    void dispatchToAll(String orderId, Callback<Void> callback);
 
-    void markClientCalled(String orderId, ResultCallback2<Void> callback);
+    void markClientCalled(String orderId, Callback<Void> callback);
 
-    void getTrackingLink(String orderId, ResultCallback2<Share> callback);
+    void getTrackingLink(String orderId, Callback<Share> callback);
 
-    void getDriverLocation(String orderId, ResultCallback2<DriverLocation> callback);
+    void getDriverLocation(String orderId, Callback<DriverLocation> callback);
 }

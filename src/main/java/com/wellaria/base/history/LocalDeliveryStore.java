@@ -2,7 +2,7 @@ package com.wellaria.base.history;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.history.model.HistoryProvider;
 
 /**
@@ -24,7 +24,7 @@ public class LocalDeliveryStore implements IDeliveryStore {
      * not as a null success.
      */
     @Override
-    public void getDelivery(String routeId, final ResultCallback2<RouteOrder> callback) {
+    public void getDelivery(String routeId, final Callback<RouteOrder> callback) {
         RouteOrder item = provider.get().getRouteHistory(routeId);
         if (item == null) {
             callback.onFailure(new Exception("Nothing found"));
@@ -38,22 +38,22 @@ public class LocalDeliveryStore implements IDeliveryStore {
      * positions.
      */
     @Override
-    public void updateRouteStatus(String routeId, String deliveryId, String status, ResultCallback2<Void> callback) {
+    public void updateRouteStatus(String routeId, String deliveryId, String status, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void updateStopStatus(String routeId, String stopId, String status, ResultCallback2<Void> callback) {
+    public void updateStopStatus(String routeId, String stopId, String status, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void updateDeliveryStatus(String routeId, String stopId, String deliveryId, String fromStatus, String toStatus, ResultCallback2<Void> callback) {
+    public void updateDeliveryStatus(String routeId, String stopId, String deliveryId, String fromStatus, String toStatus, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void updatePurchaseInfo(String routeId, String deliveryId, Integer preparationTimeInMinutes, Double amount, ResultCallback2<Void> callback) {
+    public void updatePurchaseInfo(String routeId, String deliveryId, Integer preparationTimeInMinutes, Double amount, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
@@ -61,29 +61,29 @@ public class LocalDeliveryStore implements IDeliveryStore {
      * This is the only method that accepts a null callback; the others throw NullPointerException.
      */
     @Override
-    public void updateCallStatus(String routeId, String deliveryId, String status, ResultCallback2<Void> callback) {
+    public void updateCallStatus(String routeId, String deliveryId, String status, Callback<Void> callback) {
         if (callback != null) {
             callback.onFailure(new UnsupportedOperationException());
         }
     }
 
     @Override
-    public void setDelivered(String routeId, String deliveryId, ResultCallback2<Void> callback) {
+    public void setDelivered(String routeId, String deliveryId, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void cancelOrder(String orderCode, String reason, ResultCallback2<Void> callback) {
+    public void cancelOrder(String orderCode, String reason, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void reportDeliveryFailure(String routeId, String deliveryId, String failureReason, ResultCallback2<Void> callback) {
+    public void reportDeliveryFailure(String routeId, String deliveryId, String failureReason, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void reportPickupFailure(String routeId, String deliveryId, String failureReason, ResultCallback2<Void> callback) {
+    public void reportPickupFailure(String routeId, String deliveryId, String failureReason, Callback<Void> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 }

@@ -2,7 +2,7 @@ package com.wellaria.base.history;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.nornefen.app.arch.history.model.HistoryProvider;
 import com.nornefen.app.arch.launcher.model.Nearby;
@@ -34,12 +34,12 @@ public class LocalHistoryStore implements IHistoryStore{
     public void getHistory(int offset,
                            int req,
                            List<String> fields,
-                           final ResultCallback2<PolymorphicOrder> callback){
+                           final Callback<PolymorphicOrder> callback){
         // The local cache has no paging, so the whole cached history for the given fields comes
         // back whatever offset and req say.
         Timber.a("Fields offset and require will be ignored");
         // The wrapper only relays results; the provider's outcome reaches the caller unchanged.
-        provider.get().getVanHistory(fields, new ResultCallback2<PolymorphicOrder>(){
+        provider.get().getVanHistory(fields, new Callback<PolymorphicOrder>(){
             @Override
             public void onSuccess(PolymorphicOrder data){
                 callback.onSuccess(data);
@@ -60,7 +60,7 @@ public class LocalHistoryStore implements IHistoryStore{
                            int req,
                            List<String> fields,
                            boolean done,
-                           ResultCallback2<PolymorphicOrder> callback){
+                           Callback<PolymorphicOrder> callback){
         getHistory(offset, req, fields, callback);
     }
 
@@ -70,7 +70,7 @@ public class LocalHistoryStore implements IHistoryStore{
     @Override
     public void getDetail(String orderId,
                           String orderType,
-                          ResultCallback2<VanOrder> callback){
+                          Callback<VanOrder> callback){
         VanOrder order = provider.get().getVanHistory(orderId, orderType);
         // A missing order is reported as a failure, never as onSuccess(null).
         if(order == null){
@@ -85,61 +85,61 @@ public class LocalHistoryStore implements IHistoryStore{
                           String orderType,
                           Float rating,
                           String feedback,
-                          ResultCallback2<Rating> callback){
+                          Callback<Rating> callback){
         // Failing through the callback keeps caller code the same for both stores; callers must
         // handle onFailure rather than catch.
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void cancelOrder(String orderId, ResultCallback2<Void> callback){
+    public void cancelOrder(String orderId, Callback<Void> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
     public void rejectOrder(String orderId,
                             LatLng location,
-                            ResultCallback2<Void> callback){
+                            Callback<Void> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void pickUpItem(String orderId, LatLng location, ResultCallback2<Void> callback){
+    public void pickUpItem(String orderId, LatLng location, Callback<Void> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void completeOrder(String orderId, LatLng location, ResultCallback2<Void> callback){
+    public void completeOrder(String orderId, LatLng location, Callback<Void> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void tipOrder(String orderId, int amount, ResultCallback2<Void> callback){
+    public void tipOrder(String orderId, int amount, Callback<Void> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void getNearbyVehicles(String orderId, LatLng retrieve, Integer count, Integer speed, ResultCallback2<Nearby> callback){
+    public void getNearbyVehicles(String orderId, LatLng retrieve, Integer count, Integer speed, Callback<Nearby> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void dispatchToAll(String orderId, ResultCallback2<Void> callback){
+    public void dispatchToAll(String orderId, Callback<Void> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void markClientCalled(String orderId, ResultCallback2<Void> callback){
+    public void markClientCalled(String orderId, Callback<Void> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void getTrackingLink(String orderId, ResultCallback2<Share> callback){
+    public void getTrackingLink(String orderId, Callback<Share> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void getDriverLocation(String orderId, ResultCallback2<DriverLocation> callback){
+    public void getDriverLocation(String orderId, Callback<DriverLocation> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 }

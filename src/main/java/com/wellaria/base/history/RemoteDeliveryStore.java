@@ -6,7 +6,7 @@ import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
 import com.nornefen.app.arch.api.ApiService2;
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.history.model.HistoryProvider;
 
 import okhttp3.ResponseBody;
@@ -29,7 +29,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
     }
 
     @Override
-    public void getDelivery(String deliveryId, ResultCallback2<RouteOrder> callback) {
+    public void getDelivery(String deliveryId, Callback<RouteOrder> callback) {
         // The second argument is always passed as null here.
         Call<RouteOrder> callUser = api.get().getDelivery(deliveryId,null);
         callUser.enqueue(new ApiCallback<RouteOrder>() {
@@ -57,7 +57,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
 
     @Override
     public void updateRouteStatus(String routeId, String status,
-            String driverId, ResultCallback2<Void> callback) {
+            String driverId, Callback<Void> callback) {
         api.get().updateRouteStatus(routeId, status, driverId)
             .enqueue(new ApiCallback<ResponseBody>() {
                 @Override
@@ -75,7 +75,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
 
     @Override
     public void updateStopStatus(String routeId, String stopId, String status,
-            ResultCallback2<Void> callback) {
+            Callback<Void> callback) {
         api.get().updateStopStatus(routeId, stopId, status)
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override
@@ -96,7 +96,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void setDelivered(String routeId, String deliveryId,
-                             ResultCallback2<Void> callback) {
+                             Callback<Void> callback) {
       updateDeliveryStatus(routeId, deliveryId, null, null,
           "DROP_OFF_DONE", callback);
     }
@@ -106,7 +106,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void cancelOrder(String routeId, String driverId,
-                            ResultCallback2<Void> callback) {
+                            Callback<Void> callback) {
        updateRouteStatus(routeId, "REJECTED", driverId, callback);
     }
 
@@ -115,7 +115,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void reportDeliveryFailure(String routeId, String deliveryId,
-            String note, ResultCallback2<Void> callback) {
+            String note, Callback<Void> callback) {
         updateDeliveryStatus(routeId, deliveryId, note, null,
             "DROP_OFF_FAILED", callback);
     }
@@ -125,14 +125,14 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void reportPickupFailure(String routeId, String deliveryId,
-            String note, ResultCallback2<Void> callback) {
+            String note, Callback<Void> callback) {
         updateDeliveryStatus(routeId, deliveryId, note, null,
                 "PICK_UP_FAILED", callback);
     }
 
     @Override
     public void updateDeliveryStatus(String routeId, String deliveryId,
-            String note, String reason, String status, ResultCallback2<Void>callback) {
+            String note, String reason, String status, Callback<Void>callback) {
             // An empty reason is sent as null, so "" and null reach the API the same way; the note
             // is passed unchanged.
             api.get().updateDeliveryStatus(routeId, deliveryId, status,
@@ -152,7 +152,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
 
     @Override
     public void updatePurchaseInfo(String routeId, String deliveryId,
-            Integer prepTimeInMinutes, Double amount, ResultCallback2<Void> callback) {
+            Integer prepTimeInMinutes, Double amount, Callback<Void> callback) {
         api.get().updatePurchaseInfo(routeId, deliveryId, prepTimeInMinutes, amount)
             .enqueue(new ApiCallback<ResponseBody>() {
             @Override
@@ -173,7 +173,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void updateCallStatus(String routeId, String stopId,
-            String status, ResultCallback2<Void> callback) {
+            String status, Callback<Void> callback) {
         api.get().updateCallStatus(routeId, stopId, status).enqueue(new ApiCallback<ResponseBody>() {
             @Override
             public void onResponse(Response<ResponseBody> response) {

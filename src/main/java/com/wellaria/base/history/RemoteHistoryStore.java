@@ -3,7 +3,7 @@ package com.wellaria.base.history;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.OrderApi;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.nornefen.app.arch.history.model.HistoryProvider;
@@ -40,7 +40,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     public void getHistory(int offset,
                            int req,
                            List<String> fields,
-                           final ResultCallback2<PolymorphicOrder> callback){
+                           final Callback<PolymorphicOrder> callback){
         // A plain fetch counts as not a refresh when passed to the provider.
         getHistory(offset, req, fields, false, callback);
     }
@@ -50,7 +50,7 @@ public class RemoteHistoryStore implements IHistoryStore{
                            int req,
                            List<String> fields,
                            final boolean isRefresh,
-                           final ResultCallback2<PolymorphicOrder> callback){
+                           final Callback<PolymorphicOrder> callback){
         // offset and req go to the API unchanged; paging bounds are left to the server.
         api.get().getHistory(offset, req, fields)
            .enqueue(new ApiCallback<PolymorphicOrder>(){
@@ -74,7 +74,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void getDetail(final String orderId,
                           final String orderType,
-                          final ResultCallback2<VanOrder> callback){
+                          final Callback<VanOrder> callback){
         api.get().getHistory(orderId, orderType).enqueue(new ApiCallback<VanOrder>(){
             @Override
             public void onResponse(Response<VanOrder> res){
@@ -97,7 +97,7 @@ public class RemoteHistoryStore implements IHistoryStore{
                           String orderType,
                           Float rating,
                           String feedback,
-                          final ResultCallback2<Rating> callback){
+                          final Callback<Rating> callback){
         api.get().rateOrder(orderId, orderType, rating, feedback).enqueue(new ApiCallback<Rating>(){
             @Override
             public void onResponse(Response<Rating> res){
@@ -112,7 +112,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void cancelOrder(String orderId, final ResultCallback2<Void> callback){
+    public void cancelOrder(String orderId, final Callback<Void> callback){
         // The response body is discarded; success means only that the call reached onResponse.
         api.get().cancelOrder(orderId).enqueue(new ApiCallback<ac>(){
             @Override
@@ -130,7 +130,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void rejectOrder(String orderId,
                             LatLng location,
-                            final ResultCallback2<Void> callback){
+                            final Callback<Void> callback){
         // A null location sends null for both coordinates instead of throwing; a non-null LatLng
         // is unboxed into its two fields.
         api.get().rejectOrder(orderId,
@@ -153,7 +153,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void pickUpItem(String orderId,
                            LatLng location,
-                           final ResultCallback2<Void> callback){
+                           final Callback<Void> callback){
         // Same null handling as rejectOrder: with no location, both coordinates are sent as null.
         api.get().pickupItem(orderId,
                              location == null ? null
@@ -175,7 +175,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void completeOrder(String orderId,
                               LatLng location,
-                              final ResultCallback2<Void> callback){
+                              final Callback<Void> callback){
         api.get().completeOrder(orderId,
                                 location == null ? null
                                                  : location.latitude,
@@ -196,7 +196,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void tipOrder(String orderId,
                          int amount,
-                         final ResultCallback2<Void> callback){
+                         final Callback<Void> callback){
         // amount is sent as given, with no range check on this side.
         api.get().tipOrder(orderId, amount).enqueue(new ApiCallback<ac>(){
             @Override
@@ -216,7 +216,7 @@ public class RemoteHistoryStore implements IHistoryStore{
                                   LatLng retrieve,
                                   Integer count,
                                   Integer speed,
-                                  final ResultCallback2<Nearby> callback){
+                                  final Callback<Nearby> callback){
         // The two string literals are fixed arguments sent on every nearby-vehicle request;
         // callers control only the position, count and speed.
         api.get()
@@ -238,7 +238,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void dispatchToAll(String orderId, final ResultCallback2<Void> callback){
+    public void dispatchToAll(String orderId, final Callback<Void> callback){
         api.get().dispatchToAll(orderId).enqueue(new ApiCallback<ac>(){
             @Override
             public void onResponse(Response<ac> res){
@@ -253,7 +253,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void markClientCalled(String orderId, final ResultCallback2<Void> callback){
+    public void markClientCalled(String orderId, final Callback<Void> callback){
         api.get().markClientCalled(orderId).enqueue(new ApiCallback<ac>(){
             @Override
             public void onResponse(Response<ac> res){
@@ -268,7 +268,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void getTrackingLink(String orderId, final ResultCallback2<Share> callback){
+    public void getTrackingLink(String orderId, final Callback<Share> callback){
         api.get().getTrackingLink(orderId).enqueue(new ApiCallback<Share>(){
             @Override
             public void onResponse(Response<Share> res){
@@ -283,7 +283,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void getDriverLocation(String orderId, final ResultCallback2<DriverLocation> callback){
+    public void getDriverLocation(String orderId, final Callback<DriverLocation> callback){
         // The interface name getDriverLocation maps to the API's locateDriver endpoint.
         api.get().locateDriver(orderId).enqueue(new ApiCallback<DriverLocation>(){
             @Override

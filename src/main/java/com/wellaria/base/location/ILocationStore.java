@@ -1,6 +1,6 @@
 package com.wellaria.base.location;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.history.delivery.model.Stop;
 import com.wellaria.base.order.LocationDetail;
 import com.google.android.gms.maps.model.LatLng;
@@ -16,26 +16,26 @@ import java.util.List;
  * the call returns.
  */
 public interface ILocationStore {
-  void convert(LocationDetail locationDetail, ResultCallback2<String> callback);
+  void convert(LocationDetail locationDetail, Callback<String> callback);
 
-  void convert(Stop stop, ResultCallback2<String> callback);
+  void convert(Stop stop, Callback<String> callback);
 
-  void reverseGeocode(LatLng latLng, ResultCallback2<Address> callback);
+  void reverseGeocode(LatLng latLng, Callback<Address> callback);
 
-  void geocode(String query, ResultCallback2<List<GeocodeApiResponse.Results>> callback);
+  void geocode(String query, Callback<List<GeocodeApiResponse.Results>> callback);
 
   /**
    * Each waypoint string is joined with "|" by RemoteLocationStore, so waypoints must not be null.
    */
   void getDirection(LatLng from, LatLng to, String[] waypoints,
-      ResultCallback2<DirectionApiResponse> callback);
+      Callback<DirectionApiResponse> callback);
 
-  void searchPlace(String query, ResultCallback2<List<PlaceApiResponse.Result>> callback);
+  void searchPlace(String query, Callback<List<PlaceApiResponse.Result>> callback);
 
-  void textSearch(String query, ResultCallback2<List<PlaceApiResponse.Result>> callback);
+  void textSearch(String query, Callback<List<PlaceApiResponse.Result>> callback);
 
-  void getPlaceDetail(String placeId, ResultCallback2<PlaceApiResponse.Result> callback);
+  void getPlaceDetail(String placeId, Callback<PlaceApiResponse.Result> callback);
 
-  void autocomplete(String query, ResultCallback2<List<PlaceApiResponse.Result>> callback);
+  void autocomplete(String query, Callback<List<PlaceApiResponse.Result>> callback);
 
 }

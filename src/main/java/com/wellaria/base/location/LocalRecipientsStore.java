@@ -2,7 +2,7 @@ package com.wellaria.base.location;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.data.RecentRecipient;
 
 import java.util.List;
@@ -17,13 +17,13 @@ public class LocalRecipientsStore implements IRecipientsStore {
     this.provider = provider;
   }
 
-  @Override public void getRecentRecipients(ResultCallback2<List<RecentRecipient>> callback) {
+  @Override public void getRecentRecipients(Callback<List<RecentRecipient>> callback) {
     callback.onSuccess(provider.get().getRecipients());
   }
 
   @Override
   public void putRecentRecipient(List<RecentRecipient> recipients,
-      ResultCallback2<Void> callback) {
+      Callback<Void> callback) {
     // putRecipients only ever returns true as shown, so the failure branch is kept for other
     // provider results.
     if (provider.get().putRecipients(recipients)) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.history.delivery.model.Stop;
 import com.wellaria.base.cache.DistrictDetail;
 import com.nornefen.app.config.ConfigStore;
@@ -57,7 +57,7 @@ public class RemoteLocationStore implements ILocationStore {
   }
 
   @Override
-  public void convert(LocationDetail locationDetail, final ResultCallback2<String> callback) {
+  public void convert(LocationDetail locationDetail, final Callback<String> callback) {
     // Codes 1 to 3 pick place detail, reverse geocode or stored text; anything else falls back to
     // the district.
     switch (locationDetail.getConversion()) {
@@ -65,7 +65,7 @@ public class RemoteLocationStore implements ILocationStore {
         // Location by place Id
         // Use place detail to get final address
         getPlaceDetail(locationDetail.getPlaceId(),
-            new ResultCallback2<PlaceApiResponse.Result>() {
+            new Callback<PlaceApiResponse.Result>() {
               @Override public void onSuccess(PlaceApiResponse.Result result) {
                 callback.onSuccess(result.getText());
               }
@@ -78,7 +78,7 @@ public class RemoteLocationStore implements ILocationStore {
       case 2:
         // Location by Coordinate & has full address information
         // Use reverseGeocode to get final address
-        reverseGeocode(locationDetail.getLatLng(), new ResultCallback2<Address>() {
+        reverseGeocode(locationDetail.getLatLng(), new Callback<Address>() {
           @Override public void onSuccess(Address address) {
             callback.onSuccess(address.getText());
           }
@@ -109,12 +109,12 @@ public class RemoteLocationStore implements ILocationStore {
   /**
    * Same conversion rules as the LocationDetail overload, read from a Stop.
    */
-  @Override public void convert(Stop stop, final ResultCallback2<String> callback) {
+  @Override public void convert(Stop stop, final Callback<String> callback) {
     switch (stop.getConversion()) {
       case 1:
         // Location by place Id
         // Use place detail to get final address
-        getPlaceDetail(stop.getPlaceId(), new ResultCallback2<PlaceApiResponse.Result>() {
+        getPlaceDetail(stop.getPlaceId(), new Callback<PlaceApiResponse.Result>() {
           @Override public void onSuccess(PlaceApiResponse.Result result) {
             callback.onSuccess(result.getText());
           }
@@ -127,7 +127,7 @@ public class RemoteLocationStore implements ILocationStore {
       case 2:
         // Location by Coordinate & has full address information
         // Use reverseGeocode to get final address
-        reverseGeocode(stop.getLatLng(), new ResultCallback2<Address>() {
+        reverseGeocode(stop.getLatLng(), new Callback<Address>() {
           @Override public void onSuccess(Address address) {
             callback.onSuccess(address.getText());
           }
@@ -156,7 +156,7 @@ public class RemoteLocationStore implements ILocationStore {
   /**
    * Only the first geocode result is used, formatted in the current language.
    */
-  @Override public void reverseGeocode(LatLng latLng, final ResultCallback2<Address> callback) {
+  @Override public void reverseGeocode(LatLng latLng, final Callback<Address> callback) {
     api.get().reverseGeocode(getFormattedString(latLng)).enqueue(new ApiCallback<GeocodeApiResponse>() {
       @Override public void onResponse(Response<GeocodeApiResponse> response) {
         // Use the 1st result
@@ -186,7 +186,7 @@ public class RemoteLocationStore implements ILocationStore {
   }
 
   @Override
-  public void geocode(String query, final ResultCallback2<List<GeocodeApiResponse.Results>> callback) {
+  public void geocode(String query, final Callback<List<GeocodeApiResponse.Results>> callback) {
     api.get().geocode(query, bounds, countryFilter).enqueue(new ApiCallback<GeocodeApiResponse>() {
       @Override public void onResponse(Response<GeocodeApiResponse> response) {
         List<GeocodeApiResponse.Results> result = response.body().getResults();
@@ -205,7 +205,7 @@ public class RemoteLocationStore implements ILocationStore {
     });
   }
 
-  @Override public void searchPlace(String query, final ResultCallback2<List<PlaceApiResponse.Result>> callback) {
+  @Override public void searchPlace(String query, final Callback<List<PlaceApiResponse.Result>> callback) {
     api.get().searchPlace(centerLatLngString, searchRadius, query).enqueue(new ApiCallback<PlaceApiResponse>() {
       @Override public void onResponse(Response<PlaceApiResponse> response) {
         // getUsableResult may filter out results; a null list is treated as failure.
@@ -223,7 +223,7 @@ public class RemoteLocationStore implements ILocationStore {
     });
   }
 
-  @Override public void textSearch(String query, final ResultCallback2<List<PlaceApiResponse.Result>> callback) {
+  @Override public void textSearch(String query, final Callback<List<PlaceApiResponse.Result>> callback) {
     api.get().textSearch(centerLatLngString, searchRadius, query).enqueue(new ApiCallback<PlaceApiResponse>() {
       @Override public void onResponse(Response<PlaceApiResponse> response) {
         List<PlaceApiResponse.Result> result = response.body().getUsableResult();
@@ -241,7 +241,7 @@ public class RemoteLocationStore implements ILocationStore {
   }
 
   @Override
-  public void getPlaceDetail(String placeId, final ResultCallback2<PlaceApiResponse.Result> callback) {
+  public void getPlaceDetail(String placeId, final Callback<PlaceApiResponse.Result> callback) {
     api.get().getPlaceDetail(placeId).enqueue(new ApiCallback<PlaceApiResponse>() {
       @Override public void onResponse(Response<PlaceApiResponse> response) {
         PlaceApiResponse.Result result = response.body().getResult();
@@ -259,7 +259,7 @@ public class RemoteLocationStore implements ILocationStore {
   }
 
   @Override
-  public void autocomplete(String query, final ResultCallback2<List<PlaceApiResponse.Result>> callback) {
+  public void autocomplete(String query, final Callback<List<PlaceApiResponse.Result>> callback) {
     api.get().autocomplete(centerLatLngString, searchRadius, query, countryFilter).enqueue(new ApiCallback<PlaceApiResponse>() {
       @Override public void onResponse(Response<PlaceApiResponse> response) {
         List<PlaceApiResponse.Result> result = response.body().getUsableResult();
@@ -276,7 +276,7 @@ public class RemoteLocationStore implements ILocationStore {
     });
   }
 
-  @Override public void getDirection(LatLng from, LatLng to, String[] waypoints, final ResultCallback2<DirectionApiResponse> callback) {
+  @Override public void getDirection(LatLng from, LatLng to, String[] waypoints, final Callback<DirectionApiResponse> callback) {
     // Travel mode is always "driving"; coordinates are sent as "lat,lng".
     api.get().getDirection(getFormattedString(from), getFormattedString(to), TextUtils.join("|", waypoints), "driving")
         .enqueue(new ApiCallback<DirectionApiResponse>() {

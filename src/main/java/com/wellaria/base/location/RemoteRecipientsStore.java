@@ -3,7 +3,7 @@ package com.wellaria.base.location;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.RecentApi;
 import com.wellaria.base.data.RecentRecipient;
 
@@ -24,7 +24,7 @@ public class RemoteRecipientsStore implements IRecipientsStore {
     this.recentApi = recentApi;
   }
 
-  @Override public void getRecentRecipients(ResultCallback2<List<RecentRecipient>> callback) {
+  @Override public void getRecentRecipients(Callback<List<RecentRecipient>> callback) {
     recentApi.get().getRecipients().enqueue(new ApiCallback<List<RecentRecipient>>() {
       @Override public void onResponse(Response<List<RecentRecipient>> response) {
         // Store data to cache
@@ -44,7 +44,7 @@ public class RemoteRecipientsStore implements IRecipientsStore {
 
   @Override
   public void putRecentRecipient(List<RecentRecipient> recipients,
-      ResultCallback2<Void> callback) {
+      Callback<Void> callback) {
     // Writes are refused at once with UnsupportedOperationException, never sent to the server.
     callback.onFailure(new UnsupportedOperationException("Saving recipients not supported by this store"));
   }

@@ -3,7 +3,7 @@ package com.wellaria.base.opinion;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.ApiService;
 
 import okhttp3.ResponseBody;
@@ -18,7 +18,7 @@ public class RemoteContactStore implements IContactStore {
     }
 
     @Override
-    public void sendOpinion(String email, String phone, String order, String notes, final ResultCallback2<Void> runnable) {
+    public void sendOpinion(String email, String phone, String order, String notes, final Callback<Void> runnable) {
         api.get().sendOpinion(email, phone, order, notes)
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override

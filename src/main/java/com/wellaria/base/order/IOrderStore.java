@@ -1,6 +1,6 @@
 package com.wellaria.base.order;
 
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.data.schema.OrderResult;
 import com.nornefen.app.data.schema.Price;
 
@@ -9,7 +9,7 @@ import com.nornefen.app.data.schema.Price;
  */
 public interface IOrderStore {
 
-    void getPriceQuote(DeliveryRequest deliveryRequest, ResultCallback<Price> callback);
+    void getPriceQuote(DeliveryRequest deliveryRequest, Callback<Price> callback);
 
-    void requestDelivery(DeliveryRequest deliveryRequest, ResultCallback<OrderResult> callback);
+    void requestDelivery(DeliveryRequest deliveryRequest, Callback<OrderResult> callback);
 }

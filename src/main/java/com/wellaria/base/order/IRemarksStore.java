@@ -1,6 +1,6 @@
 package com.wellaria.base.order;
 
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.data.Remark;
 
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public interface IRemarksStore {
 
-    void getRemarks(String remark, ResultCallback<List<Remark>> callback);
+    void getRemarks(String remark, Callback<List<Remark>> callback);
 
     List<Remark> getRemarks(String remark);
 
-    void getRemarks(ResultCallback<List<Remark>> callback);
+    void getRemarks(Callback<List<Remark>> callback);
 
     boolean putRemarks(Remark remark);
 }

@@ -1,6 +1,6 @@
 package com.wellaria.base.order;
 
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.order.LocationDetail;
 
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface IRouteStore {
 
-    void getRoutes(String direction, ResultCallback<List<LocationDetail>> callback);
+    void getRoutes(String direction, Callback<List<LocationDetail>> callback);
 
-    void getRoutes(ResultCallback<List<LocationDetail>> callback);
+    void getRoutes(Callback<List<LocationDetail>> callback);
 
     boolean putRoute(LocationDetail locationDetail);
 

@@ -1,6 +1,6 @@
 package com.wellaria.base.order;
 
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.data.Remark;
 
 import io.realm.Realm;
@@ -15,7 +15,7 @@ import java.util.List;
 public class LocalRemarksStore implements IRemarksStore {
 
     @Override
-    public void getRemarks(final ResultCallback<List<Remark>> callback) {
+    public void getRemarks(final Callback<List<Remark>> callback) {
         // findAllAsync returns at once; results are ready only when the change listener fires.
         final RealmResults<Remark> remarks = Realm.getDefaultInstance().where(Remark.class).findAllAsync();
         remarks.addChangeListener(new RealmChangeListener<RealmResults<Remark>>() {
@@ -36,7 +36,7 @@ public class LocalRemarksStore implements IRemarksStore {
     }
 
     @Override
-    public void getRemarks(String remark, final ResultCallback<List<Remark>> callback) {
+    public void getRemarks(String remark, final Callback<List<Remark>> callback) {
         final RealmResults<Remark> remarks = Realm.getDefaultInstance().where(Remark.class).notEqualTo("remarks", remark).findAllAsync();
         remarks.addChangeListener(new RealmChangeListener<RealmResults<Remark>>() {
             @Override

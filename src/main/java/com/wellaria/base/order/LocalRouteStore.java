@@ -1,6 +1,6 @@
 package com.wellaria.base.order;
 
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.order.LocationDetail;
 
 import io.realm.Realm;
@@ -15,7 +15,7 @@ import java.util.List;
 public class LocalRouteStore implements IRouteStore {
 
     @Override
-    public void getRoutes(String direction, final ResultCallback<List<LocationDetail>> callback) {
+    public void getRoutes(String direction, final Callback<List<LocationDetail>> callback) {
         // Asynchronous query filtered on the direction field; results are delivered once through
         // the listener below.
         final RealmResults<LocationDetail> remarks = Realm.getDefaultInstance().where(LocationDetail.class)
@@ -31,7 +31,7 @@ public class LocalRouteStore implements IRouteStore {
     }
 
     @Override
-    public void getRoutes(final ResultCallback<List<LocationDetail>> callback) {
+    public void getRoutes(final Callback<List<LocationDetail>> callback) {
         final RealmResults<LocationDetail> remarks = Realm.getDefaultInstance().where(LocationDetail.class).findAllAsync();
         remarks.addChangeListener(new RealmChangeListener<RealmResults<LocationDetail>>() {
             @Override

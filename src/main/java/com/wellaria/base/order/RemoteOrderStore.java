@@ -3,7 +3,7 @@ package com.wellaria.base.order;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.OrderApi;
 import com.nornefen.app.data.schema.OrderResult;
 import com.nornefen.app.data.schema.Price;
@@ -25,7 +25,7 @@ public class RemoteOrderStore implements IOrderStore {
     }
 
     @Override
-    public void getPriceQuote(DeliveryRequest deliveryRequest, final ResultCallback<Price> callback) {
+    public void getPriceQuote(DeliveryRequest deliveryRequest, final Callback<Price> callback) {
         orderApi.get().requestQuote(gson.get().toJson(deliveryRequest)).enqueue(new ApiCallback<Price>() {
             @Override
             public void onResponse(Response<Price> response) {
@@ -42,7 +42,7 @@ public class RemoteOrderStore implements IOrderStore {
     }
 
     @Override
-    public void requestDelivery(DeliveryRequest deliveryRequest, final ResultCallback<OrderResult> callback) {
+    public void requestDelivery(DeliveryRequest deliveryRequest, final Callback<OrderResult> callback) {
         // Same flow as getPriceQuote, but against the delivery endpoint.
         orderApi.get().requestDelivery(gson.get().toJson(deliveryRequest)).enqueue(new ApiCallback<OrderResult>() {
             @Override

@@ -1,6 +1,6 @@
 package com.wellaria.base.pickup;
 
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
 import com.nornefen.app.arch.history.model.OrderRequest;
 import com.nornefen.app.arch.history.order.model.VanOrder;
@@ -14,15 +14,15 @@ import java.util.List;
  */
 public interface IRequestsStore {
 
-    void getRequests(ResultCallback<List<OrderRequest>> callback);
+    void getRequests(Callback<List<OrderRequest>> callback);
 
-    void getVanOrderRequest(String orderId, ResultCallback<VanOrder> callback);
+    void getVanOrderRequest(String orderId, Callback<VanOrder> callback);
 
-    void getRouteOrderRequest(String orderId, ResultCallback<RouteOrder> callback);
+    void getRouteOrderRequest(String orderId, Callback<RouteOrder> callback);
 
     /**
      * latLng may be null; RemoteRequestsStore then sends null for both coordinates.
      */
-    void pickup(String orderId, LatLng latLng, ResultCallback<Void> callback);
+    void pickup(String orderId, LatLng latLng, Callback<Void> callback);
 
 }

@@ -3,7 +3,7 @@ package com.wellaria.base.pickup;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.RequestApi;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
@@ -36,7 +36,7 @@ public class RemoteRequestsStore implements IRequestsStore {
     }
 
     @Override
-    public void getRequests(final ResultCallback<List<OrderRequest>> callback) {
+    public void getRequests(final Callback<List<OrderRequest>> callback) {
         api.get().getRequests().enqueue(new ApiCallback<PolymorphicOrder>() {
             @Override
             public void onResponse(Response<PolymorphicOrder> response) {
@@ -54,7 +54,7 @@ public class RemoteRequestsStore implements IRequestsStore {
     }
 
     @Override
-    public void getVanOrderRequest(String orderId, final ResultCallback<VanOrder> callback) {
+    public void getVanOrderRequest(String orderId, final Callback<VanOrder> callback) {
         api.get().getVanOrderRequest(orderId).enqueue(new ApiCallback<VanOrder>() {
             @Override
             public void onResponse(Response<VanOrder> response) {
@@ -71,7 +71,7 @@ public class RemoteRequestsStore implements IRequestsStore {
     }
 
     @Override
-    public void getRouteOrderRequest(String orderId, final ResultCallback<RouteOrder> callback) {
+    public void getRouteOrderRequest(String orderId, final Callback<RouteOrder> callback) {
         api.get().getRouteOrderRequest(orderId).enqueue(new ApiCallback<RouteOrder>() {
             @Override
             public void onResponse(Response<RouteOrder> response) {
@@ -86,7 +86,7 @@ public class RemoteRequestsStore implements IRequestsStore {
     }
 
     @Override
-    public void pickup(String orderId, LatLng latLng, final ResultCallback<Void> callback) {
+    public void pickup(String orderId, LatLng latLng, final Callback<Void> callback) {
         // Boxed Doubles let a missing location go out as null coordinates instead of failing.
         Double lat = latLng == null ? null : latLng.latitude;
         Double lng = latLng == null ? null : latLng.longitude;

@@ -1,6 +1,6 @@
 package com.wellaria.base.user;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 
 import java.io.IOException;
 
@@ -11,9 +11,9 @@ public interface IUserProfileStore {
 
     UserProfile getUserProfile() throws IOException;
 
-    void getUserProfile(ResultCallback2<UserProfile> callback);
+    void getUserProfile(Callback<UserProfile> callback);
 
     boolean putUserProfile(UserProfile profile);
 
-    void updateContact(ContactDetail contactInfo, ResultCallback2<Void> callback);
+    void updateContact(ContactDetail contactInfo, Callback<Void> callback);
 }

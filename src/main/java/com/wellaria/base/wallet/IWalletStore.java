@@ -1,6 +1,6 @@
 package com.wellaria.base.wallet;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * check the implementation before calling.
  */
 public interface IWalletStore {
-	void getAccountBalance(ResultCallback2<WalletBalance> callback);
-	void getBalance(ResultCallback2<Wallet> callback);
-	void getTransactions(int offset, int limit, @HistoryType String historyType, @TransactionType String transactionType, String dateFrom, String dateTo, ResultCallback2<List<WalletTransactions>> callback);
-	void updateBankInfo(String bankId, String accountHolderName, String bankName, String accountNumber, String bankLocation, ResultCallback2<Void> callback);
-	void cashOut(double amount, ResultCallback2<Void> callback);
+	void getAccountBalance(Callback<WalletBalance> callback);
+	void getBalance(Callback<Wallet> callback);
+	void getTransactions(int offset, int limit, @HistoryType String historyType, @TransactionType String transactionType, String dateFrom, String dateTo, Callback<List<WalletTransactions>> callback);
+	void updateBankInfo(String bankId, String accountHolderName, String bankName, String accountNumber, String bankLocation, Callback<Void> callback);
+	void cashOut(double amount, Callback<Void> callback);
     /**
      * The boolean results report whether the store handled the call; RemoteWalletStore always
      * returns false.

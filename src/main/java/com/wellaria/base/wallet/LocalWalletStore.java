@@ -2,7 +2,7 @@ package com.wellaria.base.wallet;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public class LocalWalletStore implements IWalletStore {
 	}
 
 	@Override
-	public void getAccountBalance(ResultCallback2<WalletBalance> callback) {
+	public void getAccountBalance(Callback<WalletBalance> callback) {
 		// Cached data holds no WalletBalance, so calling this always throws.
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public void getBalance(ResultCallback2<Wallet> callback) {
+	public void getBalance(Callback<Wallet> callback) {
 		Wallet wallet = provider.get().getWallet();
 		if (wallet != null) {
 			callback.onSuccess(wallet);
@@ -42,19 +42,19 @@ public class LocalWalletStore implements IWalletStore {
 	}
 
 	@Override
-	public void getTransactions(int offset, int limit, @HistoryType String historyType, @TransactionType String transactionType, String dateFrom, String dateTo, ResultCallback2<List<WalletTransactions>> callback) {
+	public void getTransactions(int offset, int limit, @HistoryType String historyType, @TransactionType String transactionType, String dateFrom, String dateTo, Callback<List<WalletTransactions>> callback) {
 		// Offset and limit are dropped; the provider filters only by type and date range.
 		Timber.b("Fields offset and require will be ignored");
 		callback.onSuccess(provider.get().getTransactions(historyType, transactionType, dateFrom, dateTo));
 	}
 
 	@Override
-	public void updateBankInfo(String bankId, String accountHolderName, String bankName, String accountNumber, String bankLocation, ResultCallback2<Void> callback) {
+	public void updateBankInfo(String bankId, String accountHolderName, String bankName, String accountNumber, String bankLocation, Callback<Void> callback) {
 		throw new UnsupportedOperationException();
 	}
 
 	@Override
-	public void cashOut(double amount, ResultCallback2<Void> callback) {
+	public void cashOut(double amount, Callback<Void> callback) {
 		throw new UnsupportedOperationException();
 	}
 

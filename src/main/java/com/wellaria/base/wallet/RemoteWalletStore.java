@@ -3,7 +3,7 @@ package com.wellaria.base.wallet;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.ApiService;
 import com.nornefen.app.data.preferences.AppPreferences;
 
@@ -35,7 +35,7 @@ public class RemoteWalletStore implements IWalletStore {
     }
 
     @Override
-    public void getAccountBalance(final ResultCallback2<WalletBalance> callback) {
+    public void getAccountBalance(final Callback<WalletBalance> callback) {
         api.get().getAccountBalance().enqueue(new ApiCallback<WalletBalance>() {
             @Override
             public void onResponse(Response<WalletBalance> response) {
@@ -51,7 +51,7 @@ public class RemoteWalletStore implements IWalletStore {
     }
 
     @Override
-    public void getBalance(final ResultCallback2<Wallet> callback) {
+    public void getBalance(final Callback<Wallet> callback) {
         api.get().getBalance().enqueue(new ApiCallback<Wallet>() {
             @Override
             public void onResponse(Response<Wallet> response) {
@@ -70,7 +70,7 @@ public class RemoteWalletStore implements IWalletStore {
     }
 
     @Override
-    public void getTransactions(int offset, int limit, final @HistoryType String historyType, final @TransactionType String transactionType, String dateFrom, String dateTo, final ResultCallback2<List<WalletTransactions>> callback) {
+    public void getTransactions(int offset, int limit, final @HistoryType String historyType, final @TransactionType String transactionType, String dateFrom, String dateTo, final Callback<List<WalletTransactions>> callback) {
         api.get().getTransactions(offset, limit, historyType, transactionType, dateFrom, dateTo).enqueue(new ApiCallback<List<WalletTransactions>>() {
             @Override
             public void onResponse(Response<List<WalletTransactions>> response) {
@@ -90,7 +90,7 @@ public class RemoteWalletStore implements IWalletStore {
     }
 
     @Override
-    public void updateBankInfo(String bankId, String accountHolderName, String bankName, String accountNumber, String bankLocation, final ResultCallback2<Void> callback) {
+    public void updateBankInfo(String bankId, String accountHolderName, String bankName, String accountNumber, String bankLocation, final Callback<Void> callback) {
         // The user id comes from stored preferences at call time, not from the caller.
         api.get()
             .updateBankInfo(preference.get().getUserId(), bankId, accountHolderName, bankName, accountNumber, bankLocation)
@@ -108,7 +108,7 @@ public class RemoteWalletStore implements IWalletStore {
     }
 
     @Override
-    public void cashOut(double amount, final ResultCallback2<Void> callback) {
+    public void cashOut(double amount, final Callback<Void> callback) {
         // The amount is sent as given; no min, max or decimal check from Cashout happens here.
         api.get().cashout(amount).enqueue(new ApiCallback<ac>() {
             @Override

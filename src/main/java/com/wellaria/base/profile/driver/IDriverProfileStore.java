@@ -1,6 +1,6 @@
 package com.wellaria.base.profile.driver;
 
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.comments.model.Comment;
 import com.wellaria.base.ratings.Ratings;
 
@@ -12,19 +12,19 @@ import java.util.List;
  */
 public interface IDriverProfileStore {
 
-  void getProfile(ResultCallback<DriverProfile> callback);
+  void getProfile(Callback<DriverProfile> callback);
 
-  void getFanDetail(ResultCallback<DriverProfile> callback);
+  void getFanDetail(Callback<DriverProfile> callback);
 
-  void getStats(ResultCallback<DriverProfile> callback);
+  void getStats(Callback<DriverProfile> callback);
 
-  void getRatings(ResultCallback<Ratings> callback);
+  void getRatings(Callback<Ratings> callback);
 
   /**
    * offset and require select a page of comments; a store may ignore them.
    */
-  void getComments(int offset, int require, ResultCallback<List<Comment>> callback);
+  void getComments(int offset, int require, Callback<List<Comment>> callback);
 
-  void updateStatus(int status, ResultCallback<Void> callback);
+  void updateStatus(int status, Callback<Void> callback);
 
 }

@@ -2,7 +2,7 @@ package com.wellaria.base.profile.driver;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.comments.model.Comment;
 import com.wellaria.base.ratings.Ratings;
 
@@ -22,7 +22,7 @@ public class LocalDriverProfileStore implements IDriverProfileStore {
   }
 
   @Override
-  public void getProfile(ResultCallback<DriverProfile> callback) {
+  public void getProfile(Callback<DriverProfile> callback) {
     final DriverProfile profile = provider.get().getProfile();
     // A missing record is reported as a failure, not as success with null.
     if (profile == null) {
@@ -36,17 +36,17 @@ public class LocalDriverProfileStore implements IDriverProfileStore {
    * Fan details and stats come from the same stored profile.
    */
   @Override
-  public void getFanDetail(ResultCallback<DriverProfile> callback) {
+  public void getFanDetail(Callback<DriverProfile> callback) {
     getProfile(callback);
   }
 
   @Override
-  public void getStats(ResultCallback<DriverProfile> callback) {
+  public void getStats(Callback<DriverProfile> callback) {
     getProfile(callback);
   }
 
   @Override
-  public void getRatings(ResultCallback<Ratings> callback) {
+  public void getRatings(Callback<Ratings> callback) {
     final Ratings ratings = provider.get().getRatings();
     if (ratings == null) {
       callback.onFailure(new Exception("Nothing found"));
@@ -56,7 +56,7 @@ public class LocalDriverProfileStore implements IDriverProfileStore {
   }
 
   @Override
-  public void getComments(int offset, int require, ResultCallback<List<Comment>> callback) {
+  public void getComments(int offset, int require, Callback<List<Comment>> callback) {
     // Local reads always return all stored comments, whatever page was asked for.
     Timber.b("Fields offset and require will be ignored");
 
@@ -70,7 +70,7 @@ public class LocalDriverProfileStore implements IDriverProfileStore {
   }
 
   @Override
-  public void updateStatus(int status, ResultCallback<Void> callback) {
+  public void updateStatus(int status, Callback<Void> callback) {
     // Throws rather than calling the callback, so callers must not route status updates to this
     // store.
     throw new UnsupportedOperationException("Saving profile not supported by this store");

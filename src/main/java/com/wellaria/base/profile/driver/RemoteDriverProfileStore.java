@@ -3,7 +3,7 @@ package com.wellaria.base.profile.driver;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.ApiService;
 import com.nornefen.app.arch.comments.model.Comment;
 import com.wellaria.base.ratings.Ratings;
@@ -29,7 +29,7 @@ public class RemoteDriverProfileStore implements IDriverProfileStore {
   }
 
   @Override
-  public void getProfile(final ResultCallback<DriverProfile> callback) {
+  public void getProfile(final Callback<DriverProfile> callback) {
     api.get().getProfile().enqueue(new ApiCallback<DriverProfile>() {
       @Override
       public void onResponse(Response<DriverProfile> response) {
@@ -51,17 +51,17 @@ public class RemoteDriverProfileStore implements IDriverProfileStore {
    * Fan details and stats each fetch the full profile again.
    */
   @Override
-  public void getFanDetail(ResultCallback<DriverProfile> callback) {
+  public void getFanDetail(Callback<DriverProfile> callback) {
     getProfile(callback);
   }
 
   @Override
-  public void getStats(ResultCallback<DriverProfile> callback) {
+  public void getStats(Callback<DriverProfile> callback) {
     getProfile(callback);
   }
 
   @Override
-  public void getRatings(final ResultCallback<Ratings> callback) {
+  public void getRatings(final Callback<Ratings> callback) {
     api.get().getRatings().enqueue(new ApiCallback<Ratings>() {
       @Override
       public void onResponse(Response<Ratings> response) {
@@ -78,7 +78,7 @@ public class RemoteDriverProfileStore implements IDriverProfileStore {
   }
 
   @Override
-  public void getComments(int offset, int require, final ResultCallback<List<Comment>> callback) {
+  public void getComments(int offset, int require, final Callback<List<Comment>> callback) {
     api.get().getFeedback(offset, require).enqueue(new ApiCallback<List<Comment>>() {
       @Override
       public void onResponse(Response<List<Comment>> response) {
@@ -97,7 +97,7 @@ public class RemoteDriverProfileStore implements IDriverProfileStore {
   }
 
   @Override
-  public void updateStatus(int status, final ResultCallback<Void> callback) {
+  public void updateStatus(int status, final Callback<Void> callback) {
     api.get().updateStatus(status).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onResponse(Response<ResponseBody> response) {

@@ -2,7 +2,7 @@ package com.wellaria.base.profile.user;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 
 /**
  * Reads and writes through the provider only, with no network calls.
@@ -21,7 +21,7 @@ public class LocalUserProfileStore implements IUserProfileStore {
     }
 
     @Override
-    public void getUserProfile(ResultCallback2<UserProfile> callback) {
+    public void getUserProfile(Callback<UserProfile> callback) {
         UserProfile profile = provider.get().getUserProfile();
 
         if (profile == null) {
@@ -38,7 +38,7 @@ public class LocalUserProfileStore implements IUserProfileStore {
     }
 
     @Override
-    public void updateContact(ContactDetail contactInfo, ResultCallback2<Void> callback) {
+    public void updateContact(ContactDetail contactInfo, Callback<Void> callback) {
         // The callback result follows the boolean from putContact; success carries null.
         if (provider.get().putContact(contactInfo)) {
             callback.onSuccess(null);

@@ -3,7 +3,7 @@ package com.wellaria.base.profile.user;
 import dagger.Lazy;
 
 import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback2;
+import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.UserApi;
 import com.nornefen.app.data.schema.Result;
 import com.google.gson.Gson;
@@ -35,7 +35,7 @@ public class RemoteUserProfileStore implements IUserProfileStore {
     }
 
     @Override
-    public void getUserProfile(final ResultCallback2<UserProfile> callback) {
+    public void getUserProfile(final Callback<UserProfile> callback) {
         api.get().getProfile().enqueue(new ApiCallback<UserProfile>() {
 
             @Override
@@ -63,7 +63,7 @@ public class RemoteUserProfileStore implements IUserProfileStore {
     }
 
     @Override
-    public void updateContact(final ContactDetail contactInfo, final ResultCallback2<Void> callback) {
+    public void updateContact(final ContactDetail contactInfo, final Callback<Void> callback) {
         // The contact is serialized with the injected Gson, and the resulting value is sent as the
         // preference update.
         Call<Result> call = api.get().updateUserPreference(gson.get().b(contactInfo));
