@@ -1,0 +1,158 @@
+package com.wellaria.base.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import com.google.gson.Gson;
+import com.wellaria.base.auth.IAuthProvider;
+import com.wellaria.base.config.ApiConfiguration;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.event.session.SessionExpiredEvent;
+import com.wellaria.base.profile.driver.DriverProfile;
+import com.wellaria.base.provider.module.NetworkModule;
+import com.wellaria.base.user.UserProfile;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The backend calls as the network layer makes them: the base URL from the configuration, the
+ * headers every request carries, and the server's errors turned into the program's exceptions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NetworkLayerTest {
+
+  private final MockWebServer server = new MockWebServer();
+  private final NetworkModule module = new NetworkModule();
+  private final EventBus eventBus = new EventBus();
+  private final AppConfiguration configuration =
+      new AppConfiguration("hk.nornefen.app.driver2", 856, "4.856", "driver", "SEA", "release", false);
+  private final Session session = new Session();
+
+  @Before
+  public void setUp() throws IOException {
+    server.start();
+    System.setProperty(ApiConfiguration.API_URL, server.url("/api").toString());
+  }
+
+  @After
+  public void tearDown() throws IOException {
+    System.clearProperty(ApiConfiguration.API_URL);
+    server.shutdown();
+  }
+
+  private OkHttpClient.Builder clientBuilder() {
+    return module.provideHTTPClientBuilder(configuration,
+        module.provideHTTPCache(RuntimeEnvironment.getApplication()), null, null,
+        module.providesSSLSocketFactory(module.providesTrustManagers()),
+        module.providesHostnameVerifier(), module.providesTrustManagers());
+  }
+
+  private Response get(OkHttpClient client) throws IOException {
+    String base = module.providesAPIAdapter(module.providesRetrofitBuilder(new Gson()), client,
+        configuration.getApiConfiguration()).baseUrl().toString();
+    return client.newCall(new Request.Builder().url(base + "drivers/self").build()).execute();
+  }
+
+  @Test
+  public void requestGoesToTheConfiguredServerWithTheAppHeaders() throws Exception {
+    session.token = "t0k3n";
+    server.enqueue(new MockResponse().setBody("{}"));
+    OkHttpClient client = module.provideApiOkHttpClient(clientBuilder(),
+        module.provideVanApiInterceptor(configuration, "hk", "hkg", "zh_HK", session, eventBus));
+
+    assertEquals(200, get(client).code());
+    RecordedRequest request = server.takeRequest();
+    assertEquals("/api/drivers/self", request.getPath());
+    assertEquals("HK_HKG", request.getHeader("X-LLM-LOCATION"));
+    assertEquals("zh_HK", request.getHeader("Accept-Language"));
+    assertEquals("hk.nornefen.app.driver2/4.856", request.getHeader("X-LLM-APP"));
+    assertEquals("driver", request.getHeader("X-LLM-APP-TYPE"));
+    assertEquals("Basic t0k3n", request.getHeader("Authorization"));
+
+    session.accessToken = "oauth";
+    server.enqueue(new MockResponse().setBody("{}"));
+    get(client);
+    assertEquals("Bearer oauth", server.takeRequest().getHeader("Authorization"));
+  }
+
+  @Test
+  public void jsonApiErrorBecomesJsonApiExceptionAndAnInvalidSessionEndsIt() throws Exception {
+    server.enqueue(new MockResponse().setResponseCode(403).setBody(
+        "{\"errors\":[{\"status\":\"403\",\"code\":\"ERROR_INVALID_SESSION\",\"detail\":\"Signed out\"}]}"));
+    OkHttpClient client = clientBuilder().addInterceptor(module.provideJsonApiInterceptor(
+        configuration, "hk", "hkg", "en", session, eventBus, new Gson())).build();
+
+    try {
+      get(client);
+      fail();
+    } catch (JsonApiException e) {
+      assertEquals("ERROR_INVALID_SESSION", e.getMessage());
+      assertEquals("Signed out", e.getErrors().get(0).getDetail());
+      assertEquals(403, e.getHttpCode());
+    }
+    assertNotNull(eventBus.getStickyEvent(SessionExpiredEvent.class));
+  }
+
+  @Test
+  public void restfulErrorBecomesApiExceptionWithTheServerCode() throws Exception {
+    server.enqueue(new MockResponse().setResponseCode(409).setBody("{\"code\":\"ERROR_OFF_DUTY\"}"));
+    OkHttpClient client = clientBuilder().addInterceptor(module.provideRestfulApiInterceptor(
+        configuration, "hk", "hkg", "en", session, eventBus, new Gson())).build();
+
+    try {
+      get(client);
+      fail();
+    } catch (ApiException e) {
+      assertEquals("ERROR_OFF_DUTY", e.getMessage());
+    }
+    assertNull(eventBus.getStickyEvent(SessionExpiredEvent.class));
+  }
+
+  @Test(expected = NoNetworkException.class)
+  public void unreachableServerIsNoNetwork() throws Exception {
+    OkHttpClient client = module.provideApiOkHttpClient(clientBuilder(),
+        module.provideVanApiInterceptor(configuration, "hk", "hkg", "en", session, eventBus));
+    server.shutdown();
+    get(client);
+  }
+
+  /** The signed-in session the interceptors read the credentials from. */
+  private static class Session implements IAuthProvider {
+    String token;
+    String accessToken;
+
+    @Override public void clearData() {}
+    @Override public String getAccessToken() { return accessToken; }
+    @Override public String getClientId() { return null; }
+    @Override public String getDriverId() { return null; }
+    @Override public String getLastUsedPassword(String authId) { return null; }
+    @Override public String getToken() { return token; }
+    @Override public boolean isSessionAvailable() { return token != null; }
+    @Override public void onDestroy() {}
+    @Override public void setAccessToken(String accessToken) { this.accessToken = accessToken; }
+    @Override public void setLastUsedPassword(String authId, String password) {}
+    @Override public void setLastUsedPassword(String authId, String password, String countryCode) {}
+    @Override public void setToken(String token) { this.token = token; }
+    @Override public void setUserAvailable(DriverProfile profile) {}
+    @Override public void setUserAvailable(UserProfile profile) {}
+  }
+}
