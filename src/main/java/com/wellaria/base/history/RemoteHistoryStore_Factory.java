@@ -2,11 +2,11 @@ package com.wellaria.base.history;
 
 import com.wellaria.base.repository.HistoryApi;
 
-import h.Lazy;
-import h.c.DoubleCheck;
-import h.c.Factory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 public final class RemoteHistoryStore_Factory implements Factory<RemoteHistoryStore> {
 

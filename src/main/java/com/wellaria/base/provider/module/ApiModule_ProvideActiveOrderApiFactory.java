@@ -2,10 +2,10 @@ package com.wellaria.base.provider.module;
 
 import com.wellaria.base.repository.ActiveOrderApi;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -2,8 +2,8 @@ package com.wellaria.base.provider.module;
 
 import com.wellaria.base.provider.ComponentProvider;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the ComponentProvider that AppModule took from its constructor argument. A null is

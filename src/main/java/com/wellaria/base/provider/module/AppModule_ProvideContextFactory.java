@@ -2,8 +2,8 @@ package com.wellaria.base.provider.module;
 
 import android.content.Context;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the application context held by AppModule. A null is rejected rather than injected.

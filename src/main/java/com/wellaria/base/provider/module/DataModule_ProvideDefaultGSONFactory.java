@@ -3,10 +3,10 @@ package com.wellaria.base.provider.module;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 public final class DataModule_ProvideDefaultGSONFactory implements Factory<Gson> {
   private final DataModule module;

@@ -6,10 +6,10 @@ import com.wellaria.base.serialization.adapter.BooleanTypeAdapter;
 import com.wellaria.base.serialization.adapter.StringTypeAdapter;
 import com.wellaria.base.serialization.creator.VanOrderInstanceCreator;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the GsonBuilder from DataModule out of five injected parts: an e_2 value, three type

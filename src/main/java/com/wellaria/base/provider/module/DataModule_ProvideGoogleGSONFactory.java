@@ -2,8 +2,8 @@ package com.wellaria.base.provider.module;
 
 import com.google.gson.Gson;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a Gson from DataModule with no dependencies; get() only delegates.

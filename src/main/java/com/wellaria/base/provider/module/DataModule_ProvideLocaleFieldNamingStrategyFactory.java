@@ -1,9 +1,9 @@
 package com.wellaria.base.provider.module;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the e_2 value from DataModule, built from the String that localeProvider yields.

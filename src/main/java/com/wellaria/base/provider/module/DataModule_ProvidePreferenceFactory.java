@@ -5,10 +5,10 @@ import android.content.Context;
 import com.wellaria.base.config.AppConfiguration;
 import com.wellaria.base.local.AppPreference;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the AppPreference from DataModule out of a Context and an AppConfiguration.

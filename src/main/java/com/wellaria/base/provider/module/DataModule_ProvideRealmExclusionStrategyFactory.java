@@ -2,8 +2,8 @@ package com.wellaria.base.provider.module;
 
 import com.google.gson.b;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the b value from DataModule's provideRealmExclusionStrategy; no dependencies are

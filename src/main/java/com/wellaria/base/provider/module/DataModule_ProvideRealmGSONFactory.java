@@ -3,10 +3,10 @@ package com.wellaria.base.provider.module;
 import com.google.gson.Gson;
 import com.google.gson.b;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a Gson from DataModule, built around the b value that realmExclusionStrategyProvider

@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import com.wellaria.base.local.AppPreference;
 
-import h.Lazy;
-import h.c.DoubleCheck;
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the user country SharedPreferences from DataModule, holding only the module and the

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.wellaria.core.view.utils.Animator;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an Animator from the current context each time get is called; nothing is cached here.

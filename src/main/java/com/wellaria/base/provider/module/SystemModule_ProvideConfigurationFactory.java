@@ -2,8 +2,8 @@ package com.wellaria.base.provider.module;
 
 import android.content.res.Configuration;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to the module; the result is rejected if null.

@@ -2,8 +2,8 @@ package com.wellaria.base.provider.module;
 
 import com.facebook.login.LoginManager;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the module's login manager; null is rejected.

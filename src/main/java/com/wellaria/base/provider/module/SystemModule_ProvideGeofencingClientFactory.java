@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.location.GeofencingClient;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves the context lazily on each get, so every call asks the provider again.

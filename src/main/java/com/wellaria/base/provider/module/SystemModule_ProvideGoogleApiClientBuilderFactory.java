@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.wellaria.base.config.AppConfiguration;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves both context and configuration on every get, so the flavor check runs per call.

@@ -2,8 +2,8 @@ package com.wellaria.base.provider.module;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's sign-in API; null is rejected.

@@ -3,10 +3,10 @@ package com.wellaria.base.provider.module;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get asks the context provider again and returns a fresh inflater lookup.

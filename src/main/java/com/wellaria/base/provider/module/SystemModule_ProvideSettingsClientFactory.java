@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.google.android.gms.location.SettingsClient;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get resolves the context before delegating to the module.

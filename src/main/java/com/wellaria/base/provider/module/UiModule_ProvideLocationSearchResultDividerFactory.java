@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.c.Factory;
-import h.c.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new divider from the current context, so lists never share one.
