@@ -2,21 +2,21 @@ package com.wellaria.base.serialization.deserializer;
 
 import com.google.gson.Gson;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory; each get() builds a new deserializer from the current Gson.
  */
-public final class LookupDeserializer_Factory implements e_2<LookupDeserializer> {
-  private final a<Gson> gsonProvider;
+public final class LookupDeserializer_Factory implements Factory<LookupDeserializer> {
+  private final Provider<Gson> gsonProvider;
 
-  public LookupDeserializer_Factory(a<Gson> gsonProvider) {
+  public LookupDeserializer_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static LookupDeserializer_Factory create(a<Gson> gsonProvider) {
+  public static LookupDeserializer_Factory create(Provider<Gson> gsonProvider) {
     return new LookupDeserializer_Factory(gsonProvider);
   }
 

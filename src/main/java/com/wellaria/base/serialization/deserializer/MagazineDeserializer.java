@@ -10,7 +10,9 @@ import com.wellaria.base.news.Page;
 import com.wellaria.base.news.Section;
 import com.wellaria.base.serialization.AbstractDeserializer;
 
-import g.a.a.f_2;
+import com.annimon.stream.Stream;
+
+import io.realm.RealmList;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -28,10 +30,10 @@ public class MagazineDeserializer extends AbstractDeserializer<Magazine> {
 
     private List<Section> getSections(JsonObject jsonObject, JsonDeserializationContext context) {
         // Sections follow the entry order of the data object, and each value must be an object.
-        return  f_2.d (jsonObject.entrySet())
-                .a(entry -> (Section) context.deserialize(jsonObject.getAsJsonObject(entry.getKey()),
+        return  Stream.of(jsonObject.entrySet())
+                .map(entry -> (Section) context.deserialize(jsonObject.getAsJsonObject(entry.getKey()),
                         Section.class))
-                .d();
+                .toList();
     }
 
     @Override
@@ -46,11 +48,11 @@ public class MagazineDeserializer extends AbstractDeserializer<Magazine> {
                 JsonObject pageJson = jsonObject.getAsJsonObject(entry.getKey());
                 Page page = context.deserialize(pageJson, Page.class);
 
-                JsonElement sectionJson = pageJson.a("data");
+                JsonElement sectionJson = pageJson.get("data");
                 // A page without an object "data" field keeps whatever sections Page
                 // deserialization gave it.
                 if ( isJsonObject(sectionJson))
-                    page.setSections(getSections(sectionJson.getAsJsonObject(), context));
+                    page.setSections(new RealmList<>(getSections(sectionJson.getAsJsonObject(), context).toArray(new Section[0])));
                 pageList.add(page);
 
             }

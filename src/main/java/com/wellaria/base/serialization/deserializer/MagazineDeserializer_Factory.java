@@ -2,18 +2,18 @@ package com.wellaria.base.serialization.deserializer;
 
 import com.google.gson.Gson;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
-public final class MagazineDeserializer_Factory implements e_2<MagazineDeserializer> {
-  private final a<Gson> gsonProvider;
+public final class MagazineDeserializer_Factory implements Factory<MagazineDeserializer> {
+  private final Provider<Gson> gsonProvider;
 
-  public MagazineDeserializer_Factory(a<Gson> gsonProvider) {
+  public MagazineDeserializer_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static MagazineDeserializer_Factory create(a<Gson> gsonProvider) {
+  public static MagazineDeserializer_Factory create(Provider<Gson> gsonProvider) {
     return new MagazineDeserializer_Factory(gsonProvider);
   }
 

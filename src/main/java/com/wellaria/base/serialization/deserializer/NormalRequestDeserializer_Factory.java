@@ -2,26 +2,26 @@ package com.wellaria.base.serialization.deserializer;
 
 import com.google.gson.Gson;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Needs a Gson and a locale string, both read from their providers on each get().
  */
-public final class NormalRequestDeserializer_Factory implements e_2<NormalRequestDeserializer> {
-  private final a<Gson> gsonProvider;
+public final class NormalRequestDeserializer_Factory implements Factory<NormalRequestDeserializer> {
+  private final Provider<Gson> gsonProvider;
 
-  private final a<String> localeProvider;
+  private final Provider<String> localeProvider;
 
-  public NormalRequestDeserializer_Factory(a<Gson> gsonProvider,
-      a<String> localeProvider) {
+  public NormalRequestDeserializer_Factory(Provider<Gson> gsonProvider,
+      Provider<String> localeProvider) {
     this.gsonProvider = gsonProvider;
     this.localeProvider = localeProvider;
   }
 
-  public static NormalRequestDeserializer_Factory create(a<Gson> gsonProvider,
-      a<String> localeProvider) {
+  public static NormalRequestDeserializer_Factory create(Provider<Gson> gsonProvider,
+      Provider<String> localeProvider) {
     return new NormalRequestDeserializer_Factory(gsonProvider, localeProvider);
   }
 

@@ -2,21 +2,21 @@ package com.wellaria.base.serialization.deserializer;
 
 import com.google.gson.Gson;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory; each get() builds a new deserializer.
  */
-public final class PolymorphicOrderDeserializer_Factory implements e_2<PolymorphicOrderDeserializer> {
-  private final a<Gson> gsonProvider;
+public final class PolymorphicOrderDeserializer_Factory implements Factory<PolymorphicOrderDeserializer> {
+  private final Provider<Gson> gsonProvider;
 
-  public PolymorphicOrderDeserializer_Factory(a<Gson> gsonProvider) {
+  public PolymorphicOrderDeserializer_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static PolymorphicOrderDeserializer_Factory create(a<Gson> gsonProvider) {
+  public static PolymorphicOrderDeserializer_Factory create(Provider<Gson> gsonProvider) {
     return new PolymorphicOrderDeserializer_Factory(gsonProvider);
   }
 

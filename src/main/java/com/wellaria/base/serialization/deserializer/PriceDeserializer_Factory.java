@@ -2,21 +2,21 @@ package com.wellaria.base.serialization.deserializer;
 
 import com.google.gson.Gson;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory; each get() builds a new deserializer.
  */
-public final class PriceDeserializer_Factory implements e_2<PriceDeserializer> {
-  private final a<Gson> gsonProvider;
+public final class PriceDeserializer_Factory implements Factory<PriceDeserializer> {
+  private final Provider<Gson> gsonProvider;
 
-  public PriceDeserializer_Factory(a<Gson> gsonProvider) {
+  public PriceDeserializer_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static PriceDeserializer_Factory create(a<Gson> gsonProvider) {
+  public static PriceDeserializer_Factory create(Provider<Gson> gsonProvider) {
     return new PriceDeserializer_Factory(gsonProvider);
   }
 

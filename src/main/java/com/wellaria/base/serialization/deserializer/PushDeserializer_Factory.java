@@ -2,21 +2,21 @@ package com.wellaria.base.serialization.deserializer;
 
 import com.google.gson.Gson;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory; each get() builds a new deserializer.
  */
-public final class PushDeserializer_Factory implements e_2<PushDeserializer> {
-  private final a<Gson> gsonProvider;
+public final class PushDeserializer_Factory implements Factory<PushDeserializer> {
+  private final Provider<Gson> gsonProvider;
 
-  public PushDeserializer_Factory(a<Gson> gsonProvider) {
+  public PushDeserializer_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
-  public static PushDeserializer_Factory create(a<Gson> gsonProvider) {
+  public static PushDeserializer_Factory create(Provider<Gson> gsonProvider) {
     return new PushDeserializer_Factory(gsonProvider);
   }
 

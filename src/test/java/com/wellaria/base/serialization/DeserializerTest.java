@@ -1,0 +1,44 @@
+package com.wellaria.base.serialization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.wellaria.base.news.Magazine;
+import com.wellaria.base.news.Page;
+import com.wellaria.base.serialization.deserializer.MagazineDeserializer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The server's JSON read into the program's models by its Gson deserializers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DeserializerTest {
+
+  @Test
+  public void newsMagazineGivesItsPagesWithTheirSectionsInOrder() {
+    Gson gson = new GsonBuilder()
+        .registerTypeAdapter(Magazine.class, new MagazineDeserializer(new Gson()))
+        .create();
+
+    Magazine magazine = gson.fromJson("{"
+        + "\"home\":{\"name\":\"Home\",\"tab_sorting\":\"1\",\"data\":{"
+        + "\"s1\":{\"id\":\"s1\",\"title\":\"Tips\"},\"s2\":{\"id\":\"s2\",\"title\":\"Rules\"}}},"
+        + "\"promo\":{\"name\":\"Promo\",\"tab_sorting\":\"2\",\"data\":\"none\"}}", Magazine.class);
+
+    assertEquals(2, magazine.getPages().size());
+    Page home = magazine.getPages().get(0);
+    assertEquals("Home", home.getName());
+    assertEquals("1", home.getSorting());
+    assertEquals(2, home.getSections().size());
+    assertEquals("s1", home.getSections().get(0).getId());
+    assertEquals("Rules", home.getSections().get(1).getTitle());
+    Page promo = magazine.getPages().get(1);
+    assertEquals("Promo", promo.getName());
+    assertNull(promo.getSections());
+  }
+}
