@@ -1,9 +1,9 @@
 package com.wellaria.base.delivery
 
-import com.wellaria.base.LatLngUtil
+import com.wellaria.base.formatLatLngNumber
 import com.wellaria.base.data.LatLng
-import com.wellaria.base.data.jsonapi.JsonApiPatchResource
-import com.wellaria.base.data.jsonapi.JsonApiPatchSingleDocument
+import com.wellaria.remote.kraken.JsonApiPatchResource
+import com.wellaria.remote.kraken.JsonApiPatchSingleDocument
 import com.wellaria.base.repository.DeliveriesApi
 import com.wellaria.core.utils.DateUtils
 import app.model.Beacon
@@ -24,8 +24,8 @@ class RemoteDeliveriesRepository constructor(private val deliveriesApi: Deliveri
                     beaconDetected = true,
                     beaconUUID = "${detectedBeacon.uuid}:${detectedBeacon.major}:${detectedBeacon.minor}",
                     beaconDetectedAt = DateUtils.timestampToISO8601(detectedBeacon.detectedAt),
-                    lat = currentLatLng?.lat?.let { LatLngUtil.formatLatLngNumber(it) },
-                    lng = currentLatLng?.lng?.let { LatLngUtil.formatLatLngNumber(it) }
+                    lat = currentLatLng?.lat?.let { formatLatLngNumber(it) },
+                    lng = currentLatLng?.lng?.let { formatLatLngNumber(it) }
             )
         } else {
             // Beacon UUID and detection time keep their default values
@@ -33,8 +33,8 @@ class RemoteDeliveriesRepository constructor(private val deliveriesApi: Deliveri
                     statusAfterCurrent = DeliveryStatus.PICKUP_ARRIVED.name,
                     bluetoothOn = isBluetoothEnabled,
                     beaconDetected = false,
-                    lat = currentLatLng?.lat?.let { LatLngUtil.formatLatLngNumber(it) },
-                    lng = currentLatLng?.lng?.let { LatLngUtil.formatLatLngNumber(it) }
+                    lat = currentLatLng?.lat?.let { formatLatLngNumber(it) },
+                    lng = currentLatLng?.lng?.let { formatLatLngNumber(it) }
             )
         }
 

@@ -1,6 +1,6 @@
 package com.wellaria.base.repository
 
-import com.wellaria.base.data.jsonapi.JsonApiPatchSingleDocument
+import com.wellaria.remote.kraken.JsonApiPatchSingleDocument
 import com.wellaria.base.delivery.DeliveriesPatchAttr
 import io.reactivex.Completable
 import retrofit2.http.Body
@@ -20,7 +20,7 @@ interface DeliveriesApi {
     @PATCH("deliveries/{id}")
     fun patchDeliveries(
             @Path("id") id: String,
-            @Body document: JsonApiPatchSingleDocument<DeliveriesPatchAttr>
+            @Body body: JsonApiPatchSingleDocument<DeliveriesPatchAttr>
     ): Completable
 
 }

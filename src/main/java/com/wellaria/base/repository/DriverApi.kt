@@ -1,7 +1,7 @@
 package com.wellaria.base.repository
 
 import com.wellaria.base.data.jsonapi.JsonApiCollectionDocument
-import com.wellaria.base.data.jsonapi.JsonApiNewSingleDocument
+import com.wellaria.remote.kraken.JsonApiNewSingleDocument
 import com.wellaria.base.data.jsonapi.JsonApiSingleDocument
 import com.wellaria.base.profile.driver.jsonapi.DriverGetAttr
 import com.wellaria.base.profile.driver.jsonapi.DriverPatchAttr

@@ -1,7 +1,7 @@
 package com.wellaria.base.repository
 
-import com.wellaria.base.data.jsonapi.JsonApiPatchSingleDocument
-import com.wellaria.base.data.jsonapi.JsonApiRelationship
+import com.wellaria.remote.kraken.JsonApiPatchSingleDocument
+import com.wellaria.remote.kraken.JsonApiRelationship
 import com.wellaria.base.orderrating.jsonapi.OrderRatingPatchAttr
 import io.reactivex.Single
 import retrofit2.http.Body

@@ -1,6 +1,6 @@
 package com.wellaria.base.repository
 
-import com.wellaria.base.data.jsonapi.JsonApiNewSingleDocument
+import com.wellaria.remote.kraken.JsonApiNewSingleDocument
 import com.wellaria.base.heartbeat.DriverHeartBeatAttr
 import io.reactivex.Completable
 import retrofit2.http.Body

@@ -1,6 +1,6 @@
 package com.wellaria.base.repository
 
-import com.wellaria.base.data.jsonapi.JsonApiNewSingleDocument
+import com.wellaria.remote.kraken.JsonApiNewSingleDocument
 import com.wellaria.base.data.jsonapi.JsonApiSingleDocument
 import com.wellaria.base.order.jsonapi.ClientOrderGetAttr
 import com.wellaria.base.order.jsonapi.ClientOrdersPatchAttr

@@ -1,6 +1,6 @@
 package com.wellaria.base.repository
 
-import com.wellaria.base.data.jsonapi.JsonApiPatchSingleDocument
+import com.wellaria.remote.kraken.JsonApiPatchSingleDocument
 import com.wellaria.base.orderrejection.OrderRejectingPatchAttr
 import io.reactivex.Single
 import retrofit2.http.Body

@@ -6,9 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.google.gson.Gson;
+import app.model.Beacon;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wellaria.base.auth.IAuthProvider;
 import com.wellaria.base.config.ApiConfiguration;
 import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.data.LatLng;
+import com.wellaria.base.delivery.RemoteDeliveriesRepository;
+import com.wellaria.base.repository.DeliveriesApi;
 import com.wellaria.base.event.session.SessionExpiredEvent;
 import com.wellaria.base.profile.driver.DriverProfile;
 import com.wellaria.base.provider.module.NetworkModule;
@@ -125,6 +132,46 @@ public class NetworkLayerTest {
       assertEquals("ERROR_OFF_DUTY", e.getMessage());
     }
     assertNull(eventBus.getStickyEvent(SessionExpiredEvent.class));
+  }
+
+  private RemoteDeliveriesRepository deliveriesRepository() {
+    Gson gson = new Gson();
+    return new RemoteDeliveriesRepository(module.providesJsonAPIAdapter(
+        module.providesRetrofitBuilder(gson), clientBuilder(), configuration.getApiConfiguration(),
+        module.provideJsonApiInterceptor(configuration, "hk", "hkg", "en", session, eventBus, gson))
+        .create(DeliveriesApi.class));
+  }
+
+  @Test
+  public void proofOfArrivalIsPatchedAsAJsonApiDocument() throws Exception {
+    server.enqueue(new MockResponse().setResponseCode(204));
+
+    deliveriesRepository().submitProofOfArrival("d1",
+        new Beacon(1L, "uuid", 1, 2, "d1", 0L), true, new LatLng(22.3, 114.25)).blockingAwait();
+
+    RecordedRequest request = server.takeRequest();
+    assertEquals("PATCH", request.getMethod());
+    assertEquals("/api/deliveries/d1", request.getPath());
+    JsonObject data = JsonParser.parseString(request.getBody().readUtf8())
+        .getAsJsonObject().getAsJsonObject("data");
+    assertEquals("deliveries", data.get("type").getAsString());
+    assertEquals("d1", data.get("id").getAsString());
+    JsonObject attributes = data.getAsJsonObject("attributes");
+    assertEquals("PICKUP_ARRIVED", attributes.get("statusAfterCurrent").getAsString());
+    assertEquals("uuid:1:2", attributes.get("beaconUUID").getAsString());
+    assertEquals("+22.300000", attributes.get("lat").getAsString());
+    assertEquals("+114.250000", attributes.get("lng").getAsString());
+  }
+
+  @Test
+  public void proofOfArrivalRefusedGivesTheServerError() {
+    server.enqueue(new MockResponse().setResponseCode(422).setBody(
+        "{\"errors\":[{\"status\":\"422\",\"code\":\"ERROR_NOT_ARRIVED\"}]}"));
+
+    Throwable error = deliveriesRepository()
+        .submitProofOfArrival("d1", null, false, null).blockingGet();
+
+    assertEquals("ERROR_NOT_ARRIVED", ((JsonApiException) error).getErrors().get(0).getCode());
   }
 
   @Test(expected = NoNetworkException.class)
