@@ -149,7 +149,7 @@ class ChatActivity : AppCompatActivity(), ChatListener {
 
             setUpZendesk(savedInstanceState, orderId, orderUrl, profileUrl, name, phoneNumber)
         } catch (error: NoClassDefFoundError) {
-            Timber.d(error, "onCreate: Zendesk Chat NoClassDefFoundError")
+            Timber.e(error, "onCreate: Zendesk Chat NoClassDefFoundError")
             return
         }
 
@@ -225,13 +225,13 @@ class ChatActivity : AppCompatActivity(), ChatListener {
                     .build())
 
         } catch (exception: NullPointerException) {
-            Timber.d(exception, "setZendeskUser fail")
+            Timber.e(exception, "setZendeskUser fail")
 
         } catch (exception: ExceptionInInitializerError) {
-            Timber.d(exception, "setZendeskUser fail")
+            Timber.e(exception, "setZendeskUser fail")
 
         } catch (error: NoClassDefFoundError) {
-            Timber.d(error, "setZendeskUser fail")
+            Timber.e(error, "setZendeskUser fail")
 
         }
 

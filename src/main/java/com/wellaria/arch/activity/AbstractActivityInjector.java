@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Field injectors for AbstractActivity; each assigns one field and does no null checks.
  */
-public final class AbstractActivityInjector implements h.b<AbstractActivity> {
+public final class AbstractActivityInjector implements dagger.MembersInjector<AbstractActivity> {
 
   public static void injectSystemHelper(AbstractActivity instance,
       SystemHelper systemHelper) {
@@ -24,13 +24,13 @@ public final class AbstractActivityInjector implements h.b<AbstractActivity> {
    * injection.
    */
   public static void injectLocale(AbstractActivity instance,
-      h.a<Locale> locale) {
+      dagger.Lazy<Locale> locale) {
     instance.locale = locale;
   }
 
 
   public static void injectCentralTracker(AbstractActivity instance,
-      h.a<ICentralTracker> centralTracker) {
+      dagger.Lazy<ICentralTracker> centralTracker) {
     instance.centralTracker = centralTracker;
   }
 
@@ -51,7 +51,7 @@ public final class AbstractActivityInjector implements h.b<AbstractActivity> {
 
 
   public static void injectEventBus(AbstractActivity instance,
-      h.a<org.greenrobot.eventbus.c> eventBus) {
+      dagger.Lazy<org.greenrobot.eventbus.EventBus> eventBus) {
     instance.eventBus = eventBus;
   }
 }

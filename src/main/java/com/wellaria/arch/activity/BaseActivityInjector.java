@@ -14,7 +14,7 @@ import com.wellaria.base.login.AuthProvider;
 /**
  * Field injectors for BaseLocationActivity; method names do not always match the field they set.
  */
-public final class BaseActivityInjector implements h.b<BaseLocationActivity> {
+public final class BaseActivityInjector implements dagger.MembersInjector<BaseLocationActivity> {
 
     public static void injectAuthProvider(BaseLocationActivity instance,
             AuthProvider authProvider) {
@@ -26,7 +26,7 @@ public final class BaseActivityInjector implements h.b<BaseLocationActivity> {
      * them.
      */
     public static void injectPushNotifier(BaseLocationActivity instance,
-            h.a<ImportantPushProvider> pushReceiverProvider) {
+            dagger.Lazy<ImportantPushProvider> pushReceiverProvider) {
         instance.pushReceiverProvider = pushReceiverProvider;
     }
 
@@ -34,7 +34,7 @@ public final class BaseActivityInjector implements h.b<BaseLocationActivity> {
      * Despite the name, this sets locationManagerProvider.
      */
     public static void injectEventTracker(BaseLocationActivity instance,
-            h.a<FragmentPresenter> locationManagerProvider) {
+            dagger.Lazy<FragmentPresenter> locationManagerProvider) {
         instance.locationManagerProvider = locationManagerProvider;
     }
 
@@ -42,7 +42,7 @@ public final class BaseActivityInjector implements h.b<BaseLocationActivity> {
      * Despite the name, this sets orderServiceProvider.
      */
     public static void injectCache(BaseLocationActivity instance,
-            h.a<LocationTracker> orderServiceProvider) {
+            dagger.Lazy<LocationTracker> orderServiceProvider) {
         instance.orderServiceProvider = orderServiceProvider;
     }
 
@@ -72,7 +72,7 @@ public final class BaseActivityInjector implements h.b<BaseLocationActivity> {
 
 
     public static void injectContactProvider(BaseLocationActivity instance,
-            h.a<ContactProvider> contactProvider) {
+            dagger.Lazy<ContactProvider> contactProvider) {
         instance.contactProvider = contactProvider;
     }
 }

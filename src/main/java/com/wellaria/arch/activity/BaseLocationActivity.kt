@@ -69,12 +69,12 @@ abstract class BaseLocationActivity : AbstractActivity() {
         super.onCreate(bundle)
         // Injection runs after super.onCreate, so injected fields are not yet set while the
         // superclass's onCreate is running.
-        T0().inject(this)
+        getComponent().inject(this)
     }
 
     private fun showOrderCancelledByLlmNotification(event: OrderCancelledByLLMPush) {
         beepManager.beep(2)
-        S0().showPushNotification(
+        globalMessageHelper.showPushNotification(
             this,
             supportFragmentManager,
             event.push,
@@ -92,7 +92,7 @@ abstract class BaseLocationActivity : AbstractActivity() {
             orderCompleteHelper.onOrderCompleteIntent(
                 this,
                 intent.extras,
-                S0()
+                globalMessageHelper
             )
         }
     }
@@ -135,13 +135,13 @@ abstract class BaseLocationActivity : AbstractActivity() {
         }
     }
 
-    private fun showLocationPermissionHint() = S0()
+    private fun showLocationPermissionHint() = globalMessageHelper
         .showPermissionHint(this, supportFragmentManager, R.string.permission_hint_access_location)
 
     private fun refreshLocationState() {
         // Location updates follow the current enabled state, so this is called both after
         // permission is granted and on each GPS state change.
-        if (U0().isLocationEnabled) {
+        if (systemHelper.isLocationEnabled) {
             locationManager.get().startLocationUpdates()
         } else {
             locationManager.get().stopLocationUpdates()
@@ -160,7 +160,7 @@ abstract class BaseLocationActivity : AbstractActivity() {
      * cancelled to continue the flow.
      */
     open fun showLocationPermissionRationale(request: PermissionRequest) {
-        S0().showPermissionRationale(
+        globalMessageHelper.showPermissionRationale(
             this,
             supportFragmentManager,
             R.string.permission_hint_access_location,
@@ -198,15 +198,15 @@ abstract class BaseLocationActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(push: OrderAssignedPush) {
-        // Each push handler first passes the push to R0().get().e before checking isNotified, so
+        // Each push handler first passes the push to eventBus.get().removeStickyEvent before checking isNotified, so
         // this happens even when no dialog is shown.
-        R0().get().e(push)
+        eventBus.get().removeStickyEvent(push)
 
         // Sticky events are delivered again to each new subscriber, so isNotified stops the same
         // push from beeping and showing a dialog twice.
         if (!push.isNotified) {
             beepManager.beep(2)
-            S0().showPushNotification(
+            globalMessageHelper.showPushNotification(
                 this,
                 supportFragmentManager,
                 push.push,
@@ -218,11 +218,11 @@ abstract class BaseLocationActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     open fun onEvent(push: OrderUpdatedPush) {
-        R0().get().e(push)
+        eventBus.get().removeStickyEvent(push)
 
         if (!push.isNotified) {
             beepManager.beep(2)
-            S0().showPushNotification(
+            globalMessageHelper.showPushNotification(
                 this,
                 supportFragmentManager,
                 push.push,
@@ -234,7 +234,7 @@ abstract class BaseLocationActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     open fun onEvent(push: OrderCancelledByLLMPush) {
-        R0().get().e(push)
+        eventBus.get().removeStickyEvent(push)
 
         if (!push.isNotified) {
             showOrderCancelledByLlmNotification(push)
@@ -243,11 +243,11 @@ abstract class BaseLocationActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     open fun onEvent(push: OrderCancelledByUserPush) {
-        R0().get().e(push)
+        eventBus.get().removeStickyEvent(push)
 
         if (!push.isNotified) {
             beepManager.beep(2)
-            S0().showPushNotification(
+            globalMessageHelper.showPushNotification(
                 this,
                 supportFragmentManager,
                 push.push,
@@ -259,11 +259,11 @@ abstract class BaseLocationActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     open fun onEvent(push: OrderRejectedByLLMPush) {
-        R0().get().e(push)
+        eventBus.get().removeStickyEvent(push)
 
         if (!push.isNotified) {
             beepManager.beep(2)
-            S0().showPushNotification(
+            globalMessageHelper.showPushNotification(
                 this,
                 supportFragmentManager,
                 push.push,
@@ -275,12 +275,12 @@ abstract class BaseLocationActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     open fun onEvent(push: OrderUpdatedByUserForDriverPush) {
-        R0().get().e(push)
+        eventBus.get().removeStickyEvent(push)
 
         if (!push.isNotified) {
             beepManager.beep(2)
             // Unlike the other order pushes, this one uses showPushNotificationWithMessage.
-            S0().showPushNotificationWithMessage(
+            globalMessageHelper.showPushNotificationWithMessage(
                 this,
                 supportFragmentManager,
                 push.push,
@@ -292,22 +292,22 @@ abstract class BaseLocationActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(push: OrderConfirmedPush) {
-        R0().get().e(push)
+        eventBus.get().removeStickyEvent(push)
 
         // Order confirmation shows its dialog without a beep.
         if (!push.isNotified) {
-            S0().showOrderConfirmed(this, supportFragmentManager, push.push)
+            globalMessageHelper.showOrderConfirmed(this, supportFragmentManager, push.push)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(push: PurchaseConfirmedPush) {
-        R0().get().e(push)
+        eventBus.get().removeStickyEvent(push)
 
         if (!push.isNotified) {
             beepManager.beep(2)
             // The message is built from formattedOrderId and not from push.getMessage.
-            S0().showPurchaseNotification(
+            globalMessageHelper.showPurchaseNotification(
                 this,
                 supportFragmentManager,
                 push.push,
@@ -322,11 +322,11 @@ abstract class BaseLocationActivity : AbstractActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(push: PurchaseRejectedPush) {
-        R0().get().e(push)
+        eventBus.get().removeStickyEvent(push)
 
         if (!push.isNotified) {
             beepManager.beep(2)
-            S0().showPurchaseNotification(
+            globalMessageHelper.showPurchaseNotification(
                 this,
                 supportFragmentManager,
                 push.push,
@@ -346,7 +346,7 @@ abstract class BaseLocationActivity : AbstractActivity() {
     fun onEvent(sessionExpiredEvent: SessionExpiredEvent) {
         // Session expiry has no isNotified check, so a sticky expiry event shows the dialog on
         // every screen that subscribes.
-        R0().get().e(sessionExpiredEvent)
-        S0().showSessionExpired(this, supportFragmentManager)
+        eventBus.get().removeStickyEvent(sessionExpiredEvent)
+        globalMessageHelper.showSessionExpired(this, supportFragmentManager)
     }
 }

@@ -5,7 +5,7 @@ import app.di.factory2.ConfigurationPresenter;
 /**
  * Field injector for NavigationActivity.
  */
-public final class ContentActivityInjector implements h.b<NavigationActivity> {
+public final class ContentActivityInjector implements dagger.MembersInjector<NavigationActivity> {
 
 
   /**

@@ -51,23 +51,23 @@ abstract class NavigationActivity : BaseLocationActivity(), TabBar.OnTabClickLis
         // These values are the tab objects set by NavigationBottomTab; any other value is ignored
         // without tracking or navigation.
         if (tabObject == 1) {
-            V0().get().trackEvent("TAB_PICKUP")
+            centralTracker.get().trackEvent("TAB_PICKUP")
             openHomeTab("GO_TO_PICKUP_LIST")
 
         } else if (tabObject == 5) {
-            V0().get().trackEvent("TAB_RECORDS")
+            centralTracker.get().trackEvent("TAB_RECORDS")
             openHomeTab("GO_TO_ORDERS")
 
         } else if (tabObject == 7) {
-            V0().get().trackEvent("TAB_WALLET")
+            centralTracker.get().trackEvent("TAB_WALLET")
             openHomeTab("GO_TO_WALLET")
 
         } else if (tabObject == 10) {
-            V0().get().trackEvent("TAB_ACCOUNT")
+            centralTracker.get().trackEvent("TAB_ACCOUNT")
             openHomeTab("GO_TO_SETTINGS")
 
         } else if (tabObject == 11) {
-            V0().get().trackEvent("TAB_CAMPAIGN")
+            centralTracker.get().trackEvent("TAB_CAMPAIGN")
             openHomeTab("GO_TO_CAMPAIGN_LIST")
         }
     }

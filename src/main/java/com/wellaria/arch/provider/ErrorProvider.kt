@@ -15,7 +15,7 @@ import com.wellaria.base.dialog.MessageDialog
 import com.wellaria.base.dialog.OnClickListener
 import com.wellaria.core.utils.ValidationUtils
 import dagger.Lazy
-import g.a.a.d_2
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Turns throwables into error messages and shows them, skipping invalid session
@@ -135,7 +135,7 @@ class ErrorProvider constructor(
     companion object {
         fun matchesError(throwable: Throwable?, error: String): Boolean {
             return (throwable != null
-                    && (d_2.a(error, throwable.message)
+                    && (StringUtils.equals(error, throwable.message)
                     ))
         }
     }

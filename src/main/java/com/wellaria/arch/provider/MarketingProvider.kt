@@ -31,7 +31,7 @@ class MarketingProvider constructor(
         if (intent != null) {
             val uri = intent.data
             if (uri != null) {
-                Branch.v()
+                Branch.getInstance()
                     .initSession(object : Branch.BranchReferralInitListener {
                         override fun onInitFinished(
                             referringParams: JSONObject?,
@@ -61,7 +61,7 @@ class MarketingProvider constructor(
                 .parse(referringParams?.getString("~referring_link") ?: "")
             handleMasterReferralCode(uri)
         } catch (exception: JSONException) {
-            Timber.b(exception, "handleDeepLink: referringParams JSONException")
+            Timber.e(exception, "handleDeepLink: referringParams JSONException")
         }
     }
 

@@ -16,8 +16,8 @@ import com.wellaria.base.profile.driver.DriverProfileRepository;
 
 import app.di.factory2.ConfigurationPresenter;
 import app.listener.AppCacheHelper;
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Sets each field of the messaging service directly; every method only assigns, so calling one
@@ -35,7 +35,7 @@ public final class FirebaseServiceInjector implements MembersInjector<WellariaFi
     * eventBus and notificationEventBus share a type, so they must be set through their own methods
     * to keep the two buses apart.
     */
-   public static void injectEventBus(WellariaFirebaseMessagingService target, Lazy<org.greenrobot.eventbus.c> imports) {
+   public static void injectEventBus(WellariaFirebaseMessagingService target, Lazy<org.greenrobot.eventbus.EventBus> imports) {
       target.eventBus = imports;
 
    }
@@ -60,7 +60,7 @@ public final class FirebaseServiceInjector implements MembersInjector<WellariaFi
     * Second bus of the same type as eventBus; passing the wrong one would go unnoticed by the
     * compiler.
     */
-   public static void injectNotificationEventBus(WellariaFirebaseMessagingService target, Lazy<org.greenrobot.eventbus.c> imports) {
+   public static void injectNotificationEventBus(WellariaFirebaseMessagingService target, Lazy<org.greenrobot.eventbus.EventBus> imports) {
       target.notificationEventBus = imports;
    }
 

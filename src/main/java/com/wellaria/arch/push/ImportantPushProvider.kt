@@ -47,7 +47,7 @@ class ImportantPushProvider(
                 .apply()
         } catch (exception: JsonIOException) {
             // report jsonError
-            Timber.a(exception, "persistImportantPush: JSON error")
+            Timber.e(exception, "persistImportantPush: JSON error")
         }
     }
 
@@ -71,7 +71,7 @@ class ImportantPushProvider(
             } else null
         } catch (exception: JsonIOException) {
             // report jsonError
-            Timber.a(exception, "getLatestPendingImportantPush: JSON error")
+            Timber.e(exception, "getLatestPendingImportantPush: JSON error")
             // A JSON error is logged and treated the same as no pending push.
             null
         }

@@ -31,21 +31,21 @@ public class PushNavigationRouter implements NotificationRouter {
      * tab. The same data bundle is added to every intent.
      */
     public TaskStackBuilder buildOrdersStack(String type, Bundle data) {
-        TaskStackBuilder stack = TaskStackBuilder.a(context);
-        stack.b(new Intent(context, HomeActivity.class)
+        TaskStackBuilder stack = TaskStackBuilder.create(context);
+        stack.addNextIntent(new Intent(context, HomeActivity.class)
                 .putExtra("key_target_fragment", "GO_TO_ORDERS")
                 .putExtras(data));
         // A null type yields only the home screen with no detail activity.
         if (type != null) {
             switch (type) {
                 case "DRIVER_ROUTE":
-                    stack.a(new Intent(context, DeliveryDetailActivity.class)
+                    stack.addNextIntentWithParentStack(new Intent(context, DeliveryDetailActivity.class)
                             .putExtras(data));
                     break;
                 // Any type other than DRIVER_ROUTE, including an empty string, opens the order
                 // detail with the from-notification flag set.
                 default:
-                    stack.a(new Intent(context, OrderDetailActivity.class)
+                    stack.addNextIntentWithParentStack(new Intent(context, OrderDetailActivity.class)
                             .putExtra("key_is_from_notification", true)
                             .putExtras(data));
                     break;
@@ -59,18 +59,18 @@ public class PushNavigationRouter implements NotificationRouter {
      * no notification flag.
      */
     public TaskStackBuilder buildPickupStack(String type, Bundle data) {
-        TaskStackBuilder stack = TaskStackBuilder.a(context);
-        stack.b(new Intent(context, HomeActivity.class)
+        TaskStackBuilder stack = TaskStackBuilder.create(context);
+        stack.addNextIntent(new Intent(context, HomeActivity.class)
                 .putExtra("key_target_fragment", "GO_TO_PICKUP_LIST")
                 .putExtras(data));
         if (type != null) {
             switch (type) {
                 case "DRIVER_ROUTE":
-                    stack.a(new Intent(context, DeliveryRequestDetailActivity.class)
+                    stack.addNextIntentWithParentStack(new Intent(context, DeliveryRequestDetailActivity.class)
                             .putExtras(data));
                     break;
                 default:
-                    stack.a(new Intent(context, OrderRequestDetailActivity.class)
+                    stack.addNextIntentWithParentStack(new Intent(context, OrderRequestDetailActivity.class)
                             .putExtras(data));
                     break;
             }

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Creates a PushNavigationRouter from the current Context on every call; nothing is cached.
  */
-public final class PushNavigationRouterFactory implements h.c.Factory<PushNavigationRouter> {
-   private final l.a.Provider<Context> context;
+public final class PushNavigationRouterFactory implements dagger.internal.Factory<PushNavigationRouter> {
+   private final javax.inject.Provider<Context> context;
 
-   public PushNavigationRouterFactory(l.a.Provider<Context> context) {
+   public PushNavigationRouterFactory(javax.inject.Provider<Context> context) {
       this.context = context;
    }
 
@@ -17,7 +17,7 @@ public final class PushNavigationRouterFactory implements h.c.Factory<PushNaviga
       return new PushNavigationRouter(context.get());
    }
 
-   public static PushNavigationRouterFactory create(l.a.Provider<Context> context) {
+   public static PushNavigationRouterFactory create(javax.inject.Provider<Context> context) {
       return new PushNavigationRouterFactory(context);
    }
 }

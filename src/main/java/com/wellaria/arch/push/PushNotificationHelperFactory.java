@@ -15,47 +15,47 @@ import com.wellaria.base.notification.NotificationRouter;
 
 import java.util.Locale;
 
-import h.c.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds a NotificationCenter from thirteen providers; the order of constructor arguments must
  * match NotificationCenter exactly, since several share a type.
  */
-public final class PushNotificationHelperFactory implements h.c.Factory<NotificationCenter> {
-   private final l.a.Provider<Context> context;
+public final class PushNotificationHelperFactory implements dagger.internal.Factory<NotificationCenter> {
+   private final javax.inject.Provider<Context> context;
 
-   private final l.a.Provider<AppConfiguration> configuration;
+   private final javax.inject.Provider<AppConfiguration> configuration;
 
-   private final l.a.Provider<Locale> locale;
+   private final javax.inject.Provider<Locale> locale;
 
-   private final l.a.Provider<SharedPreferences> preferences;
+   private final javax.inject.Provider<SharedPreferences> preferences;
 
    /**
     * eventBus and notificationEventBus have the same type; swapping them in the constructor or in
     * create compiles but wires the buses the wrong way round.
     */
-   private final l.a.Provider<org.greenrobot.eventbus.c> eventBus;
+   private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus;
 
-   private final l.a.Provider<org.greenrobot.eventbus.c> notificationEventBus;
+   private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBus;
 
-   private final l.a.Provider<AppPreference> appPreference;
+   private final javax.inject.Provider<AppPreference> appPreference;
 
-   private final l.a.Provider<NotificationManager> notificationManager;
+   private final javax.inject.Provider<NotificationManager> notificationManager;
 
-   private final l.a.Provider<NotificationManagerCompat> notificationManagerCompat;
+   private final javax.inject.Provider<NotificationManagerCompat> notificationManagerCompat;
 
-   private final l.a.Provider<NotificationRouter> notificationRouter;
+   private final javax.inject.Provider<NotificationRouter> notificationRouter;
 
-   private final l.a.Provider<CurrencyFormatter> provider;
+   private final javax.inject.Provider<CurrencyFormatter> provider;
 
-   private final l.a.Provider<ICentralTracker> centralTracker;
+   private final javax.inject.Provider<ICentralTracker> centralTracker;
 
    /**
     * Holds the ConfigurationPresenter even though the field is named locationProvider.
     */
-   private final l.a.Provider<ConfigurationPresenter> locationProvider;
+   private final javax.inject.Provider<ConfigurationPresenter> locationProvider;
 
-   public PushNotificationHelperFactory(l.a.Provider<Context> context, l.a.Provider<AppConfiguration> configuration, l.a.Provider<Locale> locale, l.a.Provider<SharedPreferences> preferences, l.a.Provider<org.greenrobot.eventbus.c> eventBus, l.a.Provider<org.greenrobot.eventbus.c> notificationEventBus, l.a.Provider<AppPreference> appPreference, l.a.Provider<NotificationManager> notificationManager, l.a.Provider<NotificationManagerCompat> notificationManagerCompat, l.a.Provider<NotificationRouter> notificationRouter, l.a.Provider<CurrencyFormatter> provider, l.a.Provider<ICentralTracker> centralTracker, l.a.Provider<ConfigurationPresenter> locationProvider) {
+   public PushNotificationHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<Locale> locale, javax.inject.Provider<SharedPreferences> preferences, javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus, javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBus, javax.inject.Provider<AppPreference> appPreference, javax.inject.Provider<NotificationManager> notificationManager, javax.inject.Provider<NotificationManagerCompat> notificationManagerCompat, javax.inject.Provider<NotificationRouter> notificationRouter, javax.inject.Provider<CurrencyFormatter> provider, javax.inject.Provider<ICentralTracker> centralTracker, javax.inject.Provider<ConfigurationPresenter> locationProvider) {
       this.context = context;
       this.configuration = configuration;
       this.locale = locale;
@@ -76,13 +76,13 @@ public final class PushNotificationHelperFactory implements h.c.Factory<Notifica
       // Context, configuration, locale, preferences and the ConfigurationPresenter are taken
       // eagerly with get(); the other eight are wrapped so they are resolved only on first use, at
       // most once per NotificationCenter. Each call returns a new NotificationCenter.
-      return new NotificationCenter(this.context.get(), this.configuration.get(), this.locale.get(), this.preferences.get(), DoubleCheck.a(this.eventBus), DoubleCheck.a(this.notificationEventBus), DoubleCheck.a(this.appPreference), DoubleCheck.a(this.notificationManager), DoubleCheck.a(this.notificationManagerCompat), DoubleCheck.a(this.notificationRouter), DoubleCheck.a(this.provider), DoubleCheck.a(this.centralTracker), this.locationProvider.get());
+      return new NotificationCenter(this.context.get(), this.configuration.get(), this.locale.get(), this.preferences.get(), DoubleCheck.lazy(this.eventBus), DoubleCheck.lazy(this.notificationEventBus), DoubleCheck.lazy(this.appPreference), DoubleCheck.lazy(this.notificationManager), DoubleCheck.lazy(this.notificationManagerCompat), DoubleCheck.lazy(this.notificationRouter), DoubleCheck.lazy(this.provider), DoubleCheck.lazy(this.centralTracker), this.locationProvider.get());
    }
 
    /**
     * Parameters run in the same order as the constructor.
     */
-   public static PushNotificationHelperFactory create(l.a.Provider<Context> context, l.a.Provider<AppConfiguration> configuration, l.a.Provider<Locale> locale, l.a.Provider<SharedPreferences> preferences, l.a.Provider<org.greenrobot.eventbus.c> eventBus, l.a.Provider<org.greenrobot.eventbus.c> notificationEventBus, l.a.Provider<AppPreference> appPreference,l.a.Provider<NotificationManager> notificationManager, l.a.Provider<NotificationManagerCompat> notificationManagerCompat, l.a.Provider<NotificationRouter> notificationRouter, l.a.Provider<CurrencyFormatter> provider, l.a.Provider<ICentralTracker> centralTracker, l.a.Provider<ConfigurationPresenter> locationProvider) {
+   public static PushNotificationHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<Locale> locale, javax.inject.Provider<SharedPreferences> preferences, javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus, javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBus, javax.inject.Provider<AppPreference> appPreference,javax.inject.Provider<NotificationManager> notificationManager, javax.inject.Provider<NotificationManagerCompat> notificationManagerCompat, javax.inject.Provider<NotificationRouter> notificationRouter, javax.inject.Provider<CurrencyFormatter> provider, javax.inject.Provider<ICentralTracker> centralTracker, javax.inject.Provider<ConfigurationPresenter> locationProvider) {
       return new PushNotificationHelperFactory(context,configuration,locale,preferences,eventBus,notificationEventBus,appPreference,notificationManager,notificationManagerCompat,notificationRouter,provider,centralTracker,locationProvider);
    }
 }

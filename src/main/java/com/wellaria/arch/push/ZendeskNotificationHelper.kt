@@ -81,11 +81,11 @@ class ZendeskNotificationHelper(
             // A null PushData also gives true here, because null is not equal to NOT_CHAT.
             return pushData?.type != PushData.Type.NOT_CHAT
         } catch (error: ExceptionInInitializerError) {
-            Timber.a(error, "isZendeskNotification: ExceptionInInitializerError")
+            Timber.e(error, "isZendeskNotification: ExceptionInInitializerError")
         } catch (error: NullPointerException) {
-            Timber.a(error, "isZendeskNotification: NullPointerException")
+            Timber.e(error, "isZendeskNotification: NullPointerException")
         } catch (error: NoClassDefFoundError) {
-            Timber.a(error, "isZendeskNotification: NoClassDefFoundError")
+            Timber.e(error, "isZendeskNotification: NoClassDefFoundError")
         }
         return false
     }
@@ -115,34 +115,34 @@ class ZendeskNotificationHelper(
             "Zendesk_channel"
         )
 
-        builder.b(title as CharSequence?)
-        builder.a(content as CharSequence?)
-        builder.e(R.drawable.ic_icon_notification)
+        builder.setContentTitle(title as CharSequence?)
+        builder.setContentText(content as CharSequence?)
+        builder.setSmallIcon(R.drawable.ic_icon_notification)
         builder.setLargeIcon(
             BitmapFactory.decodeResource(
                 context.resources,
                 R.drawable.ic_icon_notification_large
             )
         )
-        builder.a(
+        builder.setColor(
             ResourcesCompat.getColor(
                 context.resources,
                 R.color.color_primary_dark,
                 null
             )
         )
-        builder.a(true)
+        builder.setAutoCancel(true)
 
-        builder.c(true)
-        builder.e(true)
+        builder.setShowWhen(true)
+        builder.setLocalOnly(true)
 
-        builder.b(true)
+        builder.setGroupSummary(true)
 
-        builder.a(contentIntent)
-        builder.c("Zendesk_notification")
-        builder.b(4)
-        builder.d(1)
-        builder.a("sys")
+        builder.setContentIntent(contentIntent)
+        builder.setGroup("Zendesk_notification")
+        builder.setDefaults(4)
+        builder.setPriority(1)
+        builder.setCategory("sys")
         builder.setVibrate(NotificationCenter.notificationSettings.vibrationPattern())
 
 
@@ -157,7 +157,7 @@ class ZendeskNotificationHelper(
        * Builds the notification and issues it.
        */
         notificationManager.get()
-            .notify("GcmIntentService_push_notification", Integer.MAX_VALUE, builder.a())
+            .notify("GcmIntentService_push_notification", Integer.MAX_VALUE, builder.build())
     }
 
     companion object

@@ -18,14 +18,14 @@ class ConnectivityReceiver : BroadcastReceiver() {
     @Inject
     lateinit var systemHelper: SystemHelper
     @Inject
-    lateinit var bus: Lazy<EventBus>
+    lateinit var eventBus: Lazy<EventBus>
 
     override fun onReceive(context: Context, intent: Intent) {
         val app = context.applicationContext
         if (app is App) {
             app.mainComponent.inject(this)
 
-            bus.get().b(
+            eventBus.get().post(
                 ConnectivityChangeEvent(
                     systemHelper.isNetworkAvailable()
                 )

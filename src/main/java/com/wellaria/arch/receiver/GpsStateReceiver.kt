@@ -17,7 +17,7 @@ import javax.inject.Inject
 class GpsStateReceiver : BroadcastReceiver() {
 
     @Inject
-    lateinit var bus: Lazy<EventBus>
+    lateinit var eventBus: Lazy<EventBus>
 
     override fun onReceive(context: Context, intent: Intent) {
         val app = context.applicationContext
@@ -33,6 +33,6 @@ class GpsStateReceiver : BroadcastReceiver() {
         val locationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return
         val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        bus.get().b(GPSStateChangeEvent(isGpsEnabled))
+        eventBus.get().post(GPSStateChangeEvent(isGpsEnabled))
     }
 }

@@ -24,13 +24,13 @@ class ActiveOrderJob : AbstractJob() {
     lateinit var locationUpdateHelper: LocationTracker
 
     @Inject
-    lateinit var activeOrderApi: h.a<ActiveOrderApi>
+    lateinit var activeOrderApi: dagger.Lazy<ActiveOrderApi>
 
     @Inject
-    lateinit var authProvider: h.a<IAuthProvider>
+    lateinit var authProvider: dagger.Lazy<IAuthProvider>
 
     @Inject
-    lateinit var activeOrderInfoStore: h.a<IActiveOrderInfoStore>
+    lateinit var activeOrderInfoStore: dagger.Lazy<IActiveOrderInfoStore>
 
 
     private fun updateLocationTracking(isTracking: Boolean) {
@@ -43,7 +43,7 @@ class ActiveOrderJob : AbstractJob() {
      * calls keep succeeding.
      */
     private fun scheduleNextJob() {
-        jobProvider.scheduleSync().D()
+        jobProvider.scheduleSync().subscribe()
     }
 
     override fun onRunJob(params: Params): Result {
@@ -62,17 +62,17 @@ class ActiveOrderJob : AbstractJob() {
         return try {
             // A null response body skips every update but still returns SUCCESS, and no next job
             // is scheduled in that case.
-            activeOrderApi.get().getActiveOrderInfo().G().a()?.apply {
+            activeOrderApi.get().getActiveOrderInfo().blockingGet().body()?.apply {
                 updateLocationTracking(hasActiveOrder)
                 locationUpdateHelper.updateGeofences(geofences)
                 activeOrderInfoStore.get().updateActiveOrderInfo(this)
             }
             Result.SUCCESS
         } catch (e: Exception) {
-            Timber.a(e, "getActiveOrderInfo: fail")
+            Timber.e(e, "getActiveOrderInfo: fail")
             // Cancelling the "job_active_order" tag and clearing the stored info stops further
             // scheduling after a failure.
-            jobManager.a("job_active_order")
+            jobManager.cancelAllForTag("job_active_order")
             activeOrderInfoStore.get().updateActiveOrderInfo(null)
             Result.FAILURE
         }

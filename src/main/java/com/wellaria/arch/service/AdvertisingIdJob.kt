@@ -14,7 +14,7 @@ class AdvertisingIdJob : AbstractJob() {
      * Injection must run first, because preference is a lateinit field.
      */
     override fun onRunJob(params: Params): Result {
-        Timber.a("JobDispatcher onRunJob")
+        Timber.d("JobDispatcher onRunJob")
         appComponent().graph().inject(this)
         return createAdvertisingId()
     }

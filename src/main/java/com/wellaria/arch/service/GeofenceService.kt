@@ -101,7 +101,7 @@ class GeofenceService : IntentService("GeofenceService") {
         // is never sent later. ApiCallback is given no handlers here.
         if (authProvider.get().isSessionAvailable && systemHelper.isNetworkAvailable()) {
             val eventPostApi = locationApi.get()
-            eventPostApi.updateFenceTransition(gson.get().a(fenceDetails))
+            eventPostApi.updateFenceTransition(gson.get().toJson(fenceDetails))
                 .enqueue(ApiCallback())
         }
     }

@@ -10,10 +10,10 @@ class LocationUpdateJob : AbstractJob() {
     lateinit var locationUpdateHelper: LocationTracker
 
     @Inject
-    lateinit var authProvider: h.a<IAuthProvider>
+    lateinit var authProvider: dagger.Lazy<IAuthProvider>
 
     override fun onRunJob(params: Params): Result {
-        Timber.a("JobDispatcher onRunJob")
+        Timber.d("JobDispatcher onRunJob")
         appComponent().graph().inject(this)
         // Without a session the job returns FAILURE and is not retried. With a session it always
         // reports SUCCESS, whatever refreshLocation does.

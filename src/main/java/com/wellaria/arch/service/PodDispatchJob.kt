@@ -36,7 +36,7 @@ class PodDispatchJob : AbstractJob() {
     lateinit var realmConfig: RealmConfiguration
 
     override fun onRunJob(params: Params): Result {
-        Timber.a("JobDispatcher onRunJob")
+        Timber.d("JobDispatcher onRunJob")
         appComponent().graph().inject(this)
         // Without a session, RESCHEDULE is returned only when the network is up. Offline it fails
         // outright.
@@ -51,7 +51,7 @@ class PodDispatchJob : AbstractJob() {
      * The realm is opened here and always closed in finally, even when dispatch throws.
      */
     private fun dispatchPendingPods(): Result {
-        val realm = Realm.b(realmConfig)
+        val realm = Realm.getInstance(realmConfig)
         return try {
             val podList = podStore.getPendingPods(realm)
             if (podList.isNotEmpty()) {
@@ -91,6 +91,6 @@ class PodDispatchJob : AbstractJob() {
 
     private fun onPodDispatched(realm: Realm, pod: POD) {
         podStore.deleteDispatched(realm, pod)
-        bus.b(PODDispatchedEvent(null, pod.getId()))
+        bus.post(PODDispatchedEvent(null, pod.getId()))
     }
 }

@@ -33,10 +33,10 @@ class PushRegistrationJob : AbstractJob() {
     override fun onRunJob(params: Params): Result {
         appComponent().graph().inject(this)
         val instanceIDTokenResult = getInstanceIDToken()
-        Timber.a("onRunJob: isInstanceIDTokenChanged = [%s]", instanceIDTokenResult)
+        Timber.d("onRunJob: isInstanceIDTokenChanged = [%s]", instanceIDTokenResult)
 
-        // a() on the Either is tested as a failed token fetch, which leads to a reschedule.
-        if (instanceIDTokenResult.a()) {
+        // isLeft() on the Either is tested as a failed token fetch, which leads to a reschedule.
+        if (instanceIDTokenResult.isLeft()) {
             //InstanceID Token is invalid
             return Result.RESCHEDULE
         }
@@ -51,7 +51,7 @@ class PushRegistrationJob : AbstractJob() {
             } else { // The token is valid, but check if is changed before.
                 // A registered token is sent again only when the fetch reported that it changed.
                 if (when (instanceIDTokenResult) {
-                        is Either.Right -> instanceIDTokenResult.c()
+                        is Either.Right -> instanceIDTokenResult.b
                         is Either.Left -> false
                     }) {
                     // Register the new token
@@ -76,21 +76,21 @@ class PushRegistrationJob : AbstractJob() {
                 .addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
                     override fun onComplete(task: Task<InstanceIdResult>) {
                         if (!task.isSuccessful) {
-                            Timber.a(task.exception, "getInstanceIDToken fail")
+                            Timber.e(task.exception, "getInstanceIDToken fail")
                             e = task.exception
                             // On failure the stored token and the Appboy token are both blanked,
                             // so the next run finds no usable local token.
                             preference.setFCMToken("")
-                            appboy.e("")
+                            appboy.registerAppboyPushMessages("")
                         } else {
                             val newToken = task.result?.token
-                            Timber.a("getInstanceIDToken success, token = [%s]", newToken)
+                            Timber.d("getInstanceIDToken success, token = [%s]", newToken)
                             // A changed token is marked unregistered, even if the new value is
                             // null, which forces registration later.
                             if (oldToken != newToken) {
                                 if (newToken != null) {
                                     preference.setFCMToken(newToken)
-                                    appboy.e(newToken)
+                                    appboy.registerAppboyPushMessages(newToken)
                                 }
                                 preference.setFCMTokenRegistered(false)
                                 isTokenChanged = true
@@ -102,8 +102,8 @@ class PushRegistrationJob : AbstractJob() {
                 })
         countDownLatch.await()
         return when (val error = e) {
-            null -> Either.b(isTokenChanged)
-            else -> Either.a(error)
+            null -> Either.right(isTokenChanged)
+            else -> Either.left(error)
         }
 
     }
@@ -118,7 +118,7 @@ class PushRegistrationJob : AbstractJob() {
             authProvider.setZendeskUser()
             Result.SUCCESS
         } catch (e: Exception) {
-            Timber.a(e, "registerInstanceIDToken error")
+            Timber.e(e, "registerInstanceIDToken error")
             preference.setFCMTokenRegistered(false)
             Result.RESCHEDULE
         }
@@ -126,6 +126,6 @@ class PushRegistrationJob : AbstractJob() {
 
     override fun onReschedule(newJobId: Int) {
         super.onReschedule(newJobId)
-        Timber.a("onReschedule() called with: newJobId = [%d]", newJobId)
+        Timber.d("onReschedule() called with: newJobId = [%d]", newJobId)
     }
 }

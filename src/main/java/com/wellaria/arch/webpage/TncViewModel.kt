@@ -34,14 +34,14 @@ class TncViewModel(
         val latestVersion = settings.country.currentTnCVersion
         val disposable = driverProfileRepo
             .updateTnCVersion(latestVersion)
-            .a(androidScheduler)
-            .b(ioScheduler)
-            .b { attr, error ->
+            .observeOn(androidScheduler)
+            .subscribeOn(ioScheduler)
+            .subscribe { attr, error ->
                 when {
                     // An error goes only to error; success is set only when no error occurred, and
                     // is false if the returned version differs.
-                    error != null -> _error.b(error)
-                    else -> _success.b(attr.termsConditionsVersion == latestVersion)
+                    error != null -> _error.setValue(error)
+                    else -> _success.setValue(attr.termsConditionsVersion == latestVersion)
                 }
             }
 

@@ -81,7 +81,7 @@ class RouteConversionReporter<T>(
                 // not used here.
                 addressApi.get()
                     .updateAddress(builder.orderId, addresses)
-                    .a(ApiCallback())
+                    .enqueue(ApiCallback())
             }
         }
     }
