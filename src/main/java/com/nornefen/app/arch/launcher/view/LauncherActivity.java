@@ -20,7 +20,7 @@ import com.nornefen.app.arch.store.view.StoreConfigurationActivity;
 import com.nornefen.app.common.event.AppStateEvent;
 import com.nornefen.app.config.Country;
 import com.nornefen.app.config.provider.ConfigProvider;
-import com.nornefen.app.core.activity.AbstractActivity;
+import com.wellaria.arch.activity.AbstractActivity;
 import com.nornefen.app.core.activity.setting.CountrySelectionDialog;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.internal.Utils;
 
 import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity_ViewBinding;
+import com.wellaria.arch.activity.AbstractActivity_ViewBinding;
 
 public class LauncherActivity_ViewBinding extends AbstractActivity_ViewBinding {
 

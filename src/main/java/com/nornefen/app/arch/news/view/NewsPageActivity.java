@@ -2,7 +2,7 @@ package com.nornefen.app.arch.news.view;
 
 import android.os.Bundle;
 
-import com.nornefen.app.core.activity.webpage.WebPageActivity;
+import com.wellaria.arch.webpage.WebPageActivity;
 
 /**
  * News pages open here. The content setup only defers to WebPageActivity.

@@ -55,7 +55,7 @@ import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.InputDialog;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.dialog.SpeechDialog;
-import com.nornefen.app.core.activity.webpage.WebPageActivity;
+import com.wellaria.arch.webpage.WebPageActivity;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.data.preferences.AppPreferences;
 import com.wellaria.base.order.LocationDetail;

@@ -40,7 +40,7 @@ import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.InputDialog;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
-import com.nornefen.app.core.activity.webpage.WebPageActivity;
+import com.wellaria.arch.webpage.WebPageActivity;
 import com.wellaria.util.DimenUtils;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.KeyboardUtils;

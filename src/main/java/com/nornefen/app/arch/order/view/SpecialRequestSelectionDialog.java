@@ -23,7 +23,7 @@ import com.nornefen.app.arch.order.model.DeliveryRequest;
 import com.nornefen.app.arch.order.model.NormalRequestQuote;
 import com.nornefen.app.arch.order.model.SpecialRequestQuote;
 import com.nornefen.app.config.provider.ConfigProvider2;
-import com.nornefen.app.core.activity.webpage.WebPageActivity;
+import com.wellaria.arch.webpage.WebPageActivity;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.data.store.OrderDataStore;
 import com.wellaria.util.CollectionUtils;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity_ViewBinding;
+import com.wellaria.arch.activity.AbstractActivity_ViewBinding;
 
 /**
  * Binds the activity's views and strings by id, and clears the view fields on unbind.

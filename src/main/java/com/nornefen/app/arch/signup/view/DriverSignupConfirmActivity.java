@@ -3,7 +3,7 @@ package com.nornefen.app.arch.signup.view;
 import android.os.Bundle;
 
 import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity;
+import com.wellaria.arch.activity.AbstractActivity;
 
 public class DriverSignupConfirmActivity extends AbstractActivity {
 

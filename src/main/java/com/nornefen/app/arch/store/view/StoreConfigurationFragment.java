@@ -24,7 +24,7 @@ import dagger.Lazy;
 import com.nornefen.app.R;
 import com.nornefen.app.arch.store.StoreConfigurationPresenter;
 import com.nornefen.app.arch.store.model.Store;
-import com.nornefen.app.core.activity.AbstractActivity;
+import com.wellaria.arch.activity.AbstractActivity;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.data.preference.AppPreferences;
 import com.wellaria.base.order.Recipient;

@@ -33,7 +33,7 @@ import com.nornefen.app.arch.order.view.PlaceOrderActivity;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.nornefen.app.config.provider.PriceUIProvider;
 import com.nornefen.app.config.provider.RouteUIProvider;
-import com.nornefen.app.core.activity.webpage.WebPageActivity;
+import com.wellaria.arch.webpage.WebPageActivity;
 import com.nornefen.app.data.IntentExtras;
 import com.nornefen.app.view.BezelImageView;
 import com.etiennelawlor.quickreturn.library.views.NotifyingScrollView;

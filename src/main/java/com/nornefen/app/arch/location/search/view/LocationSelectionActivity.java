@@ -12,7 +12,7 @@ import com.nornefen.app.R;
 import com.nornefen.app.arch.launcher.model.Meta;
 import com.nornefen.app.arch.location.district.view.DistrictPagerFragment;
 import com.nornefen.app.arch.location.map.view.MapSelectionFragment;
-import com.nornefen.app.core.activity.AbstractActivity;
+import com.wellaria.arch.activity.AbstractActivity;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.core.fragment.TabPage;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.internal.Utils;
 
 import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity_ViewBinding;
+import com.wellaria.arch.activity.AbstractActivity_ViewBinding;
 
 public class LocationSelectionActivity_ViewBinding extends AbstractActivity_ViewBinding {
   private LocationSelectionActivity target;

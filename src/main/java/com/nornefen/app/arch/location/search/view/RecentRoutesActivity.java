@@ -3,7 +3,7 @@ package com.nornefen.app.arch.location.search.view;
 import android.os.Bundle;
 
 import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity;
+import com.wellaria.arch.activity.AbstractActivity;
 
 /**
  * Hosts the recent routes list in the bare container layout.

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import butterknife.internal.Utils;
 
 import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity_ViewBinding;
+import com.wellaria.arch.activity.AbstractActivity_ViewBinding;
 import com.nornefen.app.view.PinEntryView;
 
 /**

@@ -16,7 +16,7 @@ import com.nornefen.app.R;
 import com.nornefen.app.arch.login.auth.LoginPresenter;
 import com.wellaria.base.user.UserProfile;
 import com.nornefen.app.arch.profile.user.model.UserProfileProvider;
-import com.nornefen.app.core.activity.AbstractActivity;
+import com.wellaria.arch.activity.AbstractActivity;
 import com.nornefen.app.push.GcmIntentService;
 import com.wellaria.analytics.AnalyticsTracker;
 

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity_ViewBinding;
+import com.wellaria.arch.activity.AbstractActivity_ViewBinding;
 
 /**
  * Binds both buttons and sends their clicks to AuthActivity.onClick through debouncing listeners,

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.internal.Utils;
 
 import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity_ViewBinding;
+import com.wellaria.arch.activity.AbstractActivity_ViewBinding;
 
 /**
  * Binds the views and the two tab titles onto the activity; every view is required in the layout.

@@ -24,7 +24,7 @@ import com.nornefen.app.R;
 import com.nornefen.app.arch.login.user.SignUpPresenter;
 import com.nornefen.app.config.Country;
 import com.nornefen.app.config.provider.ConfigProvider;
-import com.nornefen.app.core.activity.webpage.WebPageActivity;
+import com.wellaria.arch.webpage.WebPageActivity;
 import com.nornefen.app.data.FieldValidator;
 import com.nornefen.app.view.SimpleTextWatcher;
 import com.facebook.FacebookSdk;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import butterknife.internal.Utils;
 
 import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity_ViewBinding;
+import com.wellaria.arch.activity.AbstractActivity_ViewBinding;
 
 /**
  * Binds the four views of the social sign-up layout. Each one is required, and a missing view or a

@@ -31,7 +31,7 @@ import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.activity.webpage.ResponsiveWebPageActivity;
-import com.nornefen.app.core.activity.webpage.WebPageFragment;
+import com.wellaria.arch.webpage.WebPageFragment;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.core.activity.BaseActivity2;
 import com.nornefen.app.data.IntentExtras;

@@ -1,4 +1,4 @@
-package com.nornefen.app.core.activity.webpage;
+package com.wellaria.arch.webpage;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import butterknife.BindView;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.nornefen.app.config.provider.UrlProvider;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.view.AppWebViewClient;

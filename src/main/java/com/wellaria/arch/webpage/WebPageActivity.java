@@ -1,11 +1,11 @@
-package com.nornefen.app.core.activity.webpage;
+package com.wellaria.arch.webpage;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.nornefen.app.R;
-import com.nornefen.app.core.activity.AbstractActivity;
+import com.wellaria.app.R;
+import com.wellaria.arch.activity.AbstractActivity;
 
 public class WebPageActivity extends AbstractActivity {
 
@@ -23,9 +23,9 @@ public class WebPageActivity extends AbstractActivity {
             WebPageFragment fragment = new WebPageFragment();
             fragment.setArguments(extras);
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.container, fragment, "WebpageActivity_webpage")
-                    .b();
+                    .beginTransaction()
+                    .add(R.id.container, fragment, "WebpageActivity_webpage")
+                    .commit();
         }
     }
 
@@ -53,5 +53,32 @@ public class WebPageActivity extends AbstractActivity {
         super.onBackPressed();
         // Must run after super so it overrides the default exit animation.
         overridePendingTransition(R.anim.activity_slide_in_left, R.anim.activity_slide_out_right);
+    }
+
+    /**
+     * Collects the page's URL and title, then starts the screen from the given activity.
+     */
+    public static class IntentBuilder {
+        private final Activity activity;
+        private String url;
+        private String title;
+
+        public IntentBuilder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public IntentBuilder setTitle(int title) {
+            this.title = activity.getString(title);
+            return this;
+        }
+
+        public IntentBuilder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public void launch() {
+            startWebPage(activity, url, title);
+        }
     }
 }

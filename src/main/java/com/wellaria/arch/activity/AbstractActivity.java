@@ -1,4 +1,4 @@
-package com.nornefen.app.core.activity;
+package com.wellaria.arch.activity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nornefen.app.App;
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.nornefen.app.arch.di.ActivityComponent;
 import com.nornefen.app.arch.di.DataComponent;
 import com.nornefen.app.arch.di.NetworkComponent;

@@ -1,4 +1,4 @@
-package com.nornefen.app.service;
+package com.wellaria.arch.service;
 
 import android.app.IntentService;
 import android.content.Intent;
