@@ -96,13 +96,13 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
     protected Button btnVendorPreparing;
 
     protected ToastHelper toastHelper;
-    protected h.a<OrderTimeFormatter2> historyProvider;
-    protected h.a<ContactProvider> contactProvider;
-    protected h.a<RoutesProvider> routesProvider;
-    protected h.a<CurrencyFormatter> moneyFormatterProvider;
-    protected h.a<P> presenter;
-    protected h.a<ErrorProvider> errorDialogProvider;
-    protected h.a<BeepManager> trackerProvider;
+    protected dagger.Lazy<OrderTimeFormatter2> historyProvider;
+    protected dagger.Lazy<ContactProvider> contactProvider;
+    protected dagger.Lazy<RoutesProvider> routesProvider;
+    protected dagger.Lazy<CurrencyFormatter> moneyFormatterProvider;
+    protected dagger.Lazy<P> presenter;
+    protected dagger.Lazy<ErrorProvider> errorDialogProvider;
+    protected dagger.Lazy<BeepManager> trackerProvider;
 
     protected int resultCode;
     protected OnClickListener orderNotificationListener;
@@ -110,10 +110,10 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
      * Dialog callbacks go through these fields so that a dialog re-found by tag after recreation
      * can still call the latest action. Each one defaults to a no-op returning null.
      */
-    protected kotlin.d0.c.a<Void> pickupConfirmAction = () -> null;
-    protected kotlin.d0.c.a<Void> cashConfirmAction = () -> null;
-    protected kotlin.d0.c.a<Void> pendingPaymentAction = () -> null;
-    protected kotlin.d0.c.q<Double, Double, Double, Void> cashCollectAction = (cash, toll, parking) -> null;
+    protected kotlin.jvm.functions.Function0<Void> pickupConfirmAction = () -> null;
+    protected kotlin.jvm.functions.Function0<Void> cashConfirmAction = () -> null;
+    protected kotlin.jvm.functions.Function0<Void> pendingPaymentAction = () -> null;
+    protected kotlin.jvm.functions.Function3<Double, Double, Double, Void> cashCollectAction = (cash, toll, parking) -> null;
 
     /**
      * Hides every status button. Subclasses or the presenter are expected to show the one that
@@ -561,13 +561,13 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
                 .show(getChildFragmentManager(), "_tag_e_payment_completed_dialog");
     }
 
-    public void showPhonePermissionRationale(permissions.dispatcher.b request) {
+    public void showPhonePermissionRationale(permissions.dispatcher.PermissionRequest request) {
         new MessageDialog.Builder(this)
                 .setMessage(R.string.permission_hint_read_phone_state)
                 .setTitle(R.string.permission_required)
                 .setPositiveButton(R.string.permission_btn_grant)
                 .setNegativeButton(R.string.permission_btn_deny)
-                .setOnPositiveListener(dialog -> request.b())
+                .setOnPositiveListener(dialog -> request.proceed())
                 .setOnNegativeListener(dialog -> request.cancel())
                 .show(getChildFragmentManager(), "");
     }
