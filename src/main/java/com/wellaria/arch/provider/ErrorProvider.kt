@@ -15,7 +15,7 @@ import com.wellaria.base.dialog.MessageDialog
 import com.wellaria.base.dialog.OnClickListener
 import com.wellaria.core.utils.ValidationUtils
 import dagger.Lazy
-import org.apache.commons.lang3.StringUtils
+import com.annimon.stream.Objects
 
 /**
  * Turns throwables into error messages and shows them, skipping invalid session
@@ -135,7 +135,7 @@ class ErrorProvider constructor(
     companion object {
         fun matchesError(throwable: Throwable?, error: String): Boolean {
             return (throwable != null
-                    && (StringUtils.equals(error, throwable.message)
+                    && (Objects.equals(error, throwable.message)
                     ))
         }
     }
