@@ -1,11 +1,6 @@
 package com.wellaria.arch.service
 
-import com.evernote.android.job.Job
-
 /**
- * The creator the application adds to the JobManager. It makes no job itself; AppJobCreator maps
- * each tag to its job.
+ * The program's job creator type; AppJobCreator maps each tag to its job.
  */
-open class JobCreator : com.evernote.android.job.JobCreator {
-    override fun create(tag: String): Job? = null
-}
+interface JobCreator : com.evernote.android.job.JobCreator
