@@ -211,7 +211,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         firebaseTokenRepository.get().execute((firebaseToken, throwable) -> {
             if (throwable != null) {
                 retryChat();
-                Timber.b(throwable);
+                Timber.e(throwable);
             } else {
                 appPreference.get().setFirebaseChatToken(firebaseToken.getCustomToken());
                 chatManager.get().loginWithCustomToken(firebaseToken.getCustomToken(),
@@ -542,7 +542,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             // finished, not when it started.
             boolean isBluetoothEnabled = isBluetoothOn();
             if (error != null) {
-                Timber.a(error, "isBeaconDetected: fail");
+                Timber.d(error, "isBeaconDetected: fail");
             } else if (either instanceof arrow.core.f_2) {
                 submitProofOfArrival((Beacon) ((arrow.core.f_2) either).a());
             } else {
@@ -607,12 +607,12 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             beaconStopper.get().execute(new k.a.e0.a() {
                 @Override
                 public void onComplete() {
-                    Timber.a("onComplete() called");
+                    Timber.d("onComplete() called");
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    Timber.a(e, "onError: stopMonitoringBeaconIfNecessary");
+                    Timber.d(e, "onError: stopMonitoringBeaconIfNecessary");
                     view.showPickupError(e);
                 }
             }, DisposeDelivery.Params.Companion.forDeliveryId(deliveryId));
@@ -697,7 +697,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         proofOfArrivalStore.get().execute(new k.a.e0.a() {
             @Override
             public void onError(Throwable e) {
-                Timber.a(e, "onError: createDeliveries");
+                Timber.d(e, "onError: createDeliveries");
             }
 
             @Override
@@ -726,7 +726,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         deliveryStatusRepository.execute((bp, throwable) -> {
             if (throwable != null) {
                 showStatusError(throwable);
-                Timber.b(throwable);
+                Timber.e(throwable);
             } else {
                 onProofSubmitted();
             }
@@ -991,7 +991,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         deliveryStatusRepository.execute((session, throwable) -> {
             if (throwable != null) {
                 showChatError(throwable);
-                Timber.b(throwable);
+                Timber.e(throwable);
             } else {
                 onProofSubmitted();
             }
@@ -1055,7 +1055,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         deliveryStatusRepository.execute((bp, throwable) -> {
             if (throwable != null) {
                 showProofError(throwable);
-                Timber.b(throwable);
+                Timber.e(throwable);
             } else {
                 onProofSubmitted();
                 if (featureFlags.isRatingEnabled()) {
@@ -1172,7 +1172,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
      * "could not scan". Throws if order is null or has no deliveries.
      */
     public void submitProofOfArrival(Beacon detectedBeacon) {
-        Timber.a("submitProofOfArrival() called with: detectedBeacon = [" + detectedBeacon + "]");
+        Timber.d("submitProofOfArrival() called with: detectedBeacon = [" + detectedBeacon + "]");
         String deliveryId = order.getDeliveries().get(0).getDeliveryId();
 
         locationProvider.get().getCurrentLocation(new Callback<Location>()
@@ -1185,11 +1185,11 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                             .b(mainScheduler)
                             .a(ioScheduler)
                             .a(() -> {
-                                        Timber.a("submitProofOfArrival success");
+                                        Timber.d("submitProofOfArrival success");
                                         onProofSubmitted();
                                     },
                                     throwable -> {
-                                        Timber.a(throwable, "submitProofOfArrival fail");
+                                        Timber.d(throwable, "submitProofOfArrival fail");
                                         view.showPickupError(throwable);
                                     });
 

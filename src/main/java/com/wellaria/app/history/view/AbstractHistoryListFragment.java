@@ -249,7 +249,7 @@ public abstract class AbstractHistoryListFragment<VH extends RecyclerView.ViewHo
     public void showOrderEditTutorial() {
         // The tag lookup stops a second tutorial dialog from being stacked, and isVisible skips
         // showing it while the fragment is hidden.
-        if (getChildFragmentManager().a("PickupListActivity_order_edit_tutorial") == null
+        if (getChildFragmentManager().findFragmentByTag("PickupListActivity_order_edit_tutorial") == null
                 && isVisible()) {
             HistoryFilterView.newInstance().show(getChildFragmentManager(), "PickupListActivity_order_edit_tutorial");
         }

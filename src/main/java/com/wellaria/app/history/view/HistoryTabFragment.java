@@ -16,6 +16,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.databinding.g_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.wellaria.app.R;
 import com.wellaria.app.databinding.OrderHistoryItemBinding;
@@ -72,9 +73,9 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
 
         // Looks up any existing fragment first, so a tab is created only once and reshown
         // afterwards, keeping its list state.
-        Fragment tabFragment = fm.a(fragmentTag);
+        Fragment tabFragment = fm.findFragmentByTag(fragmentTag);
 
-        androidx.fragment.app.h_2 ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
 
         // Every tab fragment except the target is passed to ft.hide; any tag that has no fragment yet
         // is filtered out by withoutNulls().
@@ -87,12 +88,12 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
         // The newly built fragment is used only when no fragment with this tag exists; otherwise
         // it is thrown away.
         if (tabFragment == null) {
-            ft.a(R.id.container, fragment, fragmentTag);
+            ft.add(R.id.container, fragment, fragmentTag);
         } else {
-            ft.e(tabFragment);
+            ft.show(tabFragment);
         }
 
-        ft.a();
+        ft.commit();
     }
 
     @Override

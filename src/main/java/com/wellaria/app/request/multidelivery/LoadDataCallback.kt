@@ -11,9 +11,9 @@ object LoadDataCallback : BiConsumer<DriverOrder, Throwable> {
     override fun accept(driverOrder: DriverOrder?, e: Throwable?) {
         // Either the order or the error is present; a non-null error is logged as failure.
         if (e != null) {
-            Timber.a(e, "loadData: error")
+            Timber.d(e, "loadData: error")
         } else {
-            Timber.a("loadData: success [$driverOrder]")
+            Timber.d("loadData: success [$driverOrder]")
         }
     }
 }

@@ -342,8 +342,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
             infoDialog.setOnPositiveClickListener(this::dismissAndAcknowledge);
         }
 
-        MessageDialog messageDialog = (MessageDialog) getChildFragmentManager().a(
-                "_dialog_delivery_confirmation");
+        MessageDialog messageDialog = (MessageDialog) getChildFragmentManager().findFragmentByTag("_dialog_delivery_confirmation");
         if (messageDialog != null) {
             // The delivery and cash confirmation dialogs share cashConfirmAction, which is
             // whichever of showConfirmation or showRouteInfo ran last.

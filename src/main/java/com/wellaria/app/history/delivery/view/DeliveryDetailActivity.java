@@ -29,7 +29,7 @@ public class DeliveryDetailActivity extends BaseTabActivity {
             if (savedInstanceState == null) {
                 DeliveryDetailFragment detailDeliveryFragment = new DeliveryDetailFragment();
                 detailDeliveryFragment.setArguments(newInstanceBundle);
-                getSupportFragmentManager().a().a(R.id.container, detailDeliveryFragment, "PartnerDetailActivity_partner_detail").b();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, detailDeliveryFragment, "PartnerDetailActivity_partner_detail").commit();
             }
         }
     }

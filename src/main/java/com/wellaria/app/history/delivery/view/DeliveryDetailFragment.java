@@ -439,8 +439,8 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
             stopDetailFragment.setArguments(args);
             // Added with a back-stack entry, so back returns to the order rather than leaving the
             // screen.
-            activity.getSupportFragmentManager().a().a(activity.getContainerId(),
-                    stopDetailFragment, "_stop_detail").a("_stop_detail").b();
+            activity.getSupportFragmentManager().beginTransaction().add(activity.getContainerId(),
+                    stopDetailFragment, "_stop_detail").addToBackStack("_stop_detail").commit();
 
         } else {
             // CLEAR_TOP drops any StopDetailActivity already above this one instead of stacking a

@@ -23,7 +23,7 @@ public class DeliveryFailureActivity extends BaseTabActivity {
         if (savedInstanceState == null) {
             DeliveryFailureFragment deliveryDetailFragment = new DeliveryFailureFragment();
             deliveryDetailFragment.setArguments(args);
-            getSupportFragmentManager().a().a(R.id.container, deliveryDetailFragment, "DeliveryFailureActivity_delivery_failure").b();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, deliveryDetailFragment, "DeliveryFailureActivity_delivery_failure").commit();
         }
     }
 

@@ -25,9 +25,9 @@ public class PickupFailureActivity extends BaseTabActivity {
         if (null == savedInstanceState) {
             PickupFailureFragment fragment = new PickupFailureFragment();
             fragment.setArguments(bundle);
-            getSupportFragmentManager().a()
-                    .a(R.id.container, fragment, "PickupFailureActivity_pickup_failure")
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment, "PickupFailureActivity_pickup_failure")
+                    .commit();
         }
     }
 

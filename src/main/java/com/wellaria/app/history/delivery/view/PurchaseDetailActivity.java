@@ -25,10 +25,10 @@ public class PurchaseDetailActivity extends BaseTabActivity {
       PurchaseDetailFragment fragment = new PurchaseDetailFragment();
       fragment.setArguments(savedInstanceState);
 
-      getSupportFragmentManager().a()
-          .a(R.id.container, fragment,
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.container, fragment,
               "PurchaseDetailActivity_purchase_detail")
-          .b();
+          .commit();
     }
   }
 

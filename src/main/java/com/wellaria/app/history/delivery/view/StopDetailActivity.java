@@ -34,10 +34,10 @@ public class StopDetailActivity extends BaseTabActivity {
       StopDetailFragment fragment = new StopDetailFragment();
       fragment.setArguments(savedInstanceState);
 
-      getSupportFragmentManager().a()
-          .a(R.id.container, fragment,
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.container, fragment,
               "StopDetailActivity_stop_detail")
-          .b();
+          .commit();
     }
   }
 

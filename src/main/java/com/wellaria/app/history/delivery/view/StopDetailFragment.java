@@ -529,10 +529,10 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
             final BaseActivity2 localActivity = (BaseActivity2) getActivity();
             final StopDetailFragment deliveryFragment = new StopDetailFragment();
             deliveryFragment.setArguments(arguments);
-            localActivity.getSupportFragmentManager().a()
-                    .a(localActivity.getContainerId(), deliveryFragment, "_stop_detail")
-                    .a("_stop_detail")
-                    .b();
+            localActivity.getSupportFragmentManager().beginTransaction()
+                    .add(localActivity.getContainerId(), deliveryFragment, "_stop_detail")
+                    .addToBackStack("_stop_detail")
+                    .commit();
         } else {
             startActivity(new Intent(getActivity(), StopDetailActivity.class)
                     .putExtras(arguments)

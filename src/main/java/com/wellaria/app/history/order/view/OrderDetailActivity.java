@@ -32,7 +32,7 @@ public class OrderDetailActivity extends BaseTabActivity {
         if (savedInstanceState == null) {
             final OrderDetailFragment pagerFragment = new OrderDetailFragment();
             pagerFragment.setArguments(extras);
-            getSupportFragmentManager().a().a(R.id.container, pagerFragment, "_order_detail").b();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, pagerFragment, "_order_detail").commit();
         }
     }
 

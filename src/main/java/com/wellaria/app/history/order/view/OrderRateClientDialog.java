@@ -151,7 +151,7 @@ public class OrderRateClientDialog extends BaseDialogFragment implements RatingB
             // logged, and the callback keeps its earlier value.
             callback = (RatingCallback) getTargetFragment();
         } catch (ClassCastException e) {
-            timber.log.Timber.b(
+            timber.log.Timber.e(
                 e, "Caller didn't implement " + RatingCallback.class.getSimpleName());
         }
     }

@@ -20,9 +20,9 @@ public class DeliveryRequestDetailActivity extends NavigationActivity {
             // The activity extras become the fragment arguments, which onCreateView hands to
             // bindView.
             fragment.setArguments(extras);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.container, fragment, "PickupDetailActivity_pickup_detail");
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.container, fragment, "PickupDetailActivity_pickup_detail");
+            fragmentTransaction.commit();
         }
     }
 

@@ -23,10 +23,10 @@ public class OrderRequestDetailActivity extends NavigationActivity {
         if (savedInstanceState == null) {
             OrderRequestDetailFragment mDetailFragment = new OrderRequestDetailFragment();
             mDetailFragment.setArguments(bundle);
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The tag lets the restored fragment be found again after recreation.
-            transaction.a(R.id.container, mDetailFragment, "LegacyPickupDetailActivity_pickup_detail");
-            transaction.a();
+            transaction.add(R.id.container, mDetailFragment, "LegacyPickupDetailActivity_pickup_detail");
+            transaction.commit();
         }
     }
 
