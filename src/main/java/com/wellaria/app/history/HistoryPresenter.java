@@ -73,7 +73,7 @@ public class HistoryPresenter extends AbstractPresenter<HistoryListView, History
   public void attach(final HistoryListView view) {
     super.attach(view);
     // Registration happens after attach so sticky events delivered at once find the view set.
-    eventBus.get().d(this);
+    eventBus.get().register(this);
 
     final boolean isOrderEditEnabled = settingsProvider.get().getCity().getOrderEditEnabled();
     final boolean isCompletedOrderEditTutorial = tutorialProvider.get()
@@ -88,7 +88,7 @@ public class HistoryPresenter extends AbstractPresenter<HistoryListView, History
   public void detach() {
     super.detach();
     // Unregistering stops push-driven reloads from reaching a detached view.
-    eventBus.get().f(this);
+    eventBus.get().unregister(this);
   }
 
   @Override

@@ -120,7 +120,7 @@ class RequestListPresenter @Inject constructor(
         super.attach(view)
         requestStore.addObserver(this)
         attachActiveOrderInfoStore()
-        bus.get().d(this)
+        bus.get().register(this)
         notificationCenter.get().cancelAll()
         val locationCallback = Callback<Location>().setOnSuccessListener {
             view.onLocationChanged(it)
@@ -153,9 +153,9 @@ class RequestListPresenter @Inject constructor(
         super.detach()
         // The disposables are cleared on detach, so the profile, visibility and
         // location-suggestion streams stop updating a detached view.
-        compositeDisposable.a()
+        compositeDisposable.clear()
         requestStore.removeObserver(this)
-        bus.get().f(this)
+        bus.get().unregister(this)
     }
 
     fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -187,7 +187,7 @@ class RequestListPresenter @Inject constructor(
             val driverRegistrationUrl = cache.get().lookup
                 ?.urlMap?.get("DRIVER_REGISTRATION_URL")
             if (driverRegistrationUrl != null) {
-                bus.get().b(NeedDriverVerificationEvent())
+                bus.get().post(NeedDriverVerificationEvent())
                 return false
             }
         }
@@ -215,7 +215,7 @@ class RequestListPresenter @Inject constructor(
     }
 
     private fun loadDriverProfile() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             driverProfileRepository.get().profile
                 .a({
                     // The cached profile is subscribed to first, and a refresh is requested on
@@ -408,7 +408,7 @@ class RequestListPresenter @Inject constructor(
                     view.hideLoading()
                 }
             }
-        compositeDisposable.b(observable)
+        compositeDisposable.add(observable)
     }
 
     fun shouldUseNewSorting(): Boolean {
@@ -423,7 +423,7 @@ class RequestListPresenter @Inject constructor(
     }
 
     fun updateStatus(status: Int) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             driverProfileRepository.get()
                 .updateStatus(status)
                 .a(
@@ -441,7 +441,7 @@ class RequestListPresenter @Inject constructor(
         changeHeartBeatJob(online)
         setStatus(online)
         loadInitialUrl(online)
-        bus.get().b(AvailabilityEvent(null, status))
+        bus.get().post(AvailabilityEvent(null, status))
         if (online) {
             requestStore.fetchRequests()
         }
@@ -460,7 +460,7 @@ class RequestListPresenter @Inject constructor(
         // Unlike onStatusUpdateSuccess, this does not change the stored flag or the view. It only
         // syncs the heartbeat and notifies listeners.
         changeHeartBeatJob(on)
-        bus.get().b(AvailabilityEvent(null, status))
+        bus.get().post(AvailabilityEvent(null, status))
         if (on) {
             requestStore.fetchRequests()
         }

@@ -322,7 +322,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     @Override
     public void detach() {
         super.detach();
-        disposables.a();
+        disposables.clear();
         proofOfArrivalStore.get().dispose();
         beaconMonitor.get().dispose();
         beaconStopper.get().dispose();
@@ -486,7 +486,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
      */
     @Override
     public void pause() {
-        eventBus.get().f(this);
+        eventBus.get().unregister(this);
     }
 
     /**
@@ -511,7 +511,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     @Override
     public void resume() {
         updateNetworkStatus();
-        eventBus.get().d(this);
+        eventBus.get().register(this);
     }
 
     /**
@@ -604,7 +604,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     private void stopBeaconMonitoring(VanOrder order) {
         if (isProofOfArrivalRequired() && isDeliveryStatus("PICKUP_ARRIVED")) {
             String deliveryId = order.getDeliveries().get(0).getDeliveryId();
-            beaconStopper.get().execute(new k.a.e0.a() {
+            beaconStopper.get().execute(new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
                 public void onComplete() {
                     Timber.d("onComplete() called");
@@ -694,7 +694,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                 0L,
                 order.getDeliveries().get(0).getStatus(),
                 order.getOrderTime());
-        proofOfArrivalStore.get().execute(new k.a.e0.a() {
+        proofOfArrivalStore.get().execute(new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onError(Throwable e) {
                 Timber.d(e, "onError: createDeliveries");
@@ -769,7 +769,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderUpdatedPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -795,13 +795,13 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(VendorCancelledPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderCancelledByLLMPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -862,7 +862,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderCancelledByUserPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -878,7 +878,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderRejectedByLLMPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -911,7 +911,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderUpdatedByUserForDriverPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -1195,7 +1195,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
                     // Kept in the shared container so detach() cancels the request and the success
                     // callback cannot touch a detached view.
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 }));
     }
 

@@ -107,14 +107,14 @@ public class PickupPresenter extends AbstractPresenter<DeliveryRequestDetailView
     public void pause() {
         // Unregisters from the bus; pushes arriving until resume are received only if posted
         // sticky.
-        eventBus.get().f(this);
+        eventBus.get().unregister(this);
     }
 
     @Override
     public void resume() {
         // Registers for the push events; sticky ones already posted are delivered now on the main
         // thread.
-        eventBus.get().d(this);
+        eventBus.get().register(this);
         googleApi.connect();
     }
 

@@ -169,7 +169,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
 
   @Override
   public void onBindViewHolder(final ViewHolder holder, int position) {
-    final OrderRequest request = displayedRequests.get(holder.e());
+    final OrderRequest request = displayedRequests.get(holder.getAdapterPosition());
     if (request instanceof VanOrder) {
       bindVanOrder((VanOrder) request, holder);
     } else if (request instanceof RouteOrder) {
@@ -188,7 +188,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       @Override
       public void onClick(View v) {
         if (itemClickListener != null) {
-          itemClickListener.onItemClick(holder.e(), v, holder, request);
+          itemClickListener.onItemClick(holder.getAdapterPosition(), v, holder, request);
         }
       }
     });
@@ -260,7 +260,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   @Override
   public void onViewAttachedToWindow(ViewHolder holder) {
     super.onViewAttachedToWindow(holder);
-    int position = holder.d();
+    int position = holder.getLayoutPosition();
 
     if (position > -1 && position < displayedRequests.size()) {
       OrderRequest request = displayedRequests.get(position);
@@ -458,7 +458,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   }
 
   private void notifyCallback(ViewHolder holder, OrderRequest request, boolean forceNotify) {
-    if (holder.d() != 0) return;
+    if (holder.getLayoutPosition() != 0) return;
 
     if (requestCallback != null) {
       requestCallback.onRequestSelected(request, forceNotify);

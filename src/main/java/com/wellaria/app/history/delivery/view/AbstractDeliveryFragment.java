@@ -364,7 +364,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
             // Picking the cash option in the pending payment dialog goes through
             // cashCollectAction. That opens the cash confirmation via showRouteInfo with the
             // entered cash, toll and parking amounts.
-            pendingPaymentDialog.setCancelListener((cash, toll, parking) -> cashCollectAction.a(cash, toll, parking));
+            pendingPaymentDialog.setCancelListener((cash, toll, parking) -> cashCollectAction.invoke(cash, toll, parking));
         }
 
         HorizontalActionMessageDialog horizontalActionMessageDialog = (HorizontalActionMessageDialog) getChildFragmentManager()
@@ -478,7 +478,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
                 .setPositiveButton(R.string.payment_waiting)
                 .show(getChildFragmentManager(), "_dialog_pending_payment");
         pendingPaymentDialog.setConfirmListener(() -> pendingPaymentAction.invoke());
-        pendingPaymentDialog.setCancelListener((cash, toll, parking) -> cashCollectAction.a(cash, toll, parking));
+        pendingPaymentDialog.setCancelListener((cash, toll, parking) -> cashCollectAction.invoke(cash, toll, parking));
     }
 
     @Override
@@ -619,8 +619,8 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         }
         // The new screen is started on a rebuilt back stack, and this activity then finishes so it
         // is not left under the opened order.
-        TaskStackBuilder.a((Context) appCompatActivity)
-                .b(newIntent
+        TaskStackBuilder.create((Context) appCompatActivity)
+                .addNextIntent(newIntent
                         .putExtras(
                                 new BundleBuilder()
                                         .putString("key_order_id", stopId)
@@ -628,7 +628,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
                                         .build()
                         )
                 )
-                .f();
+                .startActivities();
         appCompatActivity.finish();
     }
 

@@ -17,10 +17,10 @@ class RatingEventsViewModel : ViewModel() {
     val closeData = closeEvent
 
     fun triggerClose() {
-        closeEvent.a(Unit)
+        closeEvent.postValue(Unit)
     }
 
     fun postRating(rating: RatingDataModel) {
-        ratingEvent.a(rating)
+        ratingEvent.postValue(rating)
     }
 }

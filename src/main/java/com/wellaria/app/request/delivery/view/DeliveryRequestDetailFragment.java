@@ -486,12 +486,12 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
     public void restoreState(Bundle args) {
         // Builds a back stack of home, opened on the orders tab, under the delivery detail, so
         // back from the detail returns to the orders list.
-        TaskStackBuilder.a(appCompatActivity)
-                .b(new Intent(appCompatActivity, HomeActivity.class)
+        TaskStackBuilder.create(appCompatActivity)
+                .addNextIntent(new Intent(appCompatActivity, HomeActivity.class)
                         .putExtra("key_target_fragment",
                                 "GO_TO_ORDERS"))
-                .a(new Intent(appCompatActivity, DeliveryDetailActivity.class).putExtras(args))
-                .f();
+                .addNextIntent(new Intent(appCompatActivity, DeliveryDetailActivity.class).putExtras(args))
+                .startActivities();
 
         finishWithResult(true);
     }

@@ -376,9 +376,9 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * then finishes or routes back.
    */
   @Override public void openPickupDetail(Bundle args) {
-    TaskStackBuilder.a(getActivity())
-        .b(new Intent(getActivity(), OrderDetailActivity.class).putExtras(args))
-        .a();
+    TaskStackBuilder.create(getActivity())
+        .addNextIntentWithParentStack(new Intent(getActivity(), OrderDetailActivity.class).putExtras(args))
+        .startActivities();
     finishOrGoBack(true);
   }
 
