@@ -217,12 +217,12 @@ class RequestListPresenter @Inject constructor(
     private fun loadDriverProfile() {
         compositeDisposable.add(
             driverProfileRepository.get().profile
-                .a({
+                .doOnSubscribe {
                     // The cached profile is subscribed to first, and a refresh is requested on
                     // subscribe. Only Right results are kept, and Left results are ignored.
                     driverProfileRepository.get().refreshProfile()
-                })
-                .d {
+                }
+                .subscribe {
                     when (it) {
                         is Either.Right -> {
                             onLoadDriverProfileSuccess(it.b)
@@ -237,27 +237,27 @@ class RequestListPresenter @Inject constructor(
         // turns false, a None is emitted instead. A failed request is mapped to None, so an error
         // never ends the visibility stream.
         compositeDisposable += userVisibleHintSubject
-            .d()
-            .a()
-            .b { isVisibleToUser: Boolean ->
+            .distinctUntilChanged()
+            .onBackpressureLatest()
+            .switchMap { isVisibleToUser: Boolean ->
                 if (isVisibleToUser) {
                     driverProfileRepository
                         .get()
                         .getDriverProfileFromKraken()
-                        .b(ioScheduler)
-                        .e { success: DriverGetAttr ->
+                        .subscribeOn(ioScheduler)
+                        .map { success: DriverGetAttr ->
                             Some(success)
                         }
-                        .g {
+                        .onErrorReturn {
                             None
                         }
-                        .b()
+                        .toFlowable()
                 } else {
                     Flowable.just(None)
                 }
             }
-            .a(androidScheduler)
-            .d { result: Option<DriverGetAttr> ->
+            .observeOn(androidScheduler)
+            .subscribe { result: Option<DriverGetAttr> ->
                 if (result is Some) {
                     onLoadDriverProfileFromKrakenSuccess(result.t)
                 }
@@ -394,13 +394,13 @@ class RequestListPresenter @Inject constructor(
         // Its action runs only when new sorting applies, a location is present, the sorting
         // tutorial is not completed, and the screen is visible.
         val observable = Flowable
-            .a(suggestedPickupLocationObservable, userVisibleHintObservable) { location: Option<LatLng>, isVisibleToUser: Boolean ->
+            .combineLatest(suggestedPickupLocationObservable, userVisibleHintObservable) { location: Option<LatLng>, isVisibleToUser: Boolean ->
                 location to isVisibleToUser
             }
-            .d()
-            .a()
-            .a(androidScheduler)
-            .d { (suggestedPickupLocation, userVisibleHint) ->
+            .distinctUntilChanged()
+            .onBackpressureLatest()
+            .observeOn(androidScheduler)
+            .subscribe { (suggestedPickupLocation, userVisibleHint) ->
                 if (shouldUseNewSorting() &&
                     suggestedPickupLocation is Some<*> &&
                     !pickupSortingTutorialProvider.get().isCompletedTutorial &&
@@ -426,7 +426,7 @@ class RequestListPresenter @Inject constructor(
         compositeDisposable.add(
             driverProfileRepository.get()
                 .updateStatus(status)
-                .a(
+                .subscribe(
                     { onStatusUpdateSuccess(it) },
                     { onFailureUpdateStatus(status, it) }
                 )
