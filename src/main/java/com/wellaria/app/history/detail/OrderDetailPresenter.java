@@ -543,8 +543,8 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             boolean isBluetoothEnabled = isBluetoothOn();
             if (error != null) {
                 Timber.d(error, "isBeaconDetected: fail");
-            } else if (either instanceof arrow.core.f_2) {
-                submitProofOfArrival((Beacon) ((arrow.core.f_2) either).a());
+            } else if (either instanceof arrow.core.Either.Right) {
+                submitProofOfArrival((Beacon) ((arrow.core.Either.Right) either).getB());
             } else {
                 if (isBluetoothEnabled) {
                     view.showBeaconNotDetected();

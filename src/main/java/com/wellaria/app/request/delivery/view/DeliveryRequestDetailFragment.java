@@ -151,7 +151,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
      * activity's back handling, which also plays the slide-out animation.
      */
     private void observeBackNavigation() {
-        viewModel.getDismissEvent().a(
+        viewModel.getDismissEvent().observe(
                 this,
                 event -> Objects.requireNonNull(getActivity()).onBackPressed());
     }

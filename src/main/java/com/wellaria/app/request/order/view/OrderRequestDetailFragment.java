@@ -157,7 +157,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
   @Override public void onClick(View v) {
     switch (v.getId()) {
       case R.id.btnPickUp:
-        tracker.a().trackEvent("PICKUP ORDER DETAILS_PICKUP");
+        tracker.get().trackEvent("PICKUP ORDER DETAILS_PICKUP");
         showConfirmationDialog();
         break;
     }
@@ -173,12 +173,12 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    */
   @Override
   public boolean onLocationHolderClick(String listKey, RouteUIProvider.LocationHolder locHolder) {
-    tracker.a().trackEvent("PICKUP ORDER DETAILS_ADDRESS");
+    tracker.get().trackEvent("PICKUP ORDER DETAILS_ADDRESS");
     return false;
   }
 
   @Override public boolean onLocationClick(String listKey, LocationDetail locationDetail) {
-    tracker.a().trackEvent("PICKUP ORDER DETAILS_SUB_PAGE");
+    tracker.get().trackEvent("PICKUP ORDER DETAILS_SUB_PAGE");
     return false;
   }
 
@@ -402,7 +402,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
     OrderRequestConfirmationDialog.newInstance(pickupPresenterProvider.get().getOrder(),
         new DialogListener() {
           @Override public void onPositive(BaseDialogFragment dialog) {
-            tracker.a().trackEvent("PARTNER PICKUP CONFIRMATION_CONFIRM");
+            tracker.get().trackEvent("PARTNER PICKUP CONFIRMATION_CONFIRM");
             pickupPresenterProvider.get().pickUpOrder();
           }
 
