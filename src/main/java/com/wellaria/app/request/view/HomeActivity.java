@@ -29,9 +29,9 @@ import com.wellaria.base.city.Settings;
 import com.wellaria.base.local.AppPreference;
 import com.wellaria.base.ntp.NTPHelper;
 import com.wellaria.base.training.jsonapi.DriverTrainingSessionDetailAttr;
+import com.wellaria.chat.ChatActivity;
 import com.wellaria.core.helper.IntentHelper;
 import com.zopim.android.sdk.api.ZopimChat;
-import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import dagger.Lazy;
 
@@ -197,7 +197,7 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
 
     @Override
     public void startChatSession(ZopimChat.SessionConfig sessionConfig, Bundle agent) {
-        ZopimChatActivity.startActivity(this, sessionConfig);
+        ChatActivity.Companion.startChat(this, sessionConfig);
     }
 
     @Override
