@@ -43,6 +43,8 @@ if true; then
     dir="${dir%/}"; pkg=""
     if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.classes-unpacked" ]; then
       unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
+      # Kotlin finds a library's top-level functions (viewModels, bundleOf ...) through its module file.
+      unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
       touch "$dir/.classes-unpacked"
     fi
     if [ -f "$dir/AndroidManifest.xml" ]; then

@@ -36,7 +36,7 @@ class HistoryFilterView : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.order_edit_tutorial_dialog_fragment, container).apply {
-            btnDismiss = findViewById(R.id.btnDismiss)
+            btnDismiss = findViewById(R.id.btnDismiss)!!
             dialog?.window?.apply {
                 requestFeature(Window.FEATURE_NO_TITLE)
                 setBackgroundDrawableResource(R.color.color_black_transparent_204)

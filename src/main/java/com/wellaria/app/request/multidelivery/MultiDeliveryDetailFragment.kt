@@ -96,7 +96,7 @@ internal class MultiDeliveryDetailFragment : AbstractFragment<Any>() {
 
                 // Divider top relative to the list: item top plus the divider's offset inside the
                 // item, for example -40 + 30 = -10, which shows the header.
-                val dividerTop = orderSummaryItem.top + divider.top
+                val dividerTop = orderSummaryItem.top + divider!!.top
                 binding.stickyHeaderGroup.visibility = if (dividerTop < 0) View.VISIBLE else View.GONE
             } else {
                 // When position 1 has no view it has been scrolled off or recycled, so the header

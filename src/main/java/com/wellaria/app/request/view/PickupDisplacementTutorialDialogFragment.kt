@@ -47,9 +47,9 @@ class PickupDisplacementTutorialDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.pickup_displacement_tutorial_dialog_fragment, container).apply {
-            tvTimeCategory = findViewById(R.id.tvTimeCategory)
-            tvDesc = findViewById(R.id.tvDesc)
-            btnDismiss = findViewById(R.id.btnDismiss)
+            tvTimeCategory = findViewById(R.id.tvTimeCategory)!!
+            tvDesc = findViewById(R.id.tvDesc)!!
+            btnDismiss = findViewById(R.id.btnDismiss)!!
 
             // requestFeature must be called before the dialog window's content is added, so it
             // cannot move later in the lifecycle.

@@ -35,7 +35,7 @@ class RequestDetailView : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.pickup_sorting_tutorial_dialog_fragment, container).apply {
-            btnDismiss = findViewById(R.id.btnDismiss)
+            btnDismiss = findViewById(R.id.btnDismiss)!!
             dialog?.window?.apply {
                 requestFeature(Window.FEATURE_NO_TITLE)
                 setBackgroundDrawableResource(R.color.color_black_transparent_204)

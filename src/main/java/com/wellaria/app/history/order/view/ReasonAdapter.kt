@@ -31,7 +31,7 @@ class ReasonAdapter(private val onSelected: (Int) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_option, parent, false)
-            .findViewById(R.id.rbOption))
+            .findViewById<RadioButton>(R.id.rbOption)!!)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.option.text = reasons[position].reason

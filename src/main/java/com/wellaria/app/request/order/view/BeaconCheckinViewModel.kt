@@ -1,5 +1,6 @@
 package com.wellaria.app.request.order.view
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -31,13 +32,13 @@ class BeaconCheckinViewModel(private val centralTracker: ICentralTracker) : View
     val action: LiveData<Action> = _action
 
     fun onPrimaryClick() {
-        centralTracker.trackEvent("POA_BEACON_CHECKIN_TURN_ON_BLUETOOTH")
+        centralTracker.trackEvent("POA_BEACON_CHECKIN_TURN_ON_BLUETOOTH", Bundle())
         _bluetoothState.value = BluetoothState.BLUETOOTH_TURNING_ON
         _action.value = Action.TURN_ON_BLUETOOTH
     }
 
     fun onSecondaryClick() {
-        centralTracker.trackEvent("POA_BEACON_CHECKIN_SKIP")
+        centralTracker.trackEvent("POA_BEACON_CHECKIN_SKIP", Bundle())
         _action.value = Action.SKIP
     }
 
