@@ -64,20 +64,20 @@ internal class MultiDeliveryDetailFragment : AbstractFragment<Any>() {
 
         adapter.submitList(
             listOf(
-                MultiDeliveryDetailAdapterItem.PriceItem(1),
-                MultiDeliveryDetailAdapterItem.OrderSummaryItem(
-                    serviceTypeName = "Van",
-                    serviceTypeImageUrl = "http://example.com",
-                    stopCount = 12,
-                    courierCount = 1
+                Price(1),
+                OrderSummary(
+                    vehicleType = "Van",
+                    vehicleTypeImageUrl = "http://example.com",
+                    numberOfParcels = 1,
+                    numberOfStops = 12
                 ),
-                MultiDeliveryDetailAdapterItem.StopItem(1),
-                MultiDeliveryDetailAdapterItem.StopItem(2),
-                MultiDeliveryDetailAdapterItem.StopItem(3),
-                MultiDeliveryDetailAdapterItem.StopItem(4),
-                MultiDeliveryDetailAdapterItem.StopItem(5),
-                MultiDeliveryDetailAdapterItem.StopItem(6),
-                MultiDeliveryDetailAdapterItem.RemarksItem("Testing 12345")
+                Stop(1),
+                Stop(2),
+                Stop(3),
+                Stop(4),
+                Stop(5),
+                Stop(6),
+                Remarks("Testing 12345")
             )
         )
 
