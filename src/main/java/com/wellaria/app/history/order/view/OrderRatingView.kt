@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -38,6 +39,7 @@ class OrderRatingView : DialogFragment() {
     lateinit var errorProvider: ErrorProvider
 
     private val viewModel by viewModels<RateOrderViewModel> { viewModelFactory }
+    private val events by activityViewModels<RatingEventsViewModel> { viewModelFactory }
     private val reasonAdapter = ReasonAdapter { index -> viewModel.setReasonIndex(index) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +62,8 @@ class OrderRatingView : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.reasonIndexLive.observe(viewLifecycleOwner, Observer { index -> reasonAdapter.selectedIndex = index ?: -1 })
-        viewModel.successRespStatus.observe(viewLifecycleOwner, Observer {
+        viewModel.successRespStatus.observe(viewLifecycleOwner, Observer { response ->
+            events.postRating(response)
             val reasons = viewModel.reasons.value.orEmpty()
             val index = viewModel.reasonIndexLive.value ?: -1
             val rating = viewModel.ratingValueLive.value ?: 0

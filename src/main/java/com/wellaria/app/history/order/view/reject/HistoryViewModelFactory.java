@@ -3,10 +3,10 @@ package com.wellaria.app.history.order.view.reject;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory shared as a single instance; every get() builds a new HistoryViewModel with no
+ * Stateless factory shared as a single instance; every get() builds a new RejectHistoryViewModel with no
  * dependencies.
  */
-public final class HistoryViewModelFactory implements Factory<HistoryViewModel> {
+public final class HistoryViewModelFactory implements Factory<RejectHistoryViewModel> {
   private static final HistoryViewModelFactory INSTANCE = new HistoryViewModelFactory();
 
   public static HistoryViewModelFactory getInstance() {
@@ -14,7 +14,7 @@ public final class HistoryViewModelFactory implements Factory<HistoryViewModel> 
   }
 
   @Override
-  public HistoryViewModel get() {
-    return new HistoryViewModel();
+  public RejectHistoryViewModel get() {
+    return new RejectHistoryViewModel();
   }
 }

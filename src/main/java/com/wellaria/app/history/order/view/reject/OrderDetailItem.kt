@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -39,6 +40,7 @@ class OrderDetailItem : DialogFragment() {
     lateinit var orderProvider: ErrorProvider
 
     private val viewModel by viewModels<RejectOrderViewModel> { viewModelFactory }
+    private val events by activityViewModels<RejectHistoryViewModel> { viewModelFactory }
     private val reasonAdapter = ReasonAdapter { index -> viewModel.setReasonIndex(index) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,6 +64,7 @@ class OrderDetailItem : DialogFragment() {
         viewModel.reasons.observe(viewLifecycleOwner, Observer { reasons -> reasonAdapter.setData(reasons ?: emptyList()) })
         viewModel.reasonIndex.observe(viewLifecycleOwner, Observer { index -> reasonAdapter.selectedIndex = index ?: -1 })
         viewModel.successRespStatus.observe(viewLifecycleOwner, Observer {
+            events.postRejected(viewModel.orderID)
             requireActivity().setResult(Activity.RESULT_OK)
             dismissAllowingStateLoss()
         })
@@ -74,6 +77,7 @@ class OrderDetailItem : DialogFragment() {
         val reason = viewModel.reasons.value.orEmpty().getOrNull(viewModel.reasonIndex.value ?: -1) ?: return
         if (reason.id == OTHER_REASON_ID) {
             presenter.openRejectRemarks(requireActivity(), viewModel.orderID, reason.id, REQUEST_REMARKS)
+            events.triggerClose()
             dismissAllowingStateLoss()
         } else {
             viewModel.submit()
