@@ -120,7 +120,7 @@ class RequestListPresenter @Inject constructor(
         super.attach(view)
         requestStore.addObserver(this)
         attachActiveOrderInfoStore()
-        bus.get().d(this)
+        bus.get().register(this)
         notificationCenter.get().cancelAll()
         val locationCallback = Callback<Location>().setOnSuccessListener {
             view.onLocationChanged(it)
@@ -153,9 +153,9 @@ class RequestListPresenter @Inject constructor(
         super.detach()
         // The disposables are cleared on detach, so the profile, visibility and
         // location-suggestion streams stop updating a detached view.
-        compositeDisposable.a()
+        compositeDisposable.clear()
         requestStore.removeObserver(this)
-        bus.get().f(this)
+        bus.get().unregister(this)
     }
 
     fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -187,7 +187,7 @@ class RequestListPresenter @Inject constructor(
             val driverRegistrationUrl = cache.get().lookup
                 ?.urlMap?.get("DRIVER_REGISTRATION_URL")
             if (driverRegistrationUrl != null) {
-                bus.get().b(NeedDriverVerificationEvent())
+                bus.get().post(NeedDriverVerificationEvent())
                 return false
             }
         }
@@ -215,14 +215,14 @@ class RequestListPresenter @Inject constructor(
     }
 
     private fun loadDriverProfile() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             driverProfileRepository.get().profile
-                .a({
+                .doOnSubscribe {
                     // The cached profile is subscribed to first, and a refresh is requested on
                     // subscribe. Only Right results are kept, and Left results are ignored.
                     driverProfileRepository.get().refreshProfile()
-                })
-                .d {
+                }
+                .subscribe {
                     when (it) {
                         is Either.Right -> {
                             onLoadDriverProfileSuccess(it.b)
@@ -237,27 +237,27 @@ class RequestListPresenter @Inject constructor(
         // turns false, a None is emitted instead. A failed request is mapped to None, so an error
         // never ends the visibility stream.
         compositeDisposable += userVisibleHintSubject
-            .d()
-            .a()
-            .b { isVisibleToUser: Boolean ->
+            .distinctUntilChanged()
+            .onBackpressureLatest()
+            .switchMap { isVisibleToUser: Boolean ->
                 if (isVisibleToUser) {
                     driverProfileRepository
                         .get()
                         .getDriverProfileFromKraken()
-                        .b(ioScheduler)
-                        .e { success: DriverGetAttr ->
+                        .subscribeOn(ioScheduler)
+                        .map { success: DriverGetAttr ->
                             Some(success)
                         }
-                        .g {
+                        .onErrorReturn {
                             None
                         }
-                        .b()
+                        .toFlowable()
                 } else {
                     Flowable.just(None)
                 }
             }
-            .a(androidScheduler)
-            .d { result: Option<DriverGetAttr> ->
+            .observeOn(androidScheduler)
+            .subscribe { result: Option<DriverGetAttr> ->
                 if (result is Some) {
                     onLoadDriverProfileFromKrakenSuccess(result.t)
                 }
@@ -394,13 +394,13 @@ class RequestListPresenter @Inject constructor(
         // Its action runs only when new sorting applies, a location is present, the sorting
         // tutorial is not completed, and the screen is visible.
         val observable = Flowable
-            .a(suggestedPickupLocationObservable, userVisibleHintObservable) { location: Option<LatLng>, isVisibleToUser: Boolean ->
+            .combineLatest(suggestedPickupLocationObservable, userVisibleHintObservable) { location: Option<LatLng>, isVisibleToUser: Boolean ->
                 location to isVisibleToUser
             }
-            .d()
-            .a()
-            .a(androidScheduler)
-            .d { (suggestedPickupLocation, userVisibleHint) ->
+            .distinctUntilChanged()
+            .onBackpressureLatest()
+            .observeOn(androidScheduler)
+            .subscribe { (suggestedPickupLocation, userVisibleHint) ->
                 if (shouldUseNewSorting() &&
                     suggestedPickupLocation is Some<*> &&
                     !pickupSortingTutorialProvider.get().isCompletedTutorial &&
@@ -408,7 +408,7 @@ class RequestListPresenter @Inject constructor(
                     view.hideLoading()
                 }
             }
-        compositeDisposable.b(observable)
+        compositeDisposable.add(observable)
     }
 
     fun shouldUseNewSorting(): Boolean {
@@ -423,10 +423,10 @@ class RequestListPresenter @Inject constructor(
     }
 
     fun updateStatus(status: Int) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             driverProfileRepository.get()
                 .updateStatus(status)
-                .a(
+                .subscribe(
                     { onStatusUpdateSuccess(it) },
                     { onFailureUpdateStatus(status, it) }
                 )
@@ -441,7 +441,7 @@ class RequestListPresenter @Inject constructor(
         changeHeartBeatJob(online)
         setStatus(online)
         loadInitialUrl(online)
-        bus.get().b(AvailabilityEvent(null, status))
+        bus.get().post(AvailabilityEvent(null, status))
         if (online) {
             requestStore.fetchRequests()
         }
@@ -460,7 +460,7 @@ class RequestListPresenter @Inject constructor(
         // Unlike onStatusUpdateSuccess, this does not change the stored flag or the view. It only
         // syncs the heartbeat and notifies listeners.
         changeHeartBeatJob(on)
-        bus.get().b(AvailabilityEvent(null, status))
+        bus.get().post(AvailabilityEvent(null, status))
         if (on) {
             requestStore.fetchRequests()
         }

@@ -211,7 +211,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         firebaseTokenRepository.get().execute((firebaseToken, throwable) -> {
             if (throwable != null) {
                 retryChat();
-                Timber.b(throwable);
+                Timber.e(throwable);
             } else {
                 appPreference.get().setFirebaseChatToken(firebaseToken.getCustomToken());
                 chatManager.get().loginWithCustomToken(firebaseToken.getCustomToken(),
@@ -322,7 +322,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     @Override
     public void detach() {
         super.detach();
-        disposables.a();
+        disposables.clear();
         proofOfArrivalStore.get().dispose();
         beaconMonitor.get().dispose();
         beaconStopper.get().dispose();
@@ -486,7 +486,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
      */
     @Override
     public void pause() {
-        eventBus.get().f(this);
+        eventBus.get().unregister(this);
     }
 
     /**
@@ -511,7 +511,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     @Override
     public void resume() {
         updateNetworkStatus();
-        eventBus.get().d(this);
+        eventBus.get().register(this);
     }
 
     /**
@@ -542,9 +542,9 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             // finished, not when it started.
             boolean isBluetoothEnabled = isBluetoothOn();
             if (error != null) {
-                Timber.a(error, "isBeaconDetected: fail");
-            } else if (either instanceof arrow.core.f_2) {
-                submitProofOfArrival((Beacon) ((arrow.core.f_2) either).a());
+                Timber.d(error, "isBeaconDetected: fail");
+            } else if (either instanceof arrow.core.Either.Right) {
+                submitProofOfArrival((Beacon) ((arrow.core.Either.Right) either).getB());
             } else {
                 if (isBluetoothEnabled) {
                     view.showBeaconNotDetected();
@@ -604,15 +604,15 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     private void stopBeaconMonitoring(VanOrder order) {
         if (isProofOfArrivalRequired() && isDeliveryStatus("PICKUP_ARRIVED")) {
             String deliveryId = order.getDeliveries().get(0).getDeliveryId();
-            beaconStopper.get().execute(new k.a.e0.a() {
+            beaconStopper.get().execute(new io.reactivex.observers.DisposableCompletableObserver() {
                 @Override
                 public void onComplete() {
-                    Timber.a("onComplete() called");
+                    Timber.d("onComplete() called");
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    Timber.a(e, "onError: stopMonitoringBeaconIfNecessary");
+                    Timber.d(e, "onError: stopMonitoringBeaconIfNecessary");
                     view.showPickupError(e);
                 }
             }, DisposeDelivery.Params.Companion.forDeliveryId(deliveryId));
@@ -694,10 +694,10 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                 0L,
                 order.getDeliveries().get(0).getStatus(),
                 order.getOrderTime());
-        proofOfArrivalStore.get().execute(new k.a.e0.a() {
+        proofOfArrivalStore.get().execute(new io.reactivex.observers.DisposableCompletableObserver() {
             @Override
             public void onError(Throwable e) {
-                Timber.a(e, "onError: createDeliveries");
+                Timber.d(e, "onError: createDeliveries");
             }
 
             @Override
@@ -726,7 +726,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         deliveryStatusRepository.execute((bp, throwable) -> {
             if (throwable != null) {
                 showStatusError(throwable);
-                Timber.b(throwable);
+                Timber.e(throwable);
             } else {
                 onProofSubmitted();
             }
@@ -769,7 +769,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderUpdatedPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -795,13 +795,13 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(VendorCancelledPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderCancelledByLLMPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -862,7 +862,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderCancelledByUserPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -878,7 +878,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderRejectedByLLMPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -911,7 +911,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(OrderUpdatedByUserForDriverPush push) {
-        eventBus.get().e(push);
+        eventBus.get().removeStickyEvent(push);
         notifyPush(push.getClass(), push.getMessage(context), push.getPush(), "unknown");
     }
 
@@ -991,7 +991,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         deliveryStatusRepository.execute((session, throwable) -> {
             if (throwable != null) {
                 showChatError(throwable);
-                Timber.b(throwable);
+                Timber.e(throwable);
             } else {
                 onProofSubmitted();
             }
@@ -1055,7 +1055,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         deliveryStatusRepository.execute((bp, throwable) -> {
             if (throwable != null) {
                 showProofError(throwable);
-                Timber.b(throwable);
+                Timber.e(throwable);
             } else {
                 onProofSubmitted();
                 if (featureFlags.isRatingEnabled()) {
@@ -1172,7 +1172,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
      * "could not scan". Throws if order is null or has no deliveries.
      */
     public void submitProofOfArrival(Beacon detectedBeacon) {
-        Timber.a("submitProofOfArrival() called with: detectedBeacon = [" + detectedBeacon + "]");
+        Timber.d("submitProofOfArrival() called with: detectedBeacon = [" + detectedBeacon + "]");
         String deliveryId = order.getDeliveries().get(0).getDeliveryId();
 
         locationProvider.get().getCurrentLocation(new Callback<Location>()
@@ -1185,17 +1185,17 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                             .b(mainScheduler)
                             .a(ioScheduler)
                             .a(() -> {
-                                        Timber.a("submitProofOfArrival success");
+                                        Timber.d("submitProofOfArrival success");
                                         onProofSubmitted();
                                     },
                                     throwable -> {
-                                        Timber.a(throwable, "submitProofOfArrival fail");
+                                        Timber.d(throwable, "submitProofOfArrival fail");
                                         view.showPickupError(throwable);
                                     });
 
                     // Kept in the shared container so detach() cancels the request and the success
                     // callback cannot touch a detached view.
-                    disposables.b(disposable);
+                    disposables.add(disposable);
                 }));
     }
 
