@@ -2,52 +2,36 @@ package com.wellaria.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.wellaria.app.R;
-import com.wellaria.app.history.order.view.reject.RejectOrderViewModel;
 
 /**
- * Binding of the order rejection screen (reject_order_fragment): the reason list, the empty text
- * and the confirm button, looked up by id; the screen wires them to its view model.
+ * Binding of reject_order_fragment: the layout's root only, with no variables bound.
  */
-public class RejectOrderFragmentBinding extends OrderHistoryBinding {
+public class RejectOrderFragmentBinding extends ViewDataBinding {
 
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnAction, 1);
-        sViewsWithIds.put(R.id.rvReasons, 2);
-        sViewsWithIds.put(R.id.tvEmpty, 3);
-    }
+    @NonNull
+    private final LinearLayout mboundView0;
 
-    private long mDirtyFlags = -1L;
-
-    public RejectOrderFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RejectOrderFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private RejectOrderFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (Button) bindings[1]
-                , (RecyclerView) bindings[2]
-                , (TextView) bindings[3]
-        );
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void setPresenter(RejectOrderViewModel presenter) {
-        this.presenter = presenter;
     }
 
     @Override
@@ -61,12 +45,15 @@ public class RejectOrderFragmentBinding extends OrderHistoryBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
 
@@ -81,4 +68,10 @@ public class RejectOrderFragmentBinding extends OrderHistoryBinding {
             mDirtyFlags = 0;
         }
     }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }
