@@ -8,8 +8,8 @@ import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.wellaria.base.local.ContactProvider;
 import com.wellaria.core.helper.ToastHelper;
 
-import h.Lazy;
-import h.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Writes each dependency straight into its field; most are Lazy, so they are created only on first
@@ -54,7 +54,7 @@ public final class DeliveryFragmentMembersInjector<P extends BaseDeliveryPresent
     /**
      * Stores the tracker dependency as a Lazy.
      */
-    public static <P extends BaseDeliveryPresenter> void injectQualifiedProvider(AbstractDeliveryFragment<P> instance, Lazy<g.d.b.l.a> trackerProvider) {
+    public static <P extends BaseDeliveryPresenter> void injectQualifiedProvider(AbstractDeliveryFragment<P> instance, Lazy<app.di.factory2.BeepManager> trackerProvider) {
         instance.trackerProvider = trackerProvider;
     }
 }
