@@ -5,6 +5,7 @@
  */
 package com.google.firebase.analytics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import java.util.ArrayList;
@@ -39,5 +40,15 @@ public final class FirebaseAnalytics {
 
     public void setUserProperty(String name, String value) {
         userProperties.put(name, value);
+    }
+
+    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
+        events.add("screen_view");
+    }
+
+    public void resetAnalyticsData() {
+        events.clear();
+        userProperties.clear();
+        userId = null;
     }
 }

@@ -6,13 +6,14 @@ import com.google.android.gms.analytics.Tracker
 import com.wellaria.base.config.AppConfiguration
 
 /**
- * Sends to the tracker of the property the configuration names.
+ * Sends to the tracker of this app's property; debuggable builds send nothing (dry run).
  */
 class GoogleAnalyticsAdapter(
     analytics: GoogleAnalytics,
     configuration: AppConfiguration
 ) : IGoogleAnalyticsAdapter {
-    private val tracker: Tracker = analytics.newTracker(configuration.googleAnalyticsKey)
+    private val tracker: Tracker = analytics.apply { setDryRun(configuration.isDebuggable) }
+        .newTracker(configuration.appId)
 
     override fun setScreenName(screenName: String) {
         tracker.setScreenName(screenName)
