@@ -73,7 +73,7 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
         super.onPause()
         // Unregisters from the bus while paused, so events are delivered only between resume and
         // pause.
-        bus.get().f(this)
+        bus.get().unregister(this)
     }
 
     override fun onResume() {
@@ -81,7 +81,7 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
         // The locale is applied before registering and tracking, so work done on resume sees the
         // app locale.
         applyAppLocale()
-        bus.get().d(this)
+        bus.get().register(this)
         trackScreenView()
     }
 
@@ -107,7 +107,7 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
      */
     protected open fun setTitle(title: String) {
         // Does nothing when the activity has no support action bar.
-        appCompatActivity.supportActionBar?.b(title)
+        appCompatActivity.supportActionBar?.setTitle(title)
     }
 
     /**
@@ -133,10 +133,10 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
      * Both accessors cast the host, so they throw unless the fragment sits in an AbstractActivity.
      */
     protected fun getActivityComponent() =
-        (activity as AbstractActivity).W0()
+        (activity as AbstractActivity).getActivityComponent()
 
     protected fun getActivityModule() =
-        (activity as AbstractActivity).T0()
+        (activity as AbstractActivity).getActivityModule()
 
     private fun applyAppLocale() {
         systemHelper.setCurrentAppLocale(resources, locale.get())
