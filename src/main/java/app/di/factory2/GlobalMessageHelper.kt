@@ -2,6 +2,7 @@ package app.di.factory2
 
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -58,8 +59,11 @@ class GlobalMessageHelper(
             .show(fragmentManager, TAG_MESSAGE)
     }
 
+    /**
+     * The feedback message is laid over the screen's content.
+     */
     fun showFeedback(activity: Activity, feedback: FeedbackView.Builder) {
-        feedback.show()
+        activity.findViewById<ViewGroup>(android.R.id.content).addView(feedback.build())
     }
 
     fun showPushNotification(
