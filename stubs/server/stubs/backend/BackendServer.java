@@ -1044,7 +1044,7 @@ public final class BackendServer {
         r.addProperty("type", type);
         r.addProperty("id", id);
         r.add("attributes", attributes);
-        r.add("relationships", new JsonObject());
+        r.add("relationship", new JsonObject());
         return r;
     }
 
