@@ -990,6 +990,16 @@ public final class BackendServer {
                 state.verificationRecord(c.driver(), c.param("key"), c.required("value"), false));
 
         // ---- OrderApi: a user's quote and order, the request a JSON string of stops ----
+        on("POST", "orders/quote", c -> {
+            Order o = quoteFromRequest(c);
+            JsonObject price = new JsonObject();
+            price.addProperty("price", o.price);
+            price.addProperty("total", o.price);
+            price.addProperty("currency", CURRENCY);
+            price.addProperty("quoteId", o.id);
+            price.add("surcharge", new JsonObject());
+            return price;
+        });
         on("POST", "orders", c -> {
             Order o = quoteFromRequest(c);
             o.quote = false;
@@ -1201,17 +1211,6 @@ public final class BackendServer {
 
         // Quotes and client orders: a quote priced from its stops, placed as an open request.
         jsonApi("POST", "quotes", c -> {
-            if (c.param("request") != null) {
-                // OrderApi.requestQuote: the RESTful form, answered with a Price.
-                Order o = quoteFromRequest(c);
-                JsonObject price = new JsonObject();
-                price.addProperty("price", o.price);
-                price.addProperty("total", o.price);
-                price.addProperty("currency", CURRENCY);
-                price.addProperty("quoteId", o.id);
-                price.add("surcharge", new JsonObject());
-                return price;
-            }
             JsonObject a = c.attributes();
             if (a == null || !a.has("stops") || a.getAsJsonArray("stops").size() < 2) {
                 throw new ApiError(422, "ERROR_INVALID_STOPS", "A quote needs two stops or more");
