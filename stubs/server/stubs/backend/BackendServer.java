@@ -686,17 +686,18 @@ public final class BackendServer {
         // ---- WalletApi: balance, transactions, bank account, cash-out ----
         on("GET", "wallet", c -> Views.wallet(state, c.driver()));
         on("GET", "wallet/account-balance", c -> Views.balance(c.driver()));
+        // One page of the wallet's (history_type HISTORY) or the rewards' (REWARDS) entries of a
+        // type (ALL, ORDER for either kind of order, or one type) between two yyyy-MM-dd days.
         on("GET", "wallet/transactions", c -> {
             List<BackendState.Transaction> list = new ArrayList<>();
-            String history = c.param("history_type");
+            String history = c.required("history_type");
             String type = c.param("transaction_type");
-            Long from = seconds(c.param("date_from"));
-            Long to = seconds(c.param("date_to"));
+            long from = day(c.param("date_from"), 0);
+            long to = day(c.param("date_to"), 24 * 3600_000L);
             for (BackendState.Transaction t : c.driver().transactions) {
-                boolean typeOk = type == null || type.isEmpty() || type.equalsIgnoreCase("ALL") || type.equalsIgnoreCase(t.type);
-                boolean historyOk = history == null || history.isEmpty() || history.equalsIgnoreCase("ALL")
-                        || (history.equalsIgnoreCase("REWARDS") == t.type.equals("REWARDS"));
-                if (typeOk && historyOk && (from == null || t.time / 1000 >= from) && (to == null || t.time / 1000 <= to)) {
+                boolean typeOk = type == null || type.isEmpty() || type.equals("ALL") || type.equals(t.type)
+                        || (type.equals("ORDER") && t.type.endsWith("_ORDER"));
+                if (history.equals(t.history) && typeOk && t.time >= from && t.time < to) {
                     list.add(t);
                 }
             }
@@ -1009,12 +1010,16 @@ public final class BackendServer {
         });
     }
 
-    private static Long seconds(String v) {
+    /** The start of a yyyy-MM-dd day (UTC) plus shift; no day is no bound. */
+    private static long day(String v, long shift) {
         if (v == null || v.isEmpty()) {
-            return null;
+            return shift == 0 ? Long.MIN_VALUE : Long.MAX_VALUE;
         }
-        long n = Long.parseLong(v);
-        return n > 100_000_000_000L ? n / 1000 : n;
+        try {
+            return java.time.LocalDate.parse(v).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli() + shift;
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new ApiError(400, "ERROR_INVALID_PARAMETER", "Not a yyyy-MM-dd day: " + v);
+        }
     }
 
     private static JsonArray fleet(List<JsonObject> people, String target) {

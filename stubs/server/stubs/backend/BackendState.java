@@ -47,8 +47,9 @@ final class BackendState {
         long lastCashout;
     }
 
+    /** A wallet entry ("HISTORY": the balance) or a rewards entry ("REWARDS": the reward points). */
     static final class Transaction {
-        String id, type, title, orderId;
+        String id, history, type, title, orderId;
         double amount, balance;
         long time;
     }
@@ -134,13 +135,15 @@ final class BackendState {
                 d.bankAccountNumber = str(o, "bankAccountNumber");
                 d.bankAccountHolder = str(o, "bankAccountHolder");
             }
-            d.rewards = o.get("rewards").getAsDouble();
             for (JsonElement f : o.getAsJsonArray("fans")) {
                 d.fans.add(f.getAsJsonObject());
             }
             drivers.put(d.id, d);
             if (o.get("balance").getAsDouble() != 0) {
-                addTransaction(d, "TOPUP", "Opening balance", null, o.get("balance").getAsDouble());
+                addTransaction(d, "HISTORY", "TOPUP", "Opening balance", null, o.get("balance").getAsDouble());
+            }
+            if (o.get("rewards").getAsDouble() != 0) {
+                addTransaction(d, "REWARDS", "EARNED", "Welcome rewards", null, o.get("rewards").getAsDouble());
             }
         }
         long now = System.currentTimeMillis();
@@ -473,12 +476,12 @@ final class BackendState {
         }
         o.status = "COMPLETED";
         o.completedAt = System.currentTimeMillis();
-        addTransaction(d, "EARNED", "Order " + o.displayId, o.id, o.price + o.tips);
+        addTransaction(d, "HISTORY", "CREDIT_ORDER", "Order " + o.displayId, o.id, o.price + o.tips);
         notify(d, "WALLET", "Order " + o.displayId + " completed", o.id);
         for (Referral r : referrals) {
             if (r.studentId.equals(d.id) && studentOrders(r) == referralGoal) {
                 Driver master = drivers.get(r.masterId);
-                master.rewards += referralReward;
+                addTransaction(master, "REWARDS", "EARNED", "Referral of " + d.name, null, referralReward);
                 notify(master, "REFERRAL", d.name + " reached the referral goal", null);
             }
         }
@@ -561,16 +564,23 @@ final class BackendState {
 
     // ---- wallet ----
 
-    void addTransaction(Driver d, String type, String title, String orderId, double amount) {
+    /** A wallet entry changes the balance, a rewards entry the rewards; each keeps the total after it. */
+    void addTransaction(Driver d, String history, String type, String title, String orderId, double amount) {
         Transaction t = new Transaction();
         t.id = newId("t");
+        t.history = history;
         t.type = type;
         t.title = title;
         t.orderId = orderId;
         t.amount = amount;
         t.time = System.currentTimeMillis();
-        d.balance = Math.round((d.balance + amount) * 100) / 100.0;
-        t.balance = d.balance;
+        if ("REWARDS".equals(history)) {
+            d.rewards = Math.round((d.rewards + amount) * 100) / 100.0;
+            t.balance = d.rewards;
+        } else {
+            d.balance = Math.round((d.balance + amount) * 100) / 100.0;
+            t.balance = d.balance;
+        }
         d.transactions.add(0, t);
     }
 
@@ -596,17 +606,8 @@ final class BackendState {
         if (amount > maxCashout(d)) {
             throw new ApiError(422, "ERROR_INSUFFICIENT_BALANCE", "At most " + maxCashout(d) + " can be cashed out");
         }
-        addTransaction(d, "CASHOUT", "Cash-out to " + d.bankName, null, -amount);
+        addTransaction(d, "HISTORY", "CASHOUT", "Cash-out to " + d.bankName, null, -amount);
         d.lastCashout = System.currentTimeMillis();
-    }
-
-    /** Rewards are credited to the wallet. */
-    void redeemRewards(Driver d) {
-        if (d.rewards <= 0) {
-            throw new ApiError(422, "ERROR_NO_REWARDS", "No rewards to redeem");
-        }
-        addTransaction(d, "REWARDS", "Rewards redeemed", null, d.rewards);
-        d.rewards = 0;
     }
 
     // ---- referrals and campaigns ----
