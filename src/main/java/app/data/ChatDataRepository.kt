@@ -4,7 +4,7 @@ import app.data.mapper.FirebaseTokenMapper
 import app.model.FirebaseToken
 import app.network.factory.ChatRepository
 import app.repository.DeliveryDetailApi
-import k.a.w
+import io.reactivex.Single
 
 class ChatDataRepository(
   private val chatDataStoreFactory: ChatRepository,
@@ -15,7 +15,7 @@ class ChatDataRepository(
    * The type argument is passed to the chat source unchanged, and each emitted value is converted
    * by the token mapper.
    */
-  override fun loadDeliveryDetail(type: String): w<FirebaseToken> {
+  override fun loadDeliveryDetail(type: String): Single<FirebaseToken> {
     return chatDataStoreFactory.loadChat(type)
         .e { firebaseToken -> firebaseTokenMapper.map(firebaseToken) }
   }

@@ -8,7 +8,7 @@ import app.model.CampaignMilestone
 import app.model.DriverCampaign
 import app.network.factory.DriverCampaignRepository
 import app.repository.OrderApi2
-import k.a.w
+import io.reactivex.Single
 
 class DriverCampaignDataRepository(
   private val driverCampaignDataStoreFactory: DriverCampaignRepository,
@@ -21,7 +21,7 @@ class DriverCampaignDataRepository(
    * Missions are mapped one at a time, while statuses and signatures go through list mappers. An
    * empty list maps to an empty list.
    */
-  override fun fetchOrderHistory(map: Map<String, String>): w<List<CampaignMission>> {
+  override fun fetchOrderHistory(map: Map<String, String>): Single<List<CampaignMission>> {
     // Each call asks the factory for its campaign source again rather than holding one.
     return driverCampaignDataStoreFactory.getDriverCampaignSource().fetchOrderHistory(map)
         .e { campaignMissionEntities ->
@@ -30,12 +30,12 @@ class DriverCampaignDataRepository(
         }
   }
 
-  override fun fetchOrderStatuses(map: Map<String, String>): w<List<DriverCampaign>> {
+  override fun fetchOrderStatuses(map: Map<String, String>): Single<List<DriverCampaign>> {
     return driverCampaignDataStoreFactory.getDriverCampaignSource().fetchOrderStatuses(map)
         .e { campaignEntities -> mapper.map(campaignEntities) }
   }
 
-  override fun fetchOrderSignatures(map: Map<String, String>): w<List<CampaignMilestone>> {
+  override fun fetchOrderSignatures(map: Map<String, String>): Single<List<CampaignMilestone>> {
     return driverCampaignDataStoreFactory.getDriverCampaignSource().fetchOrderSignatures(map)
         .e { campaignMilestoneEntities ->
           mapperMilestone.map(campaignMilestoneEntities)

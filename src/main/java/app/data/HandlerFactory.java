@@ -4,8 +4,8 @@ import app.data.mapper.MilestoneListMapper;
 import app.data.mapper.MissionListMapper;
 import app.data.mapper.MissionMapper;
 import app.network.factory.DriverCampaignRepository;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies DriverCampaignDataRepository; each get() resolves all four providers and constructs a

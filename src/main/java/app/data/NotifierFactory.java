@@ -2,8 +2,8 @@ package app.data;
 
 import app.data.mapper.FirebaseTokenMapper;
 import app.network.factory.ChatRepository;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChatDataRepository on every get(); nothing is cached here, so scoping depends on

@@ -8,8 +8,8 @@ import app.network.factory.DriverOrderRepository;
 import app.network.factory.ServiceOptionRepository;
 import app.model.DriverOrder;
 import app.model.OrderStatusAttributes;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderProcessor from two repositories, two mappers and a chat source; no instance is

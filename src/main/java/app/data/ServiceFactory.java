@@ -2,8 +2,8 @@ package app.data;
 
 import app.data.mapper.BeaconListMapper;
 import app.network.factory.DeliveryCacheDataStoreProvider;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh Service per get(), pulling one instance from each provider at call time rather

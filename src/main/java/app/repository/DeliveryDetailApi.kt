@@ -2,11 +2,11 @@ package app.repository
 
 import app.model.FirebaseToken
 
-import k.a.w
+import io.reactivex.Single
 
 /**
  * The result type is named FirebaseToken even though the call loads a delivery's detail.
  */
 interface DeliveryDetailApi {
-    fun loadDeliveryDetail(deliveryId: String): w<FirebaseToken>
+    fun loadDeliveryDetail(deliveryId: String): Single<FirebaseToken>
 }

@@ -2,8 +2,8 @@ package app.data.mapper;
 
 import app.entity.OrderStatusDataSignature;
 import app.model.OrderStatusSignature;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds AttributeSignatureMapper around a reverse mapper from model signature to data signature.

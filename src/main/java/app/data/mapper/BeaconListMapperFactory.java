@@ -1,7 +1,7 @@
 package app.data.mapper;
 
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BeaconListMapper around a single-item BeaconMapper.

@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import h.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so a single shared factory instance is returned.

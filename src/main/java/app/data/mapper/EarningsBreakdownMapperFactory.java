@@ -2,8 +2,8 @@ package app.data.mapper;
 
 import app.entity.PriceEntity;
 import app.model.Price;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds EarningsBreakdownMapper, which depends only on a price mapper.

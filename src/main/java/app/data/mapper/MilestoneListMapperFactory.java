@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import h.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory, kept as one shared instance.

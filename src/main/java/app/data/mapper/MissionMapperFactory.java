@@ -1,6 +1,6 @@
 package app.data.mapper;
 
-import h.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory exposed through one shared instance.

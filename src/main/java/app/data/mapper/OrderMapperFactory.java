@@ -8,8 +8,8 @@ import app.model.Delivery;
 import app.model.EarningsBreakdown;
 import app.model.PriceBreakdown;
 import app.model.Price;
-import h.c.Factory;
-import l.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Combines price, delivery, price breakdown and earnings breakdown mappers into one OrderMapper.

@@ -1,7 +1,8 @@
 package app.io.files
 
 import java.io.File
-import m.p
+import okio.buffer
+import okio.source
 
 /**
  * The file is read through helpers named by single letters, so nothing here fixes the charset or
@@ -10,5 +11,5 @@ import m.p
 object TextFiles {
   /** Reads the file at [path] and returns its contents as a string. */
   @JvmStatic
-  fun readText(path: String): String = p.a(p.b(File(path))).q().h()
+  fun readText(path: String): String = File(path).source().buffer().readUtf8()
 }

@@ -1,13 +1,13 @@
 package app.network.factory
 
 import app.entity.FirebaseTokenEntity
-import k.a.w
+import io.reactivex.Single
 
 /**
  * Forwards loadChat to the remote data store without changing the type.
  */
 class ChatRepository(private val chatRemoteDataStore: ChatRemoteDataStore) {
-  fun loadChat(type: String): w<FirebaseTokenEntity> {
+  fun loadChat(type: String): Single<FirebaseTokenEntity> {
     return chatRemoteDataStore.loadChat(type)
   }
 }

@@ -3,18 +3,18 @@ package app.network.factory
 import app.entity.ProofOfArrivalDeliveryEntity
 import datasource.DeliveryCache
 import datasource.DeliveryStore
-import k.a.b
-import k.a.q
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Open so each method can be overridden; every call is forwarded unchanged to deliveryCache.
  */
 open class DeliveryCacheDataStore(private val deliveryCache: DeliveryCache) : DeliveryStore {
-  open fun saveDeliveries(deliveries: List<ProofOfArrivalDeliveryEntity>): b {
+  open fun saveDeliveries(deliveries: List<ProofOfArrivalDeliveryEntity>): Completable {
     return deliveryCache.saveDeliveries(deliveries)
   }
 
-  open fun saveTimestamp(timestamp: Long): b {
+  open fun saveTimestamp(timestamp: Long): Completable {
     return deliveryCache.saveTimestamp(timestamp)
   }
 
@@ -22,22 +22,22 @@ open class DeliveryCacheDataStore(private val deliveryCache: DeliveryCache) : De
    * Keeps timestamp-then-id order here, matching DeliveryCache, so the two arguments must not be
    * swapped.
    */
-  open fun saveTimestampForDelivery(timestamp: Long, deliveryId: String): b {
+  open fun saveTimestampForDelivery(timestamp: Long, deliveryId: String): Completable {
     return deliveryCache.saveTimestampForDelivery(timestamp, deliveryId)
   }
 
-  open fun clearDeliveries(): b {
+  open fun clearDeliveries(): Completable {
     return deliveryCache.clearDeliveries()
   }
 
   /**
-   * Returns q, unlike the b returned by every write here.
+   * Returns Observable, unlike the Completable returned by every write here.
    */
-  open fun getDeliveries(): q<List<ProofOfArrivalDeliveryEntity>> {
+  open fun getDeliveries(): Observable<List<ProofOfArrivalDeliveryEntity>> {
     return deliveryCache.getDeliveries()
   }
 
-  open fun deleteDelivery(deliveryId: String): b {
+  open fun deleteDelivery(deliveryId: String): Completable {
     return deliveryCache.deleteDelivery(deliveryId)
   }
 }

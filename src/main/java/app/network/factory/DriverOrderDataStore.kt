@@ -4,13 +4,13 @@ import app.entity.DriverOrderEntity
 import app.entity.OrderStatusDataAttributes
 import datasource.DriverOrderRemote
 import datasource.DriverOrderSource
-import k.a.w
+import io.reactivex.Single
 
 /**
  * Forwards each call to driverOrderRemote with arguments in the same order.
  */
 class DriverOrderDataStore(private val driverOrderRemote: DriverOrderRemote): DriverOrderSource {
-  override fun getDriverOrder(id: String): w<DriverOrderEntity> {
+  override fun getDriverOrder(id: String): Single<DriverOrderEntity> {
     return driverOrderRemote.getDriverOrder(id)
   }
 
@@ -19,7 +19,7 @@ class DriverOrderDataStore(private val driverOrderRemote: DriverOrderRemote): Dr
    * remote.
    */
   override fun updateDriverOrderStatus(id: String, type: String,
-                              orderStatusData: OrderStatusDataAttributes): w<DriverOrderEntity> {
+                              orderStatusData: OrderStatusDataAttributes): Single<DriverOrderEntity> {
     return driverOrderRemote.updateDriverOrderStatus(id, type, orderStatusData)
   }
 }

@@ -3,13 +3,13 @@ package app.network.factory
 import app.entity.ServiceOption2
 import datasource.ServiceOptionCache
 import datasource.ServiceOptionSource
-import k.a.w
+import io.reactivex.Single
 
 /**
  * Serves options from the cache only; this class makes no remote call.
  */
 class ServiceOptionDataStore(private val serviceOptionCache: ServiceOptionCache) : ServiceOptionSource {
-  override fun getServiceOptions(): w<List<ServiceOption2>> {
+  override fun getServiceOptions(): Single<List<ServiceOption2>> {
     return serviceOptionCache.getServiceOptions()
   }
 }

@@ -3,7 +3,7 @@ package com.wellaria.remote.kraken.driverorder
 import com.wellaria.remote.kraken.JsonApiPatchSingleDocument
 import com.wellaria.remote.kraken.JsonApiSingleDocument
 import com.wellaria.remote.model.RemoteAttributes
-import k.a.w
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
@@ -18,7 +18,7 @@ interface DriverOrderService {
     @GET("driver-orders/{id}")
     fun getDriverOrder(
         @Path("id") id: String
-    ): w<JsonApiSingleDocument<DriverOrderGetAttr>>
+    ): Single<JsonApiSingleDocument<DriverOrderGetAttr>>
 
     /**
      * This sends a JSON:API patch document and returns the updated order in the same document
@@ -28,5 +28,5 @@ interface DriverOrderService {
     fun patchDriverOrder(
         @Path("id") id: String,
         @Body patch: JsonApiPatchSingleDocument<RemoteAttributes>
-    ): w<JsonApiSingleDocument<DriverOrderGetAttr>>
+    ): Single<JsonApiSingleDocument<DriverOrderGetAttr>>
 }
