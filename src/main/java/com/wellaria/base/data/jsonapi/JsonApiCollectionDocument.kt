@@ -2,6 +2,9 @@ package com.wellaria.base.data.jsonapi
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.wellaria.remote.kraken.JsonApiError
+import com.wellaria.remote.kraken.JsonApiLinks
+import com.wellaria.remote.kraken.JsonApiResource
 
 /**
  * JSON:API document whose data is a list of resources. Defaults apply only when constructed in

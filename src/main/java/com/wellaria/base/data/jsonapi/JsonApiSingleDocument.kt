@@ -3,6 +3,9 @@ package com.wellaria.base.data.jsonapi
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.wellaria.base.serialization.ExcludeInJson
+import com.wellaria.remote.kraken.JsonApiError
+import com.wellaria.remote.kraken.JsonApiLinks
+import com.wellaria.remote.kraken.JsonApiResource
 
 /**
  * JSON:API document with a single resource. Errors and links carry ExcludeInJson, so only data and
