@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 public interface OrderApi {
 
     @FormUrlEncoded
-    @POST("quotes")
+    @POST("orders/quote")
     Call<Price> requestQuote(@Field("request") String request);
 
     @FormUrlEncoded
