@@ -2,11 +2,11 @@ package com.wellaria.base.fleet;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.api.FleetApi;
+import com.wellaria.base.repository.FleetApi;
 
-import d.ac;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -69,9 +69,9 @@ public class RemoteFleetStore implements IFleetStore {
     public void addToFavourite(String id, String referenceId, final Callback<Void> callback) {
         // The response body is ignored. Any response that reaches onResponse is reported as
         // success.
-        api.get().addToFavourite(FleetAction.ADD_FAVORITE, id, referenceId).enqueue(new ApiCallback<ac>() {
+        api.get().addToFavourite(FleetAction.ADD_FAVORITE, id, referenceId).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(Response<ac> response) {
+            public void onResponse(Response<ResponseBody> response) {
                 // null is the only possible Void value. The cached favourite list is not updated
                 // here, so callers must fetch it again.
                 callback.onSuccess(null);
@@ -87,9 +87,9 @@ public class RemoteFleetStore implements IFleetStore {
     @Override
     public void addToBan(String id, String referenceId, final Callback<Void> callback) {
         // The cached ban list stays stale until getBanList runs again.
-        api.get().addToBan(FleetAction.ADD_BAN, id, referenceId).enqueue(new ApiCallback<ac>() {
+        api.get().addToBan(FleetAction.ADD_BAN, id, referenceId).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(Response<ac> response) {
+            public void onResponse(Response<ResponseBody> response) {
                 callback.onSuccess(null);
             }
 
@@ -103,9 +103,9 @@ public class RemoteFleetStore implements IFleetStore {
     @Override
     public void removeFromFavourite(String id, String referenceId, final Callback<Void> callback) {
         // The local cache keeps the removed entry until the list is fetched again.
-        api.get().removeFromFavourite(FleetAction.REMOVE_FAVORITE, id, referenceId).enqueue(new ApiCallback<ac>() {
+        api.get().removeFromFavourite(FleetAction.REMOVE_FAVORITE, id, referenceId).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(Response<ac> response) {
+            public void onResponse(Response<ResponseBody> response) {
                 callback.onSuccess(null);
             }
 
@@ -119,9 +119,9 @@ public class RemoteFleetStore implements IFleetStore {
     @Override
     public void removeFromBan(String id, String referenceId, final Callback<Void> callback) {
         // The cached ban list is not touched here, so it must be refreshed after the call.
-        api.get().removeFromBan(FleetAction.REMOVE_BAN, id, referenceId).enqueue(new ApiCallback<ac>() {
+        api.get().removeFromBan(FleetAction.REMOVE_BAN, id, referenceId).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(Response<ac> response) {
+            public void onResponse(Response<ResponseBody> response) {
                 callback.onSuccess(null);
             }
 

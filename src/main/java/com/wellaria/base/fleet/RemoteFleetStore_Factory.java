@@ -2,7 +2,7 @@ package com.wellaria.base.fleet;
 
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.api.FleetApi;
+import com.wellaria.base.repository.FleetApi;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class RemoteFleetStore_Factory implements Factory<RemoteFleetStore>
   @Override
   public RemoteFleetStore get() {  
     return new RemoteFleetStore(
-        b.a.a_2.a(apiProvider), b.a.a_2.a(providerProvider));  }
+        dagger.internal.DoubleCheck.lazy(apiProvider), dagger.internal.DoubleCheck.lazy(providerProvider));  }
 
   public static Factory<RemoteFleetStore> create(
       Provider<FleetApi> apiProvider, Provider<FleetProvider> providerProvider) {

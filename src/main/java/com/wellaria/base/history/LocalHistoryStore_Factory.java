@@ -22,7 +22,7 @@ public final class LocalHistoryStore_Factory implements Factory<LocalHistoryStor
   @Override
   public LocalHistoryStore get() {  
     // wrap the provider as a Lazy
-    return new LocalHistoryStore(b.a.a_2.a(providerProvider));
+    return new LocalHistoryStore(dagger.internal.DoubleCheck.lazy(providerProvider));
   }
 
   public static Factory<LocalHistoryStore> create(Provider<HistoryProvider> providerProvider) {  

@@ -2,9 +2,9 @@ package com.wellaria.base.history;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.api.OrderApi;
+import com.wellaria.base.repository.OrderApi;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.nornefen.app.arch.history.model.HistoryProvider;
 import com.nornefen.app.arch.launcher.model.Nearby;
@@ -13,7 +13,7 @@ import com.wellaria.base.data.Rating;
 import com.nornefen.app.data.schema.Share;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.ac;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -114,9 +114,9 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void cancelOrder(String orderId, final Callback<Void> callback){
         // The response body is discarded; success means only that the call reached onResponse.
-        api.get().cancelOrder(orderId).enqueue(new ApiCallback<ac>(){
+        api.get().cancelOrder(orderId).enqueue(new ApiCallback<ResponseBody>(){
             @Override
-            public void onResponse(Response<ac> res){
+            public void onResponse(Response<ResponseBody> res){
                 callback.onSuccess(null);
             }
 
@@ -137,9 +137,9 @@ public class RemoteHistoryStore implements IHistoryStore{
                               location == null ? null
                                                : location.latitude,
                               location != null ? location.longitude : null)
-           .enqueue(new ApiCallback<ac>(){
+           .enqueue(new ApiCallback<ResponseBody>(){
                @Override
-               public void onResponse(Response<ac> res){
+               public void onResponse(Response<ResponseBody> res){
                    callback.onSuccess(null);
                }
 
@@ -159,9 +159,9 @@ public class RemoteHistoryStore implements IHistoryStore{
                              location == null ? null
                                               : location.latitude,
                              location != null ? location.longitude : null)
-           .enqueue(new ApiCallback<ac>(){
+           .enqueue(new ApiCallback<ResponseBody>(){
                @Override
-               public void onResponse(Response<ac> res){
+               public void onResponse(Response<ResponseBody> res){
                    callback.onSuccess(null);
                }
 
@@ -180,9 +180,9 @@ public class RemoteHistoryStore implements IHistoryStore{
                                 location == null ? null
                                                  : location.latitude,
                                 location != null ? location.longitude : null)
-           .enqueue(new ApiCallback<ac>(){
+           .enqueue(new ApiCallback<ResponseBody>(){
                @Override
-               public void onResponse(Response<ac> res){
+               public void onResponse(Response<ResponseBody> res){
                    callback.onSuccess(null);
                }
 
@@ -198,9 +198,9 @@ public class RemoteHistoryStore implements IHistoryStore{
                          int amount,
                          final Callback<Void> callback){
         // amount is sent as given, with no range check on this side.
-        api.get().tipOrder(orderId, amount).enqueue(new ApiCallback<ac>(){
+        api.get().tipOrder(orderId, amount).enqueue(new ApiCallback<ResponseBody>(){
             @Override
-            public void onResponse(Response<ac> res){
+            public void onResponse(Response<ResponseBody> res){
                 callback.onSuccess(null);
             }
 
@@ -239,9 +239,9 @@ public class RemoteHistoryStore implements IHistoryStore{
 
     @Override
     public void dispatchToAll(String orderId, final Callback<Void> callback){
-        api.get().dispatchToAll(orderId).enqueue(new ApiCallback<ac>(){
+        api.get().dispatchToAll(orderId).enqueue(new ApiCallback<ResponseBody>(){
             @Override
-            public void onResponse(Response<ac> res){
+            public void onResponse(Response<ResponseBody> res){
                 callback.onSuccess(null);
             }
 
@@ -254,9 +254,9 @@ public class RemoteHistoryStore implements IHistoryStore{
 
     @Override
     public void markClientCalled(String orderId, final Callback<Void> callback){
-        api.get().markClientCalled(orderId).enqueue(new ApiCallback<ac>(){
+        api.get().markClientCalled(orderId).enqueue(new ApiCallback<ResponseBody>(){
             @Override
-            public void onResponse(Response<ac> res){
+            public void onResponse(Response<ResponseBody> res){
                 callback.onSuccess(null);
             }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.history.delivery.model.Stop;
 import com.wellaria.base.cache.DistrictDetail;

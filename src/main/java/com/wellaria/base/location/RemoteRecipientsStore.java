@@ -2,9 +2,9 @@ package com.wellaria.base.location;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.api.RecentApi;
+import com.wellaria.base.repository.RecentApi;
 import com.wellaria.base.data.RecentRecipient;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.wellaria.base.location;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.api.RecentApi;
+import com.wellaria.base.repository.RecentApi;
 
 import javax.inject.Provider;
 

@@ -2,18 +2,18 @@ package com.wellaria.base.opinion;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.api.ApiService;
+import com.wellaria.base.repository.ContactApi;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
 public class RemoteContactStore implements IContactStore {
-    private final Lazy<ApiService> api;
+    private final Lazy<ContactApi> api;
 
-    public RemoteContactStore(Lazy<ApiService> api) {
+    public RemoteContactStore(Lazy<ContactApi> api) {
         this.api = api;
     }
 

@@ -3,18 +3,18 @@ package com.wellaria.base.opinion;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.api.ApiService;
+import com.wellaria.base.repository.ContactApi;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory. Each get builds a new store whose ApiService is resolved lazily, one time only,
+ * Dagger factory. Each get builds a new store whose ContactApi is resolved lazily, one time only,
  * through DoubleCheck.
  */
 public final class RemoteContactStore_Factory implements Factory<RemoteContactStore> {
-    private final Provider<ApiService> apiProvider;
+    private final Provider<ContactApi> apiProvider;
 
-    public RemoteContactStore_Factory(Provider<ApiService> apiProvider) {
+    public RemoteContactStore_Factory(Provider<ContactApi> apiProvider) {
         // This check runs only when assertions are enabled.
         assert apiProvider != null;
         this.apiProvider = apiProvider;
@@ -25,7 +25,7 @@ public final class RemoteContactStore_Factory implements Factory<RemoteContactSt
         return new RemoteContactStore(DoubleCheck.lazy(apiProvider));
     }
 
-    public static Factory<RemoteContactStore> create(Provider<ApiService> apiProvider) {
+    public static Factory<RemoteContactStore> create(Provider<ContactApi> apiProvider) {
         return new RemoteContactStore_Factory(apiProvider);
     }
 }

@@ -2,9 +2,9 @@ package com.wellaria.base.order;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.api.OrderApi;
+import com.wellaria.base.repository.OrderApi;
 import com.nornefen.app.data.schema.OrderResult;
 import com.nornefen.app.data.schema.Price;
 import com.google.gson.Gson;

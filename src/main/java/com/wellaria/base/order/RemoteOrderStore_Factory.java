@@ -3,7 +3,7 @@ package com.wellaria.base.order;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.api.OrderApi;
+import com.wellaria.base.repository.OrderApi;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;

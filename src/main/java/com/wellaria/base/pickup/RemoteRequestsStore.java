@@ -2,9 +2,9 @@ package com.wellaria.base.pickup;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.api.RequestApi;
+import com.wellaria.base.repository.RequestApi;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
 import com.nornefen.app.arch.history.model.OrderRequest;

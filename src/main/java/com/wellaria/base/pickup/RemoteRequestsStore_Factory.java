@@ -3,7 +3,7 @@ package com.wellaria.base.pickup;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.api.RequestApi;
+import com.wellaria.base.repository.RequestApi;
 
 import javax.inject.Provider;
 

@@ -19,7 +19,7 @@ public final class LocalWalletStore_Factory implements Factory<LocalWalletStore>
 
   @Override
   public LocalWalletStore get() {
-    return new LocalWalletStore(b.a.a_2.a(providerProvider));
+    return new LocalWalletStore(dagger.internal.DoubleCheck.lazy(providerProvider));
   }
 
   public static Factory<LocalWalletStore> create(Provider<WalletProvider> providerProvider) {

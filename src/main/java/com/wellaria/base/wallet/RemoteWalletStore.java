@@ -2,12 +2,12 @@ package com.wellaria.base.wallet;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.ApiService;
 import com.nornefen.app.data.preferences.AppPreferences;
 
-import d.ac;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -94,9 +94,9 @@ public class RemoteWalletStore implements IWalletStore {
         // The user id comes from stored preferences at call time, not from the caller.
         api.get()
             .updateBankInfo(preference.get().getUserId(), bankId, accountHolderName, bankName, accountNumber, bankLocation)
-            .enqueue(new ApiCallback<ac>() {
+            .enqueue(new ApiCallback<ResponseBody>() {
                 @Override
-                public void onResponse(Response<ac> response) {
+                public void onResponse(Response<ResponseBody> response) {
                     callback.onSuccess(null);
                 }
 
@@ -110,9 +110,9 @@ public class RemoteWalletStore implements IWalletStore {
     @Override
     public void cashOut(double amount, final Callback<Void> callback) {
         // The amount is sent as given; no min, max or decimal check from Cashout happens here.
-        api.get().cashout(amount).enqueue(new ApiCallback<ac>() {
+        api.get().cashout(amount).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(Response<ac> response) {
+            public void onResponse(Response<ResponseBody> response) {
                 callback.onSuccess(null);
             }
 

@@ -33,9 +33,9 @@ public final class RemoteWalletStore_Factory implements Factory<RemoteWalletStor
   public RemoteWalletStore get() {
     // Each get() makes a new store with its own wrappers; nothing is shared between instances.
     return new RemoteWalletStore(
-        b.a.a_2.a(apiProvider),
-        b.a.a_2.a(providerProvider),
-        b.a.a_2.a(preferenceProvider));
+        dagger.internal.DoubleCheck.lazy(apiProvider),
+        dagger.internal.DoubleCheck.lazy(providerProvider),
+        dagger.internal.DoubleCheck.lazy(preferenceProvider));
   }
 
   public static Factory<RemoteWalletStore> create(

@@ -21,7 +21,7 @@ public final class DriverProfileProvider_Factory implements Factory<DriverProfil
 
   @Override
   public DriverProfileProvider get() {
-    return new DriverProfileProvider(b.a.a_2.a(preferenceProvider));
+    return new DriverProfileProvider(dagger.internal.DoubleCheck.lazy(preferenceProvider));
   }
 
   public static Factory<DriverProfileProvider> create(Provider<AppPreferences> preferenceProvider) {

@@ -19,7 +19,7 @@ public final class LocalDriverProfileStore_Factory implements Factory<LocalDrive
 
   @Override
   public LocalDriverProfileStore get() {
-    return new LocalDriverProfileStore(b.a.a_2.a(providerProvider));
+    return new LocalDriverProfileStore(dagger.internal.DoubleCheck.lazy(providerProvider));
   }
 
   public static Factory<LocalDriverProfileStore> create(Provider<com.wellaria.base.profile.driver.DriverProfileProvider> providerProvider) {

@@ -2,7 +2,7 @@ package com.wellaria.base.profile.driver;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.ApiService;
 import com.nornefen.app.arch.comments.model.Comment;

@@ -25,7 +25,7 @@ public final class RemoteDriverProfileStore_Factory implements Factory<RemoteDri
 
   @Override
   public RemoteDriverProfileStore get() {
-    return new RemoteDriverProfileStore(b.a.a_2.a(apiProvider), b.a.a_2.a(providerProvider));
+    return new RemoteDriverProfileStore(dagger.internal.DoubleCheck.lazy(apiProvider), dagger.internal.DoubleCheck.lazy(providerProvider));
   }
 
   public static Factory<RemoteDriverProfileStore> create(Provider<ApiService> apiProvider, Provider<com.wellaria.base.profile.driver.DriverProfileProvider> providerProvider) {

@@ -2,9 +2,9 @@ package com.wellaria.base.profile.user;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.ApiCallback;
+import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.api.UserApi;
+import com.wellaria.base.repository.UserApi;
 import com.nornefen.app.data.schema.Result;
 import com.google.gson.Gson;
 

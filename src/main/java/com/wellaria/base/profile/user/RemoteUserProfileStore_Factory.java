@@ -3,7 +3,7 @@ package com.wellaria.base.profile.user;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.api.UserApi;
+import com.wellaria.base.repository.UserApi;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
