@@ -15,10 +15,14 @@ public final class ZopimChatApi {
     private ZopimChatApi() {
     }
 
-    /** Resumes the visitor's chat, or starts a new one once the last has ended. */
+    /**
+     * The visitor's running chat; with none running, a chat that has ended, so the screen shows
+     * the pre-chat form.
+     */
     public static synchronized ChatApi resume(FragmentActivity activity) {
-        if (current == null || current.ended) {
+        if (current == null) {
             current = new SessionChat();
+            current.ended = true;
         }
         return current;
     }
