@@ -17,6 +17,7 @@ public class Configuration {
     public int pushNotificationColor;
     public int pushNotificationImageDefaultResourceId;
     public boolean inboundPushHandlingEnabled = true;
+    public boolean backgroundPushTestModeEnabled;
 
     public static class Builder {
         private final Configuration config = new Configuration();
