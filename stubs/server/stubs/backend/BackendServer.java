@@ -710,8 +710,23 @@ public final class BackendServer {
             if (!d.id.equals(c.param("userId"))) {
                 throw new ApiError(403, "ERROR_FORBIDDEN", "A driver changes only its own bank account");
             }
+            if (d.hasPendingCashout()) {
+                throw new ApiError(409, "ERROR_BANK_INFO_LOCKED", "The account can't change while a cash-out is paid");
+            }
+            String bankId = c.required("bank_id");
+            String number = c.required("account_number");
+            JsonObject bank = null;
+            for (JsonElement b : state.settings.getAsJsonObject("lookup").getAsJsonArray("BANK")) {
+                if (bankId.equals(BackendState.str(b.getAsJsonObject(), "id"))) {
+                    bank = b.getAsJsonObject();
+                }
+            }
+            if (bank == null || !number.matches(BackendState.str(bank, "accountNumberValidator"))) {
+                throw new ApiError(422, "ERROR_INVALID_BANK_ACCOUNT", "Not an account number of bank " + bankId);
+            }
+            d.bankId = bankId;
             d.bankName = c.required("bank_name");
-            d.bankAccountNumber = c.required("account_number");
+            d.bankAccountNumber = number;
             d.bankAccountHolder = c.required("account_holder_name");
             return ok();
         });

@@ -34,7 +34,7 @@ final class BackendState {
 
     static final class Driver {
         String id, phone, email, password, name, plate, vehicleType, city, photo, referralCode;
-        String bankName = "", bankAccountNumber = "", bankAccountHolder = "", pushToken;
+        String bankId = "", bankName = "", bankAccountNumber = "", bankAccountHolder = "", pushToken;
         boolean verified, onDuty;
         double balance, rewards, lat, lng;
         long lastSeen;
@@ -45,6 +45,11 @@ final class BackendState {
         final Map<String, JsonObject> verificationRecords = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();
         long lastCashout;
+
+        /** A cash-out made since the last payout day is still being paid: the account is fixed till then. */
+        boolean hasPendingCashout() {
+            return lastCashout > Views.nextPayout() - 7 * 24 * 3600_000L;
+        }
     }
 
     /** A wallet entry ("HISTORY": the balance) or a rewards entry ("REWARDS": the reward points). */
@@ -131,6 +136,7 @@ final class BackendState {
             d.referralCode = str(o, "referralCode");
             d.verified = o.has("verified") && o.get("verified").getAsBoolean();
             if (o.has("bankName")) {
+                d.bankId = str(o, "bankId");
                 d.bankName = str(o, "bankName");
                 d.bankAccountNumber = str(o, "bankAccountNumber");
                 d.bankAccountHolder = str(o, "bankAccountHolder");

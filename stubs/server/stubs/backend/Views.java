@@ -384,9 +384,11 @@ final class Views {
         c.addProperty("cashoutMessageType", "");
         w.add("cashout", c);
         JsonObject bank = new JsonObject();
+        bank.addProperty("bankId", d.bankId);
         bank.addProperty("bankName", d.bankName);
+        bank.addProperty("accountHolderName", d.bankAccountHolder);
         bank.addProperty("accountNumber", d.bankAccountNumber);
-        bank.addProperty("accountHolder", d.bankAccountHolder);
+        bank.addProperty("isBankInfoEditable", !d.hasPendingCashout());
         w.add("bankInfo", bank);
         return w;
     }
