@@ -46,7 +46,7 @@ class OrderRatingView : DialogFragment() {
         super.onCreate(savedInstanceState)
         (activity as AbstractActivity).getActivityComponent().inject(this)
         viewModel.orderId = requireArguments().getString(ARG_ORDER_ID) ?: ""
-        viewModel.setReasons(cache.lookup?.getReason("ORDER_RATING") ?: emptyList())
+        viewModel.setReasons(cache.lookup?.getReason("RATE_ORDER") ?: emptyList())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -47,7 +47,7 @@ class OrderDetailItem : DialogFragment() {
         super.onCreate(savedInstanceState)
         (activity as AbstractActivity).getActivityComponent().inject(this)
         viewModel.orderID = requireArguments().getString(ARG_ORDER_ID) ?: ""
-        viewModel.setReasons(cache.lookup?.getReason("ORDER_REJECT") ?: emptyList())
+        viewModel.setReasons(cache.lookup?.getReason("REJECT_ORDER") ?: emptyList())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
