@@ -486,11 +486,23 @@ public final class BackendServer {
         });
 
         // ---- HistoryApi: the driver's orders and what is done on them ----
+        // A page of the driver's orders, newest first; one it gave back shows as REJECTED to it.
         on("GET", "orders", c -> {
             List<Order> all = state.history(c.driver());
             int offset = c.integer("offset", 0);
             int limit = c.integer("limit", 20);
-            return Views.polymorphic(state, all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size())));
+            JsonObject page = Views.polymorphic(state, all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size())));
+            for (String kind : new String[]{"driverroute", "vanorder"}) {
+                for (JsonElement e : page.getAsJsonArray(kind)) {
+                    JsonObject j = e.getAsJsonObject();
+                    Order o = state.order(j.has("_id") ? j.get("_id").getAsString() : j.get("id").getAsString());
+                    if (!c.driver().id.equals(o.driverId)) {
+                        j.addProperty("status", "REJECTED");
+                        j.addProperty("interest", "REJECTED");
+                    }
+                }
+            }
+            return page;
         });
         on("GET", "orders/{orderId}", c -> Views.vanOrder(state, state.visibleOrder(c.driver(), c.param("orderId"))));
         on("POST", "orders/{orderId}/rating", c -> {
