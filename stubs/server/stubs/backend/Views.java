@@ -137,7 +137,6 @@ final class Views {
         addr.addProperty("floor", "");
         addr.addProperty("room", "");
         j.add("addresses", addr);
-        j.add("contact", contact(s.name, s.phone));
         return j;
     }
 
@@ -240,7 +239,6 @@ final class Views {
         j.add("special_req", new JsonArray());
         JsonArray people = new JsonArray();
         JsonArray details = new JsonArray();
-        JsonArray addresses = new JsonArray();
         for (Stop s : o.stops) {
             people.add(contact(s.name, s.phone));
             JsonObject ad = new JsonObject();
@@ -249,16 +247,22 @@ final class Views {
             ad.addProperty("floor", "");
             ad.addProperty("room", "");
             details.add(ad);
-            JsonObject loc = new JsonObject();
-            loc.addProperty("address", s.address);
-            loc.addProperty("lat", s.lat);
-            loc.addProperty("lng", s.lng);
-            loc.addProperty("status", s.status);
-            addresses.add(loc);
         }
         j.add("contactPersons", people);
         j.add("addressDetails", details);
-        j.add("locations", addresses);
+        // The stops as the request carries them (RequestSerializer's form): "lat|lng,...", the
+        // address lines, the place ids.
+        StringBuilder latlong = new StringBuilder();
+        StringBuilder placeIds = new StringBuilder();
+        JsonArray addressStr = new JsonArray();
+        for (Stop s : o.stops) {
+            latlong.append(latlong.length() == 0 ? "" : ",").append(s.lat).append('|').append(s.lng);
+            placeIds.append(placeIds.length() == 0 ? "" : ",").append("place-").append(s.id);
+            addressStr.add(s.address);
+        }
+        j.addProperty("latlong", latlong.toString());
+        j.addProperty("place_id", placeIds.toString());
+        j.add("addressStr", addressStr);
         j.add("deliveryAttrs", new JsonArray());
         j.addProperty("order_editable", false);
         return j;
