@@ -44,6 +44,7 @@ import com.wellaria.arch.push.NotificationCenter;
 import com.wellaria.arch.receiver.ConnectivityReceiver;
 import com.wellaria.arch.receiver.GpsStateReceiver;
 import com.wellaria.arch.service.GeofenceService;
+import com.wellaria.arch.service.AppJobCreator;
 import com.wellaria.arch.service.JobCreator;
 import com.wellaria.arch.service.LocationUpdateService;
 import com.wellaria.base.city.Country;
@@ -239,7 +240,7 @@ public class App extends MultiDexApplication
     }
 
     public JobModule createAnalyticsModule() {
-        JobCreator jobCreator = new JobCreator();
+        JobCreator jobCreator = new AppJobCreator();
         JobManager jobManager = JobManager.create(this);
         jobManager.addJobCreator(jobCreator);
         return new JobModule(jobManager, jobCreator);
