@@ -3,10 +3,11 @@ package com.wellaria.base.repository;
 import com.wellaria.base.news.Magazine;
 
 import io.reactivex.Single;
+
 import retrofit2.http.GET;
 
 /**
- * The news magazine shown to drivers: its pages and sections.
+ * The news pages of the driver's news and notifications screen (read by RemoteNewsStore).
  */
 public interface NewsApi {
 
