@@ -14,6 +14,12 @@ import com.wellaria.base.news.RemoteNewsStore;
 import com.wellaria.base.news.Section;
 import com.wellaria.base.order.LocalRemarksStore;
 import com.wellaria.base.realm.RealmDataModule;
+import com.wellaria.cache.db.WellariaDatabase;
+import com.wellaria.cache.model.CachedBeacon;
+import com.wellaria.cache.model.CachedDelivery;
+import com.wellaria.cache.model.CachedDeliveryAndBeacons;
+
+import androidx.room.Room;
 
 import io.reactivex.Single;
 import io.realm.Realm;
@@ -102,5 +108,27 @@ public class DataStoresTest {
     assertEquals(1, answers.size());
     assertEquals(1, answers.get(0).size());
     assertEquals("call first", answers.get(0).get(0).getRemarks());
+  }
+
+  @Test
+  public void roomKeepsDeliveriesWithTheirBeaconsAndStampsADetectionOnce() {
+    WellariaDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), WellariaDatabase.class)
+        .allowMainThreadQueries().build();
+    db.cachedDeliveryDao().insertDelivery(new CachedDelivery("d1", true, "BEACON", 5L, "PICKED_UP", 100L));
+    db.cachedBeaconDao().insertBeacons(Arrays.asList(new CachedBeacon(0, "uuid-1", 1, 2, "d1", 0), new CachedBeacon(0, "uuid-2", 3, 4, "d1", 0)));
+    db.cachedBeaconDao().updateBeacon(777L, "d1");
+    db.cachedBeaconDao().updateBeacon(888L, "d1");
+
+    List<CachedDeliveryAndBeacons> stored = db.cachedBeaconDao().loadDeliveriesWithBeacons().blockingFirst();
+    assertEquals(1, stored.size());
+    assertEquals("PICKED_UP", stored.get(0).getDelivery().getStatus());
+    assertEquals(2, stored.get(0).getDeliveryBeacons().size());
+    // Only a beacon not yet detected takes the time, so the first stamp stays.
+    assertEquals(777L, stored.get(0).getDeliveryBeacons().get(1).getDetectedAt());
+
+    // Deleting the delivery takes its beacons with it.
+    db.cachedDeliveryDao().deleteByDeliveryId("d1");
+    assertEquals(0, db.cachedBeaconDao().loadDeliveriesWithBeacons().blockingFirst().size());
+    db.close();
   }
 }

@@ -130,7 +130,7 @@ public final class BeaconDaoImpl extends CachedBeaconDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The stream re-runs when either table changes, and the query runs in a transaction so
     // deliveries and their beacons are read consistently.
-    return RxRoom.createFlowable(this.database, true, new String[]{"beacons","deliveries"}, new Callable<List<CachedDeliveryAndBeacons>>() {
+    return RxRoom.createFlowable(this.database, new String[]{"beacons","deliveries"}, new Callable<List<CachedDeliveryAndBeacons>>() {
       @Override
       public List<CachedDeliveryAndBeacons> call() throws Exception {
         database.beginTransaction();
