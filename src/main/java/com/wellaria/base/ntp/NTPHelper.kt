@@ -45,6 +45,10 @@ open class NTPHelper(
     }
 
     private fun getTimeServers(): List<String> {
+        // The time server is a setting, like the API addresses: the named public servers are
+        // asked only when the setting says so ("public"); by default a server on this machine.
+        val configured = System.getProperty(NTP_SERVER, DEFAULT_NTP_SERVER)
+        if (configured != PUBLIC_NTP_SERVERS) return listOf(configured)
         return when (country.id) {
             "BR" -> TIME_SERVERS_BR
             else -> TIME_SERVERS
@@ -94,6 +98,10 @@ open class NTPHelper(
     }
 
     companion object {
+        /** System property naming the time server ("host" or "host:port"). */
+        const val NTP_SERVER = "wellaria.ntp.server"
+        const val PUBLIC_NTP_SERVERS = "public"
+        private const val DEFAULT_NTP_SERVER = "localhost"
         private val TIME_SERVERS = listOf(
             "time.google.com",
             "time.apple.com",
