@@ -7,30 +7,30 @@ import com.wellaria.base.local.SendFeedbackDataProvider;
 import com.wellaria.base.opinion.IContactStore;
 import com.wellaria.base.user.UserProfileProvider;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ReviewHandler on each get, mixing eager and lazy dependencies.
  */
-public final class SendFeedbackPresenterFactory implements e_2<ReviewHandler> {
-  private final l.a.a<AppPreference> appPreferenceProvider;
+public final class SendFeedbackPresenterFactory implements Factory<ReviewHandler> {
+  private final javax.inject.Provider<AppPreference> appPreferenceProvider;
 
-  private final l.a.a<UserProfileProvider> userProfileProvider;
+  private final javax.inject.Provider<UserProfileProvider> userProfileProvider;
 
-  private final l.a.a<ContactProvider> contactProvider;
+  private final javax.inject.Provider<ContactProvider> contactProvider;
 
-  private final l.a.a<IContactStore> contactStoreProvider;
+  private final javax.inject.Provider<IContactStore> contactStoreProvider;
 
-  private final l.a.a<PhoneValidator> phoneValidatorProvider;
+  private final javax.inject.Provider<PhoneValidator> phoneValidatorProvider;
 
-  private final l.a.a<SendFeedbackDataProvider> sendFeedbackDataProvider;
+  private final javax.inject.Provider<SendFeedbackDataProvider> sendFeedbackDataProvider;
 
-  public SendFeedbackPresenterFactory(l.a.a<AppPreference> appPreferenceProvider,
-      l.a.a<UserProfileProvider> userProfileProvider,
-      l.a.a<ContactProvider> contactProvider, l.a.a<IContactStore> contactStoreProvider,
-      l.a.a<PhoneValidator> phoneValidatorProvider,
-      l.a.a<SendFeedbackDataProvider> sendFeedbackDataProvider) {
+  public SendFeedbackPresenterFactory(javax.inject.Provider<AppPreference> appPreferenceProvider,
+      javax.inject.Provider<UserProfileProvider> userProfileProvider,
+      javax.inject.Provider<ContactProvider> contactProvider, javax.inject.Provider<IContactStore> contactStoreProvider,
+      javax.inject.Provider<PhoneValidator> phoneValidatorProvider,
+      javax.inject.Provider<SendFeedbackDataProvider> sendFeedbackDataProvider) {
     this.appPreferenceProvider = appPreferenceProvider;
     this.userProfileProvider = userProfileProvider;
     this.contactProvider = contactProvider;
@@ -44,15 +44,15 @@ public final class SendFeedbackPresenterFactory implements e_2<ReviewHandler> {
     // Preferences and user profile are fetched right away; the other four are wrapped by d_2.a and
     // resolved only when the handler first uses them. Argument order must match the ReviewHandler
     // constructor.
-    return new ReviewHandler(appPreferenceProvider.get(), userProfileProvider.get(), d_2.a(contactProvider), d_2.a(contactStoreProvider), d_2.a(phoneValidatorProvider), d_2.a(sendFeedbackDataProvider));
+    return new ReviewHandler(appPreferenceProvider.get(), userProfileProvider.get(), DoubleCheck.lazy(contactProvider), DoubleCheck.lazy(contactStoreProvider), DoubleCheck.lazy(phoneValidatorProvider), DoubleCheck.lazy(sendFeedbackDataProvider));
   }
 
   public static SendFeedbackPresenterFactory create(
-      l.a.a<AppPreference> appPreferenceProvider,
-      l.a.a<UserProfileProvider> userProfileProvider,
-      l.a.a<ContactProvider> contactProvider, l.a.a<IContactStore> contactStoreProvider,
-      l.a.a<PhoneValidator> phoneValidatorProvider,
-      l.a.a<SendFeedbackDataProvider> sendFeedbackDataProvider) {
+      javax.inject.Provider<AppPreference> appPreferenceProvider,
+      javax.inject.Provider<UserProfileProvider> userProfileProvider,
+      javax.inject.Provider<ContactProvider> contactProvider, javax.inject.Provider<IContactStore> contactStoreProvider,
+      javax.inject.Provider<PhoneValidator> phoneValidatorProvider,
+      javax.inject.Provider<SendFeedbackDataProvider> sendFeedbackDataProvider) {
     // Static entry point equivalent to the constructor, keeping the same parameter order.
     return new SendFeedbackPresenterFactory(appPreferenceProvider, userProfileProvider, contactProvider, contactStoreProvider, phoneValidatorProvider, sendFeedbackDataProvider);
   }

@@ -1,7 +1,7 @@
 package com.wellaria.app.notifications;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import com.wellaria.arch.provider.RemoteConfig;
 import com.wellaria.base.news.INewsStore;
@@ -10,13 +10,13 @@ import com.wellaria.base.news.INewsStore;
  * Each get builds a new presenter; d_2.a wraps the providers so each dependency is resolved
  * lazily.
  */
-public final class NewsPresenterFactory implements e_2<NewsPresenter> {
-  private final l.a.a<INewsStore> newsStoreProvider;
+public final class NewsPresenterFactory implements Factory<NewsPresenter> {
+  private final javax.inject.Provider<INewsStore> newsStoreProvider;
 
-  private final l.a.a<RemoteConfig> providerProvider;
+  private final javax.inject.Provider<RemoteConfig> providerProvider;
 
-  public NewsPresenterFactory(l.a.a<INewsStore> newsStoreProvider,
-      l.a.a<RemoteConfig> providerProvider) {
+  public NewsPresenterFactory(javax.inject.Provider<INewsStore> newsStoreProvider,
+      javax.inject.Provider<RemoteConfig> providerProvider) {
     this.newsStoreProvider = newsStoreProvider;
     this.providerProvider = providerProvider;
   }
@@ -24,11 +24,11 @@ public final class NewsPresenterFactory implements e_2<NewsPresenter> {
   @Override
   public NewsPresenter get() {
     // Arguments stay in constructor order: store first, remote config second.
-    return new NewsPresenter(d_2.a(newsStoreProvider), d_2.a(providerProvider));
+    return new NewsPresenter(DoubleCheck.lazy(newsStoreProvider), DoubleCheck.lazy(providerProvider));
   }
 
-  public static NewsPresenterFactory create(l.a.a<INewsStore> newsStoreProvider,
-      l.a.a<RemoteConfig> providerProvider) {
+  public static NewsPresenterFactory create(javax.inject.Provider<INewsStore> newsStoreProvider,
+      javax.inject.Provider<RemoteConfig> providerProvider) {
     return new NewsPresenterFactory(newsStoreProvider, providerProvider);
   }
 }

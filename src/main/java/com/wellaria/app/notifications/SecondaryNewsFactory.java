@@ -1,7 +1,7 @@
 package com.wellaria.app.notifications;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import com.wellaria.base.news.INewsStore;
 
@@ -9,13 +9,13 @@ import com.wellaria.base.news.INewsStore;
  * Both arguments have the same type, so their order alone decides which store the presenter gets
  * as first and second.
  */
-public final class SecondaryNewsFactory implements e_2<NotificationsPresenter> {
-  private final l.a.a<INewsStore> firstStoreProvider;
+public final class SecondaryNewsFactory implements Factory<NotificationsPresenter> {
+  private final javax.inject.Provider<INewsStore> firstStoreProvider;
 
-  private final l.a.a<INewsStore> secondStoreProvider;
+  private final javax.inject.Provider<INewsStore> secondStoreProvider;
 
-  public SecondaryNewsFactory(l.a.a<INewsStore> firstStoreProvider,
-      l.a.a<INewsStore> secondStoreProvider) {
+  public SecondaryNewsFactory(javax.inject.Provider<INewsStore> firstStoreProvider,
+      javax.inject.Provider<INewsStore> secondStoreProvider) {
     this.firstStoreProvider = firstStoreProvider;
     this.secondStoreProvider = secondStoreProvider;
   }
@@ -23,11 +23,11 @@ public final class SecondaryNewsFactory implements e_2<NotificationsPresenter> {
   @Override
   public NotificationsPresenter get() {
     // Swapping these two providers still compiles, but would swap the stores.
-    return new NotificationsPresenter(d_2.a(firstStoreProvider), d_2.a(secondStoreProvider));
+    return new NotificationsPresenter(DoubleCheck.lazy(firstStoreProvider), DoubleCheck.lazy(secondStoreProvider));
   }
 
-  public static SecondaryNewsFactory create(l.a.a<INewsStore> firstStoreProvider,
-      l.a.a<INewsStore> secondStoreProvider) {
+  public static SecondaryNewsFactory create(javax.inject.Provider<INewsStore> firstStoreProvider,
+      javax.inject.Provider<INewsStore> secondStoreProvider) {
     return new SecondaryNewsFactory(firstStoreProvider, secondStoreProvider);
   }
 }

@@ -9,31 +9,31 @@ import com.wellaria.base.config.AppConfiguration;
 import com.wellaria.base.local.AppPreference;
 import com.wellaria.base.provider.ComponentProvider;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Makes a new SettingsPresenter on each get call. Shared preferences and app configuration are
  * resolved right away; the other five dependencies are passed as lazy handles.
  */
-public final class SettingsPresenterFactory implements e_2<SettingsPresenter> {
+public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
 
-    private final l.a.a<AppPreference> appPreferenceProvider;
-    private final l.a.a<IAuthProvider> authProvider;
-    private final l.a.a<SharedPreferences> sharedPreferencesProvider;
-    private final l.a.a<Cache> cacheProvider;
-    private final l.a.a<ComponentProvider> componentProvider;
-    private final l.a.a<ConfigurationPresenter> settingsProvider;
-    private final l.a.a<AppConfiguration> configurationProvider;
+    private final javax.inject.Provider<AppPreference> appPreferenceProvider;
+    private final javax.inject.Provider<IAuthProvider> authProvider;
+    private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    private final javax.inject.Provider<Cache> cacheProvider;
+    private final javax.inject.Provider<ComponentProvider> componentProvider;
+    private final javax.inject.Provider<ConfigurationPresenter> settingsProvider;
+    private final javax.inject.Provider<AppConfiguration> configurationProvider;
 
     public SettingsPresenterFactory(
-            l.a.a<AppPreference> appPreferenceProvider,
-            l.a.a<IAuthProvider> authProvider,
-            l.a.a<SharedPreferences> sharedPreferencesProvider,
-            l.a.a<Cache> cacheProvider,
-            l.a.a<ComponentProvider> componentProvider,
-            l.a.a<ConfigurationPresenter> settingsProvider,
-            l.a.a<AppConfiguration> configurationProvider
+            javax.inject.Provider<AppPreference> appPreferenceProvider,
+            javax.inject.Provider<IAuthProvider> authProvider,
+            javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
+            javax.inject.Provider<Cache> cacheProvider,
+            javax.inject.Provider<ComponentProvider> componentProvider,
+            javax.inject.Provider<ConfigurationPresenter> settingsProvider,
+            javax.inject.Provider<AppConfiguration> configurationProvider
     ) {
         this.appPreferenceProvider = appPreferenceProvider;
         this.authProvider = authProvider;
@@ -45,13 +45,13 @@ public final class SettingsPresenterFactory implements e_2<SettingsPresenter> {
     }
 
     public static SettingsPresenterFactory create(
-            l.a.a<AppPreference> appPreferenceProvider,
-            l.a.a<IAuthProvider> authProvider,
-            l.a.a<SharedPreferences> sharedPreferencesProvider,
-            l.a.a<Cache> cacheProvider,
-            l.a.a<ComponentProvider> componentProvider,
-            l.a.a<ConfigurationPresenter> settingsProvider,
-            l.a.a<AppConfiguration> configurationProvider
+            javax.inject.Provider<AppPreference> appPreferenceProvider,
+            javax.inject.Provider<IAuthProvider> authProvider,
+            javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
+            javax.inject.Provider<Cache> cacheProvider,
+            javax.inject.Provider<ComponentProvider> componentProvider,
+            javax.inject.Provider<ConfigurationPresenter> settingsProvider,
+            javax.inject.Provider<AppConfiguration> configurationProvider
     ) {
         return new SettingsPresenterFactory(
                 appPreferenceProvider,
@@ -70,12 +70,12 @@ public final class SettingsPresenterFactory implements e_2<SettingsPresenter> {
         // parameters are lazy handles of different types, but the two resolved values sit at the
         // third and last positions.
         return new SettingsPresenter(
-                d_2.a(appPreferenceProvider),
-                d_2.a(authProvider),
+                DoubleCheck.lazy(appPreferenceProvider),
+                DoubleCheck.lazy(authProvider),
                 sharedPreferencesProvider.get(),
-                d_2.a(cacheProvider),
-                d_2.a(componentProvider),
-                d_2.a(settingsProvider),
+                DoubleCheck.lazy(cacheProvider),
+                DoubleCheck.lazy(componentProvider),
+                DoubleCheck.lazy(settingsProvider),
                 configurationProvider.get()
         );
     }

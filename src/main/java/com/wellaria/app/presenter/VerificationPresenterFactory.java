@@ -5,8 +5,8 @@ import com.wellaria.base.local.AppPreference;
 import com.wellaria.base.signup.IDriverVerificationStore;
 import com.wellaria.base.signup.RegistrationProvider;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import k.a.v;
 
@@ -14,27 +14,27 @@ import k.a.v;
  * Makes a new DriverVerificationPresenter on each get call. Registration, store and form data are
  * lazy; app preference and both schedulers are resolved at construction.
  */
-public final class VerificationPresenterFactory implements e_2<DriverVerificationPresenter> {
+public final class VerificationPresenterFactory implements Factory<DriverVerificationPresenter> {
 
-    private final l.a.a<RegistrationProvider> registrationProvider;
-    private final l.a.a<IDriverVerificationStore> verificationStoreProvider;
-    private final l.a.a<FormDataRepository> formDataRepositoryProvider;
-    private final l.a.a<AppPreference> appPreferenceProvider;
+    private final javax.inject.Provider<RegistrationProvider> registrationProvider;
+    private final javax.inject.Provider<IDriverVerificationStore> verificationStoreProvider;
+    private final javax.inject.Provider<FormDataRepository> formDataRepositoryProvider;
+    private final javax.inject.Provider<AppPreference> appPreferenceProvider;
     /**
      * Both scheduler fields have the same type. Only the order of the parameters tells the io
      * scheduler from the main one, so swapping them at a call site would compile and still be
      * wrong.
      */
-    private final l.a.a<v> ioScheduler;
-    private final l.a.a<v> mainScheduler;
+    private final javax.inject.Provider<v> ioScheduler;
+    private final javax.inject.Provider<v> mainScheduler;
 
     public VerificationPresenterFactory(
-            l.a.a<RegistrationProvider> registrationProvider,
-            l.a.a<IDriverVerificationStore> verificationStoreProvider,
-            l.a.a<FormDataRepository> formDataRepositoryProvider,
-            l.a.a<AppPreference> appPreferenceProvider,
-            l.a.a<v> ioScheduler,
-            l.a.a<v> mainScheduler
+            javax.inject.Provider<RegistrationProvider> registrationProvider,
+            javax.inject.Provider<IDriverVerificationStore> verificationStoreProvider,
+            javax.inject.Provider<FormDataRepository> formDataRepositoryProvider,
+            javax.inject.Provider<AppPreference> appPreferenceProvider,
+            javax.inject.Provider<v> ioScheduler,
+            javax.inject.Provider<v> mainScheduler
     ) {
         this.registrationProvider = registrationProvider;
         this.verificationStoreProvider = verificationStoreProvider;
@@ -45,12 +45,12 @@ public final class VerificationPresenterFactory implements e_2<DriverVerificatio
     }
 
     public static VerificationPresenterFactory create(
-            l.a.a<RegistrationProvider> registrationProvider,
-            l.a.a<IDriverVerificationStore> verificationStoreProvider,
-            l.a.a<FormDataRepository> formDataRepositoryProvider,
-            l.a.a<AppPreference> appPreferenceProvider,
-            l.a.a<v> ioScheduler,
-            l.a.a<v> mainScheduler
+            javax.inject.Provider<RegistrationProvider> registrationProvider,
+            javax.inject.Provider<IDriverVerificationStore> verificationStoreProvider,
+            javax.inject.Provider<FormDataRepository> formDataRepositoryProvider,
+            javax.inject.Provider<AppPreference> appPreferenceProvider,
+            javax.inject.Provider<v> ioScheduler,
+            javax.inject.Provider<v> mainScheduler
     ) {
         return new VerificationPresenterFactory(
                 registrationProvider,
@@ -67,9 +67,9 @@ public final class VerificationPresenterFactory implements e_2<DriverVerificatio
         // Keep the io scheduler before the main scheduler; that is how this factory passes them to
         // the presenter's constructor.
         return new DriverVerificationPresenter(
-                d_2.a(registrationProvider),
-                d_2.a(verificationStoreProvider),
-                d_2.a(formDataRepositoryProvider),
+                DoubleCheck.lazy(registrationProvider),
+                DoubleCheck.lazy(verificationStoreProvider),
+                DoubleCheck.lazy(formDataRepositoryProvider),
                 appPreferenceProvider.get(),
                 ioScheduler.get(),
                 mainScheduler.get()

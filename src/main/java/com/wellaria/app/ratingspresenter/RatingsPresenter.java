@@ -12,14 +12,14 @@ import com.wellaria.base.ratings.Ratings;
  */
 public class RatingsPresenter extends AbstractPresenter<RatingsView, RatingsViewProxy> {
 
-    private final h.a<DriverProfileRepository> profileRepositoryProvider;
+    private final dagger.Lazy<DriverProfileRepository> profileRepositoryProvider;
     /**
      * Created on each attach and disposed on detach, so loadRatings is only valid between those
      * calls.
      */
     private k.a.b0.b disposables;
 
-    public RatingsPresenter(h.a<DriverProfileRepository> profileRepositoryProvider) {
+    public RatingsPresenter(dagger.Lazy<DriverProfileRepository> profileRepositoryProvider) {
         super(new RatingsViewProxy());
         this.profileRepositoryProvider = profileRepositoryProvider;
     }

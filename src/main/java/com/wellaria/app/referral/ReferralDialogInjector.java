@@ -10,7 +10,7 @@ import dagger.Lazy;
  * Injects the members of {@link ReferralCodeView}.
  *
  */
-public final class ReferralDialogInjector implements h.b<ReferralCodeView> {
+public final class ReferralDialogInjector implements dagger.MembersInjector<ReferralCodeView> {
 
   /**
    * Sets the factory field directly; it is needed before the view model is first requested.

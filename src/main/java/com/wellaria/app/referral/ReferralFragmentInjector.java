@@ -8,7 +8,7 @@ import com.wellaria.arch.provider.ErrorProvider;
  * Injects the members of {@link ReferralFragment}.
  *
  */
-public final class ReferralFragmentInjector implements h.b<ReferralFragment> {
+public final class ReferralFragmentInjector implements dagger.MembersInjector<ReferralFragment> {
 
   /**
    * Assigns the factory directly; it must be set before the fragment creates its view model.

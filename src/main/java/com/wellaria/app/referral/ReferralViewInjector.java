@@ -9,7 +9,7 @@ import com.wellaria.arch.provider.ErrorProvider;
  * Injects the members of {@link ReferralView}.
  *
  */
-public final class ReferralViewInjector implements h.b<ReferralView> {
+public final class ReferralViewInjector implements dagger.MembersInjector<ReferralView> {
 
   /**
    * Stores the factory as given; no null check is made here, so a null factory fails only later

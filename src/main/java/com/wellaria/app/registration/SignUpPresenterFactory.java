@@ -4,8 +4,8 @@ import com.wellaria.base.cache.Cache;
 import com.wellaria.base.profile.driver.DriverProfileRepository;
 import com.wellaria.base.signup.RegistrationProvider;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
@@ -13,17 +13,17 @@ import java.util.Map;
  * Builds a DriverProfilePresenter each time get is called. The registration and profile
  * dependencies are wrapped as lazy handles, so they are resolved only on first use.
  */
-public final class SignUpPresenterFactory implements e_2<DriverProfilePresenter> {
+public final class SignUpPresenterFactory implements Factory<DriverProfilePresenter> {
 
-    private final l.a.a<Map<String, Cache>> caches;
-    private final l.a.a<RegistrationProvider> registrationProvider;
-    private final l.a.a<DriverProfileRepository> profileRepositoryProvider;
+    private final javax.inject.Provider<Map<String, Cache>> caches;
+    private final javax.inject.Provider<RegistrationProvider> registrationProvider;
+    private final javax.inject.Provider<DriverProfileRepository> profileRepositoryProvider;
 
 
     public SignUpPresenterFactory(
-            l.a.a<Map<String, Cache>> caches,
-            l.a.a<RegistrationProvider> registrationProvider,
-            l.a.a<DriverProfileRepository> profileRepositoryProvider
+            javax.inject.Provider<Map<String, Cache>> caches,
+            javax.inject.Provider<RegistrationProvider> registrationProvider,
+            javax.inject.Provider<DriverProfileRepository> profileRepositoryProvider
     ) {
         this.caches = caches;
         this.registrationProvider = registrationProvider;
@@ -31,9 +31,9 @@ public final class SignUpPresenterFactory implements e_2<DriverProfilePresenter>
     }
 
     public static SignUpPresenterFactory create(
-            l.a.a<Map<String, Cache>> caches,
-            l.a.a<RegistrationProvider> registrationProvider,
-            l.a.a<DriverProfileRepository> profileRepositoryProvider
+            javax.inject.Provider<Map<String, Cache>> caches,
+            javax.inject.Provider<RegistrationProvider> registrationProvider,
+            javax.inject.Provider<DriverProfileRepository> profileRepositoryProvider
     ) {
         return new SignUpPresenterFactory(caches, registrationProvider, profileRepositoryProvider);
     }
@@ -43,8 +43,8 @@ public final class SignUpPresenterFactory implements e_2<DriverProfilePresenter>
         // The cache map is resolved right away and passed as is; the other two are passed lazily.
         return new DriverProfilePresenter(
                 caches.get(),
-                d_2.a(registrationProvider),
-                d_2.a(profileRepositoryProvider)
+                DoubleCheck.lazy(registrationProvider),
+                DoubleCheck.lazy(profileRepositoryProvider)
         );
     }
 }

@@ -5,33 +5,33 @@ import com.wellaria.base.user.IUserProfileStore;
 import com.wellaria.base.user.UserProfileProvider;
 import com.wellaria.base.wallet.IWalletStore;
 
-import h.c.d_2;
-import h.c.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory: each get() builds a new Session rather than caching one.
  */
-public final class SessionFactory implements e_2<Session> {
-  private final l.a.a<ScreenNavigationProvider> archProvider;
+public final class SessionFactory implements Factory<Session> {
+  private final javax.inject.Provider<ScreenNavigationProvider> archProvider;
 
-  private final l.a.a<IWalletStore> walletStore;
+  private final javax.inject.Provider<IWalletStore> walletStore;
 
-  private final l.a.a<IUserProfileStore> userProfileStore;
+  private final javax.inject.Provider<IUserProfileStore> userProfileStore;
 
-  private final l.a.a<UserProfileProvider> userProfileProvider;
+  private final javax.inject.Provider<UserProfileProvider> userProfileProvider;
 
-  public SessionFactory(l.a.a<ScreenNavigationProvider> archProvider,
-      l.a.a<IWalletStore> walletStore, l.a.a<IUserProfileStore> userProfileStore,
-      l.a.a<UserProfileProvider> userProfileProvider) {
+  public SessionFactory(javax.inject.Provider<ScreenNavigationProvider> archProvider,
+      javax.inject.Provider<IWalletStore> walletStore, javax.inject.Provider<IUserProfileStore> userProfileStore,
+      javax.inject.Provider<UserProfileProvider> userProfileProvider) {
     this.archProvider = archProvider;
     this.walletStore = walletStore;
     this.userProfileStore = userProfileStore;
     this.userProfileProvider = userProfileProvider;
   }
 
-  public static SessionFactory create(l.a.a<ScreenNavigationProvider> archProvider,
-      l.a.a<IWalletStore> walletStore, l.a.a<IUserProfileStore> userProfileStore,
-      l.a.a<UserProfileProvider> userProfileProvider) {
+  public static SessionFactory create(javax.inject.Provider<ScreenNavigationProvider> archProvider,
+      javax.inject.Provider<IWalletStore> walletStore, javax.inject.Provider<IUserProfileStore> userProfileStore,
+      javax.inject.Provider<UserProfileProvider> userProfileProvider) {
     // Static entry point used by generated graph code; equivalent to the constructor.
     return new SessionFactory(archProvider, walletStore, userProfileStore, userProfileProvider);
   }
@@ -40,6 +40,6 @@ public final class SessionFactory implements e_2<Session> {
   public Session get() {
     // Dependencies are wrapped via d_2.a, so Session receives lazy handles instead of instances;
     // nothing is resolved until Session asks.
-    return new Session(d_2.a(archProvider), d_2.a(walletStore), d_2.a(userProfileStore), d_2.a(userProfileProvider));
+    return new Session(DoubleCheck.lazy(archProvider), DoubleCheck.lazy(walletStore), DoubleCheck.lazy(userProfileStore), DoubleCheck.lazy(userProfileProvider));
   }
 }

@@ -15,7 +15,7 @@ internal class LanguageListAdapter(
         context: Context,
         private val language: String,
         private val appPreference: AppPreference,
-        location: h.a<Country>)
+        location: dagger.Lazy<Country>)
     : AbstractRecyclerAdapter<Translation, BindableViewHolder<ItemLanguageBinding>>(context, location.get().languages.filterValues { it.isEnabled }.values.toList()) {
 
     // The check mark shows only when a locale has been saved and the translation id matches the

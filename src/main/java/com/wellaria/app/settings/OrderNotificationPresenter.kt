@@ -15,10 +15,10 @@ import javax.inject.Inject
  * preference, country, city and language.
  */
 class OrderNotificationPresenter @Inject constructor(
-    private val countryProvider: h.a<Country>,
-    private val cityProvider: h.a<City>,
-    private val preferenceProvider: h.a<AppPreference>,
-    private val languageProvider: h.a<Translation>,
+    private val countryProvider: dagger.Lazy<Country>,
+    private val cityProvider: dagger.Lazy<City>,
+    private val preferenceProvider: dagger.Lazy<AppPreference>,
+    private val languageProvider: dagger.Lazy<Translation>,
     private val remoteConfig: ConfigurationPresenter
 ) : AbstractPresenter<SettingsView, SettingsPresenter>(SettingsPresenter()) {
 

@@ -10,7 +10,7 @@ import dagger.Lazy;
  * Static setters used by the member injector; each stores a Lazy, so the dependency itself is
  * created only when the fragment first asks for it.
  */
-public final class OpinionViewMembersInjector implements h.b<OpinionFragment> {
+public final class OpinionViewMembersInjector implements dagger.MembersInjector<OpinionFragment> {
     public static void injectContactProvider(OpinionFragment instance,
             Lazy<ContactProvider> contactProvider) {
         instance.contactProvider = contactProvider;

@@ -24,8 +24,8 @@ import com.wellaria.base.profile.driver.DriverProfile;
 public class DriverProfileFragment extends BaseFragment<Void>
         implements DriverProfileView,
         BindingItem<DriverVehicleBinding> {
-    protected h.a<DriverProfilePresenter> presenterProvider;
-    protected h.a<ErrorProvider> errorHandlerProvider;
+    protected dagger.Lazy<DriverProfilePresenter> presenterProvider;
+    protected dagger.Lazy<ErrorProvider> errorHandlerProvider;
 
     private DriverVehicleBinding binding;
 

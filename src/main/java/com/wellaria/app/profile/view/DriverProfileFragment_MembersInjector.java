@@ -6,14 +6,14 @@ import com.wellaria.arch.provider.ErrorProvider;
 /**
  * Setters write straight into the fragment's protected fields, so they must stay non-private.
  */
-public final class DriverProfileFragment_MembersInjector implements h.b<DriverProfileFragment> {
+public final class DriverProfileFragment_MembersInjector implements dagger.MembersInjector<DriverProfileFragment> {
   public static void injectErrorHandler(DriverProfileFragment instance,
-      h.a<ErrorProvider> errorHandlerProvider) {
+      dagger.Lazy<ErrorProvider> errorHandlerProvider) {
     instance.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static void injectPresenter(DriverProfileFragment instance,
-      h.a<DriverProfilePresenter> presenterProvider) {
+      dagger.Lazy<DriverProfilePresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

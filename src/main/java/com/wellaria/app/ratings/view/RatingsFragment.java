@@ -21,9 +21,9 @@ import java.util.Locale;
 
 public class RatingsFragment extends BaseFragment<Void>
         implements BindingItem<DriverRatingsBinding>, RatingsView {
-    protected h.a<RatingsPresenter> presenterProvider;
-    protected h.a<ErrorProvider> errorHandlerProvider;
-    protected h.a<Locale> localeProvider;
+    protected dagger.Lazy<RatingsPresenter> presenterProvider;
+    protected dagger.Lazy<ErrorProvider> errorHandlerProvider;
+    protected dagger.Lazy<Locale> localeProvider;
     protected OrderTimeFormatter adapter;
 
     private DriverRatingsBinding binding;

@@ -6,17 +6,17 @@ import com.wellaria.arch.provider.ErrorProvider;
 
 import java.util.Locale;
 
-public final class RatingsFragment_MembersInjector implements h.b<RatingsFragment> {
+public final class RatingsFragment_MembersInjector implements dagger.MembersInjector<RatingsFragment> {
   public static void injectErrorHandler(RatingsFragment instance,
-      h.a<ErrorProvider> errorHandlerProvider) {
+      dagger.Lazy<ErrorProvider> errorHandlerProvider) {
     instance.errorHandlerProvider = errorHandlerProvider;
   }
 
-  public static void injectLocale(RatingsFragment instance, h.a<Locale> localeProvider) {
+  public static void injectLocale(RatingsFragment instance, dagger.Lazy<Locale> localeProvider) {
     instance.localeProvider = localeProvider;
   }
 
-  public static void injectPresenter(RatingsFragment instance, h.a<RatingsPresenter> presenterProvider) {
+  public static void injectPresenter(RatingsFragment instance, dagger.Lazy<RatingsPresenter> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 

@@ -17,7 +17,7 @@ import com.wellaria.base.provider.scope.Remote;
 import com.wellaria.base.provider.scope.Value;
 import com.wellaria.base.resetpassword.IResetPasswordStore;
 
-import h.a;
+import dagger.Lazy;
 
 /**
  * Final step of password recovery: sets the new password using the verified pin, then logs in with

@@ -17,7 +17,7 @@ import com.wellaria.base.resetpassword.IResetPasswordStore;
 import com.wellaria.base.resetpassword.VerificationResponse;
 import com.wellaria.core.BundleBuilder;
 
-import h.a;
+import dagger.Lazy;
 
 import java.util.concurrent.TimeUnit;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.wellaria.base.signup.RegistrationProvider;
 
-import h.c.Factory;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 

@@ -8,7 +8,7 @@ import com.wellaria.base.cache.Cache;
  * Static setters that write injected values straight into the activity's fields, one field per
  * method.
  */
-public final class DriverSignUpActivityMembersInjector implements h.b<DriverSignUpActivity> {
+public final class DriverSignUpActivityMembersInjector implements dagger.MembersInjector<DriverSignUpActivity> {
     public static void injectGson(DriverSignUpActivity driverSignUpActivity, Gson gson) {
         driverSignUpActivity.gson = gson;
     }
@@ -16,11 +16,11 @@ public final class DriverSignUpActivityMembersInjector implements h.b<DriverSign
     /**
      * Despite its name, this sets the lazy settings presenter handle, not any app provider.
      */
-    public static void injectAppProvider(DriverSignUpActivity driverSignUpActivity, h.a<SettingsPresenter> settingsPresenter) {
+    public static void injectAppProvider(DriverSignUpActivity driverSignUpActivity, dagger.Lazy<SettingsPresenter> settingsPresenter) {
         driverSignUpActivity.settingsPresenter = settingsPresenter;
     }
 
-    public static void injectCacheProvider(DriverSignUpActivity driverSignUpActivity, h.a<Cache> cache) {
+    public static void injectCacheProvider(DriverSignUpActivity driverSignUpActivity, dagger.Lazy<Cache> cache) {
         driverSignUpActivity.cacheProvider = cache;
     }
 }

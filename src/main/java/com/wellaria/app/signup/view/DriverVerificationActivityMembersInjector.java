@@ -5,7 +5,7 @@ import com.wellaria.app.viewmodel.SelectPhotoViewModelFactory;
 /**
  * Holds one static setter for the activity's photo dialog view model factory.
  */
-public final class DriverVerificationActivityMembersInjector implements h.b<DriverVerificationActivity> {
+public final class DriverVerificationActivityMembersInjector implements dagger.MembersInjector<DriverVerificationActivity> {
     public static void injectVerificationComponent(DriverVerificationActivity driverVerificationActivity, SelectPhotoViewModelFactory selectPhotoDialogViewModelFactory) {
         driverVerificationActivity.selectPhotoDialogViewModelFactory = selectPhotoDialogViewModelFactory;
     }

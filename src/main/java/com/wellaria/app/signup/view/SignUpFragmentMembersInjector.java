@@ -14,35 +14,35 @@ import com.wellaria.core.helper.ToastHelper;
  * Setters for a DriverVerificationState, whichever class name the file carries; most of them store
  * lazy handles, so nothing is built until the state first asks for it.
  */
-public final class SignUpFragmentMembersInjector implements h.b<DriverVerificationState> {
+public final class SignUpFragmentMembersInjector implements dagger.MembersInjector<DriverVerificationState> {
     public static void injectToastHelper(DriverVerificationState driverVerificationState, ToastHelper toastHelper) {
         driverVerificationState.toastHelper = toastHelper;
     }
 
-    public static void injectCalendarProvider(DriverVerificationState driverVerificationState, h.a<ICalendar> lazy) {
+    public static void injectCalendarProvider(DriverVerificationState driverVerificationState, dagger.Lazy<ICalendar> lazy) {
         driverVerificationState.calendarProvider = lazy;
     }
 
     /**
      * The lazy handle goes into the field named archProvider.
      */
-    public static void injectArchProvider(DriverVerificationState driverVerificationState, h.a<ErrorProvider> lazy) {
+    public static void injectArchProvider(DriverVerificationState driverVerificationState, dagger.Lazy<ErrorProvider> lazy) {
         driverVerificationState.archProvider = lazy;
     }
 
-    public static void injectFormDataRepository(DriverVerificationState driverVerificationState, h.a<FormDataRepository> lazy) {
+    public static void injectFormDataRepository(DriverVerificationState driverVerificationState, dagger.Lazy<FormDataRepository> lazy) {
         driverVerificationState.formDataRepository = lazy;
     }
 
-    public static void injectLayoutInflater(DriverVerificationState driverVerificationState, h.a<LayoutInflater> lazy) {
+    public static void injectLayoutInflater(DriverVerificationState driverVerificationState, dagger.Lazy<LayoutInflater> lazy) {
         driverVerificationState.layoutInflater = lazy;
     }
 
-    public static void injectVerificationPresenter(DriverVerificationState driverVerificationState, h.a<DriverVerificationPresenter> lazy) {
+    public static void injectVerificationPresenter(DriverVerificationState driverVerificationState, dagger.Lazy<DriverVerificationPresenter> lazy) {
         driverVerificationState.verificationPresenterProvider = lazy;
     }
 
-    public static void injectAppPreference(DriverVerificationState driverVerificationState, h.a<AppPreference> lazy) {
+    public static void injectAppPreference(DriverVerificationState driverVerificationState, dagger.Lazy<AppPreference> lazy) {
         driverVerificationState.appPreference = lazy;
     }
 

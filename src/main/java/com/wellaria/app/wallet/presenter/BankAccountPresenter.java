@@ -20,7 +20,7 @@ import com.wellaria.base.wallet.Wallet;
 
 import g.a.a.f_2;
 
-import h.Lazy;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;

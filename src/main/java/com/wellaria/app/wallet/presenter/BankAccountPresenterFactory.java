@@ -6,10 +6,10 @@ import com.wellaria.base.cache.Cache;
 import com.wellaria.base.local.ContactProvider;
 import com.wellaria.base.wallet.IWalletStore;
 
-import h.c.DoubleCheck;
-import h.c.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds BankAccountPresenter instances with every dependency except the context resolved lazily.

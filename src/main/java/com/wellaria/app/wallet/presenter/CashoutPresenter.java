@@ -12,7 +12,7 @@ import com.wellaria.base.wallet.IWalletStore;
 import com.wellaria.base.wallet.Wallet;
 import com.wellaria.core.utils.NumberUtil;
 
-import h.Lazy;
+import dagger.Lazy;
 
 /**
  * Loads cash-out limits from the wallet, checks entered amounts against them and sends cash-out

@@ -2,10 +2,10 @@ package com.wellaria.app.wallet.presenter;
 
 import com.wellaria.base.wallet.IWalletStore;
 
-import h.c.DoubleCheck;
-import h.c.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds CashoutPresenter instances; both stores are wrapped so each resolves only when first

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.wellaria.base.calendar.ICalendar;
 import com.wellaria.base.wallet.IWalletStore;
 
-import h.c.DoubleCheck;
-import h.c.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import java.util.Locale;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HistoryPresenter instances with the same wiring as RewardsPresenterFactory.

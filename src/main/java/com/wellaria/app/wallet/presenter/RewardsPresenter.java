@@ -8,7 +8,7 @@ import com.wellaria.base.provider.scope.Local;
 import com.wellaria.base.provider.scope.Remote;
 import com.wellaria.base.wallet.IWalletStore;
 
-import h.Lazy;
+import dagger.Lazy;
 
 import java.util.Locale;
 

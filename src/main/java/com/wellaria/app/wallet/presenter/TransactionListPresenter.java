@@ -12,7 +12,7 @@ import com.wellaria.base.wallet.WalletTransactions;
 import com.wellaria.core.comparator.NumberComparator;
 import com.wellaria.core.defination.Section;
 
-import h.Lazy;
+import dagger.Lazy;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.wellaria.base.profile.driver.DriverProfileRepository;
 import com.wellaria.base.wallet.IWalletStore;
 
-import h.c.DoubleCheck;
-import h.c.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import l.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WalletPresenter instances, with the wallet stores and driver profile resolved lazily.

@@ -38,11 +38,11 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
     @BindView(R.id.etAmount)
     protected EditText etAmount;
 
-    protected h.a<Animator> animatorProvider;
+    protected dagger.Lazy<Animator> animatorProvider;
 
-    protected h.a<CashoutPresenter> presenterProvider;
+    protected dagger.Lazy<CashoutPresenter> presenterProvider;
 
-    protected h.a<ErrorProvider> errorHandlerProvider;
+    protected dagger.Lazy<ErrorProvider> errorHandlerProvider;
 
     protected Settings settings;
 
@@ -57,7 +57,7 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
 
     private CashOutListener target;
 
-    protected h.a<CurrencyFormatter> amountFormatterProvider;
+    protected dagger.Lazy<CurrencyFormatter> amountFormatterProvider;
 
     /**
      * A no-op until showTotalEarned sets it, so a restored confirm dialog whose button is tapped

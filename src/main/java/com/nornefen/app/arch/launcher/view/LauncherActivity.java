@@ -14,14 +14,14 @@ import butterknife.BindView;
 import com.nornefen.app.R;
 import com.nornefen.app.arch.analytics.Analytics;
 import com.nornefen.app.arch.launcher.presenter.LauncherPresenter;
-import com.nornefen.app.arch.login.driver.view.DriverLoginActivity;
+import com.wellaria.app.login.view.DriverLoginActivity;
 import com.nornefen.app.arch.pickup.view.RequestListActivity;
 import com.nornefen.app.arch.store.view.StoreConfigurationActivity;
 import com.nornefen.app.common.event.AppStateEvent;
 import com.nornefen.app.config.Country;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.wellaria.arch.activity.AbstractActivity;
-import com.nornefen.app.core.activity.setting.CountrySelectionDialog;
+import com.wellaria.app.settings.LocationSelectionDialog;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.MessageDialog;
@@ -40,7 +40,7 @@ import timber.log.Timber;
  * country first when the presenter calls showCountrySelection.
  */
 public class LauncherActivity extends AbstractActivity
-    implements LauncherView, CountrySelectionDialog.OnCountrySelectedListener {
+    implements LauncherView, LocationSelectionDialog.OnCountrySelectedListener {
 
   @BindView(R.id.progressBar)
   ImageView progressBar;
@@ -120,7 +120,7 @@ public class LauncherActivity extends AbstractActivity
 
   @Override
   public void showCountrySelection() {
-    CountrySelectionDialog dialog = new CountrySelectionDialog();
+    LocationSelectionDialog dialog = new LocationSelectionDialog();
     dialog.display(getSupportFragmentManager(), "LauncherActivity_error_country");
     // Not cancelable, so the launcher cannot continue until onCountrySelected fires.
     dialog.setCancelable(false);

@@ -4,7 +4,7 @@ import com.wellaria.app.recovery.verification.PinVerificationPresenter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.base.local.ContactProvider;
 
-import h.b;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes one field directly, so the fields must stay non-private and keep these names.

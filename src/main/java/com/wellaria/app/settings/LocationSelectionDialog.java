@@ -1,4 +1,4 @@
-package com.nornefen.app.core.activity.setting;
+package com.wellaria.app.settings;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Country selection should be made prior to login procedure
  * Any change to the country after that will trigger a logout
  */
-public class CountrySelectionDialog extends BaseDialogFragment {
+public class LocationSelectionDialog extends BaseDialogFragment {
 
   /**
    * Changing country logs the user out, clears cached data and restarts the app; reselecting the

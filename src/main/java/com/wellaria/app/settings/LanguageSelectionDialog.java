@@ -1,4 +1,4 @@
-package com.nornefen.app.core.activity.setting;
+package com.wellaria.app.settings;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.fans.view;
+package com.wellaria.app.fans.view;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

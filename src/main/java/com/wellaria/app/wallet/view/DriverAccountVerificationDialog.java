@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.wallet.driver.view;
+package com.wellaria.app.wallet.view;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.login.driver.view;
+package com.wellaria.app.login.view;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import com.nornefen.app.config.ConfigStore;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.MessageDialog;
-import com.nornefen.app.core.activity.setting.CountrySelectionDialog;
+import com.wellaria.app.settings.LocationSelectionDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.nornefen.app.data.store.AppPreferences;
 import com.wellaria.core.util.ShareUtils;
@@ -121,7 +121,7 @@ public class DriverLoginFragment extends BaseFragment<Void>
   }
 
   private void showCountrySelection() {
-    CountrySelectionDialog countrySelectionDialog = new CountrySelectionDialog();
+    LocationSelectionDialog countrySelectionDialog = new LocationSelectionDialog();
     countrySelectionDialog.showDialog(getChildFragmentManager(), "DriverLoginFragment_country_dialog");
     // Not cancelable, so the dialog can only close through a choice of country.
     countrySelectionDialog.setCancelable(false);

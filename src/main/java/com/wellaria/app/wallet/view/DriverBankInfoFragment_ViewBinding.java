@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.wallet.driver.view;
+package com.wellaria.app.wallet.view;
 
 import android.content.res.Resources;
 import android.support.v7.widget.CardView;

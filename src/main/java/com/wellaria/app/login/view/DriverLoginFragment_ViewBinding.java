@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.login.driver.view;
+package com.wellaria.app.login.view;
 
 import android.view.View;
 import android.widget.Button;
