@@ -14,15 +14,15 @@ import com.wellaria.base.resetpassword.IResetPasswordStore;
 import com.wellaria.base.resetpassword.VerificationResponse;
 import com.wellaria.core.BundleBuilder;
 
-import h.a;
+import dagger.Lazy;
 
 public class PasswordRequestPresenter
         extends AbstractPresenter<VerificationRequestView, VerificationRequestViewProxy>
                 implements Initializable<Bundle> {
 
-    private a<IResetPasswordStore> resetStore;
+    private Lazy<IResetPasswordStore> resetStore;
 
-    public PasswordRequestPresenter(@Remote a<IResetPasswordStore> resetStore) {
+    public PasswordRequestPresenter(@Remote Lazy<IResetPasswordStore> resetStore) {
         super(new VerificationRequestViewProxy());
         this.resetStore = resetStore;
     }

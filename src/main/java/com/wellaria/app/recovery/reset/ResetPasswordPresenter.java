@@ -28,15 +28,15 @@ public class ResetPasswordPresenter
                 implements Initializable<Bundle> {
 
     private final SharedPreferences preferences;
-    private final a<IResetPasswordStore> resetStore;
+    private final Lazy<IResetPasswordStore> resetStore;
     private final App application;
-    private final a<IAuthProvider> authProvider;
+    private final Lazy<IAuthProvider> authProvider;
     private String pin;
     private String phone;
 
     public ResetPasswordPresenter(@Value(0) SharedPreferences preferences,
-            @Remote a<IResetPasswordStore> resetStore, Application application,
-            a<IAuthProvider> authProvider) {
+            @Remote Lazy<IResetPasswordStore> resetStore, Application application,
+            Lazy<IAuthProvider> authProvider) {
         super(new ResetPasswordViewProxy());
         this.preferences = preferences;
         this.resetStore = resetStore;

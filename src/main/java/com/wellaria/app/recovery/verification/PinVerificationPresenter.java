@@ -29,14 +29,14 @@ public class PinVerificationPresenter
         extends AbstractPresenter<AccountVerificationView, AccountVerificationViewProxy>
                 implements Initializable<Bundle> {
 
-    private final a<IResetPasswordStore> resetStore;
+    private final Lazy<IResetPasswordStore> resetStore;
     private final Country country;
     private CountDownTimer resendTimer;
     private String phone;
     private VerificationResponse verificationResponse;
 
     public PinVerificationPresenter(final Country country,
-            @Remote a<IResetPasswordStore> resetStore) {
+            @Remote Lazy<IResetPasswordStore> resetStore) {
         super(new AccountVerificationViewProxy());
         this.country = country;
         this.resetStore = resetStore;
