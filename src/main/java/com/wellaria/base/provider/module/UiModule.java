@@ -2,11 +2,12 @@ package com.wellaria.base.provider.module;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaria.base.R;
 import com.wellaria.core.view.utils.BadgeDrawerArrowDrawable;
-import com.yqritc.recyclerviewflexibledivider.b;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Supplies drawer and list divider objects; the string constants name the divider bindings.
@@ -32,34 +33,34 @@ public class UiModule {
      * All four dividers use the same drawable and differ only in the two margin dimensions.
      */
     public RecyclerView.ItemDecoration provideFleetDivider(final Context context) {
-        b.a builder = new b.a(context);
-        builder.a(androidx.core.content.b.c(context, R.drawable.divider_vertical));
+        HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
+        builder.drawable(ContextCompat.getDrawable(context, R.drawable.divider_vertical));
         // Takes dimension resource ids, not pixel values; left and right margins in that order.
-        builder.b(R.dimen.divider_fleet_margin_left, R.dimen.divider_margin_right);
-        return builder.b();
+        builder.marginResId(R.dimen.divider_fleet_margin_left, R.dimen.divider_margin_right);
+        return builder.build();
     }
 
     public RecyclerView.ItemDecoration provideLocationSearchRecentDivider(final Context context) {
-        b.a builder = new b.a(context);
-        builder.a(androidx.core.content.b.c(context, R.drawable.divider_vertical));
-        builder.b(R.dimen.divider_location_recent_margin_left, R.dimen.divider_margin_right);
-        return builder.b();
+        HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
+        builder.drawable(ContextCompat.getDrawable(context, R.drawable.divider_vertical));
+        builder.marginResId(R.dimen.divider_location_recent_margin_left, R.dimen.divider_margin_right);
+        return builder.build();
     }
 
     public RecyclerView.ItemDecoration provideLocationSearchResultDivider(final Context context) {
-        b.a builder = new b.a(context);
-        builder.a(androidx.core.content.b.c(context, R.drawable.divider_vertical));
-        builder.b(R.dimen.divider_location_search_margin_left, R.dimen.divider_margin_right);
-        return builder.b();
+        HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
+        builder.drawable(ContextCompat.getDrawable(context, R.drawable.divider_vertical));
+        builder.marginResId(R.dimen.divider_location_search_margin_left, R.dimen.divider_margin_right);
+        return builder.build();
     }
 
     /**
      * Uses the same padding resource for both margins, so the inset is symmetric.
      */
     public RecyclerView.ItemDecoration providerLocationNotificationDivider(final Context context) {
-        b.a builder = new b.a(context);
-        builder.a(androidx.core.content.b.c(context, R.drawable.divider_vertical));
-        builder.b(R.dimen.card_padding_large, R.dimen.card_padding_large);
-        return builder.b();
+        HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(context);
+        builder.drawable(ContextCompat.getDrawable(context, R.drawable.divider_vertical));
+        builder.marginResId(R.dimen.card_padding_large, R.dimen.card_padding_large);
+        return builder.build();
     }
 }
