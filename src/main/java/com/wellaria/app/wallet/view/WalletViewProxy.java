@@ -2,16 +2,16 @@ package com.wellaria.app.wallet.view;
 
 import com.wellaria.core.defination.Section;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
 import java.util.List;
 
 // Forwards calls to the attached view only while it reports itself ready.
-public final class WalletViewProxy implements b<WalletDataView>, WalletDataView {
+public final class WalletViewProxy implements Attachable2<WalletDataView>, WalletDataView {
 
     private WalletDataView view;
-    private a lifecycle;
+    private ReadyCheck lifecycle;
 
     @Override
     public void hideProgress() {
@@ -55,8 +55,8 @@ public final class WalletViewProxy implements b<WalletDataView>, WalletDataView 
         // The lifecycle is replaced only when the new view implements it, so a view that does not
         // keeps the previous view's lifecycle as its readiness gate.
         this.view = view;
-        if (view instanceof a) {
-            lifecycle = ((a) view);
+        if (view instanceof ReadyCheck) {
+            lifecycle = ((ReadyCheck) view);
         }
     }
 

@@ -2,14 +2,14 @@ package com.wellaria.app.welcome.view;
 
 import com.wellaria.base.cache.WelcomeInfo;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
 // Forwards calls to the attached view only while it reports itself ready.
-public final class WelcomeInfoViewProxy implements b<WelcomeInfoView>, WelcomeInfoView {
+public final class WelcomeInfoViewProxy implements Attachable2<WelcomeInfoView>, WelcomeInfoView {
 
     private WelcomeInfoView view;
-    private a lifecycle;
+    private ReadyCheck lifecycle;
 
     @Override
     public void showEmpty() {
@@ -24,8 +24,8 @@ public final class WelcomeInfoViewProxy implements b<WelcomeInfoView>, WelcomeIn
     public void attach(final WelcomeInfoView view) {
         this.view = view;
         // A view not implementing the lifecycle leaves the previous lifecycle in place.
-        if (view instanceof a) {
-            lifecycle = ((a) view);
+        if (view instanceof ReadyCheck) {
+            lifecycle = ((ReadyCheck) view);
         }
     }
 

@@ -2,26 +2,26 @@ package com.wellaria.app.password.verification.view;
 
 import android.os.Bundle;
 
-import app.core.contract.a;
-import app.core.contract.b;
+import app.core.contract.ReadyCheck;
+import app.core.contract.Attachable2;
 
 // Forwards calls to the attached view only while it is ready.
-public final class AccountVerificationViewProxy implements b<AccountVerificationView>,
+public final class AccountVerificationViewProxy implements Attachable2<AccountVerificationView>,
         AccountVerificationView {
     private AccountVerificationView view;
     /**
      * Kept only when the view also implements the lifecycle contract; otherwise calls are gated on
      * attachment alone.
      */
-    private a lifecycle;
+    private ReadyCheck lifecycle;
 
     @Override
     public void attach(AccountVerificationView view) {
         // A view that does not implement the lifecycle contract leaves any earlier lifecycle in
         // place.
         this.view = view;
-        if (view instanceof a) {
-            lifecycle = (a) view;
+        if (view instanceof ReadyCheck) {
+            lifecycle = (ReadyCheck) view;
         }
     }
 
