@@ -35,7 +35,7 @@ import com.nornefen.app.event.push.RequestUpdateEvent;
 import com.nornefen.app.event.push.VendorCancelledEvent;
 import com.nornefen.app.push.handler.PushNotifier;
 import com.nornefen.app.push.type.Notification;
-import com.nornefen.app.push.type.Push;
+import com.wellaria.base.push.type.Push;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.google.gson.Gson;
 import com.wellaria.util.CollectionUtils;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.wellaria.app.R;
 import com.nornefen.app.core.activity.BaseTabActivity;
-import com.nornefen.app.push.type.Push;
+import com.wellaria.base.push.type.Push;
 import com.wellaria.core.util.ActivityUtils;
 
 /**

@@ -1,6 +1,6 @@
-package com.nornefen.app.push.type;
+package com.wellaria.base.push.type;
 
-import com.nornefen.app.arch.history.model.OrderRequest;
+import com.wellaria.base.order.OrderRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
