@@ -2,7 +2,6 @@ package com.wellaria.app.wallet.presenter;
 
 import com.wellaria.app.wallet.view.WalletBalanceView;
 import com.wellaria.app.wallet.view.WalletBalanceViewProxy;
-import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.presenter.AbstractPresenter;
 import com.wellaria.base.provider.scope.Local;
@@ -91,7 +90,7 @@ public class CashoutPresenter
     remoteWalletStore
             .get()
             .cashOut(amount,
-                    new Callback<NoOpResult>()
+                    new Callback<Void>()
                             .setOnSuccessListener(result -> onCashoutSuccess(amount))
                             .setOnFailureListener(this::onCashoutError));
   }

@@ -1,0 +1,87 @@
+package com.wellaria.app.wallet;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+import com.wellaria.app.wallet.presenter.CashoutPresenter;
+import com.wellaria.app.wallet.view.WalletBalanceView;
+import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.wallet.IWalletStore;
+import com.wellaria.base.wallet.Wallet;
+import com.wellaria.base.wallet.WalletBalance;
+import com.wellaria.base.wallet.WalletTransactions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Cash-out: the limits come from the stored wallet, entered amounts are checked against them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WalletCashoutTest {
+
+  private final List<String> shown = new ArrayList<>();
+  private double cashedOut = -1;
+  private CashoutPresenter presenter;
+
+  private final IWalletStore store = new IWalletStore() {
+    @Override public void getAccountBalance(Callback<WalletBalance> callback) { }
+    @Override public void getBalance(Callback<Wallet> callback) {
+      callback.onSuccess(new Gson().fromJson(
+          "{\"cashout\":{\"cashoutAmount\":800,\"minCashoutAmount\":100,\"maxCashoutAmount\":1000}}",
+          Wallet.class));
+    }
+    @Override public void getTransactions(int offset, int limit, String historyType,
+        String transactionType, String dateFrom, String dateTo,
+        Callback<List<WalletTransactions>> callback) { }
+    @Override public void updateBankInfo(String bankId, String accountHolderName, String bankName,
+        String accountNumber, String bankLocation, Callback<Void> callback) { }
+    @Override public boolean hasReadHistory() { return true; }
+    @Override public boolean setHistoryRead(boolean readStatus) { return true; }
+    @Override public void cashOut(double amount, Callback<Void> callback) {
+      cashedOut = amount;
+      callback.onSuccess(null);
+    }
+  };
+
+  private final WalletBalanceView view = new WalletBalanceView() {
+    @Override public void showNoTransactions() { shown.add("unreadable"); }
+    @Override public void showBalance(double amount, boolean forceReload) { shown.add("balance " + amount); }
+    @Override public void showTotalEarned(double totalEarned) { shown.add("valid " + totalEarned); }
+    @Override public void showTotalSpent(double amount) { shown.add("cashed out " + amount); }
+    @Override public void showAvailableBalance(double amount) { shown.add("below min " + amount); }
+    @Override public void showPendingAmount(double amount) { shown.add("above max " + amount); }
+    @Override public void showBalanceError(Throwable error) { shown.add("error"); }
+    @Override public void showEmptyBalance() { shown.add("empty"); }
+    @Override public void showProgress() { }
+    @Override public void hideProgress() { }
+  };
+
+  @Before
+  public void setUp() {
+    presenter = new CashoutPresenter(() -> store, () -> store);
+    presenter.attach(view);
+    presenter.loadCashout();
+  }
+
+  @Test
+  public void amountsAreCheckedAgainstTheWalletLimits() {
+    for (String entered : new String[] {"abc", "50", "1000.5", "100", "1000"}) {
+      presenter.validateAmount(entered);
+    }
+    assertEquals(java.util.Arrays.asList("balance 800.0", "unreadable", "below min 100.0",
+        "above max 1000.0", "valid 100.0", "valid 1000.0"), shown);
+  }
+
+  @Test
+  public void aCashOutIsSentAndItsAmountShown() {
+    presenter.requestCashout(300);
+    assertEquals(300, cashedOut, 0);
+    assertEquals("cashed out 300.0", shown.get(shown.size() - 1));
+  }
+}
