@@ -1,5 +1,10 @@
 package com.wellaria.base.api;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import okhttp3.ResponseBody;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,8 +20,23 @@ public class ApiCallback<T> implements Callback<T> {
         if (response.isSuccessful()) {
             onResponse(response);
         } else {
-            onFailure(new ApiException(response.message(), response.code()));
+            onFailure(new ApiException(errorCode(response), response.code()));
         }
+    }
+
+    /** The server's error code from a {@code {"code": ...}} body, else the HTTP reason. */
+    private static String errorCode(Response<?> response) {
+        try (ResponseBody body = response.errorBody()) {
+            if (body != null) {
+                JsonElement json = JsonParser.parseString(body.string());
+                if (json.isJsonObject() && json.getAsJsonObject().has("code")) {
+                    return json.getAsJsonObject().get("code").getAsString();
+                }
+            }
+        } catch (Exception ignored) {
+            // not a JSON body: the HTTP reason below
+        }
+        return response.message();
     }
 
     @Override
