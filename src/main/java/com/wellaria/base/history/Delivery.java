@@ -2,6 +2,11 @@ package com.wellaria.base.history;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.wellaria.base.order.AddOn;
+import com.wellaria.base.order.Contact;
+import com.wellaria.base.order.CostOfGoods;
+import com.wellaria.base.order.DeliveryPayment;
+import com.wellaria.base.order.HelpBuy;
 
 import java.io.Serializable;
 import java.util.ArrayList;

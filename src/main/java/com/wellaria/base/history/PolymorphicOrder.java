@@ -1,6 +1,6 @@
 package com.wellaria.base.history;
 
-import com.nornefen.app.arch.history.model.OrderRequest;
+import com.wellaria.base.order.OrderRequest;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.wellaria.base.order.Location;
 import com.wellaria.core.utils.ValidationUtils;
 import com.wellaria.location.specs.PlaceSearchable;
 
-import g.a.a.d_2;
+import com.annimon.stream.Objects;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class Stop implements Serializable,
 
         Stop stop = (Stop)o;
 
-        return d_2.a(id, stop.id);
+        return Objects.equals(id, stop.id);
 
     }
 
@@ -240,7 +240,7 @@ public class Stop implements Serializable,
         // An empty id on either side never matches, so two stops without ids are not treated as
         // the same return stop.
         if (returnStop != null && !TextUtils.isEmpty(returnStop.getId())
-                && d_2.a(returnStop.getId(), id)) {
+                && Objects.equals(returnStop.getId(), id)) {
             return true;
         }
         return false;
