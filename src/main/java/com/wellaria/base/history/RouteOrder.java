@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.t.Expose;
-import com.google.gson.t.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.wellaria.base.OrderUtils;
 import com.wellaria.base.cache.District;
 import com.wellaria.base.history.status.OrderDetail;
@@ -17,9 +17,9 @@ import com.wellaria.base.order.DeliveryPayment;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.core.utils.ValidationUtils;
 
-import g.a.a.Objects;
-import g.a.a.Optional;
-import g.a.a.Stream;
+import com.annimon.stream.Objects;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -117,13 +117,13 @@ public class RouteOrder implements OrderRequest, DeepEquals, Parcelable {
 
     SparseArray<HashSet<Delivery>> getFromStopDeliveries() {
         SparseArray<HashSet<Delivery>> deliveriesPerStop = new SparseArray<>();
-        Stream.d(deliveries).e().a(delivery -> mapFromStop(deliveriesPerStop, delivery));
+        Stream.ofNullable(deliveries).withoutNulls().forEach(delivery -> mapFromStop(deliveriesPerStop, delivery));
         return deliveriesPerStop;
     }
 
     SparseArray<HashSet<Delivery>> getToStopDeliveries() {
         SparseArray<HashSet<Delivery>> deliveriesPerStop = new SparseArray<>();
-        Stream.d(deliveries).e().a(delivery -> mapToStop(deliveriesPerStop, delivery));
+        Stream.ofNullable(deliveries).withoutNulls().forEach(delivery -> mapToStop(deliveriesPerStop, delivery));
         return deliveriesPerStop;
     }
 
@@ -234,7 +234,7 @@ public class RouteOrder implements OrderRequest, DeepEquals, Parcelable {
             return false;
         }
         RouteOrder that = (RouteOrder) o;
-        return Objects.a(id, that.id);
+        return Objects.equals(id, that.id);
     }
 
     /**
@@ -504,7 +504,7 @@ public class RouteOrder implements OrderRequest, DeepEquals, Parcelable {
 
     private List<Delivery> getReturnStopDeliveries(Delivery delivery, Stop returnStop) {
         final List<Delivery> deliveries = new ArrayList<>();
-        Optional.c(getReturnStopDelivery(returnStop.getType(), delivery)).b(deliveries::add);
+        Optional.ofNullable(getReturnStopDelivery(returnStop.getType(), delivery)).ifPresent(deliveries::add);
         return deliveries;
     }
 
