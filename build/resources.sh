@@ -25,7 +25,7 @@ for file in "$target"/aar-files/*.aar; do
   fi
 done
 gen="$target/generated-sources/r"
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar-test" "$gen"
+mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aar-test"
 
 # AARs that only the tests use (Robolectric's androidx.test) go to the test class path alone.
 for file in "$target"/aar-test-files/*.aar; do
@@ -38,26 +38,24 @@ done
 # The program's own R packages beside the application id of the manifest.
 packages="com.wellaria.app:com.wellaria.base:com.wellaria.core:com.nornefen.app:co.chatsdk.ui:com.zopim.android.sdk"
 res_args=()
-if true; then
-  for dir in "$aars"/*/; do
-    dir="${dir%/}"; pkg=""
-    if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.classes-unpacked" ]; then
-      unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
-      # Kotlin finds a library's top-level functions (viewModels, bundleOf ...) through its module file.
-      unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
-      touch "$dir/.classes-unpacked"
-    fi
-    if [ -f "$dir/AndroidManifest.xml" ]; then
-      pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
-      [ -n "$pkg" ] && packages="$packages:$pkg"
-    fi
-    # The support library's resources repeat AndroidX's under the same names (some with other
-    # formats): its R classes are made from AndroidX's copy.
-    if [ -d "$dir/res" ] && [[ "${pkg:-}" != android.support.* ]]; then
-      res_args+=(-S "$dir/res")
-    fi
-  done
-fi
+for dir in "$aars"/*/; do
+  dir="${dir%/}"; pkg=""
+  if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.classes-unpacked" ]; then
+    unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (viewModels, bundleOf ...) through its module file.
+    unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+    touch "$dir/.classes-unpacked"
+  fi
+  if [ -f "$dir/AndroidManifest.xml" ]; then
+    pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
+    [ -n "$pkg" ] && packages="$packages:$pkg"
+  fi
+  # The support library's resources repeat AndroidX's under the same names (some with other
+  # formats): its R classes are made from AndroidX's copy.
+  if [ -d "$dir/res" ] && [[ "${pkg:-}" != android.support.* ]]; then
+    res_args+=(-S "$dir/res")
+  fi
+done
 
 rm -rf "$gen" && mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
