@@ -4,6 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.wellaria.util.CollectionUtils;
 
 import io.realm.RealmObject;
@@ -49,6 +50,41 @@ public class District extends RealmObject {
      */
     @Expose(serialize = false, deserialize = false)
     private final TreeMap<DistrictDetail, TreeMap<DistrictDetail, ArrayList<DistrictDetail>>> sectionedDistricts = new TreeMap<>();
+
+    /**
+     * The region itself: its id, key, name and whether drivers may filter by it.
+     */
+    @Expose
+    @SerializedName("id")
+    private int id;
+
+    @Expose
+    @SerializedName("key")
+    private String key;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("isEnable")
+    private boolean enabled = true;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 
     public ArrayList<DistrictDetail> getDistricts() {
         return districts;

@@ -8,6 +8,7 @@ import com.wellaria.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Lookup {
 
@@ -18,19 +19,19 @@ public class Lookup {
     private final List<Reason> EMPTY_REASONS = new ArrayList<>();
 
     @Expose(serialize = false, deserialize = false)
-    private HashMap<String, Error> errorMap;
+    private Map<String, Error> errorMap;
 
     @Expose(serialize = false, deserialize = false)
     private final HashMap<String, LocationSetting> locationSettingMap = new HashMap<>();
 
     @Expose(serialize = false, deserialize = false)
-    private HashMap<String, WebUrl> urlMap = new HashMap<>();
+    private Map<String, WebUrl> urlMap = new HashMap<>();
 
     @Expose(serialize = false, deserialize = false)
-    private HashMap<String, ReturnStop> returnStopMap = new HashMap<>();
+    private Map<String, ReturnStop> returnStopMap = new HashMap<>();
 
     @Expose(serialize = false, deserialize = false)
-    private HashMap<String, String> regexMap = new HashMap<>();
+    private Map<String, String> regexMap = new HashMap<>();
 
     @Expose(serialize = false, deserialize = false)
     private List<Vehicle> vehicleList = new ArrayList<>();
@@ -42,10 +43,10 @@ public class Lookup {
     private List<LocationSetting> locationSettings = new ArrayList<>();
 
     @Expose(serialize = false, deserialize = false)
-    private HashMap<String, ArrayList<Reason>> reasonsMap = new HashMap<>();
+    private Map<String, List<Reason>> reasonsMap = new HashMap<>();
 
     @Expose(serialize = false, deserialize = false)
-    private HashMap<String, PriceInfo> priceInfoMap = new HashMap<>();
+    private Map<String, PriceInfo> priceInfoMap = new HashMap<>();
 
     public List<Vehicle> getVehicleList() {
         return vehicleList;
@@ -67,43 +68,51 @@ public class Lookup {
         this.locationSettings = locationSettings;
     }
 
-    public HashMap<String, WebUrl> getUrlMap() {
+    /**
+     * Takes the settings already keyed (as the lookup JSON gives them), in place of the list.
+     */
+    public synchronized void setLocationSettingMap(final Map<String, LocationSetting> locationSettingMap) {
+        this.locationSettingMap.clear();
+        this.locationSettingMap.putAll(locationSettingMap);
+    }
+
+    public Map<String, WebUrl> getUrlMap() {
         return urlMap;
     }
 
-    public void setUrlMap(final HashMap<String, WebUrl> urlMap) {
+    public void setUrlMap(final Map<String, WebUrl> urlMap) {
         this.urlMap = urlMap;
     }
 
-    public HashMap<String, ReturnStop> getReturnStopMap() {
+    public Map<String, ReturnStop> getReturnStopMap() {
         return returnStopMap;
     }
 
-    public void setReturnStopMap(final HashMap<String, ReturnStop> returnStopMap) {
+    public void setReturnStopMap(final Map<String, ReturnStop> returnStopMap) {
         this.returnStopMap = returnStopMap;
     }
 
-    public HashMap<String, String> getRegexMap() {
+    public Map<String, String> getRegexMap() {
         return regexMap;
     }
 
-    public void setRegexMap(final HashMap<String, String> regexMap) {
+    public void setRegexMap(final Map<String, String> regexMap) {
         this.regexMap = regexMap;
     }
 
-    public void setReasonsMap(final HashMap<String, ArrayList<Reason>> reasonsMap) {
+    public void setReasonsMap(final Map<String, List<Reason>> reasonsMap) {
         this.reasonsMap = reasonsMap;
     }
 
-    public void setPriceInfoMap(final HashMap<String, PriceInfo> priceInfoMap) {
+    public void setPriceInfoMap(final Map<String, PriceInfo> priceInfoMap) {
         this.priceInfoMap = priceInfoMap;
     }
 
-    public void setErrorMap(final HashMap<String, Error> errorMap) {
+    public void setErrorMap(final Map<String, Error> errorMap) {
         this.errorMap = errorMap;
     }
 
-    public synchronized HashMap<String, Error> getErrorMap() {
+    public synchronized Map<String, Error> getErrorMap() {
         return errorMap;
     }
 

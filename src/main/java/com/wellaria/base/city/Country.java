@@ -9,8 +9,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A country the service runs in: its cities, the languages offered (keyed by language code), and
- * the phone area code and flag shown beside phone numbers.
+ * A country the service runs in: its cities, the languages offered (keyed by language code), the
+ * phone area code and flag shown beside phone numbers, and the country-wide settings the driver app
+ * reads (currency, terms version, links, support chat keys).
  */
 public class Country {
 
@@ -20,7 +21,7 @@ public class Country {
 
     @Expose
     @SerializedName("name")
-    private String name;
+    private Translation name;
 
     @Expose
     @SerializedName("area_code")
@@ -38,24 +39,73 @@ public class Country {
     @SerializedName("languages")
     private Map<String, Translation> languages = new LinkedHashMap<>();
 
-    public Country() {
-    }
+    @Expose
+    @SerializedName("currency")
+    private Translation currency;
 
-    public Country(String id, String name, String areaCode, String flag, List<City> cities,
-                   Map<String, Translation> languages) {
-        this.id = id;
-        this.name = name;
-        this.areaCode = areaCode;
-        this.flag = flag;
-        this.cities = cities;
-        this.languages = languages;
-    }
+    @Expose
+    @SerializedName("currency_symbol")
+    private String currencySymbol;
+
+    /**
+     * The version of the terms drivers must have accepted.
+     */
+    @Expose
+    @SerializedName("current_tn_c_version")
+    private int currentTnCVersion;
+
+    @Expose
+    @SerializedName("share_message")
+    private Translation shareMessage;
+
+    @Expose
+    @SerializedName("facebook_url")
+    private String facebookUrl;
+
+    @Expose
+    @SerializedName("website_url")
+    private String websiteUrl;
+
+    /**
+     * Admin panel pages (order id or driver id appended), given to support chats.
+     */
+    @Expose
+    @SerializedName("admin_panel_order_url")
+    private String adminPanelOrderUrl;
+
+    @Expose
+    @SerializedName("admin_panel_profile_url")
+    private String adminPanelProfileUrl;
+
+    @Expose
+    @SerializedName("enable_driver_user_chat")
+    private boolean enableDriverUserChat;
+
+    @Expose
+    @SerializedName("chat_sdk_database_url")
+    private String chatSdkDatabaseUrl;
+
+    @Expose
+    @SerializedName("freshchat_app_id")
+    private String freshchatAppId;
+
+    @Expose
+    @SerializedName("freshchat_app_key")
+    private String freshchatAppKey;
+
+    @Expose
+    @SerializedName("genesys_chat_enabled")
+    private boolean genesysChatEnabled;
+
+    @Expose
+    @SerializedName("genesys_base_url")
+    private String genesysBaseUrl;
 
     public String getId() {
         return id;
     }
 
-    public String getName() {
+    public Translation getName() {
         return name;
     }
 
@@ -73,5 +123,61 @@ public class Country {
 
     public Map<String, Translation> getLanguages() {
         return languages;
+    }
+
+    public Translation getCurrency() {
+        return currency;
+    }
+
+    public String getCurrencySymbol() {
+        return currencySymbol;
+    }
+
+    public int getCurrentTnCVersion() {
+        return currentTnCVersion;
+    }
+
+    public Translation getShareMessage() {
+        return shareMessage;
+    }
+
+    public String getFacebookUrl() {
+        return facebookUrl;
+    }
+
+    public String getWebsiteUrl() {
+        return websiteUrl;
+    }
+
+    public String getAdminPanelOrderUrl() {
+        return adminPanelOrderUrl;
+    }
+
+    public String getAdminPanelProfileUrl() {
+        return adminPanelProfileUrl;
+    }
+
+    public boolean isEnableDriverUserChat() {
+        return enableDriverUserChat;
+    }
+
+    public String getChatSdkDatabaseUrl() {
+        return chatSdkDatabaseUrl;
+    }
+
+    public String getFreshchatAppId() {
+        return freshchatAppId;
+    }
+
+    public String getFreshchatAppKey() {
+        return freshchatAppKey;
+    }
+
+    public boolean isGenesysChatEnabled() {
+        return genesysChatEnabled;
+    }
+
+    public String getGenesysBaseUrl() {
+        return genesysBaseUrl;
     }
 }

@@ -1,60 +1,60 @@
-package com.nornefen.app.arch.order.model;
+package com.wellaria.base.order;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nornefen.app.arch.launcher.model.NormalRequestOption;
+import com.wellaria.base.cache.ServiceOption;
 import com.google.gson.annotations.Expose;
 
 /**
  * Chosen normal request option, paired with either a sub-option or free text depending on the
  * constructor.
  */
-public class NormalRequestQuote implements Parcelable {
-    public static final Creator<NormalRequestQuote> CREATOR = new Creator<NormalRequestQuote>() {
+public class ServiceQuote implements Parcelable {
+    public static final Creator<ServiceQuote> CREATOR = new Creator<ServiceQuote>() {
         @Override
-        public NormalRequestQuote createFromParcel(Parcel in) {
-            return new NormalRequestQuote(in);
+        public ServiceQuote createFromParcel(Parcel in) {
+            return new ServiceQuote(in);
         }
 
         @Override
-        public NormalRequestQuote[] newArray(int size) {
-            return new NormalRequestQuote[size];
+        public ServiceQuote[] newArray(int size) {
+            return new ServiceQuote[size];
         }
     };
     @Expose(serialize = false, deserialize = true)
-    private NormalRequestOption option;
+    private ServiceOption option;
     @Expose(serialize = false, deserialize = true)
-    private NormalRequestOption subOption;
+    private ServiceOption subOption;
     @Expose(serialize = false, deserialize = true)
     private String specificOption;
 
     /**
      * Leaves specificOption null; the other constructor instead leaves subOption null.
      */
-    public NormalRequestQuote(NormalRequestOption option, NormalRequestOption subOption) {
+    public ServiceQuote(ServiceOption option, ServiceOption subOption) {
         this.option = option;
         this.subOption = subOption;
     }
 
-    public NormalRequestQuote(NormalRequestOption option, String specificOption) {
+    public ServiceQuote(ServiceOption option, String specificOption) {
         this.option = option;
         this.specificOption = specificOption;
     }
 
-    public NormalRequestOption getOption() {
+    public ServiceOption getOption() {
         return option;
     }
 
-    public void setOption(NormalRequestOption option) {
+    public void setOption(ServiceOption option) {
         this.option = option;
     }
 
-    public NormalRequestOption getSubOption() {
+    public ServiceOption getSubOption() {
         return subOption;
     }
 
-    public void setSubOption(NormalRequestOption subOption) {
+    public void setSubOption(ServiceOption subOption) {
         this.subOption = subOption;
     }
 
@@ -81,9 +81,9 @@ public class NormalRequestQuote implements Parcelable {
     /**
      * Null sub-option or text round-trips as null.
      */
-    protected NormalRequestQuote(Parcel in) {
-        option = (NormalRequestOption) in.readSerializable();
-        subOption = (NormalRequestOption) in.readSerializable();
+    protected ServiceQuote(Parcel in) {
+        option = (ServiceOption) in.readSerializable();
+        subOption = (ServiceOption) in.readSerializable();
         specificOption = in.readString();
     }
 }

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.launcher.model;
+package com.wellaria.base.cache;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -12,13 +12,13 @@ import java.util.List;
  * One selectable option that can nest further options; equality and hash use only the key, so the
  * key must be non-null before either is called.
  */
-public class NormalRequestOption implements Serializable, Comparable<NormalRequestOption> {
+public class ServiceOption implements Serializable, Comparable<ServiceOption> {
 
     /**
      * Lazily built cache of the child list keyed by key; never serialized by Gson.
      */
     @Expose(serialize = false, deserialize = false)
-    private HashMap<String, NormalRequestOption> optionsMap = new HashMap<>();
+    private HashMap<String, ServiceOption> optionsMap = new HashMap<>();
     @Expose
     @SerializedName(value = "id")
     private int id = 0;
@@ -50,19 +50,33 @@ public class NormalRequestOption implements Serializable, Comparable<NormalReque
     private String displayName;
 
     @Expose(serialize = false, deserialize = false)
-    private NormalRequestOption parent;
+    private ServiceOption parent;
+
+    /**
+     * The JSON key this option was read under (e.g. "SERVICE_VAN"), and the pictures of it.
+     */
+    @Expose(serialize = false, deserialize = false)
+    private String serviceType;
+    @Expose(serialize = false, deserialize = false)
+    private String image3dUri;
+    @Expose(serialize = false, deserialize = false)
+    private String sideIconUri;
+    @Expose(serialize = false, deserialize = false)
+    private String sideIconGreyscaleUri;
+    @Expose(serialize = false, deserialize = false)
+    private String aerialIconUri;
 
     @Expose(serialize = false, deserialize = false)
-    private ArrayList<NormalRequestOption> options = new ArrayList<>();
+    private ArrayList<ServiceOption> options = new ArrayList<>();
 
-    public ArrayList<NormalRequestOption> getOptions() {
+    public List<ServiceOption> getOptions() {
         return options;
     }
 
     /**
      * Replaces the contents in place; a null argument leaves the list empty.
      */
-    public void setOptions(ArrayList<NormalRequestOption> options) {
+    public void setOptions(List<ServiceOption> options) {
         this.options.clear();
         if (options != null)
             this.options.addAll(options);
@@ -72,9 +86,9 @@ public class NormalRequestOption implements Serializable, Comparable<NormalReque
      * Built only while the map is empty, so children added after the first call are not seen, and
      * an option with no children rebuilds on every call; a repeated key keeps the last child.
      */
-    public synchronized HashMap<String, NormalRequestOption> getAsMap() {
+    public synchronized HashMap<String, ServiceOption> getOptionsMap() {
         if (optionsMap.isEmpty()) {
-            for (NormalRequestOption option : options) {
+            for (ServiceOption option : options) {
                 if (option != null) {
                     optionsMap.put(option.getKey(), option);
                 }
@@ -107,8 +121,56 @@ public class NormalRequestOption implements Serializable, Comparable<NormalReque
         return imageUri;
     }
 
+    public void setImageUri(String imageUri) {
+        this.imageUri = imageUri;
+    }
+
     public String getImageOffUri() {
         return imageOffUri;
+    }
+
+    public void setImageOffUri(String imageOffUri) {
+        this.imageOffUri = imageOffUri;
+    }
+
+    public String getServiceType() {
+        return serviceType;
+    }
+
+    public void setServiceType(String serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public String getImage3dUri() {
+        return image3dUri;
+    }
+
+    public void setImage3dUri(String image3dUri) {
+        this.image3dUri = image3dUri;
+    }
+
+    public String getSideIconUri() {
+        return sideIconUri;
+    }
+
+    public void setSideIconUri(String sideIconUri) {
+        this.sideIconUri = sideIconUri;
+    }
+
+    public String getSideIconGreyscaleUri() {
+        return sideIconGreyscaleUri;
+    }
+
+    public void setSideIconGreyscaleUri(String sideIconGreyscaleUri) {
+        this.sideIconGreyscaleUri = sideIconGreyscaleUri;
+    }
+
+    public String getAerialIconUri() {
+        return aerialIconUri;
+    }
+
+    public void setAerialIconUri(String aerialIconUri) {
+        this.aerialIconUri = aerialIconUri;
     }
 
     public String getRemarkLink() {
@@ -147,11 +209,11 @@ public class NormalRequestOption implements Serializable, Comparable<NormalReque
         this.key = key;
     }
 
-    public NormalRequestOption getParent() {
+    public ServiceOption getParent() {
         return parent;
     }
 
-    public void setParent(NormalRequestOption parent) {
+    public void setParent(ServiceOption parent) {
         this.parent = parent;
     }
 
@@ -160,7 +222,7 @@ public class NormalRequestOption implements Serializable, Comparable<NormalReque
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        NormalRequestOption that = (NormalRequestOption) o;
+        ServiceOption that = (ServiceOption) o;
         // Throws NullPointerException if this option has no key.
         return key.equals(that.key);
     }
@@ -175,7 +237,7 @@ public class NormalRequestOption implements Serializable, Comparable<NormalReque
      * ordering does not match equals.
      */
     @Override
-    public int compareTo(NormalRequestOption o) {
+    public int compareTo(ServiceOption o) {
         return Integer.valueOf(this.order).compareTo(o.order);
     }
 }

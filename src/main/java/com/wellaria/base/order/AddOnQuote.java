@@ -1,59 +1,59 @@
-package com.nornefen.app.arch.order.model;
+package com.wellaria.base.order;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nornefen.app.arch.launcher.model.SpecialRequestOption;
-import com.nornefen.app.arch.launcher.model.SpecialRequestSubOption;
+import com.wellaria.base.cache.AddOnOption;
+import com.wellaria.base.cache.AddOnSubOption;
 import com.google.gson.annotations.Expose;
 
 /**
  * Chosen special request option and sub-option, passed between components as a Parcelable.
  */
-public class SpecialRequestQuote implements Parcelable {
-    public static final Creator<SpecialRequestQuote> CREATOR = new Creator<SpecialRequestQuote>() {
+public class AddOnQuote implements Parcelable {
+    public static final Creator<AddOnQuote> CREATOR = new Creator<AddOnQuote>() {
         @Override
-        public SpecialRequestQuote createFromParcel(Parcel in) {
-            return new SpecialRequestQuote(in);
+        public AddOnQuote createFromParcel(Parcel in) {
+            return new AddOnQuote(in);
         }
 
         @Override
-        public SpecialRequestQuote[] newArray(int size) {
-            return new SpecialRequestQuote[size];
+        public AddOnQuote[] newArray(int size) {
+            return new AddOnQuote[size];
         }
     };
     @Expose(serialize = false, deserialize = true)
-    private SpecialRequestOption option;
+    private AddOnOption option;
     @Expose(serialize = false, deserialize = true)
-    private SpecialRequestSubOption subOption;
+    private AddOnSubOption subOption;
 
     /**
      * Either value may be null; writeParcelable and readParcelable carry null through.
      */
-    public SpecialRequestQuote(SpecialRequestOption option, SpecialRequestSubOption subOption) {
+    public AddOnQuote(AddOnOption option, AddOnSubOption subOption) {
         this.option = option;
         this.subOption = subOption;
     }
 
-    public SpecialRequestOption getOption() {
+    public AddOnOption getOption() {
         return option;
     }
 
-    public void setOption(SpecialRequestOption option) {
+    public void setOption(AddOnOption option) {
         this.option = option;
     }
 
-    public SpecialRequestSubOption getSubOption() {
+    public AddOnSubOption getSubOption() {
         return subOption;
     }
 
-    public void setSubOption(SpecialRequestSubOption subOption) {
+    public void setSubOption(AddOnSubOption subOption) {
         this.subOption = subOption;
     }
 
     @Override
     public String toString() {
-        return "SpecialRequestQuote{" +
+        return "AddOnQuote{" +
                 "option=" + option +
                 ", subOption=" + subOption +
                 '}';
@@ -76,8 +76,8 @@ public class SpecialRequestQuote implements Parcelable {
     /**
      * Reads option before subOption, matching writeToParcel; each uses its own class loader.
      */
-    protected SpecialRequestQuote(Parcel in) {
-        option = in.readParcelable(SpecialRequestOption.class.getClassLoader());
-        subOption = in.readParcelable(SpecialRequestSubOption.class.getClassLoader());
+    protected AddOnQuote(Parcel in) {
+        option = in.readParcelable(AddOnOption.class.getClassLoader());
+        subOption = in.readParcelable(AddOnSubOption.class.getClassLoader());
     }
 }

@@ -1,22 +1,23 @@
-package com.nornefen.app.arch.launcher.model;
+package com.wellaria.base.cache;
 
 import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Holds the top-level options; the keyed map is built lazily from the list and neither collection
  * is read or written by Gson.
  */
-public class NormalRequest {
+public class Service {
     @Expose(serialize = false, deserialize = false)
-    private final HashMap<String, NormalRequestOption> optionsMap = new HashMap<>();
+    private final HashMap<String, ServiceOption> optionsMap = new HashMap<>();
     @Expose(serialize = false, deserialize = false)
-    private final ArrayList<NormalRequestOption> options = new ArrayList<>();
+    private final ArrayList<ServiceOption> options = new ArrayList<>();
 
-    public ArrayList<NormalRequestOption> getOptions() {
+    public List<ServiceOption> getOptions() {
         return options;
     }
 
@@ -24,7 +25,7 @@ public class NormalRequest {
      * Copies into the existing list rather than keeping the caller's; a null argument throws
      * because addAll is called on it.
      */
-    public void setOptions(ArrayList<NormalRequestOption> options) {
+    public void setOptions(List<ServiceOption> options) {
         this.options.clear();
         this.options.addAll(options);
     }
@@ -33,9 +34,9 @@ public class NormalRequest {
      * The map is filled once, on the first call that finds it empty; options set afterwards never
      * reach it, and a later option with the same key replaces an earlier one.
      */
-    synchronized public HashMap<String, NormalRequestOption> getOptionsMap() {
+    synchronized public HashMap<String, ServiceOption> getOptionsMap() {
         if (optionsMap.size() == 0) {
-            for (NormalRequestOption option : options) {
+            for (ServiceOption option : options) {
                 if (option != null) {
                     optionsMap.put(option.getKey(), option);
                 }
@@ -48,20 +49,20 @@ public class NormalRequest {
      * Depth-first search through nested options by key; a direct child found one level down gets
      * that level as its parent, and null means no match anywhere.
      */
-    public static NormalRequestOption getOptionFromKey(NormalRequestOption source, String key) {
-        final HashMap<String, NormalRequestOption> map = source.getAsMap();
+    public static ServiceOption getOptionFromKey(ServiceOption source, String key) {
+        final HashMap<String, ServiceOption> map = source.getOptionsMap();
         if (map.containsKey(key)) {
             return map.get(key);
         } else {
-            for (Map.Entry<String, NormalRequestOption> entry : map.entrySet()) {
-                final NormalRequestOption option = entry.getValue();
-                final HashMap<String, NormalRequestOption> map1 = option.getAsMap();
+            for (Map.Entry<String, ServiceOption> entry : map.entrySet()) {
+                final ServiceOption option = entry.getValue();
+                final HashMap<String, ServiceOption> map1 = option.getOptionsMap();
                 if (map1.containsKey(key)) {
-                    final NormalRequestOption tmpOption = map1.get(key);
+                    final ServiceOption tmpOption = map1.get(key);
                     tmpOption.setParent(option);
                     return tmpOption;
                 }
-                final NormalRequestOption found = getOptionFromKey(option, key);
+                final ServiceOption found = getOptionFromKey(option, key);
                 if (found != null) {
                     return found;
                 }

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.launcher.model;
+package com.wellaria.base.cache;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,21 +15,21 @@ import java.util.Map;
  * Parcelable special-request option whose equality and hash use only the key; the parcel field
  * order in writeToParcel and the Parcel constructor must match exactly.
  */
-public class SpecialRequestOption implements Parcelable, Comparable<SpecialRequestOption> {
-    public static final Creator<SpecialRequestOption> CREATOR = new Creator<SpecialRequestOption>() {
+public class AddOnOption implements Parcelable, Comparable<AddOnOption> {
+    public static final Creator<AddOnOption> CREATOR = new Creator<AddOnOption>() {
         @Override
-        public SpecialRequestOption createFromParcel(Parcel in) {
-            return new SpecialRequestOption(in);
+        public AddOnOption createFromParcel(Parcel in) {
+            return new AddOnOption(in);
         }
 
         @Override
-        public SpecialRequestOption[] newArray(int size) {
-            return new SpecialRequestOption[size];
+        public AddOnOption[] newArray(int size) {
+            return new AddOnOption[size];
         }
     };
 
     @Expose(serialize = false, deserialize = false)
-    private HashMap<String, SpecialRequestSubOption> subOptionsMap = new HashMap<>();
+    private HashMap<String, AddOnSubOption> subOptionsMap = new HashMap<>();
 
     @Expose
     @SerializedName(value = "id")
@@ -79,23 +79,23 @@ public class SpecialRequestOption implements Parcelable, Comparable<SpecialReque
     @Expose(serialize = false, deserialize = true)
     private String description;
     @Expose(serialize = false, deserialize = true)
-    private ArrayList<SpecialRequestSubOption> subOptions = new ArrayList<>();
+    private ArrayList<AddOnSubOption> subOptions = new ArrayList<>();
     @Expose(serialize = false, deserialize = true)
     private String key;
 
-    public SpecialRequestOption() {
+    public AddOnOption() {
     }
 
     /**
      * Reads in exactly the order writeToParcel writes: the map entry count and key/value pairs
      * first, then the scalar fields, ending with key; any reordering corrupts every later field.
      */
-    protected SpecialRequestOption(Parcel in) {
+    protected AddOnOption(Parcel in) {
         int len = in.readInt();
         for (int i = 0; i < len; i++) {
             // The sub-option class loader is needed so readParcelable can rebuild
-            // SpecialRequestSubOption entries.
-            subOptionsMap.put(in.readString(), in.readParcelable(SpecialRequestSubOption.class.getClassLoader()));
+            // AddOnSubOption entries.
+            subOptionsMap.put(in.readString(), in.readParcelable(AddOnSubOption.class.getClassLoader()));
         }
         this.id = in.readInt();
         // Booleans travel as one byte, where any non-zero value reads as true.
@@ -113,7 +113,7 @@ public class SpecialRequestOption implements Parcelable, Comparable<SpecialReque
         this.description = in.readString();
         // The sub-option list is parcelled separately from the map, so both come back filled even
         // though the map would otherwise be derived from the list.
-        this.subOptions = in.createTypedArrayList(SpecialRequestSubOption.CREATOR);
+        this.subOptions = in.createTypedArrayList(AddOnSubOption.CREATOR);
         this.key = in.readString();
     }
 
@@ -121,9 +121,9 @@ public class SpecialRequestOption implements Parcelable, Comparable<SpecialReque
      * Built from subOptions only while empty; after the first non-empty build, later changes to
      * subOptions are not reflected.
      */
-    public synchronized HashMap<String, SpecialRequestSubOption> getAsMap() {
+    public synchronized HashMap<String, AddOnSubOption> getAsMap() {
         if (subOptionsMap.size() == 0) {
-            for (SpecialRequestSubOption option : subOptions) {
+            for (AddOnSubOption option : subOptions) {
                 if (option != null) {
                     subOptionsMap.put(option.getKey(), option);
                 }
@@ -208,11 +208,11 @@ public class SpecialRequestOption implements Parcelable, Comparable<SpecialReque
         this.description = description;
     }
 
-    public ArrayList<SpecialRequestSubOption> getSubOptions() {
+    public ArrayList<AddOnSubOption> getSubOptions() {
         return subOptions;
     }
 
-    public void setSubOptions(ArrayList<SpecialRequestSubOption> subOptions) {
+    public void setSubOptions(ArrayList<AddOnSubOption> subOptions) {
         this.subOptions = subOptions;
     }
 
@@ -229,7 +229,7 @@ public class SpecialRequestOption implements Parcelable, Comparable<SpecialReque
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        SpecialRequestOption that = (SpecialRequestOption) o;
+        AddOnOption that = (AddOnOption) o;
         // A null key on this object throws here, as does hashCode below.
         return key.equals(that.key);
     }
@@ -240,14 +240,14 @@ public class SpecialRequestOption implements Parcelable, Comparable<SpecialReque
     }
 
     @Override
-    public int compareTo(SpecialRequestOption o) {
+    public int compareTo(AddOnOption o) {
         // Ascending by request order; ties give 0 regardless of key, unlike equals.
         return Integer.valueOf(this.order).compareTo(o.order);
     }
 
     @Override
     public String toString() {
-        return "SpecialRequestOption{" +
+        return "AddOnOption{" +
                 "subOptionsMap=" + subOptionsMap +
                 ", id='" + id + '\'' +
                 ", enable=" + enable +
@@ -276,7 +276,7 @@ public class SpecialRequestOption implements Parcelable, Comparable<SpecialReque
     public void writeToParcel(Parcel dest, int flags) {
         // The count is written first so the reader knows how many key/value pairs follow.
         dest.writeInt(subOptionsMap.size());
-        for (Map.Entry<String, SpecialRequestSubOption> entry : subOptionsMap.entrySet()) {
+        for (Map.Entry<String, AddOnSubOption> entry : subOptionsMap.entrySet()) {
             dest.writeString(entry.getKey());
             dest.writeParcelable(entry.getValue(), 0);
         }

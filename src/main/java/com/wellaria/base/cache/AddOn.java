@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.launcher.model;
+package com.wellaria.base.cache;
 
 import com.google.gson.annotations.Expose;
 
@@ -9,20 +9,20 @@ import java.util.HashMap;
  * Holds special-request options with a lazily built map keyed by option key; neither field is
  * handled by Gson.
  */
-public class SpecialRequest {
+public class AddOn {
     @Expose(serialize = false, deserialize = false)
-    private final HashMap<String, SpecialRequestOption> optionsMap = new HashMap<>();
+    private final HashMap<String, AddOnOption> optionsMap = new HashMap<>();
     @Expose(serialize = false, deserialize = false)
-    private ArrayList<SpecialRequestOption> options = new ArrayList<>();
+    private ArrayList<AddOnOption> options = new ArrayList<>();
 
-    public ArrayList<SpecialRequestOption> getOptions() {
+    public ArrayList<AddOnOption> getOptions() {
         return options;
     }
 
     /**
      * Keeps the caller's list itself, so later changes to it show through getOptions.
      */
-    public void setOptions(ArrayList<SpecialRequestOption> options) {
+    public void setOptions(ArrayList<AddOnOption> options) {
         this.options = options;
     }
 
@@ -30,9 +30,9 @@ public class SpecialRequest {
      * Fills the map only while it is empty, so options swapped in after the first call are not
      * reflected; a duplicate key keeps the last.
      */
-    synchronized public HashMap<String, SpecialRequestOption> getOptionsMap() {
+    synchronized public HashMap<String, AddOnOption> getOptionsMap() {
         if (optionsMap.isEmpty()) {
-            for (SpecialRequestOption option : options) {
+            for (AddOnOption option : options) {
                 if (option != null) {
                     optionsMap.put(option.getKey(), option);
                 }
@@ -43,7 +43,7 @@ public class SpecialRequest {
 
     @Override
     public String toString() {
-        return "SpecialRequest{" +
+        return "AddOn{" +
                 "optionsMap=" + optionsMap +
                 ", options=" + options +
                 '}';

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.launcher.model;
+package com.wellaria.base.cache;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName;
  * Parcelable sub-option with no equals or hashCode override, so two instances with the same key
  * are still distinct objects.
  */
-public class SpecialRequestSubOption implements Parcelable, Comparable<SpecialRequestSubOption> {
-    public static final Creator<SpecialRequestSubOption> CREATOR = new Creator<SpecialRequestSubOption>() {
+public class AddOnSubOption implements Parcelable, Comparable<AddOnSubOption> {
+    public static final Creator<AddOnSubOption> CREATOR = new Creator<AddOnSubOption>() {
         @Override
-        public SpecialRequestSubOption createFromParcel(Parcel in) {
-            return new SpecialRequestSubOption(in);
+        public AddOnSubOption createFromParcel(Parcel in) {
+            return new AddOnSubOption(in);
         }
 
         @Override
-        public SpecialRequestSubOption[] newArray(int size) {
-            return new SpecialRequestSubOption[size];
+        public AddOnSubOption[] newArray(int size) {
+            return new AddOnSubOption[size];
         }
     };
     @Expose
@@ -42,14 +42,14 @@ public class SpecialRequestSubOption implements Parcelable, Comparable<SpecialRe
     @Expose(serialize = false, deserialize = true)
     private String key;
 
-    public SpecialRequestSubOption() {
+    public AddOnSubOption() {
     }
 
     /**
      * Reads in the same order writeToParcel writes: enable, order, price, name, key and then
      * isQuoteByDriver; isQuoteByDriver comes last, not in declaration order.
      */
-    protected SpecialRequestSubOption(Parcel in) {
+    protected AddOnSubOption(Parcel in) {
         this.enable = in.readByte() != 0;
         this.order = in.readInt();
         this.price = in.readDouble();
@@ -106,13 +106,13 @@ public class SpecialRequestSubOption implements Parcelable, Comparable<SpecialRe
      * Ascending by order; equal orders compare as 0.
      */
     @Override
-    public int compareTo(SpecialRequestSubOption o) {
+    public int compareTo(AddOnSubOption o) {
         return Integer.valueOf(this.order).compareTo(o.order);
     }
 
     @Override
     public String toString() {
-        return "SpecialRequestSubOption{" +
+        return "AddOnSubOption{" +
                 "enable=" + enable +
                 ", order=" + order +
                 ", price=" + price +
