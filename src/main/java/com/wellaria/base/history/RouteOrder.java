@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.wellaria.base.OrderUtils;
-import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 import com.wellaria.base.history.status.OrderDetail;
 import com.wellaria.base.order.AddOn;
 import com.wellaria.base.order.Contact;
@@ -399,7 +399,7 @@ public class RouteOrder implements OrderRequest, DeepEquals, Parcelable {
     }
 
     @Override
-    public District getOriginDistrict() {
+    public DistrictDetail getOriginDistrict() {
         if (!ValidationUtils.isEmpty(stops)) {
             Stop stop = stops.get(0);
             if (stop != null) {

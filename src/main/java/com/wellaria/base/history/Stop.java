@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 import com.wellaria.base.location.AddressProvider;
 import com.wellaria.base.location.DistrictProvider;
 import com.wellaria.base.location.LatLngProvider;
@@ -48,7 +48,7 @@ public class Stop implements Serializable,
     Address addressDetail;
 
     @Expose(serialize = false, deserialize = false)
-    private District district;
+    private DistrictDetail district;
 
     /**
      * Derived cache of location; transient, so it is rebuilt by getLatLng after Java
@@ -128,7 +128,7 @@ public class Stop implements Serializable,
     }
 
     @Override
-    public District getDistrict() {
+    public DistrictDetail getDistrict() {
         return district;
     }
 
@@ -268,7 +268,7 @@ public class Stop implements Serializable,
     }
 
     @Override
-    public void setDistrict(District district) {
+    public void setDistrict(DistrictDetail district) {
         this.district = district;
     }
 

@@ -1,13 +1,13 @@
 package com.wellaria.base.location;
 
-import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 
 /**
  * A place that lies in a district.
  */
 public interface DistrictProvider {
 
-    District getDistrict();
+    DistrictDetail getDistrict();
 
-    void setDistrict(District district);
+    void setDistrict(DistrictDetail district);
 }

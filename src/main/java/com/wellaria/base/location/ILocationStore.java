@@ -1,7 +1,7 @@
 package com.wellaria.base.location;
 
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.history.delivery.model.Stop;
+import com.wellaria.base.history.Stop;
 import com.wellaria.base.order.LocationDetail;
 import com.google.android.gms.maps.model.LatLng;
 import com.wellaria.location.response.Address;

@@ -6,7 +6,7 @@ import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.history.delivery.model.Stop;
+import com.wellaria.base.history.Stop;
 import com.wellaria.base.cache.DistrictDetail;
 import com.nornefen.app.config.ConfigStore;
 import com.wellaria.base.order.LocationDetail;

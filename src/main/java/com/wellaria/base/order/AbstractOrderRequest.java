@@ -3,9 +3,8 @@ package com.wellaria.base.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.nornefen.app.arch.launcher.model.NormalRequestOption;
-import com.nornefen.app.arch.launcher.model.SpecialRequestOption;
-import com.wellaria.base.order.LocationDetail;
+import com.wellaria.base.cache.AddOnOption;
+import com.wellaria.base.cache.ServiceOption;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -30,9 +29,9 @@ public abstract class AbstractOrderRequest implements Parcelable {
      * Gson fills this from JSON but never writes it, so it is not part of the request body.
      */
     @Expose(serialize = false, deserialize = true)
-    private HashMap<SpecialRequestOption, SpecialRequestQuote> specialRequests;
+    private HashMap<AddOnOption, AddOnQuote> addOns;
     @Expose(serialize = false, deserialize = true)
-    private HashMap<NormalRequestOption, NormalRequestQuote> normalRequests;
+    private HashMap<ServiceOption, ServiceQuote> services;
     @Expose(serialize = false, deserialize = true)
     private ArrayList<LocationDetail> routes;
     @Expose(serialize = false, deserialize = true)
@@ -75,10 +74,25 @@ public abstract class AbstractOrderRequest implements Parcelable {
     @Expose
     @SerializedName(value = "email")
     private String email;
+    /**
+     * 1 asks the server to place the order even though it warned about it; null otherwise.
+     */
+    @Expose
+    @SerializedName(value = "force_order")
+    private Integer forceOrder;
+    /**
+     * The key of the chosen service as the server names it, e.g. "SUB_SERVICE_VAN_TAILBOARD".
+     */
+    @Expose
+    @SerializedName(value = "full_service_type")
+    private String fullServiceType;
+    @Expose
+    @SerializedName(value = "uniform_invoice")
+    private UniformInvoiceRequest uniformInvoice;
 
     public AbstractOrderRequest() {
-        this.specialRequests = new HashMap<>();
-        this.normalRequests = new HashMap<>();
+        this.addOns = new HashMap<>();
+        this.services = new HashMap<>();
         this.routes = new ArrayList<>();
         this.tips = 0;
         this.isUsingWallet = 0;
@@ -91,8 +105,8 @@ public abstract class AbstractOrderRequest implements Parcelable {
      * scalar fields; reordering either side corrupts every later field.
      */
     protected AbstractOrderRequest(Parcel in) {
-        this.specialRequests = new HashMap<>();
-        this.normalRequests = new HashMap<>();
+        this.addOns = new HashMap<>();
+        this.services = new HashMap<>();
         this.routes = new ArrayList<>();
         this.tips = 0;
         this.isUsingWallet = 0;
@@ -102,17 +116,17 @@ public abstract class AbstractOrderRequest implements Parcelable {
         // empty.
         int size = in.readInt();
         for (int i = 0; i < size; i++) {
-            SpecialRequestOption key = in.readParcelable(SpecialRequestOption.class.getClassLoader());
-            SpecialRequestQuote value = in.readParcelable(SpecialRequestQuote.class.getClassLoader());
-            specialRequests.put(key, value);
+            AddOnOption key = in.readParcelable(AddOnOption.class.getClassLoader());
+            AddOnQuote value = in.readParcelable(AddOnQuote.class.getClassLoader());
+            addOns.put(key, value);
         }
         size = in.readInt();
         for (int i = 0; i < size; i++) {
             // Normal request keys travel as Serializable, not Parcelable, matching
             // writeSerializable on the write side.
-            NormalRequestOption key = (NormalRequestOption) in.readSerializable();
-            NormalRequestQuote value = in.readParcelable(NormalRequestQuote.class.getClassLoader());
-            normalRequests.put(key, value);
+            ServiceOption key = (ServiceOption) in.readSerializable();
+            ServiceQuote value = in.readParcelable(ServiceQuote.class.getClassLoader());
+            services.put(key, value);
         }
         // readValue is used because pickupTime and price may be null, which a plain primitive read
         // cannot represent.
@@ -134,6 +148,9 @@ public abstract class AbstractOrderRequest implements Parcelable {
         myFleet = in.readInt();
         remark = in.readString();
         email = in.readString();
+        forceOrder = (Integer) in.readValue(Integer.class.getClassLoader());
+        fullServiceType = in.readString();
+        uniformInvoice = (UniformInvoiceRequest) in.readSerializable();
     }
 
     public Long getPickupTime() {
@@ -144,48 +161,48 @@ public abstract class AbstractOrderRequest implements Parcelable {
         this.pickupTime = pickupTime;
     }
 
-    public String getCoupon() {
+    public String getPromoCode() {
         return coupon;
     }
 
-    public void setCoupon(String coupon) {
+    public void setPromoCode(String coupon) {
         this.coupon = coupon;
     }
 
-    public HashMap<SpecialRequestOption, SpecialRequestQuote> getSpecialRequests() {
-        return specialRequests;
+    public HashMap<AddOnOption, AddOnQuote> getAddOns() {
+        return addOns;
     }
 
     /**
      * Copies entries into the existing map rather than replacing it, so references handed out by
      * the getter stay live.
      */
-    public void setSpecialRequests(HashMap<SpecialRequestOption, SpecialRequestQuote> specialRequests) {
+    public void setAddOns(HashMap<AddOnOption, AddOnQuote> addOns) {
         // When the field is null, this assigns to the parameter, not the field, so the field stays
         // null and putAll below would throw.
-        if (this.specialRequests == null) {
-            specialRequests = new HashMap<>();
+        if (this.addOns == null) {
+            addOns = new HashMap<>();
         }
         // A null argument leaves the current contents untouched, unlike setNormalRequests and
         // setRoutes, which clear first.
-        if (specialRequests != null) {
-            this.specialRequests.clear();
-            this.specialRequests.putAll(specialRequests);
+        if (addOns != null) {
+            this.addOns.clear();
+            this.addOns.putAll(addOns);
         }
     }
 
-    public HashMap<NormalRequestOption, NormalRequestQuote> getNormalRequests() {
-        return normalRequests;
+    public HashMap<ServiceOption, ServiceQuote> getServices() {
+        return services;
     }
 
     /**
      * Clears first, so passing null empties the map; passing this object's own map also empties it
      * before putAll.
      */
-    public void setNormalRequests(HashMap<NormalRequestOption, NormalRequestQuote> normalRequests) {
-        this.normalRequests.clear();
-        if (normalRequests != null) {
-            this.normalRequests.putAll(normalRequests);
+    public void setServices(HashMap<ServiceOption, ServiceQuote> services) {
+        this.services.clear();
+        if (services != null) {
+            this.services.putAll(services);
         }
     }
 
@@ -300,6 +317,30 @@ public abstract class AbstractOrderRequest implements Parcelable {
         this.email = email;
     }
 
+    public Integer getForceOrder() {
+        return forceOrder;
+    }
+
+    public void setForceOrder(Integer forceOrder) {
+        this.forceOrder = forceOrder;
+    }
+
+    public String getFullServiceType() {
+        return fullServiceType;
+    }
+
+    public void setFullServiceType(String fullServiceType) {
+        this.fullServiceType = fullServiceType;
+    }
+
+    public UniformInvoiceRequest getUniformInvoiceRequest() {
+        return uniformInvoice;
+    }
+
+    public void setUniformInvoice(UniformInvoiceRequest uniformInvoice) {
+        this.uniformInvoice = uniformInvoice;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -311,13 +352,13 @@ public abstract class AbstractOrderRequest implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.specialRequests.size());
-        for (Map.Entry<SpecialRequestOption, SpecialRequestQuote> entry : specialRequests.entrySet()) {
+        dest.writeInt(this.addOns.size());
+        for (Map.Entry<AddOnOption, AddOnQuote> entry : addOns.entrySet()) {
             dest.writeParcelable(entry.getKey(), 0);
             dest.writeParcelable(entry.getValue(), 0);
         }
-        dest.writeInt(this.normalRequests.size());
-        for (Map.Entry<NormalRequestOption, NormalRequestQuote> entry : normalRequests.entrySet()) {
+        dest.writeInt(this.services.size());
+        for (Map.Entry<ServiceOption, ServiceQuote> entry : services.entrySet()) {
             dest.writeSerializable(entry.getKey());
             dest.writeParcelable(entry.getValue(), 0);
         }
@@ -338,6 +379,9 @@ public abstract class AbstractOrderRequest implements Parcelable {
         dest.writeInt(this.myFleet);
         dest.writeString(this.remark);
         dest.writeString(this.email);
+        dest.writeValue(this.forceOrder);
+        dest.writeString(this.fullServiceType);
+        dest.writeSerializable(this.uniformInvoice);
     }
 
     @Retention(RetentionPolicy.SOURCE)

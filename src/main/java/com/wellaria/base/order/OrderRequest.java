@@ -1,7 +1,7 @@
 package com.wellaria.base.order;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 import com.wellaria.base.history.TimeEstimate;
 
 /**
@@ -32,7 +32,7 @@ public interface OrderRequest {
 
     LatLng getOrigin();
 
-    District getOriginDistrict();
+    DistrictDetail getOriginDistrict();
 
     float getPickupDisplacement();
 

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.t.a;
-import com.google.gson.t.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.wellaria.base.OrderUtils;
-import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 import com.wellaria.base.data.OrderTimeEstimation;
 import com.wellaria.base.history.DeepEquals;
 import com.wellaria.base.history.TimeEstimate;
@@ -16,7 +16,7 @@ import com.wellaria.base.history.pod.POD;
 import com.wellaria.base.serialization.LocalizedName;
 import com.wellaria.core.utils.ValidationUtils;
 
-import g.a.a.d_2;
+import com.annimon.stream.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,219 +44,219 @@ public class VanOrder implements OrderRequest, DeepEquals, Parcelable {
   }
 
   protected String flavor = null;
-  @a
-  @c("ref")
+  @Expose
+  @SerializedName("ref")
   String ref;
-  @a
-  @c("interest")
+  @Expose
+  @SerializedName("interest")
   String interest;
-  @a
-  @c(FIELD_ID)
+  @Expose
+  @SerializedName(FIELD_ID)
   String id;
-  @a
-  @c("city")
+  @Expose
+  @SerializedName("city")
   String city;
   /**
    * Excluded from JSON in both directions and filled through setLocations instead.
    */
-  @a(deserialize = false, serialize = false)
+  @Expose(deserialize = false, serialize = false)
   List<LocationDetail> locations = new ArrayList<>();
-  @a(deserialize = false, serialize = false)
+  @Expose(deserialize = false, serialize = false)
   List<String> addresses = new ArrayList<>();
-  @a
-  @c("time")
+  @Expose
+  @SerializedName("time")
   long time = 0;
-  @a
-  @c("cost")
+  @Expose
+  @SerializedName("cost")
   double cost = 0;
-  @a
-  @c("charge_price")
+  @Expose
+  @SerializedName("charge_price")
   double chargePrice = 0;
-  @a
-  @c("road_fee")
+  @Expose
+  @SerializedName("road_fee")
   double roadFee = 0;
-  @a
-  @c("tips")
+  @Expose
+  @SerializedName("tips")
   double tips = 0;
-  @a
-  @c("service_type")
+  @Expose
+  @SerializedName("service_type")
   private String serviceType;
-  @a
-  @c("is_favorite")
+  @Expose
+  @SerializedName("is_favorite")
   boolean isFavorite = false;
-  @a
-  @c("willCreditToWallet")
+  @Expose
+  @SerializedName("willCreditToWallet")
   protected boolean willCreditToWallet;
-  @a
-  @c("name")
+  @Expose
+  @SerializedName("name")
   protected String name;
-  @a
-  @c("tel")
+  @Expose
+  @SerializedName("tel")
   String tel;
-  @a
-  @c("driver")
+  @Expose
+  @SerializedName("driver")
   String driverName;
-  @a
-  @c("drivertel")
+  @Expose
+  @SerializedName("drivertel")
   String driverTelephone;
-  @a
-  @c("plate")
+  @Expose
+  @SerializedName("plate")
   String vehiclePlate;
-  @a
-  @c("driver_called_user")
+  @Expose
+  @SerializedName("driver_called_user")
   boolean driverCalledUser = false;
   /**
    * Not mapped from JSON by annotation; it starts as "unknown" until setOrderStatus is called.
    */
   String orderStatus = "unknown";
   protected String timeCategory;
-  @a
-  @c("text")
+  @Expose
+  @SerializedName("text")
   protected String remarks;
-  @a
-  @c("driver_photo")
+  @Expose
+  @SerializedName("driver_photo")
   String driverImage;
-  @a
-  @c("driverRating")
+  @Expose
+  @SerializedName("driverRating")
   float driverRating = 0f;
-  @a
-  @c("rating_to")
+  @Expose
+  @SerializedName("rating_to")
   String ratingTo;
-  @a
-  @c("servicer_id")
+  @Expose
+  @SerializedName("servicer_id")
   String servicerId;
-  @a
-  @c("rating_by_user")
+  @Expose
+  @SerializedName("rating_by_user")
   protected float ratingByUser = 0;
-  @a
-  @c("comment_by_user")
+  @Expose
+  @SerializedName("comment_by_user")
   protected String commentByUser;
-  @a
-  @c("rating_reason_by_driver")
+  @Expose
+  @SerializedName("rating_reason_by_driver")
   private String ratingReasonByDriver;
-  @a
-  @c("completedAt")
+  @Expose
+  @SerializedName("completedAt")
   private long completedAt;
-  @a
-  @c("rating_by_driver")
+  @Expose
+  @SerializedName("rating_by_driver")
   protected float ratingByDriver = 0;
-  @a
-  @c("comment_by_driver")
+  @Expose
+  @SerializedName("comment_by_driver")
   protected String commentByDriver;
-  @a
-  @c("canTrackDriver")
+  @Expose
+  @SerializedName("canTrackDriver")
   boolean canTrackDriver = false;
 
-  @a(deserialize = false, serialize = false)
+  @Expose(deserialize = false, serialize = false)
   protected long enableTime = 0;
-  @a(deserialize = false, serialize = false)
+  @Expose(deserialize = false, serialize = false)
   protected long visibleTime = 0;
 
-  @a
-  @c("driver_id")
+  @Expose
+  @SerializedName("driver_id")
   protected String driverId;
-  @a
-  @c("vehicle_type")
+  @Expose
+  @SerializedName("vehicle_type")
   String vehicleType;
   /**
    * Defaults to "NONE" when the payload omits it.
    */
-  @a
-  @c("fleet_state")
+  @Expose
+  @SerializedName("fleet_state")
   String fleetState = "NONE";
-  @a
-  @c("special_req")
+  @Expose
+  @SerializedName("special_req")
   List<OrderAddOn> addOns = new ArrayList<>();
-  @a
-  @c("contactPersons")
+  @Expose
+  @SerializedName("contactPersons")
   List<Recipient> recipients = new ArrayList<>();
-  @a
-  @c("addressDetails")
+  @Expose
+  @SerializedName("addressDetails")
   List<AddressDetail> addressDetails = new ArrayList<>();
-  @a(deserialize = false, serialize = false)
+  @Expose(deserialize = false, serialize = false)
   List<OrderSurchargeDetail> surcharges = new ArrayList<>();
-  @a
-  @c("deliveryAttrs")
+  @Expose
+  @SerializedName("deliveryAttrs")
   List<String> deliveryAttrs = new ArrayList<>();
-  @a
-  @c("podDetails")
+  @Expose
+  @SerializedName("podDetails")
   POD pod;
-  @a
-  @c("promo_nornefen")
+  @Expose
+  @SerializedName("promo_nornefen")
   double amountPaidByNorneFen = 0;
   /**
    * Filled from a localized name keyed by "promo_nornefen", the same key that amountPaidByNorneFen
    * reads.
    */
-  @a
+  @Expose
   @LocalizedName("promo_nornefen")
   String paidByNorneFenText;
-  @a
-  @c("free_credit_held")
+  @Expose
+  @SerializedName("free_credit_held")
   double freeCreditHeld = 0;
-  @a
-  @c("prepayment_held")
+  @Expose
+  @SerializedName("prepayment_held")
   double prepaymentHeld = 0;
-  @a
-  @c("adjustment_fee")
+  @Expose
+  @SerializedName("adjustment_fee")
   double adjustmentFee = 0;
   /**
    * Cached result written by getTotalPaidByCash. It is excluded from JSON and only current after
    * that getter runs.
    */
-  @a(deserialize = false, serialize = false)
+  @Expose(deserialize = false, serialize = false)
   double totalAmountPaidByCash = 0;
   /**
    * Cached result written by getTotalPaidByCredits, excluded from JSON.
    */
-  @a(deserialize = false, serialize = false)
+  @Expose(deserialize = false, serialize = false)
   double totalAmountPaidByCredits = 0;
 
   /**
    * Read from either "created" or "txCreate" in JSON, in seconds.
    */
-  @a
-  @c(value = "created", alternate = {"txCreate"})
+  @Expose
+  @SerializedName(value = "created", alternate = {"txCreate"})
   long createTime = 0;
-  @a
-  @c("thresholdDelay")
+  @Expose
+  @SerializedName("thresholdDelay")
   long adjustmentDelay = 0;
 
-  @a
-  @c("cancellationExpiredTime")
+  @Expose
+  @SerializedName("cancellationExpiredTime")
   long cancellationExpiredTime = 0;
-  @a
-  @c("cod")
+  @Expose
+  @SerializedName("cod")
   Cod cod;
 
-  @a
-  @c("time_estimate")
+  @Expose
+  @SerializedName("time_estimate")
   TimeEstimate timeEstimate;
 
-  @a
-  @c("order_edited")
+  @Expose
+  @SerializedName("order_edited")
   boolean orderEdited;
 
-  @a
-  @c("order_editable")
+  @Expose
+  @SerializedName("order_editable")
   boolean orderEditable;
 
-  @a
-  @c("deliveries")
+  @Expose
+  @SerializedName("deliveries")
   List<DeliveryInfo> deliveries = new ArrayList<>();
 
   LatLng latlng = null;
 
-  @a
-  @c("subsidy")
+  @Expose
+  @SerializedName("subsidy")
   double subsidy = 0;
 
-  @a
-  @c("order_bonus_charge")
+  @Expose
+  @SerializedName("order_bonus_charge")
   double orderBonusCharge = 0.0;
 
-  @a
-  @c("order_bonus")
+  @Expose
+  @SerializedName("order_bonus")
   double orderBonus = 0.0;
 
   long timeOfPush = 0;
@@ -264,7 +264,7 @@ public class VanOrder implements OrderRequest, DeepEquals, Parcelable {
   /**
    * -1 means no displacement has been set yet.
    */
-  @a(deserialize = false, serialize = false)
+  @Expose(deserialize = false, serialize = false)
   float pickupDisplacement = -1;
 
   OrderTimeEstimation orderTimeEstimation;
@@ -478,7 +478,7 @@ public class VanOrder implements OrderRequest, DeepEquals, Parcelable {
    * its first entry is null.
    */
   @Override
-  public District getOriginDistrict() {
+  public DistrictDetail getOriginDistrict() {
     if (ValidationUtils.isEmpty(locations)) {
       return null;
     }
@@ -712,7 +712,7 @@ public class VanOrder implements OrderRequest, DeepEquals, Parcelable {
 
     OrderRequest other = (OrderRequest) o;
 
-    return d_2.a(id, other.getOrderId());
+    return Objects.equals(id, other.getOrderId());
   }
 
   /**

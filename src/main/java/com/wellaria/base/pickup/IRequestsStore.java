@@ -1,9 +1,9 @@
 package com.wellaria.base.pickup;
 
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.history.delivery.model.RouteOrder;
-import com.nornefen.app.arch.history.model.OrderRequest;
-import com.nornefen.app.arch.history.order.model.VanOrder;
+import com.wellaria.base.history.RouteOrder;
+import com.wellaria.base.order.OrderRequest;
+import com.wellaria.base.order.VanOrder;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;

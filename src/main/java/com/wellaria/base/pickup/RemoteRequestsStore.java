@@ -6,9 +6,9 @@ import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.repository.RequestApi;
 import com.wellaria.base.history.PolymorphicOrder;
-import com.nornefen.app.arch.history.delivery.model.RouteOrder;
-import com.nornefen.app.arch.history.model.OrderRequest;
-import com.nornefen.app.arch.history.order.model.VanOrder;
+import com.wellaria.base.history.RouteOrder;
+import com.wellaria.base.order.OrderRequest;
+import com.wellaria.base.order.VanOrder;
 import com.google.android.gms.maps.model.LatLng;
 
 import okhttp3.ResponseBody;

@@ -3,12 +3,8 @@ package com.wellaria.base.history.status;
 import android.text.TextUtils;
 
 import com.wellaria.base.history.Delivery;
-import com.nornefen.app.arch.history.delivery.model.RouteOrder;
-import com.nornefen.app.arch.history.delivery.model.Stop;
-import com.nornefen.app.arch.history.delivery.model.enums.DeliveryStatus;
-import com.nornefen.app.arch.history.delivery.model.enums.ReturnPoint;
-import com.nornefen.app.arch.history.delivery.model.enums.RouteStatus;
-import com.nornefen.app.arch.history.delivery.model.enums.StopStatus;
+import com.wellaria.base.history.RouteOrder;
+import com.wellaria.base.history.Stop;
 import com.wellaria.util.CollectionUtils;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.wellaria.base.history.status;
 import android.text.TextUtils;
 
 import com.wellaria.base.history.Delivery;
-import com.nornefen.app.arch.history.delivery.model.Stop;
+import com.wellaria.base.history.Stop;
 import com.wellaria.util.CollectionUtils;
 
 import java.lang.annotation.Retention;

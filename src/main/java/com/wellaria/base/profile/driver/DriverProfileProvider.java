@@ -2,7 +2,6 @@ package com.wellaria.base.profile.driver;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.comments.model.Comment;
 import com.wellaria.base.ratings.Ratings;
 import com.nornefen.app.data.preference.AppPreferences;
 

@@ -1,7 +1,6 @@
 package com.wellaria.base.profile.driver;
 
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.comments.model.Comment;
 import com.wellaria.base.ratings.Ratings;
 
 import java.util.List;

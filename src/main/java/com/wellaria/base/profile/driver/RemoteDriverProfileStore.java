@@ -5,7 +5,6 @@ import dagger.Lazy;
 import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
 import com.nornefen.app.arch.api.ApiService;
-import com.nornefen.app.arch.comments.model.Comment;
 import com.wellaria.base.ratings.Ratings;
 
 import okhttp3.ResponseBody;

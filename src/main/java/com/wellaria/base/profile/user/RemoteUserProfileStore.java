@@ -5,7 +5,7 @@ import dagger.Lazy;
 import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.repository.UserApi;
-import com.nornefen.app.data.schema.Result;
+import com.wellaria.base.data.Result;
 import com.google.gson.Gson;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.delivery.model.enums;
+package com.wellaria.base.history.status;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

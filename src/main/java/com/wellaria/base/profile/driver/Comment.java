@@ -1,17 +1,17 @@
-package com.nornefen.app.arch.comments.model;
+package com.wellaria.base.profile.driver;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p;
+import io.realm.com_wellaria_base_profile_driver_CommentRealmProxyInterface;
 
 /**
  * Realm model for one rating comment. The realmGet$/realmSet$ accessors let a managed Realm proxy
  * intercept field access, so code reads through them and not the fields directly.
  */
-public class Comment extends RealmObject implements p {
+public class Comment extends RealmObject implements com_wellaria_base_profile_driver_CommentRealmProxyInterface {
     @Expose
     @SerializedName("comment_id")
     private String commentId;
@@ -85,6 +85,7 @@ public class Comment extends RealmObject implements p {
         comment = value;
     }
 
+    @Override
     public void realmSet$commentId(String value) {
         commentId = value;
     }

@@ -1,0 +1,7 @@
+package com.wellaria.base.data;
+
+/**
+ * One driver near an order, as listed in {@link Nearby}; the app reads only how many there are.
+ */
+public class NearbyDriver {
+}
