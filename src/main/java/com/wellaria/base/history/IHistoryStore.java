@@ -1,11 +1,12 @@
 package com.wellaria.base.history;
 
+import com.wellaria.base.order.VanOrder;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.wellaria.base.data.Nearby;
 import com.wellaria.base.data.DriverLocation;
 import com.wellaria.base.data.Rating;
-import com.nornefen.app.data.schema.Share;
+import com.wellaria.base.data.Share;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;

@@ -3,7 +3,6 @@ package com.wellaria.base.history;
 import dagger.Lazy;
 
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.history.model.HistoryProvider;
 
 /**
  * Read-only store backed by local route history. Every write reports UnsupportedOperationException

@@ -3,7 +3,6 @@ package com.wellaria.base.history;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.history.model.HistoryProvider;
 
 import javax.inject.Provider;
 

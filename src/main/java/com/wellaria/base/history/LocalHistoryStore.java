@@ -1,14 +1,14 @@
 package com.wellaria.base.history;
 
+import com.wellaria.base.order.VanOrder;
 import dagger.Lazy;
 
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.history.PolymorphicOrder;
-import com.nornefen.app.arch.history.model.HistoryProvider;
 import com.wellaria.base.data.Nearby;
 import com.wellaria.base.data.DriverLocation;
 import com.wellaria.base.data.Rating;
-import com.nornefen.app.data.schema.Share;
+import com.wellaria.base.data.Share;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class LocalHistoryStore implements IHistoryStore{
                            final Callback<PolymorphicOrder> callback){
         // The local cache has no paging, so the whole cached history for the given fields comes
         // back whatever offset and req say.
-        Timber.a("Fields offset and require will be ignored");
+        Timber.d("Fields offset and require will be ignored");
         // The wrapper only relays results; the provider's outcome reaches the caller unchanged.
         provider.get().getVanHistory(fields, new Callback<PolymorphicOrder>(){
             @Override

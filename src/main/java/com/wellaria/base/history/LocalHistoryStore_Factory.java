@@ -2,7 +2,6 @@ package com.wellaria.base.history;
 
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.history.model.HistoryProvider;
 
 import javax.inject.Provider;
 

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
-import com.nornefen.app.arch.api.ApiService2;
+import com.wellaria.base.repository.DeliveryApi;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.history.model.HistoryProvider;
 
 import okhttp3.ResponseBody;
 
@@ -19,10 +18,10 @@ import retrofit2.Response;
  * callback.
  */
 public class RemoteDeliveryStore implements IDeliveryStore {
-    private final Lazy<ApiService2> api;
+    private final Lazy<DeliveryApi> api;
     private Lazy<HistoryProvider> provider;
 
-    public RemoteDeliveryStore(Lazy<ApiService2> api,
+    public RemoteDeliveryStore(Lazy<DeliveryApi> api,
             Lazy<HistoryProvider> provider){
         this.api = api;
         this.provider = provider;

@@ -3,8 +3,7 @@ package com.wellaria.base.history;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.api.ApiService2;
-import com.nornefen.app.arch.history.model.HistoryProvider;
+import com.wellaria.base.repository.DeliveryApi;
 
 import javax.inject.Provider;
 
@@ -12,11 +11,11 @@ import javax.inject.Provider;
  * Dagger factory; each get() makes a new RemoteDeliveryStore with its own lazy wrappers.
  */
 public final class RemoteDeliveryStore_Factory implements Factory<RemoteDeliveryStore> {
-  private final Provider<ApiService2> apiProvider;
+  private final Provider<DeliveryApi> apiProvider;
   private final Provider<HistoryProvider> providerProvider;
 
   public RemoteDeliveryStore_Factory(
-      Provider<ApiService2> apiProvider, Provider<HistoryProvider> providerProvider) {
+      Provider<DeliveryApi> apiProvider, Provider<HistoryProvider> providerProvider) {
     // Java asserts are usually disabled on Android, so a null provider is not caught here and only
     // fails on first use.
     assert apiProvider != null;
@@ -33,7 +32,7 @@ public final class RemoteDeliveryStore_Factory implements Factory<RemoteDelivery
   }
 
   public static Factory<RemoteDeliveryStore> create(
-      Provider<ApiService2> apiProvider, Provider<HistoryProvider> providerProvider) {
+      Provider<DeliveryApi> apiProvider, Provider<HistoryProvider> providerProvider) {
     return new RemoteDeliveryStore_Factory(apiProvider, providerProvider);
   }
 }

@@ -1,16 +1,16 @@
 package com.wellaria.base.history;
 
+import com.wellaria.base.order.VanOrder;
 import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.wellaria.base.repository.OrderApi;
+import com.wellaria.base.repository.HistoryApi;
 import com.wellaria.base.history.PolymorphicOrder;
-import com.nornefen.app.arch.history.model.HistoryProvider;
 import com.wellaria.base.data.Nearby;
 import com.wellaria.base.data.DriverLocation;
 import com.wellaria.base.data.Rating;
-import com.nornefen.app.data.schema.Share;
+import com.wellaria.base.data.Share;
 import com.google.android.gms.maps.model.LatLng;
 
 import okhttp3.ResponseBody;
@@ -25,13 +25,13 @@ import retrofit2.Response;
  */
 public class RemoteHistoryStore implements IHistoryStore{
 
-    private final Lazy<OrderApi> api;
+    private final Lazy<HistoryApi> api;
     /**
      * Lazy lookups mean neither the API nor the provider is created until a request runs.
      */
     private Lazy<HistoryProvider> provider;
 
-    public RemoteHistoryStore(Lazy<OrderApi> api, Lazy<HistoryProvider> provider){
+    public RemoteHistoryStore(Lazy<HistoryApi> api, Lazy<HistoryProvider> provider){
         this.api = api;
         this.provider = provider;
     }

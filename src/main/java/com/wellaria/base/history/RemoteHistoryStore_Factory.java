@@ -23,7 +23,7 @@ public final class RemoteHistoryStore_Factory implements Factory<RemoteHistorySt
     public RemoteHistoryStore get() {
         // Each call builds a new store, but both dependencies are wrapped lazily, so neither
         // provider is asked for a value until the store first uses it.
-        return newInstance(DoubleCheck.a(apiProvider), DoubleCheck.a(providerProvider));
+        return newInstance(DoubleCheck.lazy(apiProvider), DoubleCheck.lazy(providerProvider));
     }
 
     public static RemoteHistoryStore_Factory create(Provider<HistoryApi> apiProvider,
