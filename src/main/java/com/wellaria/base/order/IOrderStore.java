@@ -2,7 +2,7 @@ package com.wellaria.base.order;
 
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.data.OrderResult;
-import com.nornefen.app.data.schema.Price;
+import com.wellaria.base.data.Price;
 
 /**
  * Order operations whose results come back through callbacks.

@@ -6,7 +6,7 @@ import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.repository.OrderApi;
 import com.wellaria.base.data.OrderResult;
-import com.nornefen.app.data.schema.Price;
+import com.wellaria.base.data.Price;
 import com.google.gson.Gson;
 
 import retrofit2.Response;
