@@ -1,5 +1,6 @@
 package com.wellaria.base.push.type;
 
+import com.wellaria.base.OrderUtils;
 import com.wellaria.base.order.OrderRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -42,6 +43,25 @@ public class Push {
     @Expose
     @SerializedName("cost")
     private double cost = 0.0d;
+
+    @Expose
+    @SerializedName("displayId")
+    private String displayOrderId;
+    @Expose
+    @SerializedName("deliveryId")
+    private String deliveryId;
+    @Expose
+    @SerializedName("paymentMethod")
+    private String paymentMethod;
+    @Expose
+    @SerializedName("totalPriceByCash")
+    private double totalPriceByCash = 0.0d;
+    @Expose
+    @SerializedName("deliveryFee")
+    private double deliveryFee = 0.0d;
+    @Expose
+    @SerializedName("costOfGoods")
+    private double costOfGoods = 0.0d;
 
     /**
      * Excluded from Gson in both directions, so it is only ever set locally through setLocation;
@@ -111,5 +131,33 @@ public class Push {
 
     public OrderRequest getOrder() {
         return this.order;
+    }
+
+    public String getDisplayOrderId() {
+        return this.displayOrderId;
+    }
+
+    public String getFormattedOrderId() {
+        return OrderUtils.getFormattedOrderId(this.displayOrderId);
+    }
+
+    public String getDeliveryId() {
+        return this.deliveryId;
+    }
+
+    public String getPaymentMethod() {
+        return this.paymentMethod;
+    }
+
+    public double getTotalPriceByCash() {
+        return this.totalPriceByCash;
+    }
+
+    public double getDeliveryFee() {
+        return this.deliveryFee;
+    }
+
+    public double getCostOfGoods() {
+        return this.costOfGoods;
     }
 }

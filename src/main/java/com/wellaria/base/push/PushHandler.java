@@ -1,0 +1,9 @@
+package com.wellaria.base.push;
+
+/**
+ * Decides whether a push concerns what the handler shows.
+ */
+public interface PushHandler {
+
+    boolean onHandlePush(Pushable push);
+}
