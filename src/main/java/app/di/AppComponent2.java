@@ -175,7 +175,6 @@ import com.wellaria.core.helper.ToastHelper;
 import com.wellaria.core.view.utils.Animator;
 import com.wellaria.location.repo.SanctuaryApi;
 import com.wellaria.remote.kraken.campaign.CampaignApi;
-import com.wellaria.remote.kraken.driverorder.DriverOrderService;
 import com.wellaria.remote.serialization.LocaleNamingAdapter;
 import com.segment.analytics.Analytics;
 import com.squareup.moshi.JsonAdapter;
@@ -1036,7 +1035,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<PushDeserializer> pushDeserializerProvider;
   private Provider<ApiInterceptor> apiInterceptorProvider;
   private Provider<IContactStore> contactStoreProvider;
-  private Provider<DriverOrderService> driverOrderServiceProvider;
+  private Provider<DriverOrderApi> driverOrderServiceProvider;
   private Provider<AddressApi> addressApiProvider;
   private Provider<Cache> cacheProvider;
 

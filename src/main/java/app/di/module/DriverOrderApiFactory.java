@@ -3,7 +3,7 @@ package app.di.module;
 import com.wellaria.base.api.JsonApiInterceptor;
 import com.wellaria.base.config.ApiConfiguration;
 import com.wellaria.base.config.AppConfiguration;
-import com.wellaria.remote.kraken.driverorder.DriverOrderService;
+import com.wellaria.remote.kraken.driverorder.DriverOrderApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,9 +14,9 @@ import okhttp3.OkHttpClient;
 
 /**
  * Takes the same five dependencies as NetworkClientFactory and in the same order, but returns a
- * DriverOrderService from a different static module method.
+ * DriverOrderApi from a different static module method.
  */
-public final class DriverOrderApiFactory implements Factory<DriverOrderService> {
+public final class DriverOrderApiFactory implements Factory<DriverOrderApi> {
   private final Provider<AppConfiguration> appConfigurationProvider;
 
   private final Provider<ApiConfiguration> apiConfigurationProvider;
@@ -41,7 +41,7 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderService> 
   }
 
   @Override
-  public DriverOrderService get() {
+  public DriverOrderApi get() {
     // Argument order must match provideDriverOrderApi exactly. Both the config types and the Cache/OkHttpClient
     // types would be easy to swap in a call.
     return provideDriverOrderApi(appConfigurationProvider.get(), apiConfigurationProvider.get(), callFactoryProvider.get(), okHttpClientProvider.get(), jsonApiInterceptorProvider.get());
@@ -57,7 +57,7 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderService> 
   /**
    * cache receives the Cache instance supplied by callFactoryProvider.
    */
-  public static DriverOrderService provideDriverOrderApi(AppConfiguration appConfiguration,
+  public static DriverOrderApi provideDriverOrderApi(AppConfiguration appConfiguration,
       ApiConfiguration apiConfiguration, Cache cache, OkHttpClient okHttpClient,
       JsonApiInterceptor jsonApiInterceptor) {
     // The module method called is provideDriverOrderGetAttrApi. A null result throws here instead

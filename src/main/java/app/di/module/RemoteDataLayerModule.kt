@@ -5,7 +5,7 @@ import app.di.remote.kraken.api.ApiClient
 import com.wellaria.base.api.JsonApiInterceptor
 import com.wellaria.base.config.ApiConfiguration
 import com.wellaria.base.config.AppConfiguration
-import com.wellaria.remote.kraken.driverorder.DriverOrderService
+import com.wellaria.remote.kraken.driverorder.DriverOrderApi
 import dagger.Module
 import dagger.Provides
 import okhttp3.Cache
@@ -54,7 +54,7 @@ abstract class RemoteDataLayerModule {
             cache: Cache,
             stethoInterceptor: Interceptor,
             jsonApiInterceptor: JsonApiInterceptor
-        ): DriverOrderService {
+        ): DriverOrderApi {
             // Same base URL rules as the Kraken API client, so both services target the same v3
             // root.
             val httpUrl = apiConfiguration.getKrakenApiFQDN().toString().toHttpUrlOrNull();
@@ -68,7 +68,7 @@ abstract class RemoteDataLayerModule {
             // Without the trailing slash, relative paths would replace the last segment "v3"
             // instead of extending it.
             val endsWithSlash = baseUrl.endsWith("/")
-            return CampaignApiFactory.createDriverOrderService(
+            return CampaignApiFactory.createDriverOrderApi(
                 if (endsWithSlash) baseUrl else "$baseUrl/",
                 appConfiguration.isDebuggable,
                 cache,

@@ -5,7 +5,7 @@ import app.remote.mapper.KrakenOrderStore;
 import app.remote.mapper.Mapper;
 import com.wellaria.remote.kraken.JsonApiSingleDocument;
 import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr;
-import com.wellaria.remote.kraken.driverorder.DriverOrderService;
+import com.wellaria.remote.kraken.driverorder.DriverOrderApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * DriverOrderGetAttr into a DriverOrderEntity.
  */
 public final class DriverOrderFactory implements Factory<DriverOrderRemoteImpl> {
-  private final Provider<DriverOrderService> firstProvider;
+  private final Provider<DriverOrderApi> firstProvider;
 
   private final Provider<KrakenOrderStore> secondProvider;
 
@@ -23,7 +23,7 @@ public final class DriverOrderFactory implements Factory<DriverOrderRemoteImpl> 
    */
   private final Provider<Mapper<JsonApiSingleDocument<DriverOrderGetAttr>, DriverOrderEntity>> thirdProvider;
 
-  public DriverOrderFactory(Provider<DriverOrderService> firstProvider,
+  public DriverOrderFactory(Provider<DriverOrderApi> firstProvider,
       Provider<KrakenOrderStore> secondProvider,
       Provider<Mapper<JsonApiSingleDocument<DriverOrderGetAttr>, DriverOrderEntity>> thirdProvider) {
     this.firstProvider = firstProvider;
@@ -31,7 +31,7 @@ public final class DriverOrderFactory implements Factory<DriverOrderRemoteImpl> 
     this.thirdProvider = thirdProvider;
   }
 
-  public static DriverOrderFactory create(Provider<DriverOrderService> firstProvider,
+  public static DriverOrderFactory create(Provider<DriverOrderApi> firstProvider,
       Provider<KrakenOrderStore> secondProvider,
       Provider<Mapper<JsonApiSingleDocument<DriverOrderGetAttr>, DriverOrderEntity>> thirdProvider) {
     return new DriverOrderFactory(firstProvider, secondProvider, thirdProvider);

@@ -31,8 +31,8 @@ fun Locale.asQualified(): String {
 
 @Throws(IOException::class)
 fun Response<ResponseBody>.asString(): String {
-    val body: ResponseBody = this.a()!!
-    return body.f()
+    val body: ResponseBody = this.body()!!
+    return body.string()
 }
 
 /**
@@ -47,7 +47,7 @@ fun Locale.correctLanguage(): String {
 }
 
 inline fun <reified T : Fragment> FragmentManager.findFragmentByTagReified(tag: String): T? {
-    val fragment = a(tag)
+    val fragment = findFragmentByTag(tag)
     return fragment as? T
 }
 
@@ -121,9 +121,9 @@ fun String.toDoubleOrZero(): Double {
     return this.toDoubleOrNull() ?: 0.0
 }
 
-fun Any.toJson(gson: Gson): String = gson.a(this)
+fun Any.toJson(gson: Gson): String = gson.toJson(this)
 
-fun Any.toJson(gson: Gson, type: Type): String = gson.a(this, type)
+fun Any.toJson(gson: Gson, type: Type): String = gson.toJson(this, type)
 
 fun Location.toLlmLatLng(): LatLng {
     return LatLng(latitude, longitude)
@@ -166,7 +166,7 @@ inline fun <reified T : ViewModel> Fragment.viewModelOf(factory: ViewModelProvid
     return ViewModelProviders.of(this, factory).get(T::class.java)
 }
 
-fun ResponseBody.asString(): String = this.f()
+fun ResponseBody.asString(): String = this.string()
 
 /**
  * Returns defaultValue only when the receiver is null.

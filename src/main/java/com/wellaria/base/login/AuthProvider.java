@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.appboy.Appboy;
 import com.evernote.android.job.JobManager;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
@@ -44,7 +45,7 @@ import app.repository.driver.DisposeDelivery;
 
 import dagger.Lazy;
 
-import g.a.a.e_2;
+import com.annimon.stream.Optional;
 
 import io.branch.referral.Branch;
 import io.reactivex.observers.DisposableCompletableObserver;
@@ -85,7 +86,7 @@ public class AuthProvider implements IAuthProvider {
   private final Lazy<AbstractShortcutProvider> shortcutProvider;
   private final Lazy<GoogleApiManager> googleApiManager;
   private final Lazy<LoginManager> loginManager;
-  private final Lazy<com.appboy.a> appboy;
+  private final Lazy<Appboy> appboy;
   private final Lazy<Settings> settings;
   private final Lazy<DisposeDelivery> disposeDeliveryLazy;
 
@@ -109,7 +110,7 @@ public class AuthProvider implements IAuthProvider {
       Lazy<AbstractShortcutProvider> shortcutProvider,
       Lazy<GoogleApiManager> googleApiManager,
       Lazy<LoginManager> loginManager,
-      Lazy<com.appboy.a> appboy,
+      Lazy<Appboy> appboy,
       Lazy<Settings> settings,
       Lazy<DisposeDelivery> disposeDeliveryLazy) {
     this.context = context;
@@ -153,14 +154,14 @@ public class AuthProvider implements IAuthProvider {
               FirebaseInstanceId.getInstance().deleteInstanceId();
               return null;
             })
-        .addOnFailureListener(e -> Timber.a(e, "Error on deleteFirebaseInstance"));
+        .addOnFailureListener(e -> Timber.e(e, "Error on deleteFirebaseInstance"));
   }
 
   private void deleteRealm() {
     final Realm realm = Realm.getDefaultInstance();
     realm.beginTransaction();
-    realm.d();
-    realm.c();
+    realm.deleteAll();
+    realm.commitTransaction();
   }
 
   private void deleteRoomDatabaseRecords() {
@@ -170,12 +171,12 @@ public class AuthProvider implements IAuthProvider {
             new DisposableCompletableObserver() {
               @Override
               public void onComplete() {
-                Timber.a("disposeDelivery onComplete");
+                Timber.d("disposeDelivery onComplete");
               }
 
               @Override
               public void onError(Throwable e) {
-                Timber.a(e, "disposeDelivery onError");
+                Timber.e(e, "disposeDelivery onError");
               }
             },
             DisposeDelivery.Params.Companion.create());
@@ -184,7 +185,7 @@ public class AuthProvider implements IAuthProvider {
   private void logOutFromBranch() {
     Branch branch = Branch.getInstance();
     if (branch != null) {
-      branch.o();
+      branch.logout();
     }
   }
 
@@ -214,7 +215,7 @@ public class AuthProvider implements IAuthProvider {
         ZopimChatApi.clearPushToken();
       }
     } catch (NullPointerException | NoClassDefFoundError | ExceptionInInitializerError e) {
-      Timber.a(e, "logoutFromZendesk fail");
+      Timber.e(e, "logoutFromZendesk fail");
     }
   }
 
@@ -236,8 +237,8 @@ public class AuthProvider implements IAuthProvider {
   }
 
   private void setCurrentCity(DriverProfile profile) {
-    e_2.c(profile.getCity())
-        .b((cityCode) -> preference.get().setCurrentCity(cityCode.split("_")[1]));
+    Optional.ofNullable(profile.getCity())
+        .ifPresent((cityCode) -> preference.get().setCurrentCity(cityCode.split("_")[1]));
   }
 
   @Override
@@ -249,7 +250,7 @@ public class AuthProvider implements IAuthProvider {
     setAccessToken(null);
     cachePreference.edit().clear().commit();
     cityPreference.edit().clear().commit();
-    jobManager.a();
+    jobManager.cancelAll();
     componentProvider.invalidate();
     shortcutProvider.get().disableShortcuts();
     ChatSession.endActiveChat();
@@ -376,7 +377,7 @@ public class AuthProvider implements IAuthProvider {
     analyticsProvider.get().setProfile();
     componentProvider.invalidate();
     shortcutProvider.get().enableShortcuts();
-    appboy.get().a(profile.getId());
+    appboy.get().changeUser(profile.getId());
     setZendeskUser(profile.getId(), profile);
   }
 
@@ -386,7 +387,7 @@ public class AuthProvider implements IAuthProvider {
     try {
       ZopimChatApi.setPushToken(fcmToken);
     } catch (NullPointerException | ExceptionInInitializerError | NoClassDefFoundError e) {
-      Timber.a(e, "setZendeskChatFcmToken error");
+      Timber.e(e, "setZendeskChatFcmToken error");
     }
   }
 
@@ -439,7 +440,7 @@ public class AuthProvider implements IAuthProvider {
       setZendeskChatFcmToken();
       ZopimChat.setVisitorInfo(visitorInfo);
     } catch (NullPointerException | ExceptionInInitializerError | NoClassDefFoundError e) {
-      Timber.a(e, "setZendeskUser fail");
+      Timber.e(e, "setZendeskUser fail");
     }
   }
 

@@ -78,6 +78,18 @@ public class DriverProfile extends RealmObject implements com_wellaria_base_prof
   @SerializedName("nextPayoutDate")
   private long nextPayoutDate;
 
+  @Expose
+  @SerializedName("driverId")
+  private String id;
+
+  @Expose
+  @SerializedName("token")
+  private String token;
+
+  @Expose
+  @SerializedName("city")
+  private String city;
+
   public DriverProfile() {
     // A Realm proxy runs its own setup before the defaults below are written, so the setters go
     // through the proxy.
@@ -92,6 +104,24 @@ public class DriverProfile extends RealmObject implements com_wellaria_base_prof
     realmSet$rewardBalance(0.0);
     realmSet$lastPayoutDate(0L);
     realmSet$nextPayoutDate(0L);
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  /**
+   * The session token the sign-in answer carries.
+   */
+  public String getToken() {
+    return token;
+  }
+
+  /**
+   * The driver's city as "COUNTRY_CITY", e.g. "HK_HKG".
+   */
+  public String getCity() {
+    return city;
   }
 
   public String getName() {

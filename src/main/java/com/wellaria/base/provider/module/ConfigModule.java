@@ -13,7 +13,7 @@ import com.wellaria.base.data.EntityRequest;
 import com.wellaria.base.local.AppPreference;
 import com.wellaria.core.utils.DataUtils;
 
-import g.a.a.Stream;
+import com.annimon.stream.Stream;
 
 import java.util.Arrays;
 import java.util.HashMap;

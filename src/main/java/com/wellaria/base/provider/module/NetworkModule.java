@@ -166,4 +166,41 @@ public class NetworkModule {
                 .baseUrl(apiConfiguration.getApiUrl())
                 .build();
     }
+
+    /**
+     * The country list is read through the RESTful interceptor, like the other REST calls.
+     */
+    public Retrofit providesCountryAPIAdapter(Retrofit.Builder builder,
+                                              OkHttpClient.Builder okHttpClientBuilder,
+                                              ApiConfiguration apiConfiguration,
+                                              RestfulApiInterceptor interceptor) {
+        return builder.client(okHttpClientBuilder.addInterceptor(interceptor).build())
+                .baseUrl(apiConfiguration.getApiUrl())
+                .build();
+    }
+
+    /**
+     * The plain client of the builder, with none of the app's API interceptors.
+     */
+    public OkHttpClient provideDefaultOkHttpClient(OkHttpClient.Builder builder) {
+        return builder.build();
+    }
+
+    /**
+     * Location calls go out on the plain client, without the app's API headers.
+     */
+    public Retrofit provideLocationAdapter(Retrofit.Builder builder,
+                                           ApiConfiguration apiConfiguration,
+                                           OkHttpClient okHttpClient) {
+        return builder.client(okHttpClient).baseUrl(apiConfiguration.getApiUrl()).build();
+    }
+
+    /**
+     * Profile calls go out on the plain client, without the app's API headers.
+     */
+    public Retrofit provideAuthAdapter(Retrofit.Builder builder,
+                                       ApiConfiguration apiConfiguration,
+                                       OkHttpClient okHttpClient) {
+        return builder.client(okHttpClient).baseUrl(apiConfiguration.getApiUrl()).build();
+    }
 }

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 
-interface DriverOrderService {
+interface DriverOrderApi {
 
     /**
      * This fetches a driver order by its id and returns a JSON:API single document with
@@ -25,7 +25,7 @@ interface DriverOrderService {
      * shape as the GET.
      */
     @PATCH("driver-orders/{id}")
-    fun patchDriverOrder(
+    fun updateOrderStatus(
         @Path("id") id: String,
         @Body patch: JsonApiPatchSingleDocument<RemoteAttributes>
     ): Single<JsonApiSingleDocument<DriverOrderGetAttr>>
