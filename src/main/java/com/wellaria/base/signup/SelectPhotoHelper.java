@@ -3,25 +3,25 @@ package com.wellaria.base.signup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.kbeanie.multipicker.a.a;
-import com.kbeanie.multipicker.a.b;
+import com.kbeanie.multipicker.api.CameraImagePicker;
+import com.kbeanie.multipicker.api.ImagePicker;
 
 /**
  * Creates the picker objects tied to a fragment.
  */
 public class SelectPhotoHelper {
 
-  public a createCameraPicker(@NonNull Fragment fragment) {
+  public CameraImagePicker createCameraPicker(@NonNull Fragment fragment) {
     // A null picture directory is passed through.
     return createCameraPicker(fragment, null);
   }
 
-  public a createCameraPicker(@NonNull Fragment fragment,
+  public CameraImagePicker createCameraPicker(@NonNull Fragment fragment,
       String pictureDirectory) {
-    return new a(fragment, pictureDirectory);
+    return new CameraImagePicker(fragment, pictureDirectory);
   }
 
-  public b createImagePicker(@NonNull Fragment fragment) {
-    return new b(fragment);
+  public ImagePicker createImagePicker(@NonNull Fragment fragment) {
+    return new ImagePicker(fragment);
   }
 }

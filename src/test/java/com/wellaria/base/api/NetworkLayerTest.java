@@ -16,12 +16,18 @@ import com.wellaria.base.config.AppConfiguration;
 import com.wellaria.base.data.LatLng;
 import com.wellaria.base.delivery.RemoteDeliveriesRepository;
 import com.wellaria.base.repository.DeliveriesApi;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.event.session.SessionExpiredEvent;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.login.BasicAuthStore;
+import com.wellaria.base.login.RemoteCredentialStore;
+import com.wellaria.base.repository.BasicAuthApi;
 import com.wellaria.base.profile.driver.DriverProfile;
 import com.wellaria.base.provider.module.NetworkModule;
 import com.wellaria.base.user.UserProfile;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The backend calls as the network layer makes them: the base URL from the configuration, the
@@ -174,6 +181,40 @@ public class NetworkLayerTest {
     assertEquals("ERROR_NOT_ARRIVED", ((JsonApiException) error).getErrors().get(0).getCode());
   }
 
+  private Object signIn(String password) throws Exception {
+    Gson gson = new Gson();
+    RemoteCredentialStore store = new RemoteCredentialStore(new BasicAuthStore(configuration,
+        () -> new AppPreference(RuntimeEnvironment.getApplication(), configuration, "hk", "hkg", "en"),
+        () -> module.providesRestfulAPIAdapter(module.providesRetrofitBuilder(gson), clientBuilder(),
+            configuration.getApiConfiguration(), module.provideRestfulApiInterceptor(configuration,
+                "hk", "hkg", "en", session, eventBus, gson)).create(BasicAuthApi.class),
+        () -> session));
+    AtomicReference<Object> result = new AtomicReference<>();
+    store.login("91234567", password, new Callback<DriverProfile>()
+        .setOnSuccessListener(result::set)
+        .setOnFailureListener(result::set));
+    for (int i = 0; i < 500 && result.get() == null; i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+    return result.get();
+  }
+
+  @Test
+  public void signInKeepsTheSessionTokenForLaterRequestsAndAWrongPasswordGivesTheServerCode()
+      throws Exception {
+    server.enqueue(new MockResponse().setBody("{\"driverTel\":\"91234567\",\"token\":\"s1\"}"));
+    assertEquals("91234567", ((DriverProfile) signIn("secret")).getTelephone());
+    RecordedRequest login = server.takeRequest();
+    assertEquals("POST /api/drivers/sessions", login.getMethod() + " " + login.getPath());
+    assertEquals("telephone=91234567&password=secret&country=hk", login.getBody().readUtf8());
+    assertEquals("s1", session.getToken());
+
+    server.enqueue(new MockResponse().setResponseCode(401).setBody("{\"code\":\"ERROR_WRONG_PASSWORD\"}"));
+    assertEquals("ERROR_WRONG_PASSWORD", ((ApiException) signIn("wrong")).getMessage());
+    assertEquals("Basic s1", server.takeRequest().getHeader("Authorization"));
+  }
+
   @Test(expected = NoNetworkException.class)
   public void unreachableServerIsNoNetwork() throws Exception {
     OkHttpClient client = module.provideApiOkHttpClient(clientBuilder(),
@@ -199,7 +240,7 @@ public class NetworkLayerTest {
     @Override public void setLastUsedPassword(String authId, String password) {}
     @Override public void setLastUsedPassword(String authId, String password, String countryCode) {}
     @Override public void setToken(String token) { this.token = token; }
-    @Override public void setUserAvailable(DriverProfile profile) {}
+    @Override public void setUserAvailable(DriverProfile profile) { token = profile.getToken(); }
     @Override public void setUserAvailable(UserProfile profile) {}
   }
 }

@@ -19,7 +19,7 @@ import com.wellaria.base.cache.Vehicle;
 import com.wellaria.base.cache.WebUrl;
 import com.wellaria.base.serialization.AbstractDeserializer;
 
-import g.a.a.c;
+import com.annimon.stream.Exceptional;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ public class LookupDeserializer extends AbstractDeserializer<Lookup> {
         List<Bank> list = new ArrayList<>();
 
         for ( JsonElement element : bankArray ) {
-            if ( element != null && element.o() ) {
-                c.a (() ->
+            if ( element != null && element.isJsonObject() ) {
+                Exceptional.of(() ->
                         (Bank) context.deserialize(element.getAsJsonObject(), Bank.class))
-                        .b(list::add);
+                        .ifPresent(list::add);
 
             }
 
@@ -90,11 +90,11 @@ public class LookupDeserializer extends AbstractDeserializer<Lookup> {
         Map<String, PriceInfo> setEntryMap = new HashMap<>();
 
         for ( JsonElement element : priceInfoArray ) {
-            if ( element != null && element.o() ) {
+            if ( element != null && element.isJsonObject() ) {
 
-                c.a(() ->
+                Exceptional.of(() ->
                         (PriceInfo) context.deserialize(element.getAsJsonObject(), PriceInfo.class))
-                        .b((it) ->
+                        .ifPresent((it) ->
                         {
                             // The replaced value is not used, so duplicates are dropped silently.
                             PriceInfo prevValue = setEntryMap.put(it.getId(), it);

@@ -46,7 +46,7 @@ public class PushDeserializer extends AbstractDeserializer<Push> {
                 }
             }
         } catch (Exception e) {
-            Timber.a(e, "getOrder: deserialize fail");
+            Timber.e(e, "getOrder: deserialize fail");
         }
         return msg;
     }
