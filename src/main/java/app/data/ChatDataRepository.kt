@@ -17,6 +17,6 @@ class ChatDataRepository(
    */
   override fun loadDeliveryDetail(type: String): Single<FirebaseToken> {
     return chatDataStoreFactory.loadChat(type)
-        .e { firebaseToken -> firebaseTokenMapper.map(firebaseToken) }
+        .map { firebaseToken -> firebaseTokenMapper.map(firebaseToken) }
   }
 }

@@ -23,21 +23,21 @@ class DriverCampaignDataRepository(
    */
   override fun fetchOrderHistory(map: Map<String, String>): Single<List<CampaignMission>> {
     // Each call asks the factory for its campaign source again rather than holding one.
-    return driverCampaignDataStoreFactory.getDriverCampaignSource().fetchOrderHistory(map)
-        .e { campaignMissionEntities ->
+    return driverCampaignDataStoreFactory.getDriverCampaignSource().getDriverCampaigns(map)
+        .map { campaignMissionEntities ->
           campaignMissionEntities
               .map { campaignMissionEntity -> missionMapper.map(campaignMissionEntity) }
         }
   }
 
   override fun fetchOrderStatuses(map: Map<String, String>): Single<List<DriverCampaign>> {
-    return driverCampaignDataStoreFactory.getDriverCampaignSource().fetchOrderStatuses(map)
-        .e { campaignEntities -> mapper.map(campaignEntities) }
+    return driverCampaignDataStoreFactory.getDriverCampaignSource().getDriverCampaignSummaries(map)
+        .map { campaignEntities -> mapper.map(campaignEntities) }
   }
 
   override fun fetchOrderSignatures(map: Map<String, String>): Single<List<CampaignMilestone>> {
-    return driverCampaignDataStoreFactory.getDriverCampaignSource().fetchOrderSignatures(map)
-        .e { campaignMilestoneEntities ->
+    return driverCampaignDataStoreFactory.getDriverCampaignSource().getDriverCampaignOffers(map)
+        .map { campaignMilestoneEntities ->
           mapperMilestone.map(campaignMilestoneEntities)
         }
   }

@@ -3,22 +3,20 @@ package app.model
 import java.util.Date
 
 /**
- * A driver order: its ids, addresses, customer, status, total price, stops and the price and
- * earnings lines.
+ * A driver order: its ids, shop reference, note, status, total price, distance, payment kind, stops
+ * and the price and earnings lines.
  */
 data class DriverOrder(
+    val id: String,
     val orderId: String,
-    val reference: String,
-    val shortCode: String,
-    val pickupAddress: String,
-    val dropoffAddress: String,
-    val customerName: String,
-    val status: OrderStatus,
+    val shopReference: String,
     val note: String,
+    val status: OrderStatus,
+    val statusGroup: String,
     val price: Price,
-    val isUrgent: Boolean,
-    val isScheduled: Boolean,
-    val isReturn: Boolean,
+    val showDistance: String,
+    val showDistanceUnit: String,
+    val isNonCash: Boolean,
     val createdAt: Date?,
     val deliveries: List<Delivery>,
     val priceBreakdowns: List<PriceBreakdown>,

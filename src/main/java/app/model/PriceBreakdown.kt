@@ -1,16 +1,16 @@
 package app.model
 
 /**
- * One price line of an order: who it is for, its text and type, its amount and the stop details it
- * belongs to.
+ * One price line of an order: who it is for, its text and type, its amount and the stop it belongs
+ * to (empty and 0 when none).
  */
 data class PriceBreakdown(
     val party: PriceBreakdownParty,
     val description: String,
     val type: PriceBreakdownItemType,
     val price: Price,
-    val details: String,
-    val code: String
+    val deliveryId: String,
+    val distance: Int
 ) {
     enum class PriceBreakdownParty { DRIVER, UNKNOWN }
 

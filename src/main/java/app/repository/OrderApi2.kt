@@ -8,9 +8,9 @@ import io.reactivex.Single
 
 interface OrderApi2 {
     /**
-     * Values may be null here, unlike the other two calls, whose maps require non-null values.
+     * The map's entries are passed on as query parameters, as for the other two calls.
      */
-    fun fetchOrderHistory(params: Map<String, String?>): Single<List<CampaignMission>>
+    fun fetchOrderHistory(params: Map<String, String>): Single<List<CampaignMission>>
 
     fun fetchOrderStatuses(params: Map<String, String>): Single<List<DriverCampaign>>
 

@@ -15,7 +15,7 @@ class AttributeSignatureMapper (private val attributeSignatureMapperOrderStatus:
         driverLatitude = entity.driverLatitude,
         driverLongitude = entity.driverLongitude,
         driverBearing = entity.driverBearing,
-        attributeSignature = entity.attributeSignature?.run {
+        signatureOrderStatus = entity.attributeSignature?.run {
             // A missing signature stays null. The reverse mapper is only called when one is
             // present.
             attributeSignatureMapperOrderStatus.map(this)

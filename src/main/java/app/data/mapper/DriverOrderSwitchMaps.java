@@ -24,16 +24,16 @@ public final class DriverOrderSwitchMaps {
     $SwitchMap$app$data$entity$DriverOrderEntity$Status[DriverOrderEntity.Status.CANCELED.ordinal()] = 8;
     // Built after the entity table in the same static block, with identical numbering so both
     // enums switch the same way.
-    $SwitchMap$app$model$DriverOrder$Status = new int[DriverOrder.Status.values().length];
+    $SwitchMap$app$model$DriverOrder$Status = new int[DriverOrder.OrderStatus.values().length];
     // Keep these numbers aligned with the entity table above: ASSIGNING_DRIVER is 1 through
     // CANCELED 8 in both.
-    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.Status.ASSIGNING_DRIVER.ordinal()] = 1;
-    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.Status.DRIVER_MATCHED.ordinal()] = 2;
-    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.Status.ON_GOING.ordinal()] = 3;
-    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.Status.EXPIRED.ordinal()] = 4;
-    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.Status.COMPLETED.ordinal()] = 5;
-    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.Status.REJECTED.ordinal()] = 6;
-    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.Status.REFUNDED.ordinal()] = 7;
-    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.Status.CANCELED.ordinal()] = 8;
+    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.OrderStatus.ASSIGNING_DRIVER.ordinal()] = 1;
+    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.OrderStatus.DRIVER_MATCHED.ordinal()] = 2;
+    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.OrderStatus.ON_GOING.ordinal()] = 3;
+    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.OrderStatus.EXPIRED.ordinal()] = 4;
+    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.OrderStatus.COMPLETED.ordinal()] = 5;
+    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.OrderStatus.REJECTED.ordinal()] = 6;
+    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.OrderStatus.REFUNDED.ordinal()] = 7;
+    $SwitchMap$app$model$DriverOrder$Status[DriverOrder.OrderStatus.CANCELED.ordinal()] = 8;
   }
 }

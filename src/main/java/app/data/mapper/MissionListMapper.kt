@@ -16,7 +16,7 @@ class MissionListMapper : Mapper<List<CampaignEntity>, List<DriverCampaign>> {
         reference = campaign.reference,
         description = campaign.description ?: "",
         participantType = campaign.participantType,
-        isActive = campaign.isActive,
+        isActive = campaign.active,
         startDate = campaign.startDate,
         endDate = campaign.endDate,
         cityCode = campaign.cityCode,

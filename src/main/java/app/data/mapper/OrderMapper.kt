@@ -28,18 +28,16 @@ class OrderMapper(
      */
     override fun map(entity: DriverOrderEntity): DriverOrder {
         return DriverOrder(
-            orderId = entity.id,
-            reference = entity.reference,
-            shortCode = entity.shortCode,
-            pickupAddress = entity.pickupAddress,
-            dropoffAddress = entity.dropoffAddress,
-            customerName = entity.customerName,
-            status = mapStatus(status = entity.status),
+            id = entity.id,
+            orderId = entity.orderId,
+            shopReference = entity.shopReference,
             note = entity.note,
+            status = mapStatus(status = entity.status),
+            statusGroup = entity.statusGroup,
             price = priceMapper.map(entity = entity.price),
-            isUrgent = entity.isUrgent,
-            isScheduled = entity.isScheduled,
-            isReturn = entity.isReturn,
+            showDistance = entity.showDistance,
+            showDistanceUnit = entity.showDistanceUnit,
+            isNonCash = entity.isNonCash,
             createdAt = entity.createdAt,
             deliveries = entity.deliveries.map { deliveryEntity ->
                 deliveryMapper.map(entity = deliveryEntity)
@@ -47,7 +45,7 @@ class OrderMapper(
             priceBreakdowns = entity.priceBreakdowns.map { priceBreakdownEntity ->
                 priceBreakdownMapper.map(entity = priceBreakdownEntity)
             },
-            earnings = entity.earnings.map { earningsEntity ->
+            earnings = entity.earningsBreakdowns.map { earningsEntity ->
                 earningsBreakdownMapper.map(entity = earningsEntity)
             }
         )
@@ -57,16 +55,16 @@ class OrderMapper(
      * Any entity status not listed falls to UNKNOWN, so a new status value maps quietly instead of
      * failing; add a branch here when one is added.
      */
-    private fun mapStatus(status: DriverOrderEntity.OrderEntityStatus): DriverOrder.OrderStatus {
+    private fun mapStatus(status: DriverOrderEntity.Status): DriverOrder.OrderStatus {
         return when (status) {
-            DriverOrderEntity.OrderEntityStatus.ASSIGNING_DRIVER -> DriverOrder.OrderStatus.ASSIGNING_DRIVER
-            DriverOrderEntity.OrderEntityStatus.DRIVER_MATCHED -> DriverOrder.OrderStatus.DRIVER_MATCHED
-            DriverOrderEntity.OrderEntityStatus.ON_GOING -> DriverOrder.OrderStatus.ON_GOING
-            DriverOrderEntity.OrderEntityStatus.EXPIRED -> DriverOrder.OrderStatus.EXPIRED
-            DriverOrderEntity.OrderEntityStatus.COMPLETED -> DriverOrder.OrderStatus.COMPLETED
-            DriverOrderEntity.OrderEntityStatus.REJECTED -> DriverOrder.OrderStatus.REJECTED
-            DriverOrderEntity.OrderEntityStatus.REFUNDED -> DriverOrder.OrderStatus.REFUNDED
-            DriverOrderEntity.OrderEntityStatus.CANCELED -> DriverOrder.OrderStatus.CANCELED
+            DriverOrderEntity.Status.ASSIGNING_DRIVER -> DriverOrder.OrderStatus.ASSIGNING_DRIVER
+            DriverOrderEntity.Status.DRIVER_MATCHED -> DriverOrder.OrderStatus.DRIVER_MATCHED
+            DriverOrderEntity.Status.ON_GOING -> DriverOrder.OrderStatus.ON_GOING
+            DriverOrderEntity.Status.EXPIRED -> DriverOrder.OrderStatus.EXPIRED
+            DriverOrderEntity.Status.COMPLETED -> DriverOrder.OrderStatus.COMPLETED
+            DriverOrderEntity.Status.REJECTED -> DriverOrder.OrderStatus.REJECTED
+            DriverOrderEntity.Status.REFUNDED -> DriverOrder.OrderStatus.REFUNDED
+            DriverOrderEntity.Status.CANCELED -> DriverOrder.OrderStatus.CANCELED
             else -> DriverOrder.OrderStatus.UNKNOWN
         }
     }

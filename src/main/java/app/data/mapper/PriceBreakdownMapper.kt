@@ -18,8 +18,8 @@ class PriceBreakdownMapper(
             description = entity.description,
             type = mapItemType(type = entity.type),
             price = priceMapper.map(entity = entity.price),
-            details = entity.details,
-            code = entity.code
+            deliveryId = entity.deliveryId,
+            distance = entity.distance
         )
     }
 

@@ -7,7 +7,7 @@ import app.model.OrderStatusSignature
  * Goes from the model signature to the data signature, the reverse direction of the other mappers,
  * and copies all five fields unchanged.
  */
-class SignatureMapper : EntityMapper<OrderStatusSignature, OrderStatusDataSignature> {
+class SignatureMapper : ReverseMapper<OrderStatusSignature, OrderStatusDataSignature> {
 
     override fun map(entity: OrderStatusSignature): OrderStatusDataSignature {
         return OrderStatusDataSignature(

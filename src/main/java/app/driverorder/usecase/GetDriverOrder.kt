@@ -1,7 +1,7 @@
 package app.driverorder.usecase
 
 import app.model.DriverOrder
-import app.repository.DriverOrderRepository
+import app.repository.DeliveryStatusApi
 import domain.executor.PostExecutionThread
 import domain.usecase.SingleUseCase
 import io.reactivex.Single
@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Fetches one order's delivery status by id.
  */
 class GetDriverOrder(
-    private val driverOrderRepository: DriverOrderRepository,
+    private val driverOrderRepository: DeliveryStatusApi,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<DriverOrder, GetDriverOrder.Params>(postExecutionThread) {
 

@@ -2,13 +2,13 @@ package app.driverorder.usecase
 
 import app.model.DriverOrder
 import app.model.OrderStatusAttributes
-import app.repository.DriverOrderRepository
+import app.repository.DeliveryStatusApi
 import domain.executor.PostExecutionThread
 import domain.usecase.SingleUseCase
 import io.reactivex.Single
 
 class UpdateDriverOrderStatus(
-    private val driverOrderRepository: DriverOrderRepository,
+    private val driverOrderRepository: DeliveryStatusApi,
     postExecutionThread: PostExecutionThread
 ) : SingleUseCase<DriverOrder, UpdateDriverOrderStatus.Params>(postExecutionThread) {
 

@@ -27,7 +27,7 @@ public final class OkHttpDownloader implements Downloader {
      */
     public OkHttpDownloader(OkHttpClient client) {
         this.callFactory = client;
-        this.cache = client.e();
+        this.cache = client.cache();
     }
 
     @Override
@@ -38,43 +38,43 @@ public final class OkHttpDownloader implements Downloader {
         if (networkPolicy != 0) {
             // When this check holds, the fixed control from CacheControl is used and the builder
             // below is skipped.
-            if (NetworkPolicy.a(networkPolicy)) {
-                cacheControl = CacheControl.n;
+            if (NetworkPolicy.isOfflineOnly(networkPolicy)) {
+                cacheControl = CacheControl.FORCE_CACHE;
             } else {
                 CacheControl.Builder builder = new CacheControl.Builder();
                 // Each builder option is set only when its policy check fails, so the two checks
                 // are independent of each other.
-                if (!NetworkPolicy.b(networkPolicy)) {
-                    builder.b();
+                if (!NetworkPolicy.shouldReadFromDiskCache(networkPolicy)) {
+                    builder.noCache();
                 }
-                if (!NetworkPolicy.c(networkPolicy)) {
-                    builder.c();
+                if (!NetworkPolicy.shouldWriteToDiskCache(networkPolicy)) {
+                    builder.noStore();
                 }
-                cacheControl = builder.a();
+                cacheControl = builder.build();
             }
         }
 
-        Request.Builder builder = new Request.Builder().b(uri.toString());
+        Request.Builder builder = new Request.Builder().url(uri.toString());
         if (cacheControl != null) {
             builder.cacheControl(cacheControl);
         }
 
-        okhttp3.Response response = FirebasePerfOkHttpClient.execute(callFactory.newCall(builder.a()));
-        int responseCode = response.d();
+        okhttp3.Response response = FirebasePerfOkHttpClient.execute(callFactory.newCall(builder.build()));
+        int responseCode = response.code();
         // Any status from 300 upward is treated as a failure; the body is closed before throwing
         // so the connection is released.
         if (responseCode >= 300) {
-            response.a().close();
-            throw new ResponseException(responseCode + " " + response.j(), networkPolicy, responseCode);
+            response.body().close();
+            throw new ResponseException(responseCode + " " + response.message(), networkPolicy, responseCode);
         }
 
         // The response counts as served from cache whenever this value is non-null.
-        boolean fromCache = response.c() != null;
+        boolean fromCache = response.cacheResponse() != null;
 
-        ResponseBody responseBody = response.a();
+        ResponseBody responseBody = response.body();
         // The body's stream is handed to the caller unread, so whoever receives the Response must
         // close it.
-        return new Response(responseBody.a(), fromCache, responseBody.c());
+        return new Response(responseBody.byteStream(), fromCache, responseBody.contentLength());
     }
 
     @Override

@@ -78,13 +78,13 @@ class CampaignListMapper : Mapper<JsonApiCollectionDocument<RemoteCampaign>, Lis
                 reference = campaignResource.reference ?: "",
                 description = campaignResource.description ?: "",
                 participantType = campaignResource.participantType ?: "",
-                isActive = campaignResource.isActive ?: false,
+                active = campaignResource.isActive ?: false,
                 startDate = campaignResource.startDate ?: "",
                 endDate = campaignResource.endDate ?: "",
                 cityCode = campaignResource.cityCode ?: "",
                 banner = campaignResource.banner ?: "",
                 points = myPoints,
-                targetPoints = campaignResource.targetPoints ?: 0,
+                position = campaignResource.targetPoints ?: 0,
                 milestonesDescription = campaignResource.milestonesDescription ?: "",
                 milestones = finalList
             )

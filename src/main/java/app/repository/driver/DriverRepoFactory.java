@@ -1,6 +1,7 @@
 package app.repository.driver;
 
 import domain.executor.PostExecutionThread;
+import app.core.data.usecase.delivery.CreateDeliveries;
 import app.repository.DeliveryRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Dagger factory for Driver2, taking a DeliveryRepository and a PostExecutionThread.
  */
-public final class DriverRepoFactory implements Factory<Driver2> {
+public final class DriverRepoFactory implements Factory<CreateDeliveries> {
   private final Provider<DeliveryRepository> firstProvider;
 
   private final Provider<PostExecutionThread> secondProvider;
@@ -24,9 +25,9 @@ public final class DriverRepoFactory implements Factory<Driver2> {
     return new DriverRepoFactory(firstProvider, secondProvider);
   }
 
-  @Override public Driver2 get() {
+  @Override public CreateDeliveries get() {
     // Both providers are queried on each call, so scoping depends on their bindings; arguments are
     // passed in constructor order.
-    return new Driver2(firstProvider.get(), secondProvider.get());
+    return new CreateDeliveries(firstProvider.get(), secondProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import arrow.core.Some
 import domain.executor.PostExecutionThread
 import domain.usecase.SingleUseCase
 import io.reactivex.Single
-import kotlin.z.k_2
+import io.reactivex.schedulers.Schedulers
 
 class GetDetectedBeacon(
     private val deliveryRepository: DeliveryRepository,
@@ -23,7 +23,7 @@ class GetDetectedBeacon(
     public override fun buildUseCaseSingle(params: Params?): Single<Option<Beacon>> {
         requireNotNull(params)
         return deliveryRepository.getDeliveries()
-                .subscribeOn(k_2.a())
+                .subscribeOn(Schedulers.io())
                 .flatMapIterable { f -> f }
                 .filter { (it.deliveryId == params.deliveryId) }
                 .flatMapIterable { f -> f.beacons}

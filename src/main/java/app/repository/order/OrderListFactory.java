@@ -2,13 +2,14 @@ package app.repository.order;
 
 import domain.executor.PostExecutionThread;
 import app.repository.OrderApi2;
+import com.app.domain.interactor.campaign.GetCampaignsUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CampaignsUseCase, built from an OrderApi2 and a PostExecutionThread.
+ * Dagger factory for GetCampaignsUseCase, built from an OrderApi2 and a PostExecutionThread.
  */
-public final class OrderListFactory implements Factory<CampaignsUseCase> {
+public final class OrderListFactory implements Factory<GetCampaignsUseCase> {
   private final Provider<OrderApi2> firstProvider;
 
   private final Provider<PostExecutionThread> secondProvider;
@@ -24,9 +25,9 @@ public final class OrderListFactory implements Factory<CampaignsUseCase> {
     return new OrderListFactory(firstProvider, secondProvider);
   }
 
-  @Override public CampaignsUseCase get() {
+  @Override public GetCampaignsUseCase get() {
     // Both providers are resolved at call time and a new use case is returned each time; argument
     // order matches the constructor.
-    return new CampaignsUseCase(firstProvider.get(), secondProvider.get());
+    return new GetCampaignsUseCase(firstProvider.get(), secondProvider.get());
   }
 }

@@ -2,14 +2,15 @@ package app.repository.order;
 
 import domain.executor.PostExecutionThread;
 import app.repository.OrderApi2;
+import com.app.domain.interactor.campaign.GetCampaignMilestonesUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CampaignMilestonesUseCase, built from an OrderApi2 and the
+ * Dagger factory for GetCampaignMilestonesUseCase, built from an OrderApi2 and the
  * PostExecutionThread it receives.
  */
-public final class OrderRepoFactory implements Factory<CampaignMilestonesUseCase> {
+public final class OrderRepoFactory implements Factory<GetCampaignMilestonesUseCase> {
   private final Provider<OrderApi2> firstProvider;
 
   private final Provider<PostExecutionThread> secondProvider;
@@ -25,9 +26,9 @@ public final class OrderRepoFactory implements Factory<CampaignMilestonesUseCase
     return new OrderRepoFactory(firstProvider, secondProvider);
   }
 
-  @Override public CampaignMilestonesUseCase get() {
+  @Override public GetCampaignMilestonesUseCase get() {
     // The arguments must stay in this order to match the use case constructor; both providers are
     // resolved per call.
-    return new CampaignMilestonesUseCase(firstProvider.get(), secondProvider.get());
+    return new GetCampaignMilestonesUseCase(firstProvider.get(), secondProvider.get());
   }
 }

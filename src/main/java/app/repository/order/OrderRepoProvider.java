@@ -2,14 +2,15 @@ package app.repository.order;
 
 import domain.executor.PostExecutionThread;
 import app.repository.OrderApi2;
+import com.app.domain.interactor.campaign.GetCampaignMissions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for CampaignMissionsUseCase, taking the same two dependencies as the milestones
+ * Dagger factory for GetCampaignMissions, taking the same two dependencies as the milestones
  * factory.
  */
-public final class OrderRepoProvider implements Factory<CampaignMissionsUseCase> {
+public final class OrderRepoProvider implements Factory<GetCampaignMissions> {
   private final Provider<OrderApi2> firstProvider;
 
   private final Provider<PostExecutionThread> secondProvider;
@@ -25,9 +26,9 @@ public final class OrderRepoProvider implements Factory<CampaignMissionsUseCase>
     return new OrderRepoProvider(firstProvider, secondProvider);
   }
 
-  @Override public CampaignMissionsUseCase get() {
+  @Override public GetCampaignMissions get() {
     // Argument order follows the constructor: OrderApi2 first, PostExecutionThread second; a new
     // use case is built on each call.
-    return new CampaignMissionsUseCase(firstProvider.get(), secondProvider.get());
+    return new GetCampaignMissions(firstProvider.get(), secondProvider.get());
   }
 }

@@ -3,11 +3,11 @@ package com.wellaria.app.history.detail;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
+import app.core.data.usecase.delivery.CreateDeliveries;
 import app.di.factory2.ConfigurationPresenter;
 import app.chat.GetFirebaseToken;
 import app.driverorder.usecase.GetDriverOrder;
 import app.driverorder.usecase.UpdateDriverOrderStatus;
-import app.repository.driver.Driver2;
 import app.repository.driver.DisposeDelivery;
 import app.repository.driver.GetDetectedBeacon;
 import com.wellaria.app.factory.FirebaseChatHelper;
@@ -76,7 +76,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
 
   private final Provider<DriverProfileProvider> driverProfileProviderSource;
 
-  private final Provider<Driver2> paymentProvider;
+  private final Provider<CreateDeliveries> paymentProvider;
 
   private final Provider<BluetoothAdapter> bluetoothAdapterProvider;
 
@@ -117,7 +117,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
       Provider<ImportantPushProvider> pushServiceProvider, Provider<Settings> settingsProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<AppConfiguration> appConfigurationProvider,
-      Provider<DriverProfileProvider> driverProfileProviderSource, Provider<Driver2> paymentProvider,
+      Provider<DriverProfileProvider> driverProfileProviderSource, Provider<CreateDeliveries> paymentProvider,
       Provider<BluetoothAdapter> bluetoothAdapterProvider, Provider<GetDetectedBeacon> deviceProvider,
       Provider<DeliveriesRepository> deliveriesRepositoryProvider,
       Provider<FirebaseChatHelper> serviceHelperProvider,
@@ -175,7 +175,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
       Provider<ImportantPushProvider> pushServiceProvider, Provider<Settings> settingsProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<AppConfiguration> appConfigurationProvider,
-      Provider<DriverProfileProvider> driverProfileProviderSource, Provider<Driver2> paymentProvider,
+      Provider<DriverProfileProvider> driverProfileProviderSource, Provider<CreateDeliveries> paymentProvider,
       Provider<BluetoothAdapter> bluetoothAdapterProvider, Provider<GetDetectedBeacon> deviceProvider,
       Provider<DeliveriesRepository> deliveriesRepositoryProvider,
       Provider<FirebaseChatHelper> serviceHelperProvider,
