@@ -17,7 +17,7 @@ import io.reactivex.Single
 class ChatRemoteImpl(private val chatApi: ChatApi,
                      private val firebaseTokenMapper: RemoteFirebaseTokenMapper) : ChatRemote {
 
-    override fun getFirebaseCustomToken(type: String): Single<FirebaseTokenEntity?> {
+    override fun loadChat(type: String): Single<FirebaseTokenEntity> {
         return chatApi.getFirebaseToken(
             JsonApiPatchSingleDocument(
                 JsonApiPatchResource(type = type, attributes = RemoteFirebaseAttributes())))
@@ -25,11 +25,8 @@ class ChatRemoteImpl(private val chatApi: ChatApi,
                     // The cast is nullable, so a missing data or attributes yields null;
                     // attributes of any other type make the cast throw and the Single errors.
                     val attributes = it.data?.attributes as RemoteFirebaseToken?
-                    when (attributes) {
-                        // A null entity is emitted as a value, not as an error.
-                        null -> null
-                        else -> firebaseTokenMapper.mapFromModel(attributes)
-                    }
+                    // A missing token fails the Single: RxJava emits no null values.
+                    firebaseTokenMapper.mapFromModel(requireNotNull(attributes))
                 }
     }
 

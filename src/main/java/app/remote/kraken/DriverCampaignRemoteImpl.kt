@@ -3,9 +3,9 @@ package app.remote.kraken
 import app.entity.CampaignEntity
 import app.entity.CampaignMilestoneEntity
 import app.entity.CampaignMissionEntity
+import app.remote.mapper.CampaignListMapper
 import datasource.DriverCampaignRemote
 import com.wellaria.remote.kraken.campaign.CampaignApi
-import com.wellaria.remote.mapper.RemoteCampaignAttributesMapper
 import com.wellaria.remote.mapper.RemoteCampaignMilestoneMapper
 import com.wellaria.remote.mapper.RemoteCampaignMissionMapper
 import com.wellaria.remote.model.RemoteCampaignMission
@@ -16,7 +16,7 @@ import io.reactivex.Single
  * query map.
  */
 class DriverCampaignRemoteImpl(private val api: CampaignApi,
-                               private val getAttrMapper: RemoteCampaignAttributesMapper,
+                               private val getAttrMapper: CampaignListMapper,
                                private val milestoneMapper: RemoteCampaignMilestoneMapper,
                                private val missionMapper: RemoteCampaignMissionMapper)
     : DriverCampaignRemote {
@@ -24,7 +24,7 @@ class DriverCampaignRemoteImpl(private val api: CampaignApi,
     /**
      * Emits null when the document has no data list; an empty list stays empty.
      */
-    override fun getDriverCampaignMissons(map: Map<String, String>): Single<List<CampaignMissionEntity>?> =
+    override fun getDriverCampaigns(map: Map<String, String>): Single<List<CampaignMissionEntity>> =
         api.fetchMissions(map)
             .map {document ->
                 document.data
@@ -41,13 +41,13 @@ class DriverCampaignRemoteImpl(private val api: CampaignApi,
     /**
      * The whole document goes to the mapper, which decides how to build the list.
      */
-    override fun getDriverCampaigns(map: Map<String, String>): Single<List<CampaignEntity>> =
-        api.getDriverCampaign(map)
+    override fun getDriverCampaignSummaries(map: Map<String, String>): Single<List<CampaignEntity>> =
+        api.fetchParticipants(map)
             .map {document ->
                 getAttrMapper.mapFromModel(document)
             }
 
-    override fun getCampaignMilestones(map: Map<String, String>): Single<List<CampaignMilestoneEntity>> =
+    override fun getDriverCampaignOffers(map: Map<String, String>): Single<List<CampaignMilestoneEntity>> =
         api.fetchMilestones(map)
             .map {document ->
                 milestoneMapper.mapFromModel(document)

@@ -1,11 +1,11 @@
 package app.remote.kraken;
 
 import app.entity.DriverOrderEntity;
-import app.remote.mapper.KrakenOrderStore;
 import app.remote.mapper.Mapper;
 import com.wellaria.remote.kraken.JsonApiSingleDocument;
 import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr;
 import com.wellaria.remote.kraken.driverorder.DriverOrderService;
+import com.wellaria.remote.mapper.RemoteOrderStatusAttributesMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class DriverOrderFactory implements Factory<DriverOrderRemoteImpl> {
   private final Provider<DriverOrderService> firstProvider;
 
-  private final Provider<KrakenOrderStore> secondProvider;
+  private final Provider<RemoteOrderStatusAttributesMapper> secondProvider;
 
   /**
    * The full generic type is kept so that it matches the binding for the mapper exactly.
@@ -24,7 +24,7 @@ public final class DriverOrderFactory implements Factory<DriverOrderRemoteImpl> 
   private final Provider<Mapper<JsonApiSingleDocument<DriverOrderGetAttr>, DriverOrderEntity>> thirdProvider;
 
   public DriverOrderFactory(Provider<DriverOrderService> firstProvider,
-      Provider<KrakenOrderStore> secondProvider,
+      Provider<RemoteOrderStatusAttributesMapper> secondProvider,
       Provider<Mapper<JsonApiSingleDocument<DriverOrderGetAttr>, DriverOrderEntity>> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -32,7 +32,7 @@ public final class DriverOrderFactory implements Factory<DriverOrderRemoteImpl> 
   }
 
   public static DriverOrderFactory create(Provider<DriverOrderService> firstProvider,
-      Provider<KrakenOrderStore> secondProvider,
+      Provider<RemoteOrderStatusAttributesMapper> secondProvider,
       Provider<Mapper<JsonApiSingleDocument<DriverOrderGetAttr>, DriverOrderEntity>> thirdProvider) {
     return new DriverOrderFactory(firstProvider, secondProvider, thirdProvider);
   }

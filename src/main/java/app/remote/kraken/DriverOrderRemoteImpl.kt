@@ -2,13 +2,13 @@ package app.remote.kraken
 
 import app.entity.DriverOrderEntity
 import app.entity.OrderStatusDataAttributes
+import app.remote.mapper.Mapper
 import datasource.DriverOrderRemote
 import com.wellaria.remote.kraken.JsonApiPatchResource
 import com.wellaria.remote.kraken.JsonApiPatchSingleDocument
 import com.wellaria.remote.kraken.JsonApiSingleDocument
-import com.wellaria.remote.kraken.driverorder.DriverOrderApi
 import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr
-import com.wellaria.remote.mapper.ModelToEntityMapper
+import com.wellaria.remote.kraken.driverorder.DriverOrderService
 import com.wellaria.remote.mapper.RemoteOrderStatusAttributesMapper
 import com.wellaria.remote.model.RemoteAttributes
 import io.reactivex.Single
@@ -18,9 +18,9 @@ import io.reactivex.Single
  * mapper.
  */
 class DriverOrderRemoteImpl(
-    private val api: DriverOrderApi,
+    private val api: DriverOrderService,
     private val mapper: RemoteOrderStatusAttributesMapper,
-    private val getAttrMapper: ModelToEntityMapper<@JvmSuppressWildcards JsonApiSingleDocument<DriverOrderGetAttr>,
+    private val getAttrMapper: Mapper<@JvmSuppressWildcards JsonApiSingleDocument<DriverOrderGetAttr>,
             DriverOrderEntity>
 ) : DriverOrderRemote {
 
@@ -39,7 +39,7 @@ class DriverOrderRemoteImpl(
         type: String,
         orderStatusData: OrderStatusDataAttributes
     ): Single<DriverOrderEntity> =
-        api.updateOrderStatus(
+        api.patchDriverOrder(
             id,
             JsonApiPatchSingleDocument<RemoteAttributes>(
                 JsonApiPatchResource(

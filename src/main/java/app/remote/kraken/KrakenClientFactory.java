@@ -1,9 +1,9 @@
 package app.remote.kraken;
 
 import app.remote.mapper.CampaignListMapper;
-import app.remote.mapper.KrakenRequestStore;
-import app.remote.mapper.KrakenTokenStore;
 import com.wellaria.remote.kraken.campaign.CampaignApi;
+import com.wellaria.remote.mapper.RemoteCampaignMilestoneMapper;
+import com.wellaria.remote.mapper.RemoteCampaignMissionMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -16,17 +16,17 @@ public final class KrakenClientFactory implements Factory<DriverCampaignRemoteIm
 
   private final Provider<CampaignListMapper> secondProvider;
 
-  private final Provider<KrakenTokenStore> thirdProvider;
+  private final Provider<RemoteCampaignMilestoneMapper> thirdProvider;
 
-  private final Provider<KrakenRequestStore> fourthProvider;
+  private final Provider<RemoteCampaignMissionMapper> fourthProvider;
 
   /**
    * Constructor parameters are positional, so they must line up with the create() parameters and
    * with get().
    */
   public KrakenClientFactory(Provider<CampaignApi> firstProvider,
-      Provider<CampaignListMapper> secondProvider, Provider<KrakenTokenStore> thirdProvider,
-      Provider<KrakenRequestStore> fourthProvider) {
+      Provider<CampaignListMapper> secondProvider, Provider<RemoteCampaignMilestoneMapper> thirdProvider,
+      Provider<RemoteCampaignMissionMapper> fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -34,14 +34,14 @@ public final class KrakenClientFactory implements Factory<DriverCampaignRemoteIm
   }
 
   public static KrakenClientFactory create(Provider<CampaignApi> firstProvider,
-      Provider<CampaignListMapper> secondProvider, Provider<KrakenTokenStore> thirdProvider,
-      Provider<KrakenRequestStore> fourthProvider) {
+      Provider<CampaignListMapper> secondProvider, Provider<RemoteCampaignMilestoneMapper> thirdProvider,
+      Provider<RemoteCampaignMissionMapper> fourthProvider) {
     return new KrakenClientFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 
   @Override public DriverCampaignRemoteImpl get() {
     // All four providers are resolved on every call, in order: CampaignApi, CampaignListMapper,
-    // KrakenTokenStore, KrakenRequestStore.
+    // RemoteCampaignMilestoneMapper, RemoteCampaignMissionMapper.
     return new DriverCampaignRemoteImpl(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
   }
 }

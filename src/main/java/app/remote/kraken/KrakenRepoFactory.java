@@ -1,32 +1,32 @@
 package app.remote.kraken;
 
-import app.driver.remote.api.chat.ApiClient;
-import app.remote.mapper.KrakenSession;
+import com.wellaria.remote.mapper.RemoteFirebaseTokenMapper;
+import com.wellaria.remote.service.api.ChatApi;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ChatRemoteImpl, combining an ApiClient with a KrakenSession.
+ * Dagger factory for ChatRemoteImpl, combining an ChatApi with a RemoteFirebaseTokenMapper.
  */
 public final class KrakenRepoFactory implements Factory<ChatRemoteImpl> {
-  private final Provider<ApiClient> firstProvider;
+  private final Provider<ChatApi> firstProvider;
 
-  private final Provider<KrakenSession> secondProvider;
+  private final Provider<RemoteFirebaseTokenMapper> secondProvider;
 
-  public KrakenRepoFactory(Provider<ApiClient> firstProvider,
-      Provider<KrakenSession> secondProvider) {
+  public KrakenRepoFactory(Provider<ChatApi> firstProvider,
+      Provider<RemoteFirebaseTokenMapper> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static KrakenRepoFactory create(Provider<ApiClient> firstProvider,
-      Provider<KrakenSession> secondProvider) {
+  public static KrakenRepoFactory create(Provider<ChatApi> firstProvider,
+      Provider<RemoteFirebaseTokenMapper> secondProvider) {
     return new KrakenRepoFactory(firstProvider, secondProvider);
   }
 
   @Override public ChatRemoteImpl get() {
-    // Both dependencies are fetched per call and passed in constructor order: ApiClient first,
-    // KrakenSession second.
+    // Both dependencies are fetched per call and passed in constructor order: ChatApi first,
+    // RemoteFirebaseTokenMapper second.
     return new ChatRemoteImpl(firstProvider.get(), secondProvider.get());
   }
 }

@@ -1,18 +1,18 @@
 package com.wellaria.cache.sharedpreferences.serviceoption
 
-import app.core.domain.entity.ServiceOption
+import app.entity.ServiceOption2
 import com.wellaria.cache.mapper.Mapper
 
 class CachedServiceOptionMapper :
-    Mapper<Map<String, CachedServiceOption>, List<ServiceOption>> {
-    override fun map(type: Map<String, CachedServiceOption>): List<ServiceOption> {
+    Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>> {
+    override fun map(type: Map<String, CachedServiceOption>): List<ServiceOption2> {
         // Each map key becomes the option's code. The output follows the map's iteration order,
         // and an empty map gives an empty list.
         return type.map { toServiceOption(it.key, it.value) }
     }
 
     private fun toServiceOption(key: String, cachedServiceOption: CachedServiceOption) =
-        ServiceOption(
+        ServiceOption2(
             code = key,
             id = cachedServiceOption.id,
             name = cachedServiceOption.name,
@@ -28,7 +28,7 @@ class CachedServiceOptionMapper :
         )
 
     private fun toTranslation(cachedTranslation: CachedServiceOption.CachedTranslation) =
-        ServiceOption.Translation(
+        ServiceOption2.Translation(
             id = cachedTranslation.id,
             name = cachedTranslation.name,
             description = cachedTranslation.description,
