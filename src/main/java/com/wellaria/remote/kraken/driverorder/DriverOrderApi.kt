@@ -25,7 +25,7 @@ interface DriverOrderApi {
      * shape as the GET.
      */
     @PATCH("driver-orders/{id}")
-    fun updateOrderStatus(
+    fun patchDriverOrder(
         @Path("id") id: String,
         @Body patch: JsonApiPatchSingleDocument<RemoteAttributes>
     ): Single<JsonApiSingleDocument<DriverOrderGetAttr>>
