@@ -18,9 +18,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.core.contract.Attachable2;
+
 import com.wellaria.analytics.TrackableScreen;
 import com.wellaria.base.R;
-import com.wellaria.base.helper.Attachable;
 import com.wellaria.base.helper.AttachHelper;
 
 /**
@@ -199,7 +200,7 @@ public abstract class AbstractDialog<B extends DialogBuilder> extends DialogFrag
         this.onCancelListener = builder.onCancelListener;
     }
 
-    public <V> void attach(Attachable<V> layer, Class<V> layerClass) {
+    public <V> void attach(Attachable2<V> layer, Class<V> layerClass) {
         AttachHelper.attach(this, layer, layerClass);
     }
 
@@ -214,12 +215,12 @@ public abstract class AbstractDialog<B extends DialogBuilder> extends DialogFrag
         try {
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(this, tag);
-            ft.d();
+            ft.commitNowAllowingStateLoss();
         } catch (Exception e) {
             // Retry with the fallback commit if the first one throws
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(this, tag);
-            ft.b();
+            ft.commitAllowingStateLoss();
         }
     }
 

@@ -40,12 +40,12 @@ abstract class AbstractViewModelDialog<VM : DialogViewModel> : DialogFragment(),
     protected lateinit var subView: View
 
     open fun setUI(root: View) {
-        titleTemplate = root.findViewById(R.id.titleTemplate)
-        title = root.findViewById(R.id.title)
-        viewContainer = root.findViewById(R.id.viewContainer)
-        buttonContainer = root.findViewById(R.id.buttonContainer)
-        btnCancel = root.findViewById(R.id.btnCancel)
-        btnConfirm = root.findViewById(R.id.btnConfirm)
+        titleTemplate = root.findViewById(R.id.titleTemplate)!!
+        title = root.findViewById(R.id.title)!!
+        viewContainer = root.findViewById(R.id.viewContainer)!!
+        buttonContainer = root.findViewById(R.id.buttonContainer)!!
+        btnCancel = root.findViewById(R.id.btnCancel)!!
+        btnConfirm = root.findViewById(R.id.btnConfirm)!!
         // Inflates into viewContainer and attaches to it. Subclasses that leave the layout id at 0
         // must override this, since inflating resource 0 fails.
         subView = View.inflate(context, getSubViewLayoutResId(), viewContainer)
@@ -95,8 +95,8 @@ abstract class AbstractViewModelDialog<VM : DialogViewModel> : DialogFragment(),
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.btnCancel -> viewModel.negativeButtonClicked.a(Unit)
-            R.id.btnConfirm -> viewModel.positiveButtonClicked.a(Unit)
+            R.id.btnCancel -> viewModel.negativeButtonClicked.postValue(Unit)
+            R.id.btnConfirm -> viewModel.positiveButtonClicked.postValue(Unit)
         }
         dismissIfCancelable()
     }
@@ -128,12 +128,12 @@ abstract class AbstractViewModelDialog<VM : DialogViewModel> : DialogFragment(),
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        viewModel.dialogCancelled.a(Unit)
+        viewModel.dialogCancelled.postValue(Unit)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.dialogDismissed.a(Unit)
+        viewModel.dialogDismissed.postValue(Unit)
     }
 
     /**

@@ -41,7 +41,7 @@ public abstract class AbstractWebPageDialog<B extends AbstractWebPageDialog.Buil
         progressBar = (ProgressBar)subView.findViewById(R.id.progressBar);
         webView = (WebView)subView.findViewById(R.id.webview);
         // The same client object gets the progress listener in onResume and loses it in onPause.
-        webView.setWebViewClient(progressChromeClient);
+        webView.setWebChromeClient(progressChromeClient);
         setWebViewSettings();
         loadUrl();
     }

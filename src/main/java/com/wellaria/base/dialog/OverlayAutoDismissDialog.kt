@@ -110,10 +110,10 @@ class OverlayAutoDismissDialog : DialogFragment() {
 
     private fun setUI(view: View) {
         view.apply {
-            icon = findViewById(R.id.ivIcon)
-            progressBar = findViewById(R.id.progressBar)
-            title = findViewById(R.id.tvTitle)
-            message = findViewById(R.id.tvMessage)
+            icon = findViewById(R.id.ivIcon)!!
+            progressBar = findViewById(R.id.progressBar)!!
+            title = findViewById(R.id.tvTitle)!!
+            message = findViewById(R.id.tvMessage)!!
         }
     }
 
@@ -180,7 +180,7 @@ class OverlayAutoDismissDialog : DialogFragment() {
         setUI(view)
         // Loading is the initial look, so a pending state applied afterwards overrides it.
         showLoading()
-        dialog.apply {
+        dialog!!.apply {
             window?.apply {
                 // The title feature must be requested before the dialog's content is added, so
                 // this stays in onCreateView.
@@ -204,6 +204,6 @@ class OverlayAutoDismissDialog : DialogFragment() {
         super.onStart()
         val metrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
-        dialog.window?.setLayout(metrics.widthPixels, metrics.heightPixels)
+        dialog?.window?.setLayout(metrics.widthPixels, metrics.heightPixels)
     }
 }
