@@ -74,7 +74,7 @@ import com.wellaria.arch.webpage.WebPageController;
 /**
  * Component for feature screens such as orders, history, wallet, referral, signup and settings.
  */
-public interface UiComponent {
+public interface UiComponent extends SharedAppComponent {
 
   interface UiComponentBuilder {
     /**

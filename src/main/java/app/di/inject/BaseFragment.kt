@@ -132,8 +132,8 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
     /**
      * Both accessors cast the host, so they throw unless the fragment sits in an AbstractActivity.
      */
-    protected fun getActivityComponent() =
-        (activity as AbstractActivity).getActivityComponent()
+    protected val activityComponent
+        get() = (activity as AbstractActivity).getActivityComponent()
 
     protected fun getActivityModule() =
         (activity as AbstractActivity).getActivityModule()

@@ -14,6 +14,6 @@ interface ITrackerMapper {
     fun setUserProperty(name: String, value: String?)
     fun trackActivityStart(activity: Activity)
     fun trackActivityStop(activity: Activity)
-    fun trackEvent(name: String, params: Bundle)
+    fun trackEvent(name: String, params: Bundle = Bundle())
     fun trackScreen(activity: Activity, name: String)
 }

@@ -5,72 +5,99 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.Snackbar;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import app.di.SharedAppComponent;
+import app.di.UiComponent;
+import app.di.factory2.GlobalMessageHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nornefen.app.App;
+import com.wellaria.analytics.TrackableScreen;
+import com.wellaria.analytics.centraltracker.ICentralTracker;
+import com.wellaria.app.App;
 import com.wellaria.app.R;
-import com.nornefen.app.arch.di.ActivityComponent;
-import com.nornefen.app.arch.di.DataComponent;
-import com.nornefen.app.arch.di.NetworkComponent;
-import com.nornefen.app.arch.launcher.model.Meta;
-import com.nornefen.app.arch.launcher.view.LauncherActivity;
-import com.nornefen.app.arch.news.view.ResponsiveNewsActivity;
-import com.nornefen.app.event.app.AppStateEvent;
-import com.nornefen.app.event.app.MetaEvent;
-import com.nornefen.app.event.push.NotificationEvent;
-import com.nornefen.app.event.network.NetworkStateEvent;
-import com.nornefen.app.core.SyncManager;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.core.dialog.DialogListener;
-import com.nornefen.app.core.dialog.MessageDialog;
-import com.nornefen.app.core.dialog.ProgressDialogFragment;
-import com.nornefen.app.data.local.AppPreferences;
-import com.nornefen.app.data.local.PhoneValidator;
-import com.nornefen.app.push.type.Notification;
-import com.facebook.appevents.AppEventsLogger;
-import com.wellaria.analytics.AnalyticsTracker;
+import com.wellaria.app.launcher.view.LauncherActivity;
+import com.wellaria.app.news.view.NotificationsActivity;
+import com.wellaria.base.dialog.MessageDialog;
+import com.wellaria.base.event.push.NotificationPush;
+import com.wellaria.base.event.system.ConnectivityChangeEvent;
+import com.wellaria.base.provider.ComponentProvider;
+import com.wellaria.base.provider.module.ActivityModule;
+import com.wellaria.core.helper.SystemHelper;
 
 import dagger.Lazy;
-import de.greenrobot.event.EventBus;
+
+import java.util.Locale;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
- * Base for app screens: binds an optional toolbar, injects dependencies before theming, and
- * registers with both event buses only while resumed.
+ * Base for app screens: binds an optional toolbar, reaches the app's components, and registers
+ * with the event bus only while resumed.
  */
-public abstract class AbstractActivity extends AppCompatActivity {
+public abstract class AbstractActivity extends AppCompatActivity implements TrackableScreen {
 
   @Nullable @BindView(R.id.toolbar) protected Toolbar toolbar;
 
-  protected ProgressDialogFragment progressDialog;
-
-  @Inject protected Lazy<SyncManager> componentProvider;
-
-  @Inject protected Lazy<AppPreferences> settingsProvider;
+  @Inject protected SystemHelper systemHelper;
+  @Inject protected Lazy<Locale> locale;
+  @Inject protected Lazy<ICentralTracker> centralTracker;
+  @Inject protected ComponentProvider componentProvider;
+  @Inject protected GlobalMessageHelper globalMessageHelper;
   @Inject protected Lazy<EventBus> eventBus;
-  @Inject protected Lazy<EventBus> stickyEventBus;
 
-  @Inject protected Lazy<AnalyticsTracker> analyticsProvider;
-  @Inject protected Lazy<PhoneValidator> sessionProvider;
-  protected App app;
+  private ActivityModule activityModule;
+  private UiComponent activityComponent;
 
-  protected abstract void initData(Bundle extras, Bundle savedInstanceState);
+  /**
+   * Called by the content setup once the views are bound; extras are the launching intent's.
+   */
+  protected void initData(Bundle extras, Bundle savedInstanceState) {
+  }
+
+  protected void initInstance(Bundle extras, Bundle savedInstanceState) {
+  }
+
+  protected void initViews(Bundle savedInstanceState, Bundle extras) {
+  }
+
+  /**
+   * Runs the init steps in order, each with the launching intent's extras.
+   */
+  protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extras) {
+    initViews(savedInstanceState, extras);
+    initData(extras, savedInstanceState);
+    initInstance(extras, savedInstanceState);
+  }
+
+  protected void onCreateWithExtras(Bundle savedInstanceState, String title) {
+    setupToolbar(savedInstanceState, title);
+    onCreateWithExtras(savedInstanceState, getIntent().getExtras());
+  }
+
+  /**
+   * The tab target travels in the extras under key_target_fragment.
+   */
+  protected void onCreateWithTabs(Bundle savedInstanceState, String target) {
+    onCreateWithExtras(savedInstanceState, getIntent().getExtras());
+  }
 
   /**
    * Order matters: views must exist before binding, the toolbar must be bound before it is
-   * configured, and initData runs last so subclasses can use bound views and injected fields.
+   * configured, and the init steps run last so subclasses can use bound views and injected fields.
    */
   protected void setupContent(Bundle savedInstanceState, int layoutResId, int title) {
     setContentView(layoutResId);
@@ -78,9 +105,30 @@ public abstract class AbstractActivity extends AppCompatActivity {
     // use butter-knife here
     ButterKnife.bind(this);
 
+    setupStatusBar(ContextCompat.getColor(this, R.color.color_primary_dark));
     setupToolbar(title);
     // use your data here
-    initData(getIntent().getExtras(), savedInstanceState);
+    onCreateWithExtras(savedInstanceState, getIntent().getExtras());
+  }
+
+  protected void setupLayout(Bundle savedInstanceState, int layoutResId, int title) {
+    setupContent(savedInstanceState, layoutResId, title);
+  }
+
+  protected void initContentView(Bundle savedInstanceState, int layoutResId, int title) {
+    setupContent(savedInstanceState, layoutResId, title);
+  }
+
+  protected void initLayout(Bundle savedInstanceState, int layoutResId, int title) {
+    setupContent(savedInstanceState, layoutResId, title);
+  }
+
+  protected void setupStatusBar(int statusBarColor) {
+    setStatusBar(statusBarColor);
+  }
+
+  protected void setStatusBar(int color) {
+    getWindow().setStatusBarColor(color);
   }
 
   /**
@@ -88,16 +136,30 @@ public abstract class AbstractActivity extends AppCompatActivity {
    * leaves the field null.
    */
   protected void setupToolbar(int title) {
+    setupToolbar(null, getString(title));
+  }
+
+  protected void setupToolbar(Bundle savedInstanceState, String title) {
+    if (toolbar == null) {
+      toolbar = findViewById(R.id.toolbar);
+    }
     if (toolbar != null) {
       setSupportActionBar(toolbar);
       ActionBar ab = getSupportActionBar();
       if (ab != null) {
-        ab.a(title);
-        ab.b(true);
-        ab.c(true);
-        ab.d(true);
+        ab.setTitle(title);
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(true);
       }
+      setToolBar();
     }
+  }
+
+  /**
+   * Called once the toolbar is the action bar; subclasses restyle it here.
+   */
+  protected void setToolBar() {
   }
 
   protected void hideToolbar() {
@@ -109,7 +171,7 @@ public abstract class AbstractActivity extends AppCompatActivity {
   protected void hideHomeAsUp() {
     ActionBar ab = getSupportActionBar();
     if (ab != null) {
-      ab.c(false);
+      ab.setDisplayHomeAsUpEnabled(false);
     }
   }
 
@@ -138,167 +200,113 @@ public abstract class AbstractActivity extends AppCompatActivity {
   }
 
   /**
-   * Injection must come before setTheme because the theme id is read from injected preferences;
-   * both run after super.onCreate, which needs no injected field.
+   * Screens inject themselves (before or after this call) through getActivityComponent,
+   * getComponent or getUserComponent; the app locale is applied once the helper is there.
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-
-    app = (App) getApplicationContext();
-    getActivityComponent().inject(this);
-    // this is the most important line:
-    // until this call is executed, no activity (which is to be injected) can assume that
-    // its dependencies were injected
-    setTheme(settingsProvider.get().getThemeResId());
-    // Only the launching intent is checked here; intents delivered later through onNewIntent are
-    // not.
-    handleInitialSync(getIntent());
+    if (systemHelper != null && locale != null) {
+      systemHelper.setCurrentAppLocale(getResources(), locale.get());
+    }
   }
 
-  protected ActivityComponent getActivityComponent() {
-    return app.getActivityComponent();
+  public App getApp() {
+    return (App) getApplication();
   }
 
-  protected DataComponent getDataComponent() {
-    return app.getDataComponent();
-  }
-
-  protected NetworkComponent getNetworkComponent() {
-    return app.getNetworkComponent();
+  public ActivityModule getActivityModule() {
+    if (activityModule == null) {
+      activityModule = new ActivityModule(this);
+    }
+    return activityModule;
   }
 
   /**
-   * Starts the initial sync when the intent asks for it.
-   *
-   * @param intent Source intent
+   * One component per activity, built on first use from the app component.
    */
-  protected void handleInitialSync(Intent intent) {
-    // A missing extra counts as false, so an intent with no extras never starts a sync.
-    if (intent != null && intent.getBooleanExtra("key_sync_initial", false)) {
-      SyncManager.startInitialSync(this);
+  public UiComponent getActivityComponent() {
+    if (activityComponent == null) {
+      activityComponent = getApp().getComponent()
+          .activityComponentBuilder()
+          .withModule(getActivityModule())
+          .uiComponentBuilder()
+          .create();
     }
+    return activityComponent;
+  }
+
+  public UiComponent getComponent() {
+    return getActivityComponent();
+  }
+
+  public SharedAppComponent getUserComponent() {
+    return getActivityComponent();
   }
 
   /**
    * Registration happens in onResume and removal in onPause, so events reach only the foreground
-   * activity and a paused one is never shown a dialog or snackbar.
+   * activity and a paused one is never shown a dialog.
    */
   @Override protected void onResume() {
     super.onResume();
-    eventBus.get().a(this);
-    stickyEventBus.get().b(this);
-
-    analyticsProvider.get().trackScreen(getScreenName());
-    AppEventsLogger.activateApp(app);
+    if (!eventBus.get().isRegistered(this)) {
+      eventBus.get().register(this);
+    }
+    String screenName = getScreenName();
+    if (screenName != null && !screenName.trim().isEmpty()) {
+      centralTracker.get().trackScreen(this, screenName);
+    }
   }
 
   @Override protected void onPause() {
     super.onPause();
-    eventBus.get().d(this);
-    stickyEventBus.get().d(this);
+    eventBus.get().unregister(this);
   }
 
   /**
    * Subclasses override this to report a screen name; the base returns null.
    */
+  @Override
   public String getScreenName() {
     return null;
   }
 
-  /**
-   * The meta check runs here because fragments are resumed by this point, so any dialog it shows
-   * can use the fragment manager.
-   */
-  @Override protected void onResumeFragments() {
-    super.onResumeFragments();
-    componentProvider.get().checkMeta(this);
-  }
-
-  @Override protected void onStart() {
-    super.onStart();
-    analyticsProvider.get().onActivityStart(this);
-  }
-
-  @Override protected void onStop() {
-    super.onStop();
-    analyticsProvider.get().onActivityStop(this);
-  }
-
-  /**
-   * Each call replaces the held reference, so calling twice leaves the first dialog shown but no
-   * longer dismissable through dismissProgress.
-   */
   protected synchronized void showProgress(int title, int message) {
-    progressDialog = ProgressDialogFragment.newInstance(title, message, null);
-    progressDialog.setCancelable(false);
-    progressDialog.showDialog(getSupportFragmentManager(), "AbsActivity_progress_dialog");
+    globalMessageHelper.showProgress(this, getSupportFragmentManager(), title, message);
   }
 
   protected synchronized void dismissProgress() {
-    BaseDialogFragment.dismissSafely(progressDialog);
+    globalMessageHelper.dismissProgress(getSupportFragmentManager());
   }
 
   /**
-   * Only a lost connection shows a notice; the action button opens the system wireless settings.
+   * Only a lost connection shows a notice.
    */
-  public void onEvent(NetworkStateEvent networkStateEvent) {
-    if (!networkStateEvent.isConnected()) {
-      Snackbar.make(getWindow().getDecorView().getRootView(), R.string.info_enablenetwork,
-          Snackbar.LENGTH_LONG).setAction(R.string.btn_ok, new View.OnClickListener() {
-        @Override public void onClick(View v) {
-          startActivity(new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS));
-        }
-      }).c();
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(ConnectivityChangeEvent event) {
+    if (!event.isNetworkConnected()) {
+      globalMessageHelper.showNoNetworkMessage(this);
     }
   }
 
   /**
-   * Events whose payload is not a Meta are ignored entirely.
+   * A notice the driver has not seen yet shows a dialog that leads to the notification list;
+   * choosing later simply closes it.
    */
-  public void onEventMainThread(MetaEvent metaEvent) {
-    if (metaEvent.getData() instanceof Meta) {
-      stickyEventBus.get().g(metaEvent);
-      componentProvider.get().checkMeta(this);
+  @Subscribe
+  public void onEvent(NotificationPush notificationPush) {
+    if (notificationPush.isNotified()) {
+      return;
     }
-  }
-
-  /**
-   * State 1 shows a non-cancelable progress dialog; state 3 clears app data and restarts at the
-   * launcher; any other state does nothing here.
-   */
-  public void onEventMainThread(AppStateEvent appStateEvent) {
-    stickyEventBus.get().g(appStateEvent);
-
-    if (appStateEvent.getState() == 1) {
-      showProgress(R.string.app_name, R.string.info_progress_general);
-    } else if (appStateEvent.getState() == 3) {
-      app.clearData();
-      restartToLauncher(this);
-    }
-  }
-
-  /**
-   * A dialog appears only for an unhandled notification with a non-empty message; choosing later
-   * simply closes it.
-   */
-  public void onEvent(NotificationEvent notificationEvent) {
-    stickyEventBus.get().g(notificationEvent);
-
-    Notification notification = notificationEvent.getNotification();
-    if (!notificationEvent.isHandled()
-        && notification != null
-        && !TextUtils.isEmpty(notification.getMessage())) {
-      MessageDialog.newInstance(getString(R.string.app_name), notification.getMessage(),
-          getString(R.string.text_view_details), getString(R.string.btn_later),
-          new DialogListener() {
-            @Override public void onPositiveClick(BaseDialogFragment dialogFragment) {
-              startActivity(new Intent(AbstractActivity.this, ResponsiveNewsActivity.class));
-            }
-
-            @Override public void onNegativeClick(BaseDialogFragment dialogFragment) {
-            }
-          }).showDialog(getSupportFragmentManager(), "AbsActivity_notification_dialog");
-    }
+    notificationPush.setNotified(true);
+    runOnUiThread(() -> new MessageDialog.Builder(this)
+        .setTitle(R.string.app_name)
+        .setMessage(R.string.notification_news_message)
+        .setPositiveButton(R.string.text_view_details)
+        .setNegativeButton(R.string.btn_later)
+        .setOnPositiveListener(dialog ->
+            startActivity(new Intent(AbstractActivity.this, NotificationsActivity.class)))
+        .show(getSupportFragmentManager(), "AbsActivity_notification_dialog"));
   }
 
   /**

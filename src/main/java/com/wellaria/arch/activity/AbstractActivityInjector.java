@@ -50,6 +50,12 @@ public final class AbstractActivityInjector implements dagger.MembersInjector<Ab
   }
 
 
+  public static void injectGlobalMessageHelper(AbstractActivity instance,
+      GlobalMessageHelper globalMessageHelper) {
+    instance.globalMessageHelper = globalMessageHelper;
+  }
+
+
   public static void injectEventBus(AbstractActivity instance,
       dagger.Lazy<org.greenrobot.eventbus.EventBus> eventBus) {
     instance.eventBus = eventBus;

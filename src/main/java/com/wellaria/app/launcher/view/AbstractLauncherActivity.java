@@ -156,7 +156,7 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
 
     AbstractDialog mandatoryDialog = (MessageDialog) getSupportFragmentManager().findFragmentByTag(TAG_MANDATORY);
     if (mandatoryDialog != null) {
-      mandatoryDialog.setOnPositiveClickListener(dialog1 -> navigator.navigateToGooglePlay(appConfiguration.getAppId()));
+      mandatoryDialog.setOnPositiveClickListener(dialog1 -> systemHelper.navigateToGooglePlay(appConfiguration.getAppId()));
     }
 
     AbstractDialog optionalDialog = (MessageDialog) getSupportFragmentManager().findFragmentByTag(TAG_OPTIONAL);
@@ -227,7 +227,7 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
         .show(getSupportFragmentManager(), TAG_MANDATORY);
 
     dialog.setOnPositiveClickListener(button ->
-        navigator.navigateToGooglePlay(appConfiguration.getAppId()));
+        systemHelper.navigateToGooglePlay(appConfiguration.getAppId()));
   }
 
   /**
@@ -237,7 +237,7 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
   private void deferUpdateAndOpenStore(final int version, final DialogFragment dialog) {
     dialog.dismiss();
     appPreference.get().setIsUpdateDeferred(version);
-    navigator.navigateToGooglePlay(appConfiguration.getAppId());
+    systemHelper.navigateToGooglePlay(appConfiguration.getAppId());
   }
 
   private void deferUpdateAndContinue(final int version, final DialogFragment dialog) {
