@@ -3,7 +3,7 @@ package com.wellaria.app.request;
 import android.content.Context;
 
 import com.wellaria.app.heartbeat.HeartbeatManager;
-import com.wellaria.arch.provider.ArchService;
+import com.wellaria.arch.provider.LocationProvider;
 import com.wellaria.arch.push.NotificationCenter;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.city.Settings;
@@ -17,7 +17,7 @@ import com.wellaria.base.profile.driver.DriverProfileRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import app.listener.b;
+import com.wellaria.arch.request.RequestStore;
 
 import javax.inject.Provider;
 
@@ -29,9 +29,9 @@ import io.reactivex.Scheduler;
 public final class RequestPresenterFactory implements Factory<RequestListPresenter> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<b> resourceProvider;
+  private final Provider<RequestStore> resourceProvider;
 
-  private final Provider<ArchService> archServiceProvider;
+  private final Provider<LocationProvider> archServiceProvider;
 
   private final Provider<AppPreference> preferenceProvider;
 
@@ -63,8 +63,8 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
 
   public RequestPresenterFactory(
       Provider<Context> contextProvider,
-      Provider<b> resourceProvider,
-      Provider<ArchService> archServiceProvider,
+      Provider<RequestStore> resourceProvider,
+      Provider<LocationProvider> archServiceProvider,
       Provider<AppPreference> preferenceProvider,
       Provider<Settings> settingsProvider,
       Provider<HeartbeatManager> heartbeatProvider,
@@ -124,8 +124,8 @@ public final class RequestPresenterFactory implements Factory<RequestListPresent
 
   public static RequestPresenterFactory create(
       Provider<Context> contextProvider,
-      Provider<b> resourceProvider,
-      Provider<ArchService> archServiceProvider,
+      Provider<RequestStore> resourceProvider,
+      Provider<LocationProvider> archServiceProvider,
       Provider<AppPreference> preferenceProvider,
       Provider<Settings> settingsProvider,
       Provider<HeartbeatManager> heartbeatProvider,

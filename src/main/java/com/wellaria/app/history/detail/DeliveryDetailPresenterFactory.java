@@ -11,7 +11,7 @@ import app.repository.driver.Driver2;
 import app.repository.driver.DisposeDelivery;
 import app.repository.driver.GetDetectedBeacon;
 import com.wellaria.app.factory.FirebaseChatHelper;
-import com.wellaria.arch.provider.DataProvider;
+import com.wellaria.arch.provider.LocationProvider;
 import com.wellaria.arch.push.ImportantPushProvider;
 import com.wellaria.arch.service.ActiveOrderStore;
 import com.wellaria.base.cache.Cache;
@@ -62,7 +62,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
    */
   private final Provider<IHistoryStore> secondaryHistoryStoreProvider;
 
-  private final Provider<DataProvider> dataProviderSource;
+  private final Provider<LocationProvider> dataProviderSource;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -113,7 +113,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
       Provider<PODStore> podStoreProvider, Provider<Map<String, Cache>> cacheMapProvider,
       Provider<ContactProvider> contactProvider, Provider<IHistoryStore> historyStoreProvider,
       Provider<IHistoryStore> secondaryHistoryStoreProvider,
-      Provider<DataProvider> dataProviderSource, Provider<EventBus> eventBusProvider,
+      Provider<LocationProvider> dataProviderSource, Provider<EventBus> eventBusProvider,
       Provider<ImportantPushProvider> pushServiceProvider, Provider<Settings> settingsProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<AppConfiguration> appConfigurationProvider,
@@ -171,7 +171,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
       Provider<PODStore> podStoreProvider, Provider<Map<String, Cache>> cacheMapProvider,
       Provider<ContactProvider> contactProvider, Provider<IHistoryStore> historyStoreProvider,
       Provider<IHistoryStore> secondaryHistoryStoreProvider,
-      Provider<DataProvider> dataProviderSource, Provider<EventBus> eventBusProvider,
+      Provider<LocationProvider> dataProviderSource, Provider<EventBus> eventBusProvider,
       Provider<ImportantPushProvider> pushServiceProvider, Provider<Settings> settingsProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<AppConfiguration> appConfigurationProvider,

@@ -16,7 +16,7 @@ import com.wellaria.app.chat.view.ChatViewMarker;
 import com.wellaria.app.factory.FirebaseChatHelper;
 import com.wellaria.app.history.order.view.OrderDetailView;
 import com.wellaria.app.history.order.view.ReadyCheckingOrderPresenter;
-import com.wellaria.arch.provider.DeviceLocationProvider;
+import com.wellaria.arch.provider.LocationProvider;
 import com.wellaria.arch.push.ImportantPushProvider;
 import com.wellaria.arch.service.ActiveOrderStore;
 import com.wellaria.base.ExtensionsKt;
@@ -125,7 +125,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     private final Lazy<IHistoryStore> remoteHistoryStore;
     private final Lazy<IHistoryStore> localHistoryStore;
     private final Lazy<EventBus> eventBus;
-    private final Lazy<DeviceLocationProvider> locationProvider;
+    private final Lazy<LocationProvider> locationProvider;
     private final ActiveOrderStore chatService;
     private final Context context;
     private final SystemHelper systemHelper;
@@ -378,7 +378,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             Lazy<ContactProvider> contactProviderLazy,
             @Remote Lazy<IHistoryStore> remoteHistoryStore,
             @Local Lazy<IHistoryStore> localHistoryStore,
-            Lazy<DeviceLocationProvider> locationProvider,
+            Lazy<LocationProvider> locationProvider,
             Lazy<EventBus> eventBus,
             Lazy<ImportantPushProvider> pushProvider,
             Lazy<Settings> settings,
@@ -564,13 +564,13 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     public void requestOngoingLocation() {
         view.showConnecting();
-        locationProvider.get().getCurrentLocation(new Callback<Location>()
+        locationProvider.get().getLocation(new Callback<Location>()
                 .setOnContinueListener((location, error) -> sendOngoingStatus(location)));
     }
 
     public void requestRejectLocation() {
         view.showConnecting();
-        locationProvider.get().getCurrentLocation(new Callback<Location>()
+        locationProvider.get().getLocation(new Callback<Location>()
                 .setOnContinueListener((location, error) -> sendRejectStatus(location)));
     }
 
@@ -1016,7 +1016,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
     private void submitCompleted(String orderId, String signedBy, Long signedAt, Location location, String path) {
         view.showConnecting();
-        locationProvider.get().getCurrentLocation(new Callback<Location>()
+        locationProvider.get().getLocation(new Callback<Location>()
                 .setOnContinueListener((completedLocation, error) -> sendCompletedStatus(orderId, completedLocation, signedBy, signedAt, location, path)));
     }
 
@@ -1175,7 +1175,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         Timber.d("submitProofOfArrival() called with: detectedBeacon = [" + detectedBeacon + "]");
         String deliveryId = order.getDeliveries().get(0).getDeliveryId();
 
-        locationProvider.get().getCurrentLocation(new Callback<Location>()
+        locationProvider.get().getLocation(new Callback<Location>()
                 .setOnContinueListener((location, error) -> {
                     // A failed location lookup still submits, with a null LatLng rather than
                     // aborting the proof.
