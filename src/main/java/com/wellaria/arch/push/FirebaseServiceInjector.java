@@ -119,7 +119,7 @@ public final class FirebaseServiceInjector implements MembersInjector<WellariaFi
    /**
     * Stored under the field appboy; the client type is used as given.
     */
-   public static void injectAppboy(WellariaFirebaseMessagingService target, com.appboy.a appboyClient) {
+   public static void injectAppboy(WellariaFirebaseMessagingService target, com.appboy.Appboy appboyClient) {
       target.appboy = appboyClient;
    }
 

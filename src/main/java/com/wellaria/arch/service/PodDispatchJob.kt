@@ -59,7 +59,7 @@ class PodDispatchJob : AbstractJob() {
                 // getPendingPods returns an empty list.
                 dispatchPods(realm, podList)
                 //schedule another dispatch
-                jobProvider.scheduleDispatch().D()
+                jobProvider.scheduleDispatch().subscribe()
             }
             Result.SUCCESS
         } catch (e: Exception) {

@@ -7,11 +7,19 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * The driver's geofence transitions, sent as the JSON list of the fences entered or left.
+ * The driver's location fixes and geofence transitions (the JSON list of the fences entered or
+ * left).
  */
 public interface LocationApi {
 
     @FormUrlEncoded
     @POST("drivers/self/fence-transitions")
     Call<ResponseBody> updateFenceTransition(@Field("fences") String fenceDetails);
+
+    @FormUrlEncoded
+    @POST("drivers/self/locations")
+    Call<ResponseBody> sendLocation(@Field("latitude") double latitude,
+                                    @Field("longitude") double longitude,
+                                    @Field("speed") float speed,
+                                    @Field("bearing") float bearing);
 }
