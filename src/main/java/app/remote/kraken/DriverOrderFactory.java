@@ -1,11 +1,11 @@
 package app.remote.kraken;
 
 import app.entity.DriverOrderEntity;
-import app.remote.mapper.KrakenOrderStore;
 import app.remote.mapper.Mapper;
 import com.wellaria.remote.kraken.JsonApiSingleDocument;
 import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr;
-import com.wellaria.remote.kraken.driverorder.DriverOrderService;
+import com.wellaria.remote.kraken.driverorder.DriverOrderApi;
+import com.wellaria.remote.mapper.RemoteOrderStatusAttributesMapper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -14,25 +14,25 @@ import javax.inject.Provider;
  * DriverOrderGetAttr into a DriverOrderEntity.
  */
 public final class DriverOrderFactory implements Factory<DriverOrderRemoteImpl> {
-  private final Provider<DriverOrderService> firstProvider;
+  private final Provider<DriverOrderApi> firstProvider;
 
-  private final Provider<KrakenOrderStore> secondProvider;
+  private final Provider<RemoteOrderStatusAttributesMapper> secondProvider;
 
   /**
    * The full generic type is kept so that it matches the binding for the mapper exactly.
    */
   private final Provider<Mapper<JsonApiSingleDocument<DriverOrderGetAttr>, DriverOrderEntity>> thirdProvider;
 
-  public DriverOrderFactory(Provider<DriverOrderService> firstProvider,
-      Provider<KrakenOrderStore> secondProvider,
+  public DriverOrderFactory(Provider<DriverOrderApi> firstProvider,
+      Provider<RemoteOrderStatusAttributesMapper> secondProvider,
       Provider<Mapper<JsonApiSingleDocument<DriverOrderGetAttr>, DriverOrderEntity>> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static DriverOrderFactory create(Provider<DriverOrderService> firstProvider,
-      Provider<KrakenOrderStore> secondProvider,
+  public static DriverOrderFactory create(Provider<DriverOrderApi> firstProvider,
+      Provider<RemoteOrderStatusAttributesMapper> secondProvider,
       Provider<Mapper<JsonApiSingleDocument<DriverOrderGetAttr>, DriverOrderEntity>> thirdProvider) {
     return new DriverOrderFactory(firstProvider, secondProvider, thirdProvider);
   }

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 
-interface DriverOrderService {
+interface DriverOrderApi {
 
     /**
      * This fetches a driver order by its id and returns a JSON:API single document with
