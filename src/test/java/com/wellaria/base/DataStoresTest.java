@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
+import com.wellaria.base.cache.Cache;
+import com.wellaria.base.cache.Service;
+import com.wellaria.base.cache.ServiceOption;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.data.Remark;
 import com.wellaria.base.news.LocalNewsStore;
@@ -40,6 +43,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 /** The data layer's stores: what a remote store fetched is cached in Realm and read back locally. */
@@ -130,5 +134,26 @@ public class DataStoresTest {
     db.cachedDeliveryDao().deleteByDeliveryId("d1");
     assertEquals(0, db.cachedBeaconDao().loadDeliveriesWithBeacons().blockingFirst().size());
     db.close();
+  }
+
+  @Test
+  public void cacheReadsTheStoredSettingsAndFallsBackToTheBackedUpServices() {
+    Context context = RuntimeEnvironment.getApplication();
+    Gson gson = new Gson();
+    Cache cache = new Cache(context, context.getSharedPreferences("city", 0), context.getSharedPreferences("global", 0),
+        () -> gson, context.getSharedPreferences("backup", 0));
+    assertNull(cache.getSettings());
+
+    cache.setSettings("{\"city\":{\"id\":\"HK_HKG\",\"cs_phone\":\"+85212345678\"},\"country\":{\"id\":\"HK\"}}");
+    cache.setCountries("[{\"id\":\"HK\",\"area_code\":\"852\"}]");
+    assertEquals("+85212345678", cache.getSettings().getCity().getCsPhone());
+    assertEquals("852", cache.getCountry("hk").getAreaCode());
+
+    cache.setServiceOptions("{\"options\":[{\"key\":\"VAN\",\"options\":[{\"key\":\"TAILBOARD\",\"name\":\"Tailboard\"}]}]}");
+    // An app update drops the city's copy; the services are then read from the backup.
+    cache.invalidateServiceOptions();
+    ServiceOption tailboard = Service.getOptionFromKey(cache.getServiceTypes(), "TAILBOARD");
+    assertEquals("Tailboard", tailboard.getName());
+    assertEquals("VAN", tailboard.getParent().getKey());
   }
 }

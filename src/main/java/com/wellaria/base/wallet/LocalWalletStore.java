@@ -44,7 +44,7 @@ public class LocalWalletStore implements IWalletStore {
 	@Override
 	public void getTransactions(int offset, int limit, @HistoryType String historyType, @TransactionType String transactionType, String dateFrom, String dateTo, Callback<List<WalletTransactions>> callback) {
 		// Offset and limit are dropped; the provider filters only by type and date range.
-		Timber.b("Fields offset and require will be ignored");
+		Timber.w("Fields offset and require will be ignored");
 		callback.onSuccess(provider.get().getTransactions(historyType, transactionType, dateFrom, dateTo));
 	}
 

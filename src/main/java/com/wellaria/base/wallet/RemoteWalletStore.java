@@ -4,8 +4,8 @@ import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.api.ApiService;
-import com.nornefen.app.data.preferences.AppPreferences;
+import com.wellaria.base.repository.WalletApi;
+import com.wellaria.base.local.AppPreference;
 
 import okhttp3.ResponseBody;
 
@@ -24,11 +24,11 @@ public class RemoteWalletStore implements IWalletStore {
      * All dependencies are Lazy, so the API service and preferences are built only when a call
      * needs them.
      */
-    private final Lazy<ApiService> api;
+    private final Lazy<WalletApi> api;
     private Lazy<WalletProvider> provider;
-    private Lazy<AppPreferences> preference;
+    private Lazy<AppPreference> preference;
 
-    public RemoteWalletStore(final Lazy<ApiService> api, Lazy<WalletProvider> provider, Lazy<AppPreferences> preference) {
+    public RemoteWalletStore(final Lazy<WalletApi> api, Lazy<WalletProvider> provider, Lazy<AppPreference> preference) {
         this.api = api;
         this.provider = provider;
         this.preference = preference;
@@ -126,13 +126,13 @@ public class RemoteWalletStore implements IWalletStore {
     @Override
     public boolean hasReadHistory() {
         // Always false, so callers treat history as unread when using this store.
-        Timber.c("This store does not support unread history check");
+        Timber.w("This store does not support unread history check");
         return false;
     }
 
     @Override
     public boolean setHistoryRead(boolean readStatus) {
-        Timber.c("This store does not support setting history read status");
+        Timber.w("This store does not support setting history read status");
         return false;
     }
 }

@@ -2,8 +2,8 @@ package com.wellaria.base.wallet;
 
 import dagger.internal.Factory;
 
-import com.nornefen.app.arch.api.ApiService;
-import com.nornefen.app.data.preferences.AppPreferences;
+import com.wellaria.base.repository.WalletApi;
+import com.wellaria.base.local.AppPreference;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds RemoteWalletStore; each Provider is wrapped so its object is fetched only on first use.
  */
 public final class RemoteWalletStore_Factory implements Factory<RemoteWalletStore> {
-  private final Provider<ApiService> apiProvider;
+  private final Provider<WalletApi> apiProvider;
   private final Provider<WalletProvider> providerProvider;
-  private final Provider<AppPreferences> preferenceProvider;
+  private final Provider<AppPreference> preferenceProvider;
 
   public RemoteWalletStore_Factory(
-      Provider<ApiService> apiProvider,
+      Provider<WalletApi> apiProvider,
       Provider<WalletProvider> providerProvider,
-      Provider<AppPreferences> preferenceProvider) {
+      Provider<AppPreference> preferenceProvider) {
     // Asserts run only with -ea; without it, a null provider only fails later, when the store uses
     // it.
     assert apiProvider != null;
@@ -39,9 +39,9 @@ public final class RemoteWalletStore_Factory implements Factory<RemoteWalletStor
   }
 
   public static Factory<RemoteWalletStore> create(
-      Provider<ApiService> apiProvider,
+      Provider<WalletApi> apiProvider,
       Provider<WalletProvider> providerProvider,
-      Provider<AppPreferences> preferenceProvider) {
+      Provider<AppPreference> preferenceProvider) {
     return new RemoteWalletStore_Factory(apiProvider, providerProvider, preferenceProvider);
   }
 }

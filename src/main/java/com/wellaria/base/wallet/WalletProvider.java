@@ -2,8 +2,10 @@ package com.wellaria.base.wallet;
 
 import dagger.Lazy;
 
-import com.nornefen.app.arch.login.presenter.LoginPresenter;
-import com.nornefen.app.data.preference.AppPreferences;
+import com.wellaria.base.auth.IAuthProvider;
+import com.wellaria.base.calendar.ICalendar;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.local.AppPreference;
 
 import io.realm.Realm;
 
@@ -25,12 +27,18 @@ public class WalletProvider {
     public static final String DATE_MONTH_FORMAT = "MMMM";
     private static final String KEY_TRANSACTIONS_HISTORY_READ = "key_transactions_history_read";
     public static final String DATE_TIME_FILTER_FORMAT = "yyyy-MM-dd";
-    private final Lazy<LoginPresenter> authProvider;
-    private final Lazy<AppPreferences> preference;
+    private final Lazy<IAuthProvider> authProvider;
+    private final Lazy<AppPreference> preference;
+    private final Lazy<ICalendar> calendar;
     private final DateFormat TIME_FILTER_FORMAT;
 
-    public WalletProvider(Lazy<LoginPresenter> authProvider, Lazy<AppPreferences> preference,
+    /**
+     * The configuration is asked for nothing here; dates are read with the injected calendar.
+     */
+    public WalletProvider(Lazy<AppConfiguration> configuration, Lazy<ICalendar> calendar,
+                          Lazy<IAuthProvider> authProvider, Lazy<AppPreference> preference,
                           Lazy<Locale> locale) {
+        this.calendar = calendar;
         this.authProvider = authProvider;
         this.preference = preference;
 
@@ -88,9 +96,9 @@ public class WalletProvider {
     public List<WalletTransactions> getTransactions(String history, String transaction, String from, String to) {
         List<WalletTransactions> transactions;
         try {
-            Calendar start = Calendar.getInstance();
+            Calendar start = calendar.get().createCalendar();
             start.setTime(TIME_FILTER_FORMAT.parse(from));
-            Calendar end = Calendar.getInstance();
+            Calendar end = calendar.get().createCalendar();
             end.setTime(TIME_FILTER_FORMAT.parse(to));
 
             // Stored times are compared in seconds, so the millisecond bounds are divided by 1000.
@@ -109,10 +117,10 @@ public class WalletProvider {
     }
 
     public boolean hasReadHistory() {
-        return preference.get().getBoolean(KEY_TRANSACTIONS_HISTORY_READ, false);
+        return preference.get().getPreference(3).getBoolean(KEY_TRANSACTIONS_HISTORY_READ, false);
     }
 
     public void setHistoryRead(boolean read) {
-        preference.get().putBoolean(KEY_TRANSACTIONS_HISTORY_READ, read);
+        preference.get().getPreference(3).edit().putBoolean(KEY_TRANSACTIONS_HISTORY_READ, read).apply();
     }
 }

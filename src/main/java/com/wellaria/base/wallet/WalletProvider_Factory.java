@@ -1,7 +1,9 @@
 package com.wellaria.base.wallet;
 
-import com.nornefen.app.arch.login.presenter.LoginPresenter;
-import com.nornefen.app.data.preference.AppPreferences;
+import com.wellaria.base.auth.IAuthProvider;
+import com.wellaria.base.calendar.ICalendar;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.local.AppPreference;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -11,25 +13,26 @@ import java.util.Locale;
 import javax.inject.Provider;
 
 public final class WalletProvider_Factory implements Factory<WalletProvider> {
-  private final Provider<LoginPresenter> authProvider;
-  private final Provider<AppPreferences> preferenceProvider;
+  private final Provider<AppConfiguration> configurationProvider;
+  private final Provider<ICalendar> calendarProvider;
+  private final Provider<IAuthProvider> authProvider;
+  private final Provider<AppPreference> preferenceProvider;
   private final Provider<Locale> localeProvider;
 
-  public WalletProvider_Factory(Provider<LoginPresenter> authProvider, Provider<AppPreferences> preferenceProvider, Provider<Locale> localeProvider) {  
-    assert authProvider != null;
+  public WalletProvider_Factory(Provider<AppConfiguration> configurationProvider, Provider<ICalendar> calendarProvider, Provider<IAuthProvider> authProvider, Provider<AppPreference> preferenceProvider, Provider<Locale> localeProvider) {  
+    this.configurationProvider = configurationProvider;
+    this.calendarProvider = calendarProvider;
     this.authProvider = authProvider;
-    assert preferenceProvider != null;
     this.preferenceProvider = preferenceProvider;
-    assert localeProvider != null;
     this.localeProvider = localeProvider;
   }
 
   @Override
   public WalletProvider get() {  
-    return new WalletProvider(DoubleCheck.lazy(authProvider), DoubleCheck.lazy(preferenceProvider), DoubleCheck.lazy(localeProvider));
+    return new WalletProvider(DoubleCheck.lazy(configurationProvider), DoubleCheck.lazy(calendarProvider), DoubleCheck.lazy(authProvider), DoubleCheck.lazy(preferenceProvider), DoubleCheck.lazy(localeProvider));
   }
 
-  public static Factory<WalletProvider> create(Provider<LoginPresenter> authProvider, Provider<AppPreferences> preferenceProvider, Provider<Locale> localeProvider) {  
-    return new WalletProvider_Factory(authProvider, preferenceProvider, localeProvider);
+  public static Factory<WalletProvider> create(Provider<AppConfiguration> configurationProvider, Provider<ICalendar> calendarProvider, Provider<IAuthProvider> authProvider, Provider<AppPreference> preferenceProvider, Provider<Locale> localeProvider) {  
+    return new WalletProvider_Factory(configurationProvider, calendarProvider, authProvider, preferenceProvider, localeProvider);
   }
 }
