@@ -34,7 +34,7 @@ import com.nornefen.app.arch.launcher.model.SpecialRequestOption;
 import com.nornefen.app.config.ConfigStore;
 import com.wellaria.base.city.Country;
 import com.nornefen.app.config.provider.ConfigProvider2;
-import com.nornefen.app.config.provider.RouteUIProvider;
+import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.wellaria.base.local.AppPreference;
 import com.wellaria.base.local.PhoneValidator;
 import com.google.android.gms.maps.model.LatLng;
@@ -94,7 +94,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   private final HashMap<String, Integer> orderIndexMap = new HashMap<>();
   private final Lazy<org.greenrobot.eventbus.EventBus> busProvider;
   private final Lazy<PhoneValidator> dataProvider;
-  private final Lazy<RouteUIProvider> routeUiProvider;
+  private final Lazy<RoutesProvider> routeUiProvider;
   private final Lazy<Country> configProvider;
   private Context context;
   private BaseAdapter2.ItemClickListener<OrderRequest, ViewHolder> itemClickListener;
@@ -111,7 +111,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   public RequestListAdapter(Context context,
                             Lazy<org.greenrobot.eventbus.EventBus> busProvider,
                             Lazy<PhoneValidator> dataProvider,
-                            Lazy<RouteUIProvider> routeUiProvider,
+                            Lazy<RoutesProvider> routeUiProvider,
                             Lazy<ConfigProvider2> configProvider,
                             Lazy<AppPreference> preferences,
                             Lazy<Locale> localeProvider,
@@ -677,7 +677,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     notifyDataSetChanged();
   }
 
-  public class ViewHolder extends RouteUIProvider.RouteSummaryHolder {
+  public class ViewHolder extends RoutesProvider.RouteSummaryHolder {
     @BindView(R.id.cardOrder)
     ViewGroup cardOrder;
     @BindView(R.id.vgAddOns)

@@ -3,23 +3,23 @@ package com.wellaria.app.history.delivery.view;
 import android.os.Bundle;
 
 import com.wellaria.app.R;
-import com.nornefen.app.core.activity.BaseTabActivity;
+import com.wellaria.arch.activity.NavigationActivity;
 import com.wellaria.core.util.ActivityUtils;
 
 /**
  * delivery details activity.
  */
-public class DeliveryDetailActivity extends BaseTabActivity {
+public class DeliveryDetailActivity extends NavigationActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setUpContent(savedInstanceState, R.layout.activity_core_tab_multipane, R.string.records_title_details, true, false);
+        setupLayout(savedInstanceState, R.layout.activity_core_tab_multipane, R.string.records_title_details);
     }
 
     @Override
-    protected void addDetailFragment(Bundle newInstanceBundle, Bundle savedInstanceState){
-        super.addDetailFragment(newInstanceBundle, savedInstanceState);
+    protected void onCreateWithExtras(Bundle newInstanceBundle, Bundle savedInstanceState){
+        super.onCreateWithExtras(newInstanceBundle, savedInstanceState);
         // In multi-pane layouts this activity closes itself; the detail is shown elsewhere.
         if (ActivityUtils.isMultiPane(this)) {
             finish();
@@ -35,7 +35,7 @@ public class DeliveryDetailActivity extends BaseTabActivity {
     }
 
     @Override
-    protected int getDetailTab() {
+    protected int getSelectedTabId() {
         // Fixed tab index handed to BaseTabActivity for this screen.
         return 5;
     }

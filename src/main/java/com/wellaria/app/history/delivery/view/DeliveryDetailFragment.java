@@ -21,7 +21,7 @@ import com.wellaria.base.history.Delivery;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.history.Stop;
 import com.wellaria.base.history.status.OrderDetail;
-import com.nornefen.app.config.provider.RouteUIProvider;
+import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.wellaria.base.dialog.MessageDialog;
@@ -41,7 +41,7 @@ import org.apmem.tools.layouts.FlowLayout;
  * the "PARTNER ORDER DETAILS" prefix.
  */
 public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDetailPresenter>
-        implements View.OnClickListener, DeliveryHistoryView, RouteUIProvider.StopClickListener {
+        implements View.OnClickListener, DeliveryHistoryView, RoutesProvider.StopClickListener {
 
 
     @Override

@@ -3,21 +3,21 @@ package com.wellaria.app.history.delivery.view;
 import android.os.Bundle;
 
 import com.wellaria.app.R;
-import com.nornefen.app.core.activity.BaseTabActivity;
+import com.wellaria.arch.activity.NavigationActivity;
 
 /**
  * Hosts DeliveryFailureFragment and passes it the intent's arguments.
  */
-public class DeliveryFailureActivity extends BaseTabActivity {
+public class DeliveryFailureActivity extends NavigationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupContent(savedInstanceState, R.layout.activity_core_tab, R.string.records_title_details, true, false);
+        setupLayout(savedInstanceState, R.layout.activity_core_tab, R.string.records_title_details);
     }
 
     @Override
-    protected void initFragment(Bundle args, Bundle savedInstanceState) {
-        super.initFragment(args, savedInstanceState);
+    protected void onCreateWithExtras(Bundle args, Bundle savedInstanceState) {
+        super.onCreateWithExtras(args, savedInstanceState);
         // The fragment is added only on first creation; after recreation the fragment manager
         // restores it, and adding it again would create a duplicate.
         if (savedInstanceState == null) {
@@ -28,7 +28,7 @@ public class DeliveryFailureActivity extends BaseTabActivity {
     }
 
     @Override
-    protected int getContentMode() {
+    protected int getSelectedTabId() {
         return 5;
     }
 

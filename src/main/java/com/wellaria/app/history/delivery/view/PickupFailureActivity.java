@@ -3,23 +3,21 @@ package com.wellaria.app.history.delivery.view;
 import android.os.Bundle;
 
 import com.wellaria.app.R;
-import com.nornefen.app.core.activity.BaseTabActivity;
+import com.wellaria.arch.activity.NavigationActivity;
 
-public class PickupFailureActivity extends BaseTabActivity {
+public class PickupFailureActivity extends NavigationActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initActivity(savedInstanceState,
+        setupLayout(savedInstanceState,
                 R.layout.activity_core_tab,
-                R.string.records_unsuccessful_pickup,
-                true,
-                false);
+                R.string.records_unsuccessful_pickup);
     }
 
     @Override
-    protected void showFragment(Bundle bundle, Bundle savedInstanceState) {
-        super.showFragment(bundle, savedInstanceState);
+    protected void onCreateWithExtras(Bundle bundle, Bundle savedInstanceState) {
+        super.onCreateWithExtras(bundle, savedInstanceState);
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores the existing one, so adding again would stack duplicates.
         if (null == savedInstanceState) {
@@ -32,7 +30,7 @@ public class PickupFailureActivity extends BaseTabActivity {
     }
 
     @Override
-    protected int getContentType() {
+    protected int getSelectedTabId() {
         // Content type 5 is passed on to BaseTabActivity as is.
         return 5;
     }

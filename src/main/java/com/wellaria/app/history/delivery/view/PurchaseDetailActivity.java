@@ -3,22 +3,22 @@ package com.wellaria.app.history.delivery.view;
 import android.os.Bundle;
 
 import com.wellaria.app.R;
-import com.nornefen.app.core.activity.BaseTabActivity;
+import com.wellaria.arch.activity.NavigationActivity;
 
 /**
  * Single-pane host for the purchase input form.
  */
-public class PurchaseDetailActivity extends BaseTabActivity {
+public class PurchaseDetailActivity extends NavigationActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setUpLayout(savedInstanceState, R.layout.activity_core_tab, R.string.records_purchase_title, true);
+    setupLayout(savedInstanceState, R.layout.activity_core_tab, R.string.records_purchase_title);
   }
 
   @Override
-  protected void initFragment(Bundle savedInstanceState, Bundle extraBundle) {
-    super.initFragment(savedInstanceState, extraBundle);
+  protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extraBundle) {
+    super.onCreateWithExtras(savedInstanceState, extraBundle);
 
     // The form fragment is only added when no extra bundle was given.
     if (extraBundle == null) {
@@ -33,7 +33,7 @@ public class PurchaseDetailActivity extends BaseTabActivity {
   }
 
   @Override
-  protected int getContentMode() {
+  protected int getSelectedTabId() {
     return 5;
   }
 

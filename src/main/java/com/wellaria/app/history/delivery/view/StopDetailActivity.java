@@ -3,24 +3,24 @@ package com.wellaria.app.history.delivery.view;
 import android.os.Bundle;
 
 import com.wellaria.app.R;
-import com.nornefen.app.core.activity.BaseTabActivity;
+import com.wellaria.arch.activity.NavigationActivity;
 import com.wellaria.core.util.ActivityUtils;
 
 /**
  * Phone-only host for stop details.
  */
-public class StopDetailActivity extends BaseTabActivity {
+public class StopDetailActivity extends NavigationActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setUpLayout(savedInstanceState, R.layout.activity_core_tab_multipane,
-        R.string.records_title_details, true);
+    setupLayout(savedInstanceState, R.layout.activity_core_tab_multipane,
+        R.string.records_title_details);
   }
 
   @Override
-  protected void initFragment(Bundle savedInstanceState, Bundle extraBundle) {
-    super.initFragment(savedInstanceState, extraBundle);
+  protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extraBundle) {
+    super.onCreateWithExtras(savedInstanceState, extraBundle);
 
     // This screen is closed right away on tablets
     if (ActivityUtils.isTablet(this)) {
@@ -42,7 +42,7 @@ public class StopDetailActivity extends BaseTabActivity {
   }
 
   @Override
-  protected int getContentMode() {
+  protected int getSelectedTabId() {
     return 5;
   }
 

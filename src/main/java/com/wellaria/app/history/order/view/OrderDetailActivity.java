@@ -3,24 +3,24 @@ package com.wellaria.app.history.order.view;
 import android.os.Bundle;
 
 import com.wellaria.app.R;
-import com.nornefen.app.core.activity.BaseTabActivity;
+import com.wellaria.arch.activity.NavigationActivity;
 import com.wellaria.base.push.type.Push;
 import com.wellaria.core.util.ActivityUtils;
 
 /**
  * Phone-only detail screen that holds a OrderDetailFragment inside the multipane tab layout.
  */
-public class OrderDetailActivity extends BaseTabActivity {
+public class OrderDetailActivity extends NavigationActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initActivity(savedInstanceState, R.layout.activity_core_tab_multipane, R.string.records_title_details, true, false);
+        setupLayout(savedInstanceState, R.layout.activity_core_tab_multipane, R.string.records_title_details);
     }
 
     @Override
-    protected void onInitFragments(Bundle extras, Bundle savedInstanceState) {
-        super.onInitFragments(extras, savedInstanceState);
+    protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
+        super.onCreateWithExtras(extras, savedInstanceState);
 
         // Tablets close right away, so the fragment is never created there.
         if (ActivityUtils.isTablet(this)) {
@@ -37,18 +37,16 @@ public class OrderDetailActivity extends BaseTabActivity {
     }
 
     @Override
-    protected int getTabType() {
+    protected int getSelectedTabId() {
         return 5;
     }
 
     /**
      * Push events are ignored on purpose, so this screen does not react to pushes while open.
      */
-    @Override
     protected void onPushReceived(Push push, String bookingRef) {
     }
 
-    @Override
     protected void onPushReceivedWithExtra(Push push, String bookingRef, String extra) {
     }
 

@@ -30,7 +30,7 @@ import com.nornefen.app.arch.history.order.OrderStatusUtils;
 import com.wellaria.app.history.detail.OrderDetailPresenter;
 import com.wellaria.base.order.VanOrder;
 import com.nornefen.app.config.provider.ConfigProvider2;
-import com.nornefen.app.config.provider.RouteUIProvider;
+import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.nornefen.app.core.activity.BaseActivity2;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
@@ -49,7 +49,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
  * passes taps, the called-client switch, address clicks and rating results back to it.
  */
 public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPresenter> implements View.OnClickListener,
-        CompoundButton.OnCheckedChangeListener, OrderRateClientDialog.RatingCallback, PickupDetailView, RouteUIProvider.AddressClickListener {
+        CompoundButton.OnCheckedChangeListener, OrderRateClientDialog.RatingCallback, PickupDetailView, RoutesProvider.AddressClickListener {
 
     @BindView(R.id.progressBar)
     SmoothProgressBar progressBar;
@@ -116,7 +116,7 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
     @Inject
     Lazy<ConfigProvider2> orderDetailRenderer;
     @Inject
-    Lazy<RouteUIProvider> routeUIProvider;
+    Lazy<RoutesProvider> routesProvider;
 
     public OrderDetailFragment() {
 
@@ -374,7 +374,7 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
 
     @Override
     public void showRoutes(VanOrder order) {
-        routeUIProvider.get().bindVanLocations((AppCompatActivity) getActivity(),
+        routesProvider.get().bindVanLocations((AppCompatActivity) getActivity(),
                 order, vgRoutes, this);
     }
 
@@ -531,7 +531,7 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
     }
 
     @Override
-    public boolean onLocationHolderClick(String s, RouteUIProvider.LocationHolder locationHolder) {
+    public boolean onLocationHolderClick(String s, RoutesProvider.LocationHolder locationHolder) {
         Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_ADDRESS");
         // Returning false leaves the click unhandled, so the provider's default behaviour runs.
         // Only the tracking event is added here.

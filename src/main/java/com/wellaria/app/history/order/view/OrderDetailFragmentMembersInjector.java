@@ -8,7 +8,7 @@ import com.wellaria.app.history.detail.PoaTooltipPrefs;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.arch.provider.RemoteConfig;
-import com.wellaria.arch.provider.routes.RouteProvider;
+import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.city.Settings;
 import com.wellaria.base.local.ContactProvider;
@@ -59,7 +59,7 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
         fragment.archProvider = arch_provider;
     }
 
-    public static void injectRoutesProvider(OrderDetailFragment fragment, Lazy<RouteProvider> routes_provider) {
+    public static void injectRoutesProvider(OrderDetailFragment fragment, Lazy<RoutesProvider> routes_provider) {
         fragment.routesProvider = routes_provider;
     }
 

@@ -25,7 +25,7 @@ import com.wellaria.base.order.VanOrder;
 import com.wellaria.app.request.h.PickupPresenter;
 import com.nornefen.app.bus.event.FragmentEvent;
 import com.nornefen.app.config.provider.ConfigProvider2;
-import com.nornefen.app.config.provider.RouteUIProvider;
+import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.nornefen.app.core.dialog.DialogListener;
 import com.wellaria.base.dialog.MessageDialog;
@@ -43,7 +43,7 @@ import java.util.List;
  * which it attaches in onCreate and detaches in onDestroy.
  */
 public class OrderRequestDetailFragment extends BaseFragment<Bundle>
-    implements View.OnClickListener, PickupDetailView, RouteUIProvider.AddressClickListener {
+    implements View.OnClickListener, PickupDetailView, RoutesProvider.AddressClickListener {
 
   @BindView(R.id.progressBar)
   SmoothProgressBar progressBar;
@@ -172,7 +172,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * handle it.
    */
   @Override
-  public boolean onLocationHolderClick(String listKey, RouteUIProvider.LocationHolder locHolder) {
+  public boolean onLocationHolderClick(String listKey, RoutesProvider.LocationHolder locHolder) {
     tracker.get().trackEvent("PICKUP ORDER DETAILS_ADDRESS");
     return false;
   }
@@ -188,7 +188,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
 
   Lazy<ConfigProvider2> priceUiProvider;
 
-  Lazy<RouteUIProvider> routeUiProvider;
+  Lazy<RoutesProvider> routesProvider;
 
   /**
    * Injection has to come before attach, because the presenter provider is null until
@@ -277,7 +277,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
   }
 
   public void showRoutes(VanOrder vanOrder) {
-    routeUiProvider.get()
+    routesProvider.get()
         .bindRoutes((AppCompatActivity) getActivity(), vanOrder, vgRoutes, OrderRequestDetailFragment.this);
     // Forces the route list open each time routes are bound.
     vgRoutes.setIsInfoExpanded(true);

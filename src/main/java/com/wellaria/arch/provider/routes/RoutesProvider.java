@@ -1,4 +1,4 @@
-package com.nornefen.app.config.provider;
+package com.wellaria.arch.provider.routes;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,21 +19,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.ApiCallback;
-import com.nornefen.app.arch.ResultCallback2;
-import com.nornefen.app.arch.api.ApiService;
+import com.wellaria.app.R;
+import com.wellaria.app.history.delivery.view.StopDetailActivity;
+import com.wellaria.base.api.ApiCallback;
+import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.repository.AddressApi;
 import com.wellaria.base.order.Location;
-import com.nornefen.app.arch.history.delivery.model.RouteOrder;
-import com.nornefen.app.arch.history.delivery.model.Stop;
-import com.nornefen.app.arch.history.order.model.VanOrder;
-import com.nornefen.app.arch.history.order.view.PickupDeliveryActivity;
+import com.wellaria.base.history.RouteOrder;
+import com.wellaria.base.history.Stop;
+import com.wellaria.base.order.VanOrder;
 import com.wellaria.base.cache.DistrictDetail;
 import com.wellaria.base.location.ILocationStore;
-import com.nornefen.app.config.ConfigStore;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.core.dialog.DialogListener;
-import com.nornefen.app.core.dialog.MessageDialog;
+import com.wellaria.base.dialog.MessageDialog;
 import com.wellaria.base.order.AddressDetail;
 import com.wellaria.base.order.LocationDetail;
 import com.wellaria.base.order.Recipient;
@@ -60,12 +57,11 @@ import timber.log.Timber;
  * address through the location store. One instance keeps loadedCount and convertedCount across
  * every bind call, so each order needs its own provider or the counts will mix.
  */
-public class RouteUIProvider {
+public class RoutesProvider {
   private Call<ResponseBody> call;
   private final Lazy<ILocationStore> locationStore;
-  private final Lazy<ApiService> api;
+  private final Lazy<AddressApi> api;
   private final Lazy<Locale> locale;
-  private final Lazy<ConfigStore> configStore;
 
   // Addresses are only sent back to the server once every entry has loaded
   // and at least one of them was converted.
@@ -81,12 +77,11 @@ public class RouteUIProvider {
   private boolean enabled = true;
 
 
-  public RouteUIProvider(Lazy<ApiService> api, Lazy<Locale> locale,
-      Lazy<ConfigStore> configStore, Lazy<ILocationStore> locationStore) {
+  public RoutesProvider(Lazy<AddressApi> api, Lazy<Locale> locale,
+      Lazy<ILocationStore> locationStore) {
     this.api = api;
     this.locationStore = locationStore;
     this.locale = locale;
-    this.configStore = configStore;
   }
 
   /**
@@ -241,7 +236,7 @@ public class RouteUIProvider {
     // succeeds or fails.
     holder.address.setText(context.getString(R.string.info_progress_general));
     holder.rootView.setEnabled(false);
-    locationStore.get().convert(holder.stop, new ResultCallback2<Stop, String>() {
+    locationStore.get().convert(holder.stop, new Callback<String>() {
       @Override
       public void onSuccess(String liveAddress) {
         // An empty result leaves the placeholder and doesn't count as loaded. Since loadedCount
@@ -282,7 +277,7 @@ public class RouteUIProvider {
       return;
     }
     textView.setText(context.getString(R.string.info_progress_general));
-    locationStore.get().convert(detail, new ResultCallback2<LocationDetail, String>() {
+    locationStore.get().convert(detail, new Callback<String>() {
       @Override
       public void onSuccess(String liveAddress) {
         if (!TextUtils.isEmpty(liveAddress)) {
@@ -302,7 +297,7 @@ public class RouteUIProvider {
       return;
     }
     textView.setText(context.getString(R.string.info_progress_general));
-    locationStore.get().convert(stop, new ResultCallback2<Stop, String>() {
+    locationStore.get().convert(stop, new Callback<String>() {
       @Override
       public void onSuccess(String liveAddress) {
         if (!TextUtils.isEmpty(liveAddress)) {
@@ -335,7 +330,7 @@ public class RouteUIProvider {
     holder.address.setText(activity.getString(R.string.info_progress_general));
     holder.rootView.setEnabled(false);
     locationStore.get()
-        .convert(holder.location, new ResultCallback2<LocationDetail, String>() {
+        .convert(holder.location, new Callback<String>() {
           @Override
           public void onSuccess(String liveAddress) {
             if (!TextUtils.isEmpty(liveAddress)) {
@@ -515,21 +510,12 @@ public class RouteUIProvider {
   }
 
   private void promptInstallMaps(final AppCompatActivity activity) {
-    MessageDialog.newInstance(null,
-        activity.getString(R.string.navigation_missing_message),
-        activity.getString(R.string.btn_installnow),
-        activity.getString(R.string.btn_later),
-        new DialogListener() {
-          @Override
-          public void onPositiveClick(BaseDialogFragment dialog) {
-            openPlayStore(activity, "com.google.android.apps.maps");
-          }
-
-          @Override
-          public void onNegativeClick(BaseDialogFragment dialog) {
-          }
-        }
-    ).show(activity.getSupportFragmentManager(), "_dialog_navigation_install");
+    new MessageDialog.Builder(activity)
+        .setMessage(R.string.navigation_missing_message)
+        .setPositiveButton(R.string.btn_installnow)
+        .setNegativeButton(R.string.btn_later)
+        .setOnPositiveListener(dialog -> openPlayStore(activity, "com.google.android.apps.maps"))
+        .show(activity.getSupportFragmentManager(), "_dialog_navigation_install");
   }
 
   private void openPlayStore(Context activity, String igDownloadLink) {
@@ -549,7 +535,7 @@ public class RouteUIProvider {
       return;
     }
     // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context.
-    context.startActivity(new Intent(context, PickupDeliveryActivity.class)
+    context.startActivity(new Intent(context, StopDetailActivity.class)
         .putExtra("key_order_id", orderId)
         .putExtra("key_location", location)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

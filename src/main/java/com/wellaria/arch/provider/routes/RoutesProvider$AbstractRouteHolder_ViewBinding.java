@@ -1,4 +1,4 @@
-package com.nornefen.app.config.provider;
+package com.wellaria.arch.provider.routes;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -7,17 +7,17 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 
 /**
  * Fills AbstractRouteHolder's views from the inflated source view. It throws if any required id is
  * missing or has the wrong type.
  */
-public class RouteUIProvider$AbstractRouteHolder_ViewBinding implements Unbinder {
-  private RouteUIProvider.AbstractRouteHolder target;
+public class RoutesProvider$AbstractRouteHolder_ViewBinding implements Unbinder {
+  private RoutesProvider.AbstractRouteHolder target;
 
-  public RouteUIProvider$AbstractRouteHolder_ViewBinding(
-      RouteUIProvider.AbstractRouteHolder target, View source) {
+  public RoutesProvider$AbstractRouteHolder_ViewBinding(
+      RoutesProvider.AbstractRouteHolder target, View source) {
     this.target = target;
 
     target.fromIndicator = Utils.findRequiredView(source, R.id.tvFromIndicator, "field 'fromIndicator'");
@@ -31,7 +31,7 @@ public class RouteUIProvider$AbstractRouteHolder_ViewBinding implements Unbinder
 
   @Override
   public void unbind() {
-    RouteUIProvider.AbstractRouteHolder target = this.target;
+    RoutesProvider.AbstractRouteHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
