@@ -31,16 +31,21 @@ public abstract class MultiDeliveryRemarksBinding extends ViewDataBinding {
 
     @NonNull
     public static MultiDeliveryRemarksBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // Passes the component returned by DataBindingUtil.a() to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        // Passes the component returned by DataBindingUtil.getDefaultComponent() to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static MultiDeliveryRemarksBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while multi_delivery_detail_list_remarks produces this binding type.
-        return (MultiDeliveryRemarksBinding) ViewDataBinding.a(inflater, R.layout.multi_delivery_detail_list_remarks, root, attachToRoot, component);
+        return (MultiDeliveryRemarksBinding) ViewDataBinding.inflateInternal(inflater, R.layout.multi_delivery_detail_list_remarks, root, attachToRoot, component);
     }
 
     public abstract void setRemarks(@Nullable Remarks remarks);
+
+    @Nullable
+    public Remarks getRemarks() {
+        return remarks;
+    }
 }

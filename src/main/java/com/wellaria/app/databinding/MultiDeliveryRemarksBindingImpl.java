@@ -32,7 +32,7 @@ public class MultiDeliveryRemarksBindingImpl extends MultiDeliveryRemarksBinding
 
     public MultiDeliveryRemarksBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the card root at 0 and the remarks text view at 1, with no ids.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private MultiDeliveryRemarksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,21 +42,21 @@ public class MultiDeliveryRemarksBindingImpl extends MultiDeliveryRemarksBinding
         this.card = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.card.setTag(null);
         this.remarksView.setTag(null);
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the "null" flag, inside mask 0x3, so the text is set on the first b().
+            // 0x2 is the "null" flag, inside mask 0x3, so the text is set on the first executeBindings().
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class MultiDeliveryRemarksBindingImpl extends MultiDeliveryRemarksBinding
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,13 +76,24 @@ public class MultiDeliveryRemarksBindingImpl extends MultiDeliveryRemarksBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // 79 is forwarded to a() without meaning given here.
-        a(79);
-        super.g();
+        // 79 is the binding id of remarks.
+        notifyPropertyChanged(79);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setRemarks((Remarks) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -116,7 +127,7 @@ public class MultiDeliveryRemarksBindingImpl extends MultiDeliveryRemarksBinding
         // The text is written only when mask 0x3 is hit, so between updates the view keeps its
         // last string.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.p.e_2.b(this.remarksView, remarksInputBodyDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksView, remarksInputBodyDesc);
         }
     }
     // dirty flag
