@@ -29,6 +29,8 @@ public abstract class MultiDeliveryDetailFragmentBinding extends ViewDataBinding
 
   public final TextView tvParcelNumberLabel;
 
+  protected com.wellaria.app.request.multidelivery.MultiDeliveryDetailViewModel mViewModel;
+
   protected MultiDeliveryDetailFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Layer bottomButtonLayer, Button btnTakeOrder, Flow deliveryFlow,
       View numbersDivider, Flow parcelFlow, ProgressBar progressBar,
@@ -43,11 +45,14 @@ public abstract class MultiDeliveryDetailFragmentBinding extends ViewDataBinding
   }
 
   /**
-   * The generated implementation ignores this value, so setting a view model changes nothing on
-   * screen.
+   * The layout's expressions read nothing from the view model; it is only kept for the getter.
    */
   public abstract void setViewModel(
       com.wellaria.app.request.multidelivery.MultiDeliveryDetailViewModel viewModel);
+
+  public com.wellaria.app.request.multidelivery.MultiDeliveryDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Inflates with the default binding component.

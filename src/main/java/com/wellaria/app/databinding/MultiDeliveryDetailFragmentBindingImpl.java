@@ -91,6 +91,7 @@ public class MultiDeliveryDetailFragmentBindingImpl extends MultiDeliveryDetailF
 
     @Override
     public void setViewModel(com.wellaria.app.request.multidelivery.MultiDeliveryDetailViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
