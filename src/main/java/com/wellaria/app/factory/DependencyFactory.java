@@ -1,16 +1,16 @@
 package com.wellaria.app.factory;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Creates a FirebaseChatHelper from the io scheduler first and the main scheduler second; the
  * order must match the constructor.
  */
 public final class DependencyFactory implements dagger.internal.Factory<FirebaseChatHelper> {
-    private final javax.inject.Provider<v> ioSchedulerProvider;
-    private final javax.inject.Provider<v> mainSchedulerProvider;
+    private final javax.inject.Provider<Scheduler> ioSchedulerProvider;
+    private final javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-    public DependencyFactory(javax.inject.Provider<v> provider, javax.inject.Provider<v> provider2) {
+    public DependencyFactory(javax.inject.Provider<Scheduler> provider, javax.inject.Provider<Scheduler> provider2) {
         this.ioSchedulerProvider = provider;
         this.mainSchedulerProvider = provider2;
     }
@@ -20,7 +20,7 @@ public final class DependencyFactory implements dagger.internal.Factory<Firebase
         return new FirebaseChatHelper(ioSchedulerProvider.get(), mainSchedulerProvider.get());
     }
 
-    public static DependencyFactory create(javax.inject.Provider<v> provider, javax.inject.Provider<v> provider2) {
+    public static DependencyFactory create(javax.inject.Provider<Scheduler> provider, javax.inject.Provider<Scheduler> provider2) {
         return new DependencyFactory(provider, provider2);
     }
 }

@@ -2,7 +2,7 @@ package com.wellaria.app.history
 
 import android.content.Context
 import com.wellaria.app.R
-import com.wellaria.app.datetime.DateTimeHelper
+import com.wellaria.app.di.OrderTimeFormatter as DateTimeHelper
 import com.wellaria.base.calendar.ICalendar
 import com.wellaria.base.city.Settings
 import com.wellaria.base.history.TimeEstimate

@@ -8,7 +8,7 @@ import com.wellaria.base.signup.RegistrationProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Makes a new DriverVerificationPresenter on each get call. Registration, store and form data are
@@ -25,16 +25,16 @@ public final class VerificationPresenterFactory implements Factory<DriverVerific
      * scheduler from the main one, so swapping them at a call site would compile and still be
      * wrong.
      */
-    private final javax.inject.Provider<v> ioScheduler;
-    private final javax.inject.Provider<v> mainScheduler;
+    private final javax.inject.Provider<Scheduler> ioScheduler;
+    private final javax.inject.Provider<Scheduler> mainScheduler;
 
     public VerificationPresenterFactory(
             javax.inject.Provider<RegistrationProvider> registrationProvider,
             javax.inject.Provider<IDriverVerificationStore> verificationStoreProvider,
             javax.inject.Provider<FormDataRepository> formDataRepositoryProvider,
             javax.inject.Provider<AppPreference> appPreferenceProvider,
-            javax.inject.Provider<v> ioScheduler,
-            javax.inject.Provider<v> mainScheduler
+            javax.inject.Provider<Scheduler> ioScheduler,
+            javax.inject.Provider<Scheduler> mainScheduler
     ) {
         this.registrationProvider = registrationProvider;
         this.verificationStoreProvider = verificationStoreProvider;
@@ -49,8 +49,8 @@ public final class VerificationPresenterFactory implements Factory<DriverVerific
             javax.inject.Provider<IDriverVerificationStore> verificationStoreProvider,
             javax.inject.Provider<FormDataRepository> formDataRepositoryProvider,
             javax.inject.Provider<AppPreference> appPreferenceProvider,
-            javax.inject.Provider<v> ioScheduler,
-            javax.inject.Provider<v> mainScheduler
+            javax.inject.Provider<Scheduler> ioScheduler,
+            javax.inject.Provider<Scheduler> mainScheduler
     ) {
         return new VerificationPresenterFactory(
                 registrationProvider,

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
- * Produces a new item per get call; the two scheduler providers share type v and are told apart
+ * Produces a new item per get call; the two scheduler providers share type Scheduler and are told apart
  * only by argument order.
  */
 public final class ReferralPresenterFactory implements Factory<ReferralItem> {
@@ -19,16 +19,16 @@ public final class ReferralPresenterFactory implements Factory<ReferralItem> {
 
   private final Provider<ICentralTracker> trackerProvider;
 
-  private final Provider<v> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<v> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   public ReferralPresenterFactory(
       Provider<ReferralApiService> stateProvider,
       Provider<ReferralState> repositoryProvider,
       Provider<ICentralTracker> trackerProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> mainSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider) {
     this.stateProvider = stateProvider;
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
@@ -52,8 +52,8 @@ public final class ReferralPresenterFactory implements Factory<ReferralItem> {
       Provider<ReferralApiService> stateProvider,
       Provider<ReferralState> repositoryProvider,
       Provider<ICentralTracker> trackerProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> mainSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider) {
     return new ReferralPresenterFactory(
         stateProvider,
         repositoryProvider,

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new connect view model per call from four providers resolved at that moment.
@@ -16,15 +16,15 @@ public final class ReferralRepositoryFactory implements Factory<ReferralConnectM
 
   private final Provider<AppPreference> preferenceProvider;
 
-  private final Provider<v> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<v> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   public ReferralRepositoryFactory(
       Provider<ReferralApiService> stateProvider,
       Provider<AppPreference> preferenceProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> mainSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider) {
     this.stateProvider = stateProvider;
     this.preferenceProvider = preferenceProvider;
     this.ioSchedulerProvider = ioSchedulerProvider;
@@ -44,8 +44,8 @@ public final class ReferralRepositoryFactory implements Factory<ReferralConnectM
   public static ReferralRepositoryFactory create(
       Provider<ReferralApiService> stateProvider,
       Provider<AppPreference> preferenceProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> mainSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider) {
     return new ReferralRepositoryFactory(
         stateProvider, preferenceProvider, ioSchedulerProvider, mainSchedulerProvider);
   }

@@ -15,7 +15,7 @@ import com.wellaria.base.profile.driver.DriverProfileProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Builds a new SettingsManager on every get(); nothing is cached here, so each call resolves every
@@ -34,9 +34,9 @@ public final class SettingsPresenterFactory implements Factory<SettingsManager> 
    * Both scheduler providers have the same type, so their order in the constructor and create()
    * decides which one is I/O and which is UI.
    */
-  private final Provider<v> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<v> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
   private final Provider<AppPreference> appPreferenceProvider;
 
@@ -59,8 +59,8 @@ public final class SettingsPresenterFactory implements Factory<SettingsManager> 
       Provider<AppCacheHelper> appCacheHelperProvider,
       Provider<ReferralApiService> referralApiServiceProvider,
       Provider<FirebaseChatHelper> providerFactoryProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> uiSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<Settings> cityProvider,
       Provider<CountryRepository> countryRepositoryProvider,
@@ -110,8 +110,8 @@ public final class SettingsPresenterFactory implements Factory<SettingsManager> 
       Provider<AppCacheHelper> appCacheHelperProvider,
       Provider<ReferralApiService> referralApiServiceProvider,
       Provider<FirebaseChatHelper> providerFactoryProvider,
-      Provider<v> ioSchedulerProvider,
-      Provider<v> uiSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<Settings> cityProvider,
       Provider<CountryRepository> countryRepositoryProvider,
