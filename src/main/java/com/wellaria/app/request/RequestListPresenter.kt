@@ -10,7 +10,7 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import com.wellaria.app.R
-import com.wellaria.app.heartbeat.HeartBeatManager
+import com.wellaria.app.heartbeat.HeartbeatManager as HeartBeatManager
 import com.wellaria.app.request.view.RequestListPresenterView
 import com.wellaria.app.request.view.RequestListPresenterViewProxy
 import com.wellaria.arch.provider.LocationProvider
