@@ -50,7 +50,7 @@ public final class WelcomeInfoFragment_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     // The placeholder drawable is loaded once at bind time from the source view's context.
-    target.defaultImage = androidx.core.content.b.c(context, R.drawable.img_welcome_placeholder);
+    target.defaultImage = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.img_welcome_placeholder);
   }
 
   @Override
