@@ -57,11 +57,11 @@ class NotificationsPresenter @Inject constructor(
 
     private fun onGetNewsSuccess(news: List<Page>) {
         view.hideProgress()
-        view.showPages(news)
+        view.setNews(news)
     }
 
     private fun setGetNewsFailure(error: Throwable) {
-        view.showError(error)
+        view.handleNewsRetrieveError(error)
         view.hideProgress()
     }
 }

@@ -10,6 +10,27 @@ import com.wellaria.arch.provider.ErrorProvider;
  *
  */
 public final class ReferralViewInjector implements dagger.MembersInjector<ReferralView> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final javax.inject.Provider<CurrencyFormatter> archProviderProvider;
+  private final javax.inject.Provider<ErrorProvider> optionsProviderProvider;
+
+  public ReferralViewInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<ErrorProvider> optionsProviderProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.archProviderProvider = archProviderProvider;
+    this.optionsProviderProvider = optionsProviderProvider;
+  }
+
+  public static ReferralViewInjector create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<ErrorProvider> optionsProviderProvider) {
+    return new ReferralViewInjector(viewModelFactoryProvider, archProviderProvider, optionsProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(ReferralView instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectArchProvider(instance, archProviderProvider.get());
+    injectOptionsProvider(instance, optionsProviderProvider.get());
+  }
+
 
   /**
    * Stores the factory as given; no null check is made here, so a null factory fails only later

@@ -11,6 +11,27 @@ import dagger.MembersInjector;
  * the tracker is not.
  */
 public final class EnvironmentSelectionDialogMembersInjector implements MembersInjector<EnvironmentSelectionDialog> {
+  private final javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider;
+  private final javax.inject.Provider<ComponentProvider> componentProviderProviderProvider;
+  private final javax.inject.Provider<SettingsTracker> settingsTrackerProviderProvider;
+
+  public EnvironmentSelectionDialogMembersInjector(javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<SettingsTracker> settingsTrackerProviderProvider) {
+    this.configurationManagerProviderProvider = configurationManagerProviderProvider;
+    this.componentProviderProviderProvider = componentProviderProviderProvider;
+    this.settingsTrackerProviderProvider = settingsTrackerProviderProvider;
+  }
+
+  public static EnvironmentSelectionDialogMembersInjector create(javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<SettingsTracker> settingsTrackerProviderProvider) {
+    return new EnvironmentSelectionDialogMembersInjector(configurationManagerProviderProvider, componentProviderProviderProvider, settingsTrackerProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(EnvironmentSelectionDialog instance) {
+    injectConfigurationManager(instance, dagger.internal.DoubleCheck.lazy(configurationManagerProviderProvider));
+    injectComponentProvider(instance, dagger.internal.DoubleCheck.lazy(componentProviderProviderProvider));
+    injectSettingsTracker(instance, settingsTrackerProviderProvider.get());
+  }
+
   public static void injectConfigurationManager(
       EnvironmentSelectionDialog instance,
       Lazy<EnvironmentListAdapter> configurationManagerProvider) {

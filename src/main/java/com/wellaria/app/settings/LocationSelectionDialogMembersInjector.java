@@ -24,6 +24,66 @@ import dagger.MembersInjector;
  * exist at injection time and others only on first use.
  */
 public final class LocationSelectionDialogMembersInjector implements MembersInjector<LocationSelectionDialog> {
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<ConfigurationPresenter> settingsPresenterProviderProvider;
+  private final javax.inject.Provider<City> cityProviderProvider;
+  private final javax.inject.Provider<ComponentProvider> componentProviderProviderProvider;
+  private final javax.inject.Provider<Gson> gsonProviderProvider;
+  private final javax.inject.Provider<Country> countryProviderProvider;
+  private final javax.inject.Provider<AppPreference> appPreferenceProviderProvider;
+  private final javax.inject.Provider<ICentralTracker> centralTrackerProviderProvider;
+  private final javax.inject.Provider<ErrorProvider> providerFactoryProviderProvider;
+  private final javax.inject.Provider<CountryApi> countryApiProviderProvider;
+  private final javax.inject.Provider<SharedPreferences> sharedPreferencesProviderProvider;
+  private final javax.inject.Provider<Cache> cacheProviderProvider;
+  private final javax.inject.Provider<AppConfiguration> appConfigurationProviderProvider;
+  private final javax.inject.Provider<LocationListAdapter> appSettingsProviderProvider;
+  private final javax.inject.Provider<SystemHelper> systemHelperProviderProvider;
+  private final javax.inject.Provider<FirebaseChatHelper> driverProviderProviderProvider;
+
+  public LocationSelectionDialogMembersInjector(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ConfigurationPresenter> settingsPresenterProviderProvider, javax.inject.Provider<City> cityProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<Gson> gsonProviderProvider, javax.inject.Provider<Country> countryProviderProvider, javax.inject.Provider<AppPreference> appPreferenceProviderProvider, javax.inject.Provider<ICentralTracker> centralTrackerProviderProvider, javax.inject.Provider<ErrorProvider> providerFactoryProviderProvider, javax.inject.Provider<CountryApi> countryApiProviderProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProviderProvider, javax.inject.Provider<Cache> cacheProviderProvider, javax.inject.Provider<AppConfiguration> appConfigurationProviderProvider, javax.inject.Provider<LocationListAdapter> appSettingsProviderProvider, javax.inject.Provider<SystemHelper> systemHelperProviderProvider, javax.inject.Provider<FirebaseChatHelper> driverProviderProviderProvider) {
+    this.applicationProvider = applicationProvider;
+    this.settingsPresenterProviderProvider = settingsPresenterProviderProvider;
+    this.cityProviderProvider = cityProviderProvider;
+    this.componentProviderProviderProvider = componentProviderProviderProvider;
+    this.gsonProviderProvider = gsonProviderProvider;
+    this.countryProviderProvider = countryProviderProvider;
+    this.appPreferenceProviderProvider = appPreferenceProviderProvider;
+    this.centralTrackerProviderProvider = centralTrackerProviderProvider;
+    this.providerFactoryProviderProvider = providerFactoryProviderProvider;
+    this.countryApiProviderProvider = countryApiProviderProvider;
+    this.sharedPreferencesProviderProvider = sharedPreferencesProviderProvider;
+    this.cacheProviderProvider = cacheProviderProvider;
+    this.appConfigurationProviderProvider = appConfigurationProviderProvider;
+    this.appSettingsProviderProvider = appSettingsProviderProvider;
+    this.systemHelperProviderProvider = systemHelperProviderProvider;
+    this.driverProviderProviderProvider = driverProviderProviderProvider;
+  }
+
+  public static LocationSelectionDialogMembersInjector create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ConfigurationPresenter> settingsPresenterProviderProvider, javax.inject.Provider<City> cityProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<Gson> gsonProviderProvider, javax.inject.Provider<Country> countryProviderProvider, javax.inject.Provider<AppPreference> appPreferenceProviderProvider, javax.inject.Provider<ICentralTracker> centralTrackerProviderProvider, javax.inject.Provider<ErrorProvider> providerFactoryProviderProvider, javax.inject.Provider<CountryApi> countryApiProviderProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProviderProvider, javax.inject.Provider<Cache> cacheProviderProvider, javax.inject.Provider<AppConfiguration> appConfigurationProviderProvider, javax.inject.Provider<LocationListAdapter> appSettingsProviderProvider, javax.inject.Provider<SystemHelper> systemHelperProviderProvider, javax.inject.Provider<FirebaseChatHelper> driverProviderProviderProvider) {
+    return new LocationSelectionDialogMembersInjector(applicationProvider, settingsPresenterProviderProvider, cityProviderProvider, componentProviderProviderProvider, gsonProviderProvider, countryProviderProvider, appPreferenceProviderProvider, centralTrackerProviderProvider, providerFactoryProviderProvider, countryApiProviderProvider, sharedPreferencesProviderProvider, cacheProviderProvider, appConfigurationProviderProvider, appSettingsProviderProvider, systemHelperProviderProvider, driverProviderProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(LocationSelectionDialog instance) {
+    injectApplication(instance, applicationProvider.get());
+    injectSettingsPresenter(instance, dagger.internal.DoubleCheck.lazy(settingsPresenterProviderProvider));
+    injectCity(instance, dagger.internal.DoubleCheck.lazy(cityProviderProvider));
+    injectComponentProvider(instance, dagger.internal.DoubleCheck.lazy(componentProviderProviderProvider));
+    injectGson(instance, dagger.internal.DoubleCheck.lazy(gsonProviderProvider));
+    injectCountry(instance, dagger.internal.DoubleCheck.lazy(countryProviderProvider));
+    injectAppPreference(instance, dagger.internal.DoubleCheck.lazy(appPreferenceProviderProvider));
+    injectCentralTracker(instance, dagger.internal.DoubleCheck.lazy(centralTrackerProviderProvider));
+    injectProviderFactory(instance, providerFactoryProviderProvider.get());
+    injectCountryApi(instance, countryApiProviderProvider.get());
+    injectSharedPreferences(instance, sharedPreferencesProviderProvider.get());
+    injectCache(instance, cacheProviderProvider.get());
+    injectAppConfiguration(instance, appConfigurationProviderProvider.get());
+    injectAppSettings(instance, dagger.internal.DoubleCheck.lazy(appSettingsProviderProvider));
+    injectSystemHelper(instance, systemHelperProviderProvider.get());
+    injectDriverProvider(instance, driverProviderProviderProvider.get());
+  }
+
   /**
    * The application is assigned directly, not deferred.
    */

@@ -6,6 +6,21 @@ import dagger.MembersInjector;
 
 public final class LauncherFactoryInjector
     implements MembersInjector<OrderHelpBottomSheetDialog> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public LauncherFactoryInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static LauncherFactoryInjector create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new LauncherFactoryInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderHelpBottomSheetDialog instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * Assigns the factory field directly; it must run before the dialog uses viewModelFactory.
    */

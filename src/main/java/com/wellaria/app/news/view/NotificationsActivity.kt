@@ -19,7 +19,7 @@ import com.wellaria.core.BundleBuilder
 import dagger.Lazy
 import javax.inject.Inject
 
-class NotificationsActivity : AbstractUserActivity(), INotificationView, SwipeRefreshLayout.OnRefreshListener {
+class NotificationsActivity : AbstractUserActivity(), PageListView, SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     lateinit var presenter: Lazy<NotificationsPresenter>

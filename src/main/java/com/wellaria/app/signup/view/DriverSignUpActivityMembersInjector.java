@@ -9,6 +9,27 @@ import com.wellaria.base.cache.Cache;
  * method.
  */
 public final class DriverSignUpActivityMembersInjector implements dagger.MembersInjector<DriverSignUpActivity> {
+  private final javax.inject.Provider<Gson> gsonProvider;
+  private final javax.inject.Provider<SettingsPresenter> settingsPresenterProvider;
+  private final javax.inject.Provider<Cache> cacheProvider;
+
+  public DriverSignUpActivityMembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<SettingsPresenter> settingsPresenterProvider, javax.inject.Provider<Cache> cacheProvider) {
+    this.gsonProvider = gsonProvider;
+    this.settingsPresenterProvider = settingsPresenterProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static DriverSignUpActivityMembersInjector create(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<SettingsPresenter> settingsPresenterProvider, javax.inject.Provider<Cache> cacheProvider) {
+    return new DriverSignUpActivityMembersInjector(gsonProvider, settingsPresenterProvider, cacheProvider);
+  }
+
+  @Override
+  public void injectMembers(DriverSignUpActivity instance) {
+    injectGson(instance, gsonProvider.get());
+    injectAppProvider(instance, dagger.internal.DoubleCheck.lazy(settingsPresenterProvider));
+    injectCacheProvider(instance, dagger.internal.DoubleCheck.lazy(cacheProvider));
+  }
+
     public static void injectGson(DriverSignUpActivity driverSignUpActivity, Gson gson) {
         driverSignUpActivity.gson = gson;
     }

@@ -11,6 +11,30 @@ import dagger.MembersInjector;
  * Generic over the presenter type so each subclass gets its own Lazy presenter.
  */
 public final class AbstractTransactionActivity_MembersInjector<P extends TransactionListPresenter> implements MembersInjector<AbstractTransactionActivity<P>> {
+  private final javax.inject.Provider<WalletTransactionAdapter> adapterProvider;
+  private final javax.inject.Provider<P> transactionPresenterProvider;
+  private final javax.inject.Provider<CurrencyFormatter> walletPresenterProvider;
+  private final javax.inject.Provider<ErrorProvider> errorHandlerProvider;
+
+  public AbstractTransactionActivity_MembersInjector(javax.inject.Provider<WalletTransactionAdapter> adapterProvider, javax.inject.Provider<P> transactionPresenterProvider, javax.inject.Provider<CurrencyFormatter> walletPresenterProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider) {
+    this.adapterProvider = adapterProvider;
+    this.transactionPresenterProvider = transactionPresenterProvider;
+    this.walletPresenterProvider = walletPresenterProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public static <P extends TransactionListPresenter> AbstractTransactionActivity_MembersInjector<P> create(javax.inject.Provider<WalletTransactionAdapter> adapterProvider, javax.inject.Provider<P> transactionPresenterProvider, javax.inject.Provider<CurrencyFormatter> walletPresenterProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider) {
+    return new AbstractTransactionActivity_MembersInjector<>(adapterProvider, transactionPresenterProvider, walletPresenterProvider, errorHandlerProvider);
+  }
+
+  @Override
+  public void injectMembers(AbstractTransactionActivity<P> instance) {
+    injectDelegate(instance, adapterProvider.get());
+    injectPresenter(instance, dagger.internal.DoubleCheck.lazy(transactionPresenterProvider));
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(walletPresenterProvider));
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(errorHandlerProvider));
+  }
+
   public static <P extends TransactionListPresenter> void injectDelegate(
       AbstractTransactionActivity<P> instance, WalletTransactionAdapter adapter) {
     instance.adapter = adapter;

@@ -10,6 +10,24 @@ import dagger.MembersInjector;
  * Both values are Lazy, so neither is built until the activity first asks for it.
  */
 public final class DriverBankInfoActivity_MembersInjector implements MembersInjector<DriverBankInfoActivity> {
+  private final javax.inject.Provider<ErrorProvider> errorHandlerProvider;
+  private final javax.inject.Provider<BankAccountPresenter> presenterProvider;
+
+  public DriverBankInfoActivity_MembersInjector(javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<BankAccountPresenter> presenterProvider) {
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static DriverBankInfoActivity_MembersInjector create(javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<BankAccountPresenter> presenterProvider) {
+    return new DriverBankInfoActivity_MembersInjector(errorHandlerProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(DriverBankInfoActivity instance) {
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(errorHandlerProvider));
+    injectPresenter(instance, dagger.internal.DoubleCheck.lazy(presenterProvider));
+  }
+
   public static void injectProvider(DriverBankInfoActivity instance,
       Lazy<ErrorProvider> errorHandler) {
     instance.errorHandler = errorHandler;

@@ -15,6 +15,36 @@ import dagger.MembersInjector;
  * created on first use.
  */
 public final class WalletFragment_MembersInjector implements MembersInjector<WalletFragment> {
+  private final javax.inject.Provider<Settings> settingsProvider;
+  private final javax.inject.Provider<ErrorProvider> errorHandlerProviderProvider;
+  private final javax.inject.Provider<WalletPresenter> walletPresenterProviderProvider;
+  private final javax.inject.Provider<CurrencyFormatter> currencyFormatterProviderProvider;
+  private final javax.inject.Provider<RemoteConfig> remoteConfigProviderProvider;
+  private final javax.inject.Provider<Cache> cacheProviderProvider;
+
+  public WalletFragment_MembersInjector(javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<ErrorProvider> errorHandlerProviderProvider, javax.inject.Provider<WalletPresenter> walletPresenterProviderProvider, javax.inject.Provider<CurrencyFormatter> currencyFormatterProviderProvider, javax.inject.Provider<RemoteConfig> remoteConfigProviderProvider, javax.inject.Provider<Cache> cacheProviderProvider) {
+    this.settingsProvider = settingsProvider;
+    this.errorHandlerProviderProvider = errorHandlerProviderProvider;
+    this.walletPresenterProviderProvider = walletPresenterProviderProvider;
+    this.currencyFormatterProviderProvider = currencyFormatterProviderProvider;
+    this.remoteConfigProviderProvider = remoteConfigProviderProvider;
+    this.cacheProviderProvider = cacheProviderProvider;
+  }
+
+  public static WalletFragment_MembersInjector create(javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<ErrorProvider> errorHandlerProviderProvider, javax.inject.Provider<WalletPresenter> walletPresenterProviderProvider, javax.inject.Provider<CurrencyFormatter> currencyFormatterProviderProvider, javax.inject.Provider<RemoteConfig> remoteConfigProviderProvider, javax.inject.Provider<Cache> cacheProviderProvider) {
+    return new WalletFragment_MembersInjector(settingsProvider, errorHandlerProviderProvider, walletPresenterProviderProvider, currencyFormatterProviderProvider, remoteConfigProviderProvider, cacheProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(WalletFragment instance) {
+    injectSettings(instance, settingsProvider.get());
+    injectSessionProvider(instance, dagger.internal.DoubleCheck.lazy(errorHandlerProviderProvider));
+    injectDataProvider(instance, dagger.internal.DoubleCheck.lazy(walletPresenterProviderProvider));
+    injectRepository(instance, dagger.internal.DoubleCheck.lazy(currencyFormatterProviderProvider));
+    injectPreferences(instance, dagger.internal.DoubleCheck.lazy(remoteConfigProviderProvider));
+    injectCache(instance, dagger.internal.DoubleCheck.lazy(cacheProviderProvider));
+  }
+
   public static void injectSettings(WalletFragment instance, Settings settings) {
     instance.settings = settings;
   }

@@ -11,6 +11,30 @@ import dagger.MembersInjector;
  * Plain field setters; the objects are provided directly, not through Lazy.
  */
 public final class WalletTopUpActivity_MembersInjector implements MembersInjector<WalletTopUpActivity> {
+  private final javax.inject.Provider<Gson> gsonProvider;
+  private final javax.inject.Provider<ContactProvider> contactProvider2Provider;
+  private final javax.inject.Provider<ToastHelper> toastHelperProvider;
+  private final javax.inject.Provider<CurrencyFormatter> currencyFormatterProvider;
+
+  public WalletTopUpActivity_MembersInjector(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ContactProvider> contactProvider2Provider, javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<CurrencyFormatter> currencyFormatterProvider) {
+    this.gsonProvider = gsonProvider;
+    this.contactProvider2Provider = contactProvider2Provider;
+    this.toastHelperProvider = toastHelperProvider;
+    this.currencyFormatterProvider = currencyFormatterProvider;
+  }
+
+  public static WalletTopUpActivity_MembersInjector create(javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<ContactProvider> contactProvider2Provider, javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<CurrencyFormatter> currencyFormatterProvider) {
+    return new WalletTopUpActivity_MembersInjector(gsonProvider, contactProvider2Provider, toastHelperProvider, currencyFormatterProvider);
+  }
+
+  @Override
+  public void injectMembers(WalletTopUpActivity instance) {
+    injectGson(instance, gsonProvider.get());
+    injectContactProvider(instance, contactProvider2Provider.get());
+    injectToastHelper(instance, toastHelperProvider.get());
+    injectRepository(instance, currencyFormatterProvider.get());
+  }
+
   public static void injectGson(WalletTopUpActivity instance, Gson gson) {
     instance.gson = gson;
   }
