@@ -74,7 +74,7 @@ class NotificationsActivity : AbstractUserActivity(), PageListView, SwipeRefresh
     }
 
     override fun handleNewsRetrieveError(error: Throwable) {
-        errorProvider.get().processError(this, supportFragmentManager, error)
+        errorProvider.get().process(this, supportFragmentManager, error)
     }
 
     override fun hideProgress() {

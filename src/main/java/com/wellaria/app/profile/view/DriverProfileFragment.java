@@ -84,7 +84,7 @@ public class DriverProfileFragment extends BaseFragment<Void>
 
     @Override
     public void showError(Throwable throwable) {
-        errorHandlerProvider.get().processError(requireActivity(), getChildFragmentManager(), throwable);
+        errorHandlerProvider.get().process(requireActivity(), getChildFragmentManager(), throwable);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class RatingsFragment extends BaseFragment<Void>
 
     @Override
     public void showError(Throwable throwable) {
-        errorHandlerProvider.get().processError(requireActivity(), getChildFragmentManager(), throwable);
+        errorHandlerProvider.get().process(requireActivity(), getChildFragmentManager(), throwable);
     }
 
     @Override

@@ -180,7 +180,7 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
 
     @Override
     public void showBalanceError(Throwable error) {
-        errorHandlerProvider.get().processError(requireActivity(), getChildFragmentManager(), error);
+        errorHandlerProvider.get().process(requireActivity(), getChildFragmentManager(), error);
     }
 
     @Override

@@ -245,7 +245,7 @@ public class WalletFragment extends ToolbarFragment<Bundle>
 
     @Override
     public void showError(Throwable throwable) {
-        errorHandlerProvider.get().processError(requireActivity(), getChildFragmentManager(),
+        errorHandlerProvider.get().process(requireActivity(), getChildFragmentManager(),
                 throwable);
     }
 

@@ -207,7 +207,7 @@ public class VerificationRequestActivity
 
     @Override
     public void showError(Throwable error) {
-        errorHandler.processError(this, getSupportFragmentManager(), error);
+        errorHandler.process(this, getSupportFragmentManager(), error);
     }
 
     /**

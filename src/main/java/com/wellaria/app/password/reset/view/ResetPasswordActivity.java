@@ -130,6 +130,6 @@ public class ResetPasswordActivity
 
     @Override
     public void showError(Throwable error) {
-        errorHandler.processError(this, getSupportFragmentManager(), error);
+        errorHandler.process(this, getSupportFragmentManager(), error);
     }
 }

@@ -119,7 +119,7 @@ public class AccountVerificationActivity extends AbstractActivity implements Acc
 
     @Override
     public void showError(Throwable e) {
-        errorMessageProvider.processError(this, getSupportFragmentManager(), e);
+        errorMessageProvider.process(this, getSupportFragmentManager(), e);
     }
 
     @Override
