@@ -31,18 +31,18 @@ public class DriverRewardHistoryActivity extends AbstractTransactionActivity<Rew
     public void onTransactionTimeFilterSelected(int position) {
         super.onTransactionTimeFilterSelected(position);
         // The generic filter event is always sent, and a position-specific event follows it.
-        analyticsProvider.get().trackEvent("WALLET REWARDS HISTORY_TIME PERIOD FILTER", Bundle.EMPTY);
+        centralTracker.get().trackEvent("WALLET REWARDS HISTORY_TIME PERIOD FILTER", Bundle.EMPTY);
         switch (position) {
             case 0:
-                analyticsProvider.get().trackEvent("WALLET REWARDS HISTORY_TIME PERIOD FILTER_CURRENT MONTH", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET REWARDS HISTORY_TIME PERIOD FILTER_CURRENT MONTH", Bundle.EMPTY);
                 break;
             case 1:
-                analyticsProvider.get().trackEvent("WALLET REWARDS HISTORY_TIME PERIOD FILTER_LAST MONTH", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET REWARDS HISTORY_TIME PERIOD FILTER_LAST MONTH", Bundle.EMPTY);
                 break;
             case 2:
                 // With no break this falls into default, which only breaks, so nothing further is
                 // logged.
-                analyticsProvider.get().trackEvent("WALLET REWARDS HISTORY_TIME PERIOD FILTER_SECOND LAST MONTH", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET REWARDS HISTORY_TIME PERIOD FILTER_SECOND LAST MONTH", Bundle.EMPTY);
             default:
                 break;
         }
@@ -51,21 +51,21 @@ public class DriverRewardHistoryActivity extends AbstractTransactionActivity<Rew
     @Override
     public void onTransactionTypeFilterSelected(int position) {
         super.onTransactionTypeFilterSelected(position);
-        analyticsProvider.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER", Bundle.EMPTY);
+        centralTracker.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER", Bundle.EMPTY);
         // The category positions 0 to 3 must follow the order of the rewards filter list: all,
         // redeemed, earned, expired.
         switch (position) {
             case 0:
-                analyticsProvider.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER_ALL", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER_ALL", Bundle.EMPTY);
                 break;
             case 1:
-                analyticsProvider.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER_REDEEMED", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER_REDEEMED", Bundle.EMPTY);
                 break;
             case 2:
-                analyticsProvider.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER_EARNED", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER_EARNED", Bundle.EMPTY);
                 break;
             case 3:
-                analyticsProvider.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER_EXPIRED", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET REWARDS HISTORY_CATEGORY FILTER_EXPIRED", Bundle.EMPTY);
             default:
                 break;
         }

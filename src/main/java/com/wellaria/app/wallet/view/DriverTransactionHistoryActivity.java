@@ -28,16 +28,16 @@ public class DriverTransactionHistoryActivity extends AbstractTransactionActivit
     @Override
     public void onTransactionTimeFilterSelected(int position) {
         super.onTransactionTimeFilterSelected(position);
-        analyticsProvider.get().trackEvent("WALLET HISTORY_TIME PERIOD FILTER", Bundle.EMPTY);
+        centralTracker.get().trackEvent("WALLET HISTORY_TIME PERIOD FILTER", Bundle.EMPTY);
         switch (position) {
             case 0:
-                analyticsProvider.get().trackEvent("WALLET HISTORY_TIME PERIOD FILTER_CURRENT MONTH", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET HISTORY_TIME PERIOD FILTER_CURRENT MONTH", Bundle.EMPTY);
                 break;
             case 1:
-                analyticsProvider.get().trackEvent("WALLET HISTORY_TIME PERIOD FILTER_LAST MONTH", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET HISTORY_TIME PERIOD FILTER_LAST MONTH", Bundle.EMPTY);
                 break;
             case 2:
-                analyticsProvider.get().trackEvent("WALLET HISTORY_TIME PERIOD FILTER_SECOND LAST MONTH", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET HISTORY_TIME PERIOD FILTER_SECOND LAST MONTH", Bundle.EMPTY);
             default:
                 break;
         }
@@ -46,24 +46,24 @@ public class DriverTransactionHistoryActivity extends AbstractTransactionActivit
     @Override
     public void onTransactionTypeFilterSelected(int position) {
         super.onTransactionTypeFilterSelected(position);
-        analyticsProvider.get().trackEvent("WALLET HISTORY_CATEGORY FILTER", Bundle.EMPTY);
+        centralTracker.get().trackEvent("WALLET HISTORY_CATEGORY FILTER", Bundle.EMPTY);
         // The category positions 0 to 4 must match the order of the history filter list: all, top
         // up, cash out, order deduction, adjustment.
         switch (position) {
             case 0:
-                analyticsProvider.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_ALL", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_ALL", Bundle.EMPTY);
                 break;
             case 1:
-                analyticsProvider.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_TOP UP", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_TOP UP", Bundle.EMPTY);
                 break;
             case 2:
-                analyticsProvider.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_CASH OUT", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_CASH OUT", Bundle.EMPTY);
                 break;
             case 3:
-                analyticsProvider.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_ORDER DEDUCTION", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_ORDER DEDUCTION", Bundle.EMPTY);
                 break;
             case 4:
-                analyticsProvider.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_ADJUSTMENT", Bundle.EMPTY);
+                centralTracker.get().trackEvent("WALLET HISTORY_CATEGORY FILTER_ADJUSTMENT", Bundle.EMPTY);
             default:
                 break;
         }

@@ -3,7 +3,7 @@ package com.wellaria.app.wallet.view
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.wellaria.app.R
 import com.wellaria.app.databinding.TransactionDateBinding
 import com.wellaria.app.databinding.WalletTransactionBinding
@@ -37,7 +37,7 @@ class WalletTransactionAdapter(context: Context,
     }
     // Binding variables are set just above, so views are refreshed right away rather than a frame
     // later.
-    viewHolder.binding.c()
+    viewHolder.binding.executePendingBindings()
   }
 
   /**
@@ -51,8 +51,8 @@ class WalletTransactionAdapter(context: Context,
   override fun onCreateViewHolder(
       view: View, viewType: Int): BindingViewHolder<out ViewDataBinding> {
     return when (viewType) {
-      1 -> BindingViewHolder(g_2.a(view))
-      else -> BindingViewHolder(g_2.a(view))
+      1 -> BindingViewHolder(DataBindingUtil.bind<ViewDataBinding>(view)!!)
+      else -> BindingViewHolder(DataBindingUtil.bind<ViewDataBinding>(view)!!)
     }
   }
 
