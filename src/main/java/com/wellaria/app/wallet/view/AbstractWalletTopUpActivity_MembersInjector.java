@@ -30,7 +30,7 @@ public final class AbstractWalletTopUpActivity_MembersInjector implements Member
 
   public static void injectProvider(AbstractWalletTopUpActivity instance,
       RemoteConfig presenter) {
-    instance.presenter = presenter;
+    instance.remoteConfig = presenter;
   }
 
   /**
