@@ -477,10 +477,9 @@ import com.wellaria.app.scheduler.SchedulerProvider;
 import com.wellaria.app.settings.NotificationSettingsPresenter;
 import com.wellaria.app.settings.PreferencePresenter;
 import com.wellaria.app.settings.SettingsPresenter;
-import com.wellaria.app.startup.LauncherInteractor;
-import com.wellaria.app.startup.LauncherInteractor_Factory;
+import com.wellaria.app.launcher.LauncherDataUpdater;
+import com.wellaria.app.di2.ComponentFactory;
 import com.wellaria.app.di2.LauncherPresenter;
-import com.wellaria.app.startup.LauncherPresenter_Factory;
 import com.wellaria.app.time.OrderTimeFormatter;
 import com.wellaria.app.tutorial.TutorialPresenter;
 import com.wellaria.app.wallet.view.WalletTransactionAdapter;
@@ -713,7 +712,6 @@ import com.wellaria.app.chat.view.UserDriverChatActivityInjector;
 import com.wellaria.app.history.store.HistoryStore;
 import com.wellaria.app.history.view.PresenterMembersInjector;
 import com.wellaria.app.history.view.ViewModelMembersInjector;
-import com.wellaria.app.launch.AppSession;
 import com.wellaria.app.map.MapHelper;
 import com.wellaria.app.news.view.NewsAdapter;
 import com.wellaria.app.news.view.NotificationsActivity;
@@ -3996,7 +3994,7 @@ public final class AppComponent2 implements AppComponent {
      * launcher components never share a launcherPresenter or errorProvider supplier.
      */
     private final class LauncherComponentImpl implements LauncherComponent {
-      private Provider<LauncherInteractor> launcherInteractor;
+      private Provider<LauncherDataUpdater> launcherInteractor;
 
       private Provider<Updater> updater;
 
@@ -4014,7 +4012,7 @@ public final class AppComponent2 implements AppComponent {
         // SharedPreferences and several String suppliers sit in this list (bootPreferences,
         // countryCode, baseUrl, deviceId, appName), so swapping any two of them still compiles but
         // wires the wrong value.
-        this.launcherInteractor = LauncherInteractor_Factory.create(
+        this.launcherInteractor = ComponentFactory.create(
             AppComponent2.this.context,
             AppComponent2.this.componentProvider,
             AppComponent2.this.appConfiguration,
@@ -4044,7 +4042,7 @@ public final class AppComponent2 implements AppComponent {
         // Depends on this.launcherInteractor and this.updater, so it has to stay after both
         // assignments above. ioScheduler is passed before ioScheduler2, and both have type v, so
         // swapping them compiles silently while swapping their roles.
-        this.launcherPresenter = LauncherPresenter_Factory.create(
+        this.launcherPresenter = com.wellaria.app.di2.SessionFactory.create(
             AppComponent2.this.context,
             AppComponent2.this.appConfiguration,
             this.launcherInteractor,
@@ -4107,14 +4105,14 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector_MembersInjector.injectEventBus(instance, DoubleCheck.lazy(AppComponent2.this.eventBus));
         // Uses the outer getters instead of the suppliers, so the configuration and country are
         // resolved at injection time.
-        AbstractLauncherActivity_MembersInjector.injectAppConfiguration(instance, AppComponent2.this.getAppConfiguration());
-        AbstractLauncherActivity_MembersInjector.injectCountry(instance, AppComponent2.this.getCountry());
-        AbstractLauncherActivity_MembersInjector.injectAppPreference(instance, DoubleCheck.lazy(AppComponent2.this.appPreference));
-        AbstractLauncherActivity_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(this.launcherPresenter));
-        AbstractLauncherActivity_MembersInjector.injectErrorProvider(instance, DoubleCheck.lazy(this.errorProvider));
-        AbstractLauncherActivity_MembersInjector.injectAnalyticsProvider(instance, DoubleCheck.lazy(AppComponent2.this.analyticsProvider));
-        AbstractLauncherActivity_MembersInjector.injectMarketingProvider(instance, DoubleCheck.lazy(this.marketingProvider));
-        AbstractLauncherActivity_MembersInjector.injectActiveOrderStore(instance, DoubleCheck.lazy(AppComponent2.this.archService));
+        AbstractLauncherActivity_MembersInjector.setAppConfiguration(instance, AppComponent2.this.getAppConfiguration());
+        AbstractLauncherActivity_MembersInjector.setCountry(instance, AppComponent2.this.getCountry());
+        AbstractLauncherActivity_MembersInjector.setAppPreferenceLazy(instance, DoubleCheck.lazy(AppComponent2.this.appPreference));
+        AbstractLauncherActivity_MembersInjector.setPresenterLazy(instance, DoubleCheck.lazy(this.launcherPresenter));
+        AbstractLauncherActivity_MembersInjector.setAppRouterProvider(instance, DoubleCheck.lazy(this.errorProvider));
+        AbstractLauncherActivity_MembersInjector.setAnalyticsProviderLazy(instance, DoubleCheck.lazy(AppComponent2.this.analyticsProvider));
+        AbstractLauncherActivity_MembersInjector.setNetworkStateProviderLazy(instance, DoubleCheck.lazy(this.marketingProvider));
+        AbstractLauncherActivity_MembersInjector.setServiceProviderLazy(instance, DoubleCheck.lazy(AppComponent2.this.archService));
         return instance;
       }
     }
@@ -4653,8 +4651,8 @@ public final class AppComponent2 implements AppComponent {
              * get(). Only gson is passed as a Lazy, so it is resolved on first use inside the
              * session.
              */
-            private AppSession generateAppSession() {
-                return new AppSession((Context) AppComponent2.this.context.get(),
+            private LauncherDataUpdater generateAppSession() {
+                return new LauncherDataUpdater((Context) AppComponent2.this.context.get(),
                         (ComponentProvider) AppComponent2.this.componentProvider.get(),
                         AppComponent2.this.appConfiguration(), (CountryApi) AppComponent2.this.countryApi.get(),
                         (LocationSettingsApi) AppComponent2.this.locationSettingsApi.get(),

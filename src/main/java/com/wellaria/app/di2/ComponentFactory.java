@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.wellaria.app.heartbeat.HeartbeatManager;
+import com.wellaria.app.launcher.LauncherDataUpdater;
 import com.wellaria.arch.push.NotificationCenter;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.config.AppConfiguration;
@@ -22,10 +23,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a new SettingsTracker on every get(); it holds providers, not
+ * Dagger factory that builds a new LauncherDataUpdater on every get(); it holds providers, not
  * instances, so nothing is resolved until get() runs.
  */
-public final class ComponentFactory implements Factory<SettingsTracker> {
+public final class ComponentFactory implements Factory<LauncherDataUpdater> {
     private final Provider<Context> context;
 
     private final Provider<ComponentProvider> componentProvider;
@@ -52,7 +53,7 @@ public final class ComponentFactory implements Factory<SettingsTracker> {
 
     /**
      * The four String providers are told apart only by position; get() passes them to
-     * SettingsTracker in this exact order, so swapping bindings swaps values silently.
+     * LauncherDataUpdater in this exact order, so swapping bindings swaps values silently.
      */
     private final Provider<String> stringProvider1;
 
@@ -135,10 +136,10 @@ public final class ComponentFactory implements Factory<SettingsTracker> {
      * so scoping must come from the component binding.
      */
     @Override
-    public SettingsTracker get() {
+    public LauncherDataUpdater get() {
         // Gson is wrapped in DoubleCheck.lazy so it is created on first use inside the tracker and
         // then reused by that tracker; every other dependency is resolved eagerly right now.
-        return new SettingsTracker(context.get(),
+        return new LauncherDataUpdater(context.get(),
                                    componentProvider.get(),
                                    appConfiguration.get(),
                                    countryApi.get(),

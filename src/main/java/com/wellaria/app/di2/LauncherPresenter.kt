@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.wellaria.analytics.centraltracker.ICentralTracker
 import com.wellaria.analytics.conversion.ConversionReporter
 import com.wellaria.app.App
+import com.wellaria.app.launcher.LauncherDataUpdater
 import com.wellaria.app.launcher.view.LauncherView
 import com.wellaria.app.launcher.view.LauncherViewProxy
 import com.wellaria.app.referral.ReferralInteractor
@@ -92,7 +93,7 @@ class LauncherPresenter(
     override fun detach() {
         super.detach()
         launcherDataUpdater.dispose()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
     /**
@@ -209,26 +210,26 @@ class LauncherPresenter(
         val disposable = driverProfileRepository
             .get()
             .getProfile()
-            .a { profile ->
+            .flatMap { profile ->
                 // The driver id is fetched only when none is stored yet
                 if (preference.get().driverId == null) {
-                    referralInteractorLazy.get().fetchDriverId().b(ioScheduler)
+                    referralInteractorLazy.get().fetchDriverId().subscribeOn(ioScheduler)
                 } else {
                     // An empty id marks that no fetch was made, and the next step skips storing
                     // it.
                     Single.just("")
                 }
             }
-            .b { driverId ->
+            .doOnSuccess { driverId ->
                 if (driverId.isNotBlank()) {
                     preference.get().setDriverId(driverId)
                 }
             }
-            .a(androidScheduler)
-            .a({
+            .observeOn(androidScheduler)
+            .subscribe({
                 navigate(navigateTo)
             }, {
-                Timber.a(it, "getDriverProfile: fail")
+                Timber.e(it, "getDriverProfile: fail")
                 navigate(navigateTo)
             })
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.wellaria.analytics.centraltracker.ICentralTracker;
 import com.wellaria.analytics.conversion.ConversionReporter;
+import com.wellaria.app.launcher.LauncherDataUpdater;
 import com.wellaria.app.referral.ReferralApiService;
 import com.wellaria.arch.service.ActiveOrderStore;
 import com.wellaria.base.auth.IAuthProvider;
@@ -19,7 +20,7 @@ import com.wellaria.base.update.Updater;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import k.a.v;
+import io.reactivex.Scheduler;
 
 /**
  * Dagger factory producing a new LauncherPresenter per get(); constructor and create() take the
@@ -30,7 +31,7 @@ public final class SessionFactory implements Factory<LauncherPresenter> {
 
     private final Provider<AppConfiguration> appConfiguration;
 
-    private final Provider<SettingsTracker> sessionProvider;
+    private final Provider<LauncherDataUpdater> sessionProvider;
 
     private final Provider<ActiveOrderStore> serviceProvider;
 
@@ -55,18 +56,18 @@ public final class SessionFactory implements Factory<LauncherPresenter> {
     private final Provider<ReferralApiService> referralProvider;
 
     /**
-     * ioScheduler and mainScheduler share the type Provider<v>; only their position distinguishes
+     * ioScheduler and mainScheduler share the type Provider<Scheduler>; only their position distinguishes
      * them, so the argument order in create() and get() must stay aligned.
      */
-    private final Provider<v> ioScheduler;
+    private final Provider<Scheduler> ioScheduler;
 
-    private final Provider<v> mainScheduler;
+    private final Provider<Scheduler> mainScheduler;
 
     private final Provider<ComponentProvider> componentProvider;
 
     public SessionFactory(Provider<Context> context,
             Provider<AppConfiguration> appConfiguration,
-            Provider<SettingsTracker> sessionProvider,
+            Provider<LauncherDataUpdater> sessionProvider,
             Provider<ActiveOrderStore> serviceProvider,
             Provider<Cache> cache,
             Provider<AppPreference> appPreference,
@@ -78,8 +79,8 @@ public final class SessionFactory implements Factory<LauncherPresenter> {
             Provider<AuthProvider> authProviderLegacy,
             Provider<DriverProfileRepository> driverProfileRepository,
             Provider<ReferralApiService> referralProvider,
-            Provider<v> ioScheduler,
-            Provider<v> mainScheduler,
+            Provider<Scheduler> ioScheduler,
+            Provider<Scheduler> mainScheduler,
             Provider<ComponentProvider> componentProvider) {
         this.context = context;
         this.appConfiguration = appConfiguration;
@@ -106,7 +107,7 @@ public final class SessionFactory implements Factory<LauncherPresenter> {
      */
     public static SessionFactory create(Provider<Context> context,
             Provider<AppConfiguration> appConfiguration,
-            Provider<SettingsTracker> sessionProvider,
+            Provider<LauncherDataUpdater> sessionProvider,
             Provider<ActiveOrderStore> serviceProvider,
             Provider<Cache> cache,
             Provider<AppPreference> appPreference,
@@ -118,8 +119,8 @@ public final class SessionFactory implements Factory<LauncherPresenter> {
             Provider<AuthProvider> authProviderLegacy,
             Provider<DriverProfileRepository> driverProfileRepository,
             Provider<ReferralApiService> referralProvider,
-            Provider<v> ioScheduler,
-            Provider<v> mainScheduler,
+            Provider<Scheduler> ioScheduler,
+            Provider<Scheduler> mainScheduler,
             Provider<ComponentProvider> componentProvider) {
         return new SessionFactory(context, appConfiguration, sessionProvider, serviceProvider, cache, appPreference, authProvider, conversionReporter, updater, centralTracker, configurationManager, authProviderLegacy, driverProfileRepository, referralProvider, ioScheduler, mainScheduler, componentProvider);
     }

@@ -1,6 +1,6 @@
 package com.wellaria.app.settings;
 
-import com.wellaria.app.di2.SettingsTracker;
+import com.wellaria.app.launcher.LauncherDataUpdater;
 import com.wellaria.base.provider.ComponentProvider;
 
 import dagger.Lazy;
@@ -24,8 +24,8 @@ public final class EnvironmentSelectionDialogMembersInjector implements MembersI
   }
 
   public static void injectSettingsTracker(
-      EnvironmentSelectionDialog instance, SettingsTracker settingsTrackerProvider) {
+      EnvironmentSelectionDialog instance, LauncherDataUpdater settingsTrackerProvider) {
     // Stored directly, so the tracker already exists when the dialog receives it.
-    instance.settingsTracker = settingsTrackerProvider;
+    instance.launcherDataUpdater = settingsTrackerProvider;
   }
 }

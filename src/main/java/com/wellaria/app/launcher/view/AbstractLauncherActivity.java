@@ -26,6 +26,7 @@ import com.wellaria.base.config.AppConfiguration;
 import com.wellaria.base.dialog.AbstractDialog;
 import com.wellaria.base.dialog.MessageDialog;
 import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.provider.module.ActivityModule;
 import com.wellaria.base.update.Update;
 import com.wellaria.base.update.Updater;
 
@@ -73,7 +74,10 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
   public void attachPresenter() {
     getApp()
         .getComponent()
-        .launcherComponent()
+        .activityComponentBuilder()
+        .withModule(new ActivityModule(this))
+        .launcherComponentBuilder()
+        .build()
         .inject(this);
 
     presenter.get().detach();
@@ -115,7 +119,10 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
     // use the injected Lazy fields.
     getApp()
         .getComponent()
-        .launcherComponent()
+        .activityComponentBuilder()
+        .withModule(new ActivityModule(this))
+        .launcherComponentBuilder()
+        .build()
         .inject(this);
 
     super.onCreate(savedInstanceState);

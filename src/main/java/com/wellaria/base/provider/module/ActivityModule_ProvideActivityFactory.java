@@ -1,0 +1,31 @@
+package com.wellaria.base.provider.module;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the module's Activity; the module holds one activity, so every get() gives the same one.
+ */
+public final class ActivityModule_ProvideActivityFactory implements Factory<Activity> {
+    private final ActivityModule module;
+
+    public ActivityModule_ProvideActivityFactory(ActivityModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Activity get() {
+        return provideActivity(module);
+    }
+
+    public static ActivityModule_ProvideActivityFactory create(ActivityModule module) {
+        return new ActivityModule_ProvideActivityFactory(module);
+    }
+
+    public static Activity provideActivity(ActivityModule instance) {
+        return Preconditions.checkNotNull(instance.provideActivity(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,31 @@
+package com.wellaria.base.provider.module;
+
+import androidx.fragment.app.FragmentManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Returns the module's FragmentManager; the module holds one activity, so every get() gives the same one.
+ */
+public final class ActivityModule_ProvideFragmentManagerFactory implements Factory<FragmentManager> {
+    private final ActivityModule module;
+
+    public ActivityModule_ProvideFragmentManagerFactory(ActivityModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public FragmentManager get() {
+        return provideFragmentManager(module);
+    }
+
+    public static ActivityModule_ProvideFragmentManagerFactory create(ActivityModule module) {
+        return new ActivityModule_ProvideFragmentManagerFactory(module);
+    }
+
+    public static FragmentManager provideFragmentManager(ActivityModule instance) {
+        return Preconditions.checkNotNull(instance.provideFragmentManager(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}
