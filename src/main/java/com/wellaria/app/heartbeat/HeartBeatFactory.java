@@ -7,7 +7,7 @@ import com.wellaria.base.repository.HeartBeatApi;
 
 import dagger.internal.Factory;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 import javax.inject.Provider;
 
@@ -24,9 +24,9 @@ public final class HeartBeatFactory implements Factory<HeartbeatManager> {
 
   private final Provider<HeartBeatApi> heartBeatApiProvider;
 
-  private final Provider<v> scope;
+  private final Provider<Scheduler> scope;
 
-  public HeartBeatFactory(Provider<v> scope,
+  public HeartBeatFactory(Provider<Scheduler> scope,
       Provider<AppPreference> appPreference, Provider<AuthProvider> authProvider,
       Provider<DriverProfileProvider> driverProfileProvider,
       Provider<HeartBeatApi> heartBeatApiProvider) {
@@ -37,7 +37,7 @@ public final class HeartBeatFactory implements Factory<HeartbeatManager> {
     this.heartBeatApiProvider = heartBeatApiProvider;
   }
 
-  public static HeartBeatFactory create(Provider<v> scope,
+  public static HeartBeatFactory create(Provider<Scheduler> scope,
       Provider<AppPreference> appPreference, Provider<AuthProvider> authProvider,
       Provider<DriverProfileProvider> driverProfileProvider,
       Provider<HeartBeatApi> heartBeatApiProvider) {
