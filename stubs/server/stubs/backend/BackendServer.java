@@ -809,8 +809,26 @@ public final class BackendServer {
         // ---- NewsApi: news, and the signed-in driver's notifications as a page of its own ----
         open("GET", "news", c -> Views.magazine(state, c.driver));
 
-        // ---- Settings data (CountryApi, LocationSettingsApi, LauncherApi: provisional paths) ----
+        // ---- Settings data (CountryApi, LocationSettingsApi, LauncherApi) ----
         open("GET", "countries", c -> state.countries);
+        // The place settings: the city the location header names, with its country.
+        open("GET", "settings", c -> {
+            String cityId = c.exchange.getRequestHeaders().getFirst("X-LLM-LOCATION");
+            if (cityId == null || cityId.isEmpty()) {
+                throw new ApiError(400, "ERROR_MISSING_PARAMETER", "Missing X-LLM-LOCATION");
+            }
+            for (JsonElement e : state.countries) {
+                for (JsonElement city : e.getAsJsonObject().getAsJsonArray("cities")) {
+                    if (cityId.equalsIgnoreCase(BackendState.str(city.getAsJsonObject(), "id"))) {
+                        JsonObject out = new JsonObject();
+                        out.add("city", city);
+                        out.add("country", e);
+                        return out;
+                    }
+                }
+            }
+            throw new ApiError(404, "ERROR_NOT_FOUND", "No city " + cityId);
+        });
         open("GET", "countries/{country}/cities", c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : Views.cities(state)) {
@@ -826,7 +844,7 @@ public final class BackendServer {
         open("GET", "cities", c -> Views.cities(state));
         open("GET", "languages", c -> Views.languages(state));
 
-        // Launcher data: the versions of the settings sets, then each set (LauncherApi: provisional paths).
+        // Launcher data: the versions of the settings sets, then each set (LauncherApi).
         open("GET", "meta", c -> {
             int version = state.settings.get("version").getAsInt();
             JsonObject v = new JsonObject();

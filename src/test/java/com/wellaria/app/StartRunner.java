@@ -10,11 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.wellaria.base.config.ApiConfiguration;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
 
 /**
  * The start command (not part of the test run): Robolectric plays the host, creates the
@@ -26,6 +33,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
   static final String LAUNCHER = "com.wellaria.app.launcher.view.LauncherActivity";
+
+  private static BackendServer backend;
+
+  /**
+   * Starts the backend stand-in on this machine (once per run) and points the program's base URLs
+   * at it; runs before the application is created.
+   */
+  @BeforeClass
+  public static synchronized void startBackend() throws IOException {
+    if (backend == null) {
+      backend = BackendServer.start();
+      System.setProperty(ApiConfiguration.API_URL, backend.baseUrl());
+      System.setProperty(ApiConfiguration.KRAKEN_API_URL, backend.baseUrl());
+    }
+  }
 
   @Test
   public void start() throws Exception {

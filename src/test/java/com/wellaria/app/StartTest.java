@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.BeforeClass;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 @Ignore("App and its launcher are not in the build yet (build/excluded-sources.txt)")
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    StartRunner.startBackend();
+  }
+
   @Test
   public void withoutSessionTheLauncherRoutesToSignIn() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
