@@ -811,7 +811,8 @@ public final class BackendServer {
 
         // ---- Settings data (CountryApi, LocationSettingsApi, LauncherApi) ----
         open("GET", "countries", c -> state.countries);
-        // The place settings: the city the location header names, with its country.
+        // The place settings: the city the location header names, with its country, and the
+        // driver app versions (the launcher's Updater).
         open("GET", "settings", c -> {
             String cityId = c.exchange.getRequestHeaders().getFirst("X-LLM-LOCATION");
             if (cityId == null || cityId.isEmpty()) {
@@ -823,6 +824,8 @@ public final class BackendServer {
                         JsonObject out = new JsonObject();
                         out.add("city", city);
                         out.add("country", e);
+                        out.addProperty("min_driver_version_android", state.settings.get("minDriverVersion").getAsInt());
+                        out.addProperty("latest_driver_version_android", state.settings.get("minDriverVersion").getAsInt());
                         return out;
                     }
                 }

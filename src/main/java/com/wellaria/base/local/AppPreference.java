@@ -275,6 +275,11 @@ public class AppPreference {
         global().edit().putInt(KEY_UPDATE_DEFERRED, version).apply();
     }
 
+    /** True when the driver put off the update to this version (or a later one). */
+    public boolean isUpdateDeferred(int version) {
+        return global().getInt(KEY_UPDATE_DEFERRED, 0) >= version;
+    }
+
     // Request list
 
     public Long getTimeOffset() {
