@@ -9,7 +9,7 @@ import com.wellaria.app.launcher.LauncherDataUpdater
 import com.wellaria.app.launcher.view.LauncherView
 import com.wellaria.app.launcher.view.LauncherViewProxy
 import com.wellaria.app.referral.ReferralInteractor
-import com.wellaria.arch.service.JobProvider
+import com.wellaria.arch.service.ActiveOrderStore
 import com.wellaria.base.auth.IAuthProvider
 import com.wellaria.base.cache.Cache
 import com.wellaria.base.callbacks.Callback
@@ -39,7 +39,7 @@ class LauncherPresenter(
     private val context: Context,
     private val appConfiguration: AppConfiguration,
     private val launcherDataUpdater: LauncherDataUpdater,
-    private val jobProvider: JobProvider,
+    private val jobProvider: ActiveOrderStore,
     private val cache: Lazy<Cache>,
     private val preference: Lazy<AppPreference>,
     private val auth: Lazy<IAuthProvider>,
