@@ -150,9 +150,7 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
     presenter.get().init();
 
     Bundle bundle = getIntent().getExtras();
-    if (bundle != null) {
-      presenter.get().with(bundle);
-    }
+    presenter.get().with(bundle);
 
     // Dialogs recreated by the fragment manager lose their lambdas, so listeners are attached
     // again here by tag; the cast assumes each tag only ever holds a MessageDialog.
