@@ -62,7 +62,7 @@ public class StartRunner {
   }
 
   /** Starts the activity the launcher intent names, as the host does when the app icon is tapped. */
-  static Activity launch(Application app) throws ClassNotFoundException {
+  static Activity launch(Application app) throws ClassNotFoundException, InterruptedException {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) {
       intent = new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER);
@@ -71,11 +71,18 @@ public class StartRunner {
   }
 
   @SuppressWarnings("unchecked")
-  static Activity start(Intent intent) throws ClassNotFoundException {
+  static Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
     Class<? extends Activity> type =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    // The screen's work may go to the network on a background thread and answer on the main one:
+    // wait (up to ten seconds) until it starts the next screen.
+    for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (shadowOf(activity).peekNextStartedActivity() == null) {
+        Thread.sleep(50);
+      }
+    }
     return activity;
   }
 

@@ -35,7 +35,11 @@ public class StartTest {
     Activity launcher = StartRunner.launch(app);
     assertEquals(StartRunner.LAUNCHER, launcher.getClass().getName());
 
+    // The first start syncs the settings, rebuilds the graph and restarts the launcher once.
     Intent next = shadowOf(launcher).getNextStartedActivity();
+    for (int hop = 0; next != null && StartRunner.LAUNCHER.equals(next.getComponent().getClassName()) && hop < 3; hop++) {
+      next = shadowOf(StartRunner.start(next)).getNextStartedActivity();
+    }
     assertNotNull("the launcher routes on", next);
     assertEquals("com.wellaria.app.login.view.DriverLoginActivity", next.getComponent().getClassName());
   }
