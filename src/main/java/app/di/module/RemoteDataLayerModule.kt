@@ -1,7 +1,7 @@
 package app.di.module
 
 import app.di.remote.kraken.CampaignApiFactory
-import app.di.remote.kraken.api.ApiClient
+import com.wellaria.remote.service.api.ChatApi as ApiClient
 import com.wellaria.base.api.JsonApiInterceptor
 import com.wellaria.base.config.ApiConfiguration
 import com.wellaria.base.config.AppConfiguration

@@ -1,6 +1,6 @@
 package app.di.module
 
-import app.remote.kraken.network.campaign.CampaignApiFactory
+import app.di.remote.kraken.CampaignApiFactory
 import com.wellaria.base.api.JsonApiInterceptor
 import com.wellaria.base.config.ApiConfiguration
 import com.wellaria.base.config.AppConfiguration
@@ -40,7 +40,7 @@ class RemoteLayerNetworkModule {
         // kraken root url with the "v3" segment appended, empty if the FQDN can't be parsed
         val krakenRootUrl = apiConfiguration.krakenApiFQDN.toString().toHttpUrlOrNull()
             ?.newBuilder()
-            ?.apply { a("v3") }
+            ?.apply { addPathSegment("v3") }
             ?.build()
             ?.toString()
             .orEmpty()
