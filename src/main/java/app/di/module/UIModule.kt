@@ -48,9 +48,9 @@ import org.altbeacon.beacon.BeaconParser
             }
             // These three calls set manager options; the last passes 1100 milliseconds as a
             // period.
-            a(false)
-            a(0L)
-            b(1100L)
+            setEnableScheduledScanJobs(false)
+            setBackgroundBetweenScanPeriod(0L)
+            setBackgroundScanPeriod(1100L)
         }
 
         /**
