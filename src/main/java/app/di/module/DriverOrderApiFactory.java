@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
-import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 /**
  * Takes the same five dependencies as NetworkClientFactory and in the same order, but returns a
@@ -23,7 +23,7 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderService> 
 
   private final Provider<Cache> callFactoryProvider;
 
-  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Interceptor> okHttpClientProvider;
 
   private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
 
@@ -31,7 +31,7 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderService> 
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
       Provider<Cache> callFactoryProvider,
-      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Interceptor> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.apiConfigurationProvider = apiConfigurationProvider;
@@ -49,7 +49,7 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderService> 
 
   public static DriverOrderApiFactory create(Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<Cache> callFactoryProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Cache> callFactoryProvider, Provider<Interceptor> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     return new DriverOrderApiFactory(appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider);
   }
@@ -58,7 +58,7 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderService> 
    * cache receives the Cache instance supplied by callFactoryProvider.
    */
   public static DriverOrderService provideDriverOrderApi(AppConfiguration appConfiguration,
-      ApiConfiguration apiConfiguration, Cache cache, OkHttpClient okHttpClient,
+      ApiConfiguration apiConfiguration, Cache cache, Interceptor okHttpClient,
       JsonApiInterceptor jsonApiInterceptor) {
     // The module method called is provideDriverOrderGetAttrApi. A null result throws here instead
     // of being injected.

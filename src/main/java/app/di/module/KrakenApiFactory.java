@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
-import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 /**
  * The only network factory here that holds a RemoteLayerNetworkModule instance. It calls that
@@ -26,7 +26,7 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
 
   private final Provider<Cache> callFactoryProvider;
 
-  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Interceptor> okHttpClientProvider;
 
   private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
 
@@ -35,7 +35,7 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
   public KrakenApiFactory(RemoteLayerNetworkModule networkModule,
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<Cache> callFactoryProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Cache> callFactoryProvider, Provider<Interceptor> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider,
       Provider<LocaleNamingAdapter> localeNamingAdapterProvider) {
     this.networkModule = networkModule;
@@ -57,7 +57,7 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
   public static KrakenApiFactory create(RemoteLayerNetworkModule networkModule,
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<Cache> callFactoryProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Cache> callFactoryProvider, Provider<Interceptor> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider,
       Provider<LocaleNamingAdapter> localeNamingAdapterProvider) {
     return new KrakenApiFactory(networkModule, appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider, localeNamingAdapterProvider);
@@ -69,7 +69,7 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
    */
   public static CampaignApi provideKrakenApi(RemoteLayerNetworkModule instance,
       AppConfiguration appConfiguration, ApiConfiguration apiConfiguration, Cache cache,
-      OkHttpClient okHttpClient, JsonApiInterceptor jsonApiInterceptor,
+      Interceptor okHttpClient, JsonApiInterceptor jsonApiInterceptor,
       LocaleNamingAdapter localeNamingAdapter) {
     // A null CampaignApi throws here with the message below.
     return Preconditions.checkNotNull(instance.provideCampaignApi(appConfiguration, apiConfiguration, cache, okHttpClient, jsonApiInterceptor, localeNamingAdapter), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,22 +9,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
-import okhttp3.OkHttpClient;
-import remote.api.client.ApiClient;
+import okhttp3.Interceptor;
+import com.wellaria.remote.service.api.ChatApi;
 
 /**
  * Builds an ApiClient through the static RemoteDataLayerModule method, so no module instance is
  * held. The five providers are read in a fixed order, and the static method takes its arguments in
  * that same order.
  */
-public final class NetworkClientFactory implements Factory<ApiClient> {
+public final class NetworkClientFactory implements Factory<ChatApi> {
   private final Provider<AppConfiguration> appConfigurationProvider;
 
   private final Provider<ApiConfiguration> apiConfigurationProvider;
 
   private final Provider<Cache> callFactoryProvider;
 
-  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Interceptor> okHttpClientProvider;
 
   private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
 
@@ -32,7 +32,7 @@ public final class NetworkClientFactory implements Factory<ApiClient> {
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
       Provider<Cache> callFactoryProvider,
-      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Interceptor> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.apiConfigurationProvider = apiConfigurationProvider;
@@ -42,7 +42,7 @@ public final class NetworkClientFactory implements Factory<ApiClient> {
   }
 
   @Override
-  public ApiClient get() {
+  public ChatApi get() {
     // Each get() pulls all five dependencies again, so a new client is built per call.
     return provideNetworkClient(appConfigurationProvider.get(), apiConfigurationProvider.get(), callFactoryProvider.get(), okHttpClientProvider.get(), jsonApiInterceptorProvider.get());
   }
@@ -51,7 +51,7 @@ public final class NetworkClientFactory implements Factory<ApiClient> {
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
       Provider<Cache> callFactoryProvider,
-      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Interceptor> okHttpClientProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     return new NetworkClientFactory(appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider);
   }
@@ -60,8 +60,8 @@ public final class NetworkClientFactory implements Factory<ApiClient> {
    * The parameter named cache takes the Cache value from callFactoryProvider; the name and the
    * provider field describe the same argument.
    */
-  public static ApiClient provideNetworkClient(AppConfiguration appConfiguration,
-      ApiConfiguration apiConfiguration, Cache cache, OkHttpClient okHttpClient,
+  public static ChatApi provideNetworkClient(AppConfiguration appConfiguration,
+      ApiConfiguration apiConfiguration, Cache cache, Interceptor okHttpClient,
       JsonApiInterceptor jsonApiInterceptor) {
     // The method called is provideKrakenApi, while the return type is ApiClient. A null result
     // throws here.
