@@ -24,7 +24,7 @@ class GlobalMessageHelper(
 ) {
 
     fun showNoNetworkMessage(activity: Activity) {
-        Toast.makeText(activity, R.string.info_networkerror, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, R.string.info_network_error, Toast.LENGTH_SHORT).show()
     }
 
     fun showProgress(activity: Activity, fragmentManager: FragmentManager, title: Int, message: Int) {
@@ -63,7 +63,7 @@ class GlobalMessageHelper(
      * The feedback message is laid over the screen's content.
      */
     fun showFeedback(activity: Activity, feedback: FeedbackView.Builder) {
-        activity.findViewById<ViewGroup>(android.R.id.content).addView(feedback.build())
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(feedback.build())
     }
 
     fun showPushNotification(

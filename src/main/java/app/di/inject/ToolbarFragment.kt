@@ -35,7 +35,7 @@ abstract class ToolbarFragment<V> : BaseFragment<V> {
     protected fun setToolbarBackground(background: Int) {
         // Looks the toolbar up in the activity, so it throws if the layout has no view with that
         // id.
-        appCompatActivity.findViewById<Toolbar>(co.chatsdk.ui.R.id.toolbar).setBackgroundResource(background)
+        appCompatActivity.findViewById<Toolbar>(co.chatsdk.ui.R.id.toolbar)!!.setBackgroundResource(background)
     }
 
     /**
