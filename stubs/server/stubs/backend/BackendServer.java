@@ -408,13 +408,13 @@ public final class BackendServer {
     // ---- RESTful endpoints ----
 
     private void restfulRoutes() {
-        // ---- Sessions, verification codes, password reset (AccountApi, BasicAuthApi, OAuthApi,
-        // ResetPasswordApi are not declared yet: their paths here are provisional) ----
+        // ---- Sessions, verification codes, password reset (BasicAuthApi, ResetPasswordApi; the
+        // paths also answer with any prefix, e.g. drivers/sessions) ----
         // Sign-in gives the profile and a token; the password is checked.
         open("POST", "sessions", c -> {
             // The credentials come as fields, or as a Basic authorization header (checked already).
             Driver d = c.driver != null ? c.driver
-                    : state.signIn(c.required("login", "username", "phone", "email", "phone_number"), c.param("password"));
+                    : state.signIn(c.required("telephone", "login", "username", "phone", "email", "phone_number"), c.param("password"));
             String token = state.openSession(d);
             JsonObject p = Views.profile(state, d);
             p.addProperty("access_token", token);
@@ -423,6 +423,10 @@ public final class BackendServer {
             return p;
         });
         on("DELETE", "sessions", c -> {
+            state.sessions.values().removeIf(c.driver().id::equals);
+            return null;
+        });
+        on("DELETE", "sessions/self", c -> {
             state.sessions.values().removeIf(c.driver().id::equals);
             return null;
         });
@@ -436,11 +440,25 @@ public final class BackendServer {
             return ok();
         });
         open("PUT", "password", c -> {
-            state.resetPassword(c.required("phone", "phone_number"), c.param("pin", "code"), c.param("password"));
+            state.resetPassword(c.required("telephone", "phone", "phone_number"), c.param("pin", "code"), c.param("password"));
+            return ok();
+        });
+        // The forgotten password: a code to the driver's phone, then its check.
+        open("POST", "password/verification", c -> {
+            String phone = c.required("telephone", "phone", "phone_number");
+            JsonObject r = new JsonObject();
+            r.addProperty("status", state.requestCode(phone));
+            r.addProperty("remainingSmsLimit", state.remainingCodes(phone));
+            r.addProperty("remainingVoiceLimit", 0);
+            r.addProperty("waitBeforeResending", 60);
+            return r;
+        });
+        open("POST", "password/verification/check", c -> {
+            state.verifyCode(c.required("telephone", "phone", "phone_number"), c.required("pin", "code"));
             return ok();
         });
 
-        // ---- Profile, duty status, ratings, comments (AccountApi: provisional paths) ----
+        // ---- Profile, duty status, ratings, comments (AccountApi) ----
         on("GET", "drivers/self/profile", c -> Views.profile(state, c.driver()));
         on("PUT", "drivers/self/status", c -> {
             String s = c.required("status").toUpperCase();
@@ -453,7 +471,7 @@ public final class BackendServer {
             r.addProperty("last40", Views.rating(state, c.driver(), 40));
             return r;
         });
-        on("GET", "drivers/self/feedback", c -> {
+        Handler comments = c -> {
             JsonArray out = new JsonArray();
             int offset = c.integer("offset", 0);
             int limit = c.integer("require", c.integer("limit", 20));
@@ -474,7 +492,9 @@ public final class BackendServer {
                 out.add(j);
             }
             return out;
-        });
+        };
+        on("GET", "drivers/self/comments", comments);
+        on("GET", "drivers/self/feedback", comments);
 
         // ---- RequestApi: pickup requests and taking one ----
         on("GET", "requests", c -> Views.polymorphic(state, state.openRequests(c.driver())));

@@ -266,6 +266,11 @@ final class BackendState {
         return "SEND_SMS_SUCCESS";
     }
 
+    /** How many more codes the phone may ask for. */
+    int remainingCodes(String phone) {
+        return Math.max(0, MAX_CODE_REQUESTS - codeRequests.getOrDefault(phone, 0));
+    }
+
     void verifyCode(String phone, String pin) {
         String code = codes.get(phone);
         if (wrongPins.getOrDefault(phone, 0) >= MAX_PIN_RETRIES) {

@@ -45,6 +45,7 @@ final class Views {
     static JsonObject profile(BackendState state, Driver d) {
         JsonObject o = new JsonObject();
         o.addProperty("id", d.id);
+        o.addProperty("driverId", d.id);
         o.addProperty("driverTel", d.phone);
         o.addProperty("driverPhoto", d.photo);
         o.addProperty("driverName", d.name);
