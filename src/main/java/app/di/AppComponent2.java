@@ -483,7 +483,6 @@ import com.wellaria.app.di2.LauncherPresenter;
 import com.wellaria.app.history.OrderTimeFormatter;
 import com.wellaria.app.tutorial.TutorialPresenter;
 import com.wellaria.app.wallet.view.WalletTransactionAdapter;
-import com.wellaria.arch.activity.AbstractActivityInjector_MembersInjector;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.arch.provider.ErrorProvider_Factory;
@@ -501,7 +500,7 @@ import com.wellaria.base.pickup.PickupSortingTutorialProvider;
 import com.wellaria.base.serialization.deserializer.LookupDeserializer;
 import com.wellaria.base.update.Updater_Factory;
 import app.di.factory2.BeepManager;
-import app.helper.NotificationHelper_Factory;
+import app.di.factory2.NotificationHelperFactory;
 import app.helper.PermissionHelper;
 import core.KeyValueStore;
 import feature.history.local.HistoryLocalStore;
@@ -3999,7 +3998,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<LauncherPresenter> launcherPresenter;
 
-      private Provider<NotificationHelper> notificationHelper;
+      private Provider<GlobalMessageHelper> notificationHelper;
 
       private Provider<ErrorProvider> errorProvider;
 
@@ -4062,7 +4061,7 @@ public final class AppComponent2 implements AppComponent {
 
         // Must come before errorProvider, which reads this.notificationHelper. The launcher scope
         // builds its own helper supplier rather than reusing one from UiComponentImpl.
-        this.notificationHelper = NotificationHelper_Factory.create(AppComponent2.this.notificationRouter, AppComponent2.this.systemHelper);
+        this.notificationHelper = NotificationHelperFactory.create(AppComponent2.this.notificationRouter, AppComponent2.this.systemHelper);
 
         // Relies on notificationHelper having been assigned on the previous step.
         this.errorProvider = ErrorProvider_Factory.create(this.notificationHelper, AppComponent2.this.appConfiguration, AppComponent2.this.cache);
@@ -4094,14 +4093,14 @@ public final class AppComponent2 implements AppComponent {
        */
       private AbstractLauncherActivity injectAbstractLauncherActivity(
           AbstractLauncherActivity instance) {
-        AbstractActivityInjector_MembersInjector.injectSystemHelper(instance, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector_MembersInjector.injectLocale(instance, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector_MembersInjector.injectComponentProvider(instance, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectSystemHelper(instance, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(instance, AppComponent2.this.componentProvider.get());
         // Takes a new helper from getNotificationHelper() rather than this.notificationHelper, so
         // the activity and errorProvider do not hold the same helper object.
-        AbstractActivityInjector_MembersInjector.injectNotificationHelper(instance, getNotificationHelper());
-        AbstractActivityInjector_MembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector_MembersInjector.injectEventBus(instance, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractActivityInjector.injectGlobalMessageHelper(instance, this.notificationHelper.get());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(AppComponent2.this.eventBus));
         // Uses the outer getters instead of the suppliers, so the configuration and country are
         // resolved at injection time.
         AbstractLauncherActivity_MembersInjector.setAppConfiguration(instance, AppComponent2.this.getAppConfiguration());
