@@ -410,6 +410,7 @@ import com.wellaria.arch.service.PushRegistrationService;
 import com.wellaria.arch.service.PushRegistrationServiceInjector;
 import com.wellaria.base.history.pod.PODStore;
 import com.wellaria.base.provider.module.ActivityModule;
+import com.wellaria.base.provider.module.ConfigModule_ProvideEntityRequestFactory;
 import com.wellaria.base.provider.module.ActivityModule_ProvideActivityFactory;
 import com.wellaria.base.provider.module.ActivityModule_ProvideAppCompatActivityFactory;
 import com.wellaria.base.provider.module.ActivityModule_ProvideFragmentActivityFactory;
@@ -4011,65 +4012,65 @@ public final class AppComponent2 implements AppComponent {
         // countryCode, baseUrl, deviceId, appName), so swapping any two of them still compiles but
         // wires the wrong value.
         this.launcherInteractor = ComponentFactory.create(
-            AppComponent2.this.context,
-            AppComponent2.this.componentProvider,
-            AppComponent2.this.appConfiguration,
-            AppComponent2.this.countryApi,
-            AppComponent2.this.locationSettingsApi,
-            AppComponent2.this.cache,
-            AppComponent2.this.appPreference,
-            AppComponent2.this.authProvider,
-            AppComponent2.this.bootPreferences,
-            AppComponent2.this.launcherApi,
-            AppComponent2.this.heartbeatManager,
-            AppComponent2.this.executor,
-            AppComponent2.this.countryCode,
-            AppComponent2.this.baseUrl,
-            AppComponent2.this.deviceId,
-            AppComponent2.this.appName,
-            AppComponent2.this.gson,
-            AppComponent2.this.pushManager);
+            AppComponent2.this.contextProvider,
+            AppComponent2.this.componentProviderProvider,
+            AppComponent2.this.appConfigurationProvider,
+            AppComponent2.this.countryApiProvider,
+            AppComponent2.this.locationSettingsApiProvider,
+            AppComponent2.this.cacheProvider,
+            AppComponent2.this.appPreferenceProvider,
+            AppComponent2.this.authProviderProvider,
+            AppComponent2.this.cityPreferencesProvider,
+            AppComponent2.this.launcherApiProvider,
+            AppComponent2.this.heartbeatManagerProvider,
+            AppComponent2.this.threadPoolExecutorProvider,
+            ConfigModule_ProvideEntityRequestFactory.create(AppComponent2.this.configModule, AppComponent2.this.gsonProvider),
+            AppComponent2.this.countryCodeProvider,
+            AppComponent2.this.cityIdProvider,
+            AppComponent2.this.localeStringProvider,
+            AppComponent2.this.gsonProvider,
+            AppComponent2.this.notificationCenterProvider);
 
         // Must be assigned before launcherPresenter below, which takes this.updater as an
         // argument. Moving it later would hand the presenter factory a null supplier.
         this.updater = Updater_Factory.create(
-            AppComponent2.this.appConfiguration,
-            AppComponent2.this.settings,
-            AppComponent2.this.appPreference);
+            AppComponent2.this.appConfigurationProvider,
+            AppComponent2.this.settingsProvider,
+            AppComponent2.this.appPreferenceProvider);
 
         // Depends on this.launcherInteractor and this.updater, so it has to stay after both
         // assignments above. ioScheduler is passed before ioScheduler2, and both have type v, so
         // swapping them compiles silently while swapping their roles.
         this.launcherPresenter = com.wellaria.app.di2.SessionFactory.create(
-            AppComponent2.this.context,
-            AppComponent2.this.appConfiguration,
+            AppComponent2.this.contextProvider,
+            AppComponent2.this.appConfigurationProvider,
             this.launcherInteractor,
-            AppComponent2.this.archService,
-            AppComponent2.this.cache,
-            AppComponent2.this.appPreference,
-            AppComponent2.this.authenticationProvider,
-            AppComponent2.this.conversionReporter,
+            AppComponent2.this.activeOrderStoreProvider,
+            AppComponent2.this.cacheProvider,
+            AppComponent2.this.appPreferenceProvider,
+            AppComponent2.this.iAuthProviderProvider,
+            AppComponent2.this.conversionReporterProvider,
             this.updater,
-            AppComponent2.this.centralTracker,
-            AppComponent2.this.configurationManager,
-            AppComponent2.this.authProvider,
-            AppComponent2.this.driverProfileRepository,
+            AppComponent2.this.centralTrackerProvider,
+            AppComponent2.this.configurationManagerProvider,
+            AppComponent2.this.authProviderProvider,
+            AppComponent2.this.driverProfileRepositoryProvider,
             AppComponent2.this.referralProvider,
-            AppComponent2.this.ioScheduler,
-            AppComponent2.this.ioScheduler2,
-            AppComponent2.this.componentProvider);
+            AppComponent2.this.androidSchedulerProvider,
+            AppComponent2.this.ioSchedulerProvider,
+            AppComponent2.this.componentProviderProvider);
 
         // Must come before errorProvider, which reads this.notificationHelper. The launcher scope
         // builds its own helper supplier rather than reusing one from UiComponentImpl.
-        this.notificationHelper = NotificationHelperFactory.create(AppComponent2.this.notificationRouter, AppComponent2.this.systemHelper);
+        this.notificationHelper = NotificationHelperFactory.create(AppComponent2.this.notificationRouterProvider, AppComponent2.this.systemHelperProvider);
 
         // Relies on notificationHelper having been assigned on the previous step.
-        this.errorProvider = ErrorProvider_Factory.create(this.notificationHelper, AppComponent2.this.appConfiguration, AppComponent2.this.cache);
+        this.errorProvider = ErrorProvider_Factory.create(this.notificationHelper, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
 
         // Reads the enclosing ActivityComponentImpl's fragmentActivity. That field must already be
         // set when this launcher component is constructed, or the marketing provider is built over
         // a null supplier.
-        this.marketingProvider = MarketingProvider_Factory.create(ActivityComponentImpl.this.fragmentActivity, AppComponent2.this.analyticsProvider, AppComponent2.this.appPreference);
+        this.marketingProvider = MarketingProvider_Factory.create(ActivityComponentImpl.this.fragmentActivityProvider, AppComponent2.this.analyticsProviderProvider, AppComponent2.this.appPreferenceProvider);
       }
 
       /**
@@ -4093,24 +4094,24 @@ public final class AppComponent2 implements AppComponent {
        */
       private AbstractLauncherActivity injectAbstractLauncherActivity(
           AbstractLauncherActivity instance) {
-        AbstractActivityInjector.injectSystemHelper(instance, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(instance, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectSystemHelper(instance, AppComponent2.this.systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(AppComponent2.this.localeProvider));
+        AbstractActivityInjector.injectComponentProvider(instance, AppComponent2.this.componentProviderProvider.get());
         // Takes a new helper from getNotificationHelper() rather than this.notificationHelper, so
         // the activity and errorProvider do not hold the same helper object.
         AbstractActivityInjector.injectGlobalMessageHelper(instance, this.notificationHelper.get());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
         // Uses the outer getters instead of the suppliers, so the configuration and country are
         // resolved at injection time.
         AbstractLauncherActivity_MembersInjector.setAppConfiguration(instance, AppComponent2.this.getAppConfiguration());
         AbstractLauncherActivity_MembersInjector.setCountry(instance, AppComponent2.this.getCountry());
-        AbstractLauncherActivity_MembersInjector.setAppPreferenceLazy(instance, DoubleCheck.lazy(AppComponent2.this.appPreference));
+        AbstractLauncherActivity_MembersInjector.setAppPreferenceLazy(instance, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
         AbstractLauncherActivity_MembersInjector.setPresenterLazy(instance, DoubleCheck.lazy(this.launcherPresenter));
         AbstractLauncherActivity_MembersInjector.setAppRouterProvider(instance, DoubleCheck.lazy(this.errorProvider));
-        AbstractLauncherActivity_MembersInjector.setAnalyticsProviderLazy(instance, DoubleCheck.lazy(AppComponent2.this.analyticsProvider));
+        AbstractLauncherActivity_MembersInjector.setAnalyticsProviderLazy(instance, DoubleCheck.lazy(AppComponent2.this.analyticsProviderProvider));
         AbstractLauncherActivity_MembersInjector.setNetworkStateProviderLazy(instance, DoubleCheck.lazy(this.marketingProvider));
-        AbstractLauncherActivity_MembersInjector.setServiceProviderLazy(instance, DoubleCheck.lazy(AppComponent2.this.archService));
+        AbstractLauncherActivity_MembersInjector.setServiceProviderLazy(instance, DoubleCheck.lazy(AppComponent2.this.activeOrderStoreProvider));
         return instance;
       }
     }
