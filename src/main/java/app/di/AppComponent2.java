@@ -4579,9 +4579,9 @@ public final class AppComponent2 implements AppComponent {
          * Each build() returns a new UiComponentImpl. Nothing is shared between two built UI
          * components except what they read through the enclosing components.
          */
-        private final class UiComponentBuilder implements UiComponent.Builder {
+        private final class UiComponentBuilder implements UiComponent.UiComponentBuilder {
             @Override
-            public UiComponent build() {
+            public UiComponent create() {
                 return new UiComponentImpl();
             }
         }
@@ -4825,6 +4825,21 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public ViewComponent.Builder viewComponentBuilder() {
       return new ViewComponentBuilder();
+    }
+
+    @Override
+    public UiComponent.UiComponentBuilder uiComponentBuilder() {
+      return new UiComponentBuilder();
+    }
+
+    @Override
+    public SharedAppComponent.SharedAppComponentBuilder sharedAppComponentBuilder() {
+      return ActivityInjector::new;
+    }
+
+    @Override
+    public LauncherComponent.LauncherComponentBuilder launcherComponentBuilder() {
+      return new LauncherComponentBuilder();
     }
 
     private final class ScreenComponentImpl implements ScreenComponent {
