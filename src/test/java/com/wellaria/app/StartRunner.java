@@ -10,11 +10,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.wellaria.base.config.ApiConfiguration;
+
+import java.io.IOException;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
 
 /**
  * The start command (not part of the test run): Robolectric plays the host, creates the
@@ -26,6 +33,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
   static final String LAUNCHER = "com.wellaria.app.launcher.view.LauncherActivity";
+
+  private static BackendServer backend;
+
+  /**
+   * Starts the backend stand-in on this machine (once per run) and points the program's base URLs
+   * at it; runs before the application is created.
+   */
+  @BeforeClass
+  public static synchronized void startBackend() throws IOException {
+    if (backend == null) {
+      backend = BackendServer.start();
+      System.setProperty(ApiConfiguration.API_URL, backend.baseUrl());
+      System.setProperty(ApiConfiguration.KRAKEN_API_URL, backend.baseUrl());
+    }
+  }
 
   @Test
   public void start() throws Exception {
@@ -40,7 +62,7 @@ public class StartRunner {
   }
 
   /** Starts the activity the launcher intent names, as the host does when the app icon is tapped. */
-  static Activity launch(Application app) throws ClassNotFoundException {
+  static Activity launch(Application app) throws ClassNotFoundException, InterruptedException {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) {
       intent = new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER);
@@ -49,11 +71,18 @@ public class StartRunner {
   }
 
   @SuppressWarnings("unchecked")
-  static Activity start(Intent intent) throws ClassNotFoundException {
+  static Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
     Class<? extends Activity> type =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    // The screen's work may go to the network on a background thread and answer on the main one:
+    // wait (up to ten seconds) until it starts the next screen.
+    for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (shadowOf(activity).peekNextStartedActivity() == null) {
+        Thread.sleep(50);
+      }
+    }
     return activity;
   }
 
