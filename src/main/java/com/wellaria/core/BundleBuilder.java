@@ -22,6 +22,16 @@ public class BundleBuilder {
         return this;
     }
 
+    public BundleBuilder putLong(String key, long value) {
+        bundle.putLong(key, value);
+        return this;
+    }
+
+    public BundleBuilder putDouble(String key, double value) {
+        bundle.putDouble(key, value);
+        return this;
+    }
+
     public BundleBuilder putBoolean(String key, boolean value) {
         bundle.putBoolean(key, value);
         return this;

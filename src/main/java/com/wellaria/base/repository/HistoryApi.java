@@ -9,12 +9,16 @@ import com.wellaria.base.order.VanOrder;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -85,4 +89,16 @@ public interface HistoryApi {
 
     @GET("orders/{orderId}/driver-location")
     Call<DriverLocation> locateDriver(@Path("orderId") String orderId);
+
+    /**
+     * Sends a proof of delivery: who signed, when (seconds) and where, with the signature picture.
+     */
+    @Multipart
+    @POST("orders/{orderId}/pod")
+    Call<ResponseBody> submitPOD(@Path("orderId") String orderId,
+                                 @Part("signedBy") RequestBody signedBy,
+                                 @Part("signedAt") RequestBody signedAt,
+                                 @Part("lat") RequestBody latitude,
+                                 @Part("lng") RequestBody longitude,
+                                 @Part MultipartBody.Part signature);
 }

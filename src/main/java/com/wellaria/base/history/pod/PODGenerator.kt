@@ -74,7 +74,7 @@ class PODGenerator(
         pod.signedLng = location?.longitude
         Realm.getInstance(realmConfig).use { realm ->
             realm.executeTransactionAsync(Realm.Transaction { transactionRealm ->
-                transactionRealm.b(pod)
+                transactionRealm.insertOrUpdate(pod)
             }, Realm.Transaction.OnSuccess {
                 // The bundle is built only after the write succeeds, so listeners never see an
                 // unsaved record.
