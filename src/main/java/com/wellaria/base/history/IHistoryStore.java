@@ -2,8 +2,8 @@ package com.wellaria.base.history;
 
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.history.PolymorphicOrder;
-import com.nornefen.app.arch.launcher.model.Nearby;
-import com.nornefen.app.data.schema.DriverLocation;
+import com.wellaria.base.data.Nearby;
+import com.wellaria.base.data.DriverLocation;
 import com.wellaria.base.data.Rating;
 import com.nornefen.app.data.schema.Share;
 import com.google.android.gms.maps.model.LatLng;

@@ -1,7 +1,7 @@
 package com.wellaria.base.order;
 
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.data.schema.OrderResult;
+import com.wellaria.base.data.OrderResult;
 import com.nornefen.app.data.schema.Price;
 
 /**

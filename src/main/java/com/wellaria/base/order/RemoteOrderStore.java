@@ -5,7 +5,7 @@ import dagger.Lazy;
 import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.repository.OrderApi;
-import com.nornefen.app.data.schema.OrderResult;
+import com.wellaria.base.data.OrderResult;
 import com.nornefen.app.data.schema.Price;
 import com.google.gson.Gson;
 

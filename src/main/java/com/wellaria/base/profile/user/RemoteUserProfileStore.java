@@ -4,8 +4,8 @@ import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.wellaria.base.repository.UserApi;
-import com.nornefen.app.data.schema.Result;
+import com.wellaria.base.repository.ProfileApi;
+import com.wellaria.base.data.Result;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -19,10 +19,10 @@ import retrofit2.Response;
 public class RemoteUserProfileStore implements IUserProfileStore {
 
     private final Lazy<UserProfileProvider> provider;
-    private final Lazy<UserApi> api;
+    private final Lazy<ProfileApi> api;
     private final Lazy<Gson> gson;
 
-    public RemoteUserProfileStore(Lazy<UserProfileProvider> provider, Lazy<UserApi> api, Lazy<Gson> gson) {
+    public RemoteUserProfileStore(Lazy<UserProfileProvider> provider, Lazy<ProfileApi> api, Lazy<Gson> gson) {
         this.provider = provider;
         this.api = api;
         this.gson = gson;
@@ -66,7 +66,7 @@ public class RemoteUserProfileStore implements IUserProfileStore {
     public void updateContact(final ContactDetail contactInfo, final Callback<Void> callback) {
         // The contact is serialized with the injected Gson, and the resulting value is sent as the
         // preference update.
-        Call<Result> call = api.get().updateUserPreference(gson.get().b(contactInfo));
+        Call<Result> call = api.get().updateUserPreference(gson.get().toJson(contactInfo));
 
         call.enqueue(new ApiCallback<Result>() {
 

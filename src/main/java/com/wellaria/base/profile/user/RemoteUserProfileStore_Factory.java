@@ -3,7 +3,7 @@ package com.wellaria.base.profile.user;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import com.wellaria.base.repository.UserApi;
+import com.wellaria.base.repository.ProfileApi;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class RemoteUserProfileStore_Factory implements Factory<RemoteUserProfileStore> {
   private final Provider<UserProfileProvider> providerProvider;
-  private final Provider<UserApi> apiProvider;
+  private final Provider<ProfileApi> apiProvider;
   private final Provider<Gson> gsonProvider;
 
   public RemoteUserProfileStore_Factory(
       Provider<UserProfileProvider> providerProvider,
-      Provider<UserApi> apiProvider,
+      Provider<ProfileApi> apiProvider,
       Provider<Gson> gsonProvider) {  
     // These asserts run only when assertions are enabled, so a null provider may otherwise pass
     // unnoticed here.
@@ -39,7 +39,7 @@ public final class RemoteUserProfileStore_Factory implements Factory<RemoteUserP
 
   public static Factory<RemoteUserProfileStore> create(
       Provider<UserProfileProvider> providerProvider,
-      Provider<UserApi> apiProvider,
+      Provider<ProfileApi> apiProvider,
       Provider<Gson> gsonProvider) {  
     return new RemoteUserProfileStore_Factory(providerProvider, apiProvider, gsonProvider);
   }

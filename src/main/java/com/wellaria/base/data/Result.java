@@ -1,4 +1,4 @@
-package com.nornefen.app.data.schema;
+package com.wellaria.base.data;
 
 /**
  * Empty response type, for calls whose body carries no fields.

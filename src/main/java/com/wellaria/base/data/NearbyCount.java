@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.launcher.model;
+package com.wellaria.base.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,4 +1,4 @@
-package com.nornefen.app.data.schema;
+package com.wellaria.base.data;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
