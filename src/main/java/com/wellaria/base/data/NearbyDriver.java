@@ -1,8 +1,7 @@
 package com.wellaria.base.data;
 
 /**
- * One driver near an order, an element of {@link Nearby}'s "drivers" list. Nothing in the program
- * reads its fields, so none are mapped.
+ * One driver near an order, as listed in {@link Nearby}; the app reads only how many there are.
  */
 public class NearbyDriver {
 }

@@ -1,7 +1,15 @@
 package com.wellaria.base.repository;
 
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+
 /**
- * The list of countries the app serves. Nothing in the program calls it yet (its caller, the settings tracker, is not in the tree), so it declares no call.
+ * The countries the service runs in, with their cities and languages (stored by the Cache).
  */
 public interface CountryApi {
+
+    @GET("countries")
+    Call<ResponseBody> getCountriesBody();
 }

@@ -3,15 +3,15 @@ package com.wellaria.app.history.detail;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
+import app.core.data.usecase.delivery.CreateDeliveries;
 import app.di.factory2.ConfigurationPresenter;
 import app.chat.GetFirebaseToken;
 import app.driverorder.usecase.GetDriverOrder;
 import app.driverorder.usecase.UpdateDriverOrderStatus;
-import app.repository.driver.Driver2;
 import app.repository.driver.DisposeDelivery;
 import app.repository.driver.GetDetectedBeacon;
 import com.wellaria.app.factory.FirebaseChatHelper;
-import com.wellaria.arch.provider.DataProvider;
+import com.wellaria.arch.provider.LocationProvider;
 import com.wellaria.arch.push.ImportantPushProvider;
 import com.wellaria.arch.service.ActiveOrderStore;
 import com.wellaria.base.cache.Cache;
@@ -62,7 +62,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
    */
   private final Provider<IHistoryStore> secondaryHistoryStoreProvider;
 
-  private final Provider<DataProvider> dataProviderSource;
+  private final Provider<LocationProvider> dataProviderSource;
 
   private final Provider<EventBus> eventBusProvider;
 
@@ -76,7 +76,7 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
 
   private final Provider<DriverProfileProvider> driverProfileProviderSource;
 
-  private final Provider<Driver2> paymentProvider;
+  private final Provider<CreateDeliveries> paymentProvider;
 
   private final Provider<BluetoothAdapter> bluetoothAdapterProvider;
 
@@ -113,11 +113,11 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
       Provider<PODStore> podStoreProvider, Provider<Map<String, Cache>> cacheMapProvider,
       Provider<ContactProvider> contactProvider, Provider<IHistoryStore> historyStoreProvider,
       Provider<IHistoryStore> secondaryHistoryStoreProvider,
-      Provider<DataProvider> dataProviderSource, Provider<EventBus> eventBusProvider,
+      Provider<LocationProvider> dataProviderSource, Provider<EventBus> eventBusProvider,
       Provider<ImportantPushProvider> pushServiceProvider, Provider<Settings> settingsProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<AppConfiguration> appConfigurationProvider,
-      Provider<DriverProfileProvider> driverProfileProviderSource, Provider<Driver2> paymentProvider,
+      Provider<DriverProfileProvider> driverProfileProviderSource, Provider<CreateDeliveries> paymentProvider,
       Provider<BluetoothAdapter> bluetoothAdapterProvider, Provider<GetDetectedBeacon> deviceProvider,
       Provider<DeliveriesRepository> deliveriesRepositoryProvider,
       Provider<FirebaseChatHelper> serviceHelperProvider,
@@ -171,11 +171,11 @@ public final class DeliveryDetailPresenterFactory implements Factory<OrderDetail
       Provider<PODStore> podStoreProvider, Provider<Map<String, Cache>> cacheMapProvider,
       Provider<ContactProvider> contactProvider, Provider<IHistoryStore> historyStoreProvider,
       Provider<IHistoryStore> secondaryHistoryStoreProvider,
-      Provider<DataProvider> dataProviderSource, Provider<EventBus> eventBusProvider,
+      Provider<LocationProvider> dataProviderSource, Provider<EventBus> eventBusProvider,
       Provider<ImportantPushProvider> pushServiceProvider, Provider<Settings> settingsProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<AppConfiguration> appConfigurationProvider,
-      Provider<DriverProfileProvider> driverProfileProviderSource, Provider<Driver2> paymentProvider,
+      Provider<DriverProfileProvider> driverProfileProviderSource, Provider<CreateDeliveries> paymentProvider,
       Provider<BluetoothAdapter> bluetoothAdapterProvider, Provider<GetDetectedBeacon> deviceProvider,
       Provider<DeliveriesRepository> deliveriesRepositoryProvider,
       Provider<FirebaseChatHelper> serviceHelperProvider,
