@@ -14,7 +14,7 @@ import com.wellaria.base.provider.scope.Value;
 
 import dagger.Lazy;
 
-import g.a.a.c;
+import com.annimon.stream.Exceptional;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -97,7 +97,7 @@ public class RegistrationProvider {
    * getUploadFile.
    */
   public synchronized File getUploadCacheFile(String phoneNumber, String uid, boolean isThumb) {
-    return (File) c.a(
+    return (File) Exceptional.of(
             () -> {
               File cacheFile = createFile(getUploadCachePath(uid, isThumb), phoneNumber);
               if (!cacheFile.getParentFile().exists() && !cacheFile.getParentFile().mkdirs()) {
@@ -108,7 +108,7 @@ public class RegistrationProvider {
               }
               return cacheFile;
             })
-        .a();
+        .get();
   }
 
   /**

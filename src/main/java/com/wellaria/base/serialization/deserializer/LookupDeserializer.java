@@ -171,7 +171,7 @@ public class LookupDeserializer extends AbstractDeserializer<Lookup> {
         Map<String, WebUrl> webUrlMap = new HashMap<>();
         if ( urlObject != null ) {
             for ( Map.Entry<String, JsonElement> entry : urlObject.entrySet() ) {
-                if ( entry.getValue().o() ) {
+                if ( entry.getValue().isJsonObject() ) {
                     WebUrl webUrl = context.deserialize(entry.getValue().getAsJsonObject(), WebUrl.class);
                     webUrlMap.put(entry.getKey(), webUrl);
                 }
@@ -207,7 +207,7 @@ public class LookupDeserializer extends AbstractDeserializer<Lookup> {
 
         if ( jsonObject != null ) {
             for ( Map.Entry<String, JsonElement> entry : jsonObject.entrySet() ) {
-                if ( entry.getValue().o() ) {
+                if ( entry.getValue().isJsonObject() ) {
                     Error error = context.deserialize(entry.getValue().getAsJsonObject(), Error.class);
                     error.setKey(entry.getKey());
                     errorMap.put(entry.getKey(), error);
@@ -224,42 +224,42 @@ public class LookupDeserializer extends AbstractDeserializer<Lookup> {
         // Gson first fills the plain fields; each section below is replaced only when its JSON has
         // the expected shape, otherwise Gson's value stays.
         Lookup lookup = gson.fromJson(jsonObject, Lookup.class);
-        JsonElement vehicleJson = jsonObject.a("VEHICLE");
+        JsonElement vehicleJson = jsonObject.get("VEHICLE");
 
         if (isJsonObject(vehicleJson))
             lookup.setVehicleList(getVehicleList(vehicleJson.getAsJsonObject(), context));
 
-        JsonElement errorJson = jsonObject.a("ERROR_MSG");
+        JsonElement errorJson = jsonObject.get("ERROR_MSG");
         if (isJsonObject(errorJson))
             lookup.setErrorMap(getErrorMap(errorJson.getAsJsonObject(), context));
 
-        JsonElement locationSettingKey = jsonObject.a("LOCATION_UPDATE_SETTING");
+        JsonElement locationSettingKey = jsonObject.get("LOCATION_UPDATE_SETTING");
         if (isJsonObject(locationSettingKey))
             lookup.setLocationSettingMap(getLocationSettingsMap(locationSettingKey.getAsJsonObject(), context));
 
-        JsonElement urlKey = jsonObject.a("URL");
+        JsonElement urlKey = jsonObject.get("URL");
         if (isJsonObject(urlKey))
             lookup.setUrlMap(getURLMap(urlKey.getAsJsonObject(), context));
 
-        JsonElement reasonKey = jsonObject.a("REASON");
+        JsonElement reasonKey = jsonObject.get("REASON");
         if (isJsonObject(reasonKey))
             lookup.setReasonsMap(getReasonsMap(reasonKey.getAsJsonObject(), context));
 
-        JsonElement priceInfoKey = jsonObject.a("EXTRA_PRICE_INFO");
+        JsonElement priceInfoKey = jsonObject.get("EXTRA_PRICE_INFO");
         // EXTRA_PRICE_INFO, BANK and RETURN_STOP must be arrays; the other sections must be
         // objects.
         if (isJsonArray(priceInfoKey))
             lookup.setPriceInfoMap(getPriceInfoMap(priceInfoKey.getAsJsonArray(), context));
 
-        JsonElement bankKey = jsonObject.a("BANK");
+        JsonElement bankKey = jsonObject.get("BANK");
         if (isJsonArray(bankKey))
             lookup.setBankList(getBankList(bankKey.getAsJsonArray(), context));
 
-        JsonElement regexKey = jsonObject.a("REG_EXPR");
+        JsonElement regexKey = jsonObject.get("REG_EXPR");
         if (isJsonObject(regexKey))
             lookup.setRegexMap(getRegexMap(regexKey.getAsJsonObject()));
 
-        JsonElement returnStopKey = jsonObject.a("RETURN_STOP");
+        JsonElement returnStopKey = jsonObject.get("RETURN_STOP");
         if (isJsonArray(returnStopKey))
             lookup.setReturnStopMap(getReturnStopMap(returnStopKey.getAsJsonArray(), context));
 

@@ -36,7 +36,7 @@ public class PolymorphicOrderDeserializer extends AbstractDeserializer<Polymorph
      * A missing or null field gives an empty list, so addItems always gets a list.
      */
     protected List<OrderRequest> getRouteOrders(JsonDeserializationContext context, JsonObject obj) {
-        JsonElement routeOrdersElem = obj.a(FIELD_DRIVER_ROUTE);
+        JsonElement routeOrdersElem = obj.get(FIELD_DRIVER_ROUTE);
         if(!isJsonNull(routeOrdersElem)) {
             return context.deserialize(routeOrdersElem, TYPE_ROUTE_ORDER);
         }
@@ -44,7 +44,7 @@ public class PolymorphicOrderDeserializer extends AbstractDeserializer<Polymorph
     }
 
     protected List<OrderRequest> getVanOrders(JsonDeserializationContext context, JsonObject obj) {
-        JsonElement vanOrdersElem = obj.a(FIELD_VAN_ORDER);
+        JsonElement vanOrdersElem = obj.get(FIELD_VAN_ORDER);
         if(!isJsonNull(vanOrdersElem)) {
             return context.deserialize(vanOrdersElem, TYPE_VAN_ORDER);
         }
@@ -57,7 +57,7 @@ public class PolymorphicOrderDeserializer extends AbstractDeserializer<Polymorph
         PolymorphicOrder polymorphicOrder = new PolymorphicOrder();
         // A bare array is always read as van orders; route orders come only in the object form.
         if(isJsonArray(json)) {
-            List<VanOrder> vanOrders = context.deserialize(json.getAsJsonArray(),
+            List<OrderRequest> vanOrders = context.deserialize(json.getAsJsonArray(),
                     new TypeToken<List<VanOrder>>() {}.getType());
             polymorphicOrder.addItems(vanOrders);
         } else {

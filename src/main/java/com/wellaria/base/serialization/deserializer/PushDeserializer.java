@@ -57,7 +57,7 @@ public class PushDeserializer extends AbstractDeserializer<Push> {
         // Parse the common push fields
         Push push = gson.fromJson(json, Push.class);
         if (jsonObject != null) {
-            JsonElement orderObj = jsonObject.a(FIELD_ORDER);
+            JsonElement orderObj = jsonObject.get(FIELD_ORDER);
             // The order can be set to null, which clears whatever Gson put there.
             push.setOrder(getOrder(context, orderObj, push));
         }
