@@ -34,10 +34,17 @@ import app.network.factory.ServiceOptionDataStore;
 import app.network.factory.ServiceOptionRepository;
 import app.remote.kraken.DriverCampaignRemoteImpl;
 import app.remote.mapper.CampaignListMapper;
+import app.remote.mapper.DriverOrderMapper;
 import app.repository.driver.DisposeDelivery;
 import com.wellaria.remote.kraken.JsonApiCollectionDocument;
 import com.wellaria.remote.kraken.JsonApiNewCollectionDocument;
 import com.wellaria.remote.kraken.JsonApiResource;
+import com.wellaria.remote.kraken.JsonApiSingleDocument;
+import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr;
+import com.wellaria.remote.serialization.SingleToArrayAdapterFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.wellaria.remote.kraken.campaign.CampaignApi;
 import com.wellaria.remote.mapper.RemoteCampaignMilestoneMapper;
 import com.wellaria.remote.mapper.RemoteCampaignMissionMapper;
@@ -112,6 +119,30 @@ public class AppDataLayerTest {
     assertEquals(50, campaigns.get(0).getTargetPoints());
     assertTrue(campaigns.get(0).isActive());
     assertEquals("m2", campaigns.get(0).getMissionAccomplishments().get(1).getCampaignMissionId());
+  }
+
+  @Test
+  public void driverOrderFromServerKeepsTotalStatusAndBeacons() throws Exception {
+    JsonAdapter<JsonApiSingleDocument<DriverOrderGetAttr>> adapter = new Moshi.Builder().add(SingleToArrayAdapterFactory.INSTANCE).build().adapter(
+        Types.newParameterizedType(JsonApiSingleDocument.class, DriverOrderGetAttr.class));
+    JsonApiSingleDocument<DriverOrderGetAttr> document = adapter.fromJson("{\"data\":{\"type\":\"driver-orders\","
+        + "\"id\":\"42\",\"attributes\":{\"clientId\":\"1001\",\"status\":\"ON_GOING\","
+        + "\"totalPrice\":{\"amount\":12345,\"amountExponent\":2,\"amountCurrency\":\"HKD\"},"
+        + "\"deliveries\":[{\"deliveryId\":\"d1\",\"status\":\"PICK_UP_DONE\",\"isProofOfArrivalRequired\":true,"
+        + "\"proofOfArrivalMeta\":[{\"method\":\"IBEACON\",\"ids\":[\"b1\",\"b2\"]}]}]}}}");
+    OrderMapper toModel = new OrderMapper(new CampaignMapper(), new DriverCampaignMapper(),
+        new PriceBreakdownMapper(new CampaignMapper()), new EarningsBreakdownMapper(new CampaignMapper()));
+
+    DriverOrder order = toModel.map(new DriverOrderMapper(new DriverOrderMapper.DeliveryMapper(),
+        new DriverOrderMapper.PriceBreakdownMapper(), new DriverOrderMapper.EarningsBreakdownMapper())
+        .mapFromModel(document));
+
+    assertEquals("42", order.getId());
+    assertEquals(DriverOrder.OrderStatus.ON_GOING, order.getStatus());
+    assertEquals(new BigDecimal("123.45"), order.getPrice().getValue());
+    assertEquals("HKD", order.getPrice().getCurrency());
+    assertEquals(app.model.Delivery.DeliveryStatus.PICK_UP_DONE, order.getDeliveries().get(0).getStatus());
+    assertEquals(Arrays.asList("b1", "b2"), order.getDeliveries().get(0).getProofOfArrivals().get(0).getBeaconIds());
   }
 
   @Test

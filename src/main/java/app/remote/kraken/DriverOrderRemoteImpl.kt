@@ -7,8 +7,8 @@ import datasource.DriverOrderRemote
 import com.wellaria.remote.kraken.JsonApiPatchResource
 import com.wellaria.remote.kraken.JsonApiPatchSingleDocument
 import com.wellaria.remote.kraken.JsonApiSingleDocument
-import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr
 import com.wellaria.remote.kraken.driverorder.DriverOrderApi
+import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr
 import com.wellaria.remote.mapper.RemoteOrderStatusAttributesMapper
 import com.wellaria.remote.model.RemoteAttributes
 import io.reactivex.Single

@@ -14,6 +14,7 @@ import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr.EarningsBreakdo
 import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr.PriceBreakdown
 import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr.ProofOfArrivalMeta
 import java.math.BigDecimal
+import java.util.Date
 
 class DriverOrderMapper constructor(
     private val deliveryMapper: Mapper<Delivery, DeliveryEntity>,
@@ -26,29 +27,30 @@ class DriverOrderMapper constructor(
         // IllegalArgumentException before any field is read.
         val attributes = requireNotNull(model.data?.attributes)
         val cid = requireNotNull(model.data?.id)
-        val orderId = attributes.b()
-        val shopReference = attributes.a()
-        val note = attributes.j()
-        val status = attributes.k().toOrderEntityStatus()
-        val statusGroup = attributes.h()
-        val priceModel = attributes.l()
-        val price = priceModel.e()
+        val orderId = attributes.clientId
+        val shopReference = attributes.cityCode
+        val note = attributes.remark
+        val status = attributes.status.toOrderEntityStatus()
+        // The driver-order attributes carry no status group or shown distance: those stay empty.
+        val statusGroup = ""
+        val priceModel = attributes.totalPrice
+        val price = priceModel.language
         // The unscaled amount and its scale form the total, so a value of 12345 with scale 2 gives
         // 123.45.
-        val totalPrice = BigDecimal.valueOf(priceModel.a(), priceModel.d())
-        val totalPriceCurrency = priceModel.c()
-        val discountPrice = priceModel.b()
-        val decimal = priceModel.d()
+        val totalPrice = BigDecimal.valueOf(priceModel.amount, priceModel.amountExponent)
+        val totalPriceCurrency = priceModel.amountDisplay
+        val discountPrice = priceModel.amountCurrency
+        val decimal = priceModel.amountExponent
         val fullPriceModel = PriceEntity(price, totalPrice, totalPriceCurrency, discountPrice, decimal)
-        val showDistance = attributes.n()
-        val showDistanceUnit = attributes.m()
-        val isNonCash = attributes.d()
-        val createdAt = DateParser.parse(attributes.i())
+        val showDistance = ""
+        val showDistanceUnit = ""
+        val isNonCash = attributes.deliveryStatusFlow
+        val createdAt = DateParser.parse(attributes.scheduleAt)
         // Each nested list goes through its injected mapper, so an empty list yields an empty list
         // of entities.
-        val deliveryList = attributes.c().map(deliveryMapper::mapFromModel)
-        val priceBreakdownList = attributes.g().map(priceBreakdownMapper::mapFromModel)
-        val earningsList = attributes.e().map(earningsBreakdownMapper::mapFromModel)
+        val deliveryList = attributes.deliveries.map(deliveryMapper::mapFromModel)
+        val priceBreakdownList = attributes.priceBreakdown.map(priceBreakdownMapper::mapFromModel)
+        val earningsList = attributes.earningsBreakdown.map(earningsBreakdownMapper::mapFromModel)
         // the two constructor parameters following the note keep their defaults
         return DriverOrderEntity(cid, orderId, shopReference, note, status = status, statusGroup = statusGroup,
             price = fullPriceModel, showDistance = showDistance, showDistanceUnit = showDistanceUnit,
@@ -81,45 +83,46 @@ class DriverOrderMapper constructor(
     class DeliveryMapper : Mapper<Delivery, DeliveryEntity> {
 
         override fun mapFromModel(model: Delivery): DeliveryEntity {
-            val deliveryId = model.a()
-            val orderId = model.s()
-            val imageUrl = model.q()
-            val note = model.i()
-            val createdAt = model.c()
+            val deliveryId = model.deliveryId
+            val orderId = model.clientOrderId
+            // Fields the stop attributes do not carry stay empty, zero or false.
+            val imageUrl = ""
+            val note = ""
+            val createdAt = model.createdAt
             // A distance string that does not parse as a number becomes 0.0, so a malformed value
             // cannot be told apart from a real zero.
-            val distance = model.D().toDoubleOrNull() ?: 0.0
-            val distanceToNextStop = model.E().toDoubleOrNull() ?: 0.0
-            val end = model.u()
-            val eta = model.z()
-            val needFourHandsService = model.v()
-            val orFullPlaceTitle = model.x()
-            val address = model.A()
-            val orSimpleAddress = model.y()
-            val orPlaceId = model.w()
-            val routeUrl = model.B()
-            val reviewAt = model.C()
+            val distance = 0.0
+            val distanceToNextStop = 0.0
+            val end = ""
+            val eta = ""
+            val needFourHandsService = false
+            val orFullPlaceTitle = ""
+            val address = model.endAddress
+            val orSimpleAddress = ""
+            val orPlaceId = model.endAddressGooglePlaceId
+            val routeUrl = ""
+            val reviewAt = ""
             // Unparseable coordinates fall back to 0.0 rather than failing the whole order.
-            val startLat = model.n().toDoubleOrNull() ?: 0.0
-            val startLng = model.o().toDoubleOrNull() ?: 0.0
-            val code = model.j()
-            val primaryColor = model.d()
-            val backgroundColor = model.e()
-            val codePayloadType = model.g()
-            val contentStyle = model.k()
-            val payload = model.h()
-            val codeVisibleText = model.f()
-            val codeLandingPage = model.l()
-            val codeAdditionalInfo = model.m()
-            val isSMSEnabled = model.J()
-            val isCallEnabled = model.I()
-            val isAPEnabledWithProofOfArrival = model.G()
-            val date = DateParser.parse(model.t())
-            val startAt = DateParser.parse(model.b())
-            val dropOffStartAt = DateParser.parse(model.p())
-            val deliveryStatus = model.F().toDeliveryStatus()
-            val isExistingStop = model.H()
-            val proofOfArrivals = model.r().map(this::proofOfArrivalMetaMapper)
+            val startLat = model.startLatitude.toDoubleOrNull() ?: 0.0
+            val startLng = model.startLongitude.toDoubleOrNull() ?: 0.0
+            val code = ""
+            val primaryColor = ""
+            val backgroundColor = ""
+            val codePayloadType = ""
+            val contentStyle = ""
+            val payload = ""
+            val codeVisibleText = ""
+            val codeLandingPage = ""
+            val codeAdditionalInfo = ""
+            val isSMSEnabled = false
+            val isCallEnabled = false
+            val isAPEnabledWithProofOfArrival = model.isProofOfArrivalRequired
+            val date = DateParser.parse(model.scheduledAt)
+            val startAt: Date? = null
+            val dropOffStartAt: Date? = null
+            val deliveryStatus = model.status.toDeliveryStatus()
+            val isExistingStop = false
+            val proofOfArrivals = model.proofOfArrivalMeta.map(this::proofOfArrivalMetaMapper)
             // Arguments are positional, so their order must match the entity constructor exactly;
             // eta is passed before end.
             return DeliveryEntity(deliveryId, orderId, imageUrl, note, createdAt, distance, distanceToNextStop, eta, end,
@@ -144,7 +147,7 @@ class DriverOrderMapper constructor(
             }
         }
         private fun proofOfArrivalMetaMapper(meta: ProofOfArrivalMeta): ProofOfArrivalEntity {
-            return ProofOfArrivalEntity((meta.b()).toProofTypeEntity(), meta.a())
+            return ProofOfArrivalEntity((meta.method).toProofTypeEntity(), meta.ids)
         }
 
         /**
@@ -165,17 +168,17 @@ class DriverOrderMapper constructor(
     class PriceBreakdownMapper : Mapper<PriceBreakdown, PriceBreakdownEntity> {
 
         override fun mapFromModel(model: PriceBreakdown): PriceBreakdownEntity {
-            val type = model.i().toBreakdownType()
-            val text = model.g()
-            val party = model.h().toBreakdownParty()
-            val price = model.f()
-            val fullPriceModel = PriceEntity(price, BigDecimal.valueOf(model.a(), model.d()), model.c(), model.b(), model.d())
+            val type = model.type.toBreakdownType()
+            val text = model.name
+            val party = model.recipientType.toBreakdownParty()
+            val price = model.language
+            val fullPriceModel = PriceEntity(price, BigDecimal.valueOf(model.amount, model.amountExponent), model.amountDisplay, model.amountCurrency, model.amountExponent)
             // A missing id gives an empty string; a value present but not a String makes the cast
             // throw.
-            val deliveryId = model.e()["id"] as String? ?: ""
+            val deliveryId = model.attributes["id"] as String? ?: ""
             // The distance must arrive as a Double and is truncated toward zero, so 3.9 becomes 3;
             // a missing key gives 0.
-            val distance = (model.e()["distance"] as Double?)?.toInt() ?: 0
+            val distance = (model.attributes["distance"] as Double?)?.toInt() ?: 0
             return PriceBreakdownEntity(type, text, party, fullPriceModel, deliveryId, distance)
         }
 
@@ -207,10 +210,10 @@ class DriverOrderMapper constructor(
     class EarningsBreakdownMapper : Mapper<EarningsBreakdown, EarningsBreakdownEntity> {
 
         override fun mapFromModel(model: EarningsBreakdown): EarningsBreakdownEntity {
-            val paymentMethod = model.g().toEarningsPaymentType()
-            val text = model.f()
-            val price = model.e()
-            val fullPriceModel = PriceEntity(price, BigDecimal.valueOf(model.a(), model.d()), model.c(), model.b(), model.d())
+            val paymentMethod = model.type.toEarningsPaymentType()
+            val text = model.name
+            val price = model.language
+            val fullPriceModel = PriceEntity(price, BigDecimal.valueOf(model.amount, model.amountExponent), model.amountDisplay, model.amountCurrency, model.amountExponent)
             return EarningsBreakdownEntity(paymentMethod, text, fullPriceModel)
         }
 

@@ -1,11 +1,14 @@
 package com.wellaria.remote.kraken.driverorder
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Attributes of a driver order as the kraken API returns it (JSON:API "driver-orders"): the order,
  * its price, its deliveries and the breakdowns of price and earnings. Read by the generated
  * [DriverOrderGetAttrJsonAdapter] and its nested adapters; a key the server leaves out keeps the
  * default here.
  */
+@JsonClass(generateAdapter = true)
 data class DriverOrderGetAttr(
     val clientId: String = "",
     val cityCode: String = "",
@@ -26,6 +29,7 @@ data class DriverOrderGetAttr(
     /**
      * An amount in minor units: amount 12345 with exponent 2 is 123.45 in amountCurrency.
      */
+    @JsonClass(generateAdapter = true)
     data class TotalPrice(
         val language: String = "",
         val amount: Long = 0,
@@ -38,6 +42,7 @@ data class DriverOrderGetAttr(
      * One drop of the order: where it starts and ends, who is met there, and which proofs the
      * driver has to collect.
      */
+    @JsonClass(generateAdapter = true)
     data class Delivery(
         val clientOrderId: String = "",
         val referenceId: String = "",
@@ -80,6 +85,7 @@ data class DriverOrderGetAttr(
     /**
      * How arrival is proven (e.g. by beacon) and the ids that count.
      */
+    @JsonClass(generateAdapter = true)
     data class ProofOfArrivalMeta(
         val method: String = "",
         val ids: List<String> = emptyList()
@@ -88,6 +94,7 @@ data class DriverOrderGetAttr(
     /**
      * One line of what the order costs, and whom it is charged to.
      */
+    @JsonClass(generateAdapter = true)
     data class PriceBreakdown(
         val type: String = "",
         val name: String = "",
@@ -103,6 +110,7 @@ data class DriverOrderGetAttr(
     /**
      * One line of what the driver earns from the order.
      */
+    @JsonClass(generateAdapter = true)
     data class EarningsBreakdown(
         val type: String = "",
         val name: String = "",
