@@ -409,6 +409,7 @@ import com.wellaria.arch.service.PushRegistrationService;
 import com.wellaria.arch.service.PushRegistrationServiceInjector;
 import com.wellaria.base.history.pod.PODStore;
 import com.wellaria.base.provider.module.ActivityModule;
+import com.wellaria.base.provider.module.ConfigModule_ProvideEntityRequestFactory;
 import com.wellaria.base.provider.module.ActivityModule_ProvideActivityFactory;
 import com.wellaria.base.provider.module.ActivityModule_ProvideAppCompatActivityFactory;
 import com.wellaria.base.provider.module.ActivityModule_ProvideFragmentActivityFactory;
@@ -476,14 +477,12 @@ import com.wellaria.app.scheduler.SchedulerProvider;
 import com.wellaria.app.settings.NotificationSettingsPresenter;
 import com.wellaria.app.settings.PreferencePresenter;
 import com.wellaria.app.settings.SettingsPresenter;
-import com.wellaria.app.startup.LauncherInteractor;
-import com.wellaria.app.startup.LauncherInteractor_Factory;
+import com.wellaria.app.launcher.LauncherDataUpdater;
+import com.wellaria.app.di2.ComponentFactory;
 import com.wellaria.app.di2.LauncherPresenter;
-import com.wellaria.app.startup.LauncherPresenter_Factory;
-import com.wellaria.app.time.OrderTimeFormatter;
+import com.wellaria.app.history.OrderTimeFormatter;
 import com.wellaria.app.tutorial.TutorialPresenter;
 import com.wellaria.app.wallet.view.WalletTransactionAdapter;
-import com.wellaria.arch.activity.AbstractActivityInjector_MembersInjector;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.arch.provider.ErrorProvider_Factory;
@@ -501,7 +500,7 @@ import com.wellaria.base.pickup.PickupSortingTutorialProvider;
 import com.wellaria.base.serialization.deserializer.LookupDeserializer;
 import com.wellaria.base.update.Updater_Factory;
 import app.di.factory2.BeepManager;
-import app.helper.NotificationHelper_Factory;
+import app.di.factory2.NotificationHelperFactory;
 import app.helper.PermissionHelper;
 import core.KeyValueStore;
 import feature.history.local.HistoryLocalStore;
@@ -531,7 +530,6 @@ import com.wellaria.app.campaign.view.CampaignDetailView;
 import com.wellaria.app.campaign.view.CampaignView;
 import com.wellaria.app.campaign.view.DriverIncentiveDescriptionActivity;
 import com.wellaria.app.chat.view.UserDriverChatActivity;
-import com.wellaria.app.di.OrderTimeFormatter;
 import com.wellaria.app.driverprofile.AccountViewModelFactory;
 import com.wellaria.app.fans.view.FansFragment;
 import com.wellaria.app.history.OrderTimeFormatter2;
@@ -640,7 +638,7 @@ import com.wellaria.arch.activity.ConfigActivityMembersInjector;
 import com.wellaria.arch.activity.ProviderActivityMembersInjector;
 import com.wellaria.arch.provider.ArchProvider;
 import com.wellaria.arch.provider.RemoteConfig;
-import com.wellaria.arch.provider.StatusProvider;
+import app.di.factory.StatusProvider;
 import com.wellaria.arch.push.PushBroadcaster;
 import common.util.NetworkStatus;
 import domain.data.source.DataSource;
@@ -712,7 +710,6 @@ import com.wellaria.app.chat.view.UserDriverChatActivityInjector;
 import com.wellaria.app.history.store.HistoryStore;
 import com.wellaria.app.history.view.PresenterMembersInjector;
 import com.wellaria.app.history.view.ViewModelMembersInjector;
-import com.wellaria.app.launch.AppSession;
 import com.wellaria.app.map.MapHelper;
 import com.wellaria.app.news.view.NewsAdapter;
 import com.wellaria.app.news.view.NotificationsActivity;
@@ -3995,13 +3992,13 @@ public final class AppComponent2 implements AppComponent {
      * launcher components never share a launcherPresenter or errorProvider supplier.
      */
     private final class LauncherComponentImpl implements LauncherComponent {
-      private Provider<LauncherInteractor> launcherInteractor;
+      private Provider<LauncherDataUpdater> launcherInteractor;
 
       private Provider<Updater> updater;
 
       private Provider<LauncherPresenter> launcherPresenter;
 
-      private Provider<NotificationHelper> notificationHelper;
+      private Provider<GlobalMessageHelper> notificationHelper;
 
       private Provider<ErrorProvider> errorProvider;
 
@@ -4013,66 +4010,66 @@ public final class AppComponent2 implements AppComponent {
         // SharedPreferences and several String suppliers sit in this list (bootPreferences,
         // countryCode, baseUrl, deviceId, appName), so swapping any two of them still compiles but
         // wires the wrong value.
-        this.launcherInteractor = LauncherInteractor_Factory.create(
-            AppComponent2.this.context,
-            AppComponent2.this.componentProvider,
-            AppComponent2.this.appConfiguration,
-            AppComponent2.this.countryApi,
-            AppComponent2.this.locationSettingsApi,
-            AppComponent2.this.cache,
-            AppComponent2.this.appPreference,
-            AppComponent2.this.authProvider,
-            AppComponent2.this.bootPreferences,
-            AppComponent2.this.launcherApi,
-            AppComponent2.this.heartbeatManager,
-            AppComponent2.this.executor,
-            AppComponent2.this.countryCode,
-            AppComponent2.this.baseUrl,
-            AppComponent2.this.deviceId,
-            AppComponent2.this.appName,
-            AppComponent2.this.gson,
-            AppComponent2.this.pushManager);
+        this.launcherInteractor = ComponentFactory.create(
+            AppComponent2.this.contextProvider,
+            AppComponent2.this.componentProviderProvider,
+            AppComponent2.this.appConfigurationProvider,
+            AppComponent2.this.countryApiProvider,
+            AppComponent2.this.locationSettingsApiProvider,
+            AppComponent2.this.cacheProvider,
+            AppComponent2.this.appPreferenceProvider,
+            AppComponent2.this.authProviderProvider,
+            AppComponent2.this.cityPreferencesProvider,
+            AppComponent2.this.launcherApiProvider,
+            AppComponent2.this.heartbeatManagerProvider,
+            AppComponent2.this.threadPoolExecutorProvider,
+            ConfigModule_ProvideEntityRequestFactory.create(AppComponent2.this.configModule, AppComponent2.this.gsonProvider),
+            AppComponent2.this.countryCodeProvider,
+            AppComponent2.this.cityIdProvider,
+            AppComponent2.this.localeStringProvider,
+            AppComponent2.this.gsonProvider,
+            AppComponent2.this.notificationCenterProvider);
 
         // Must be assigned before launcherPresenter below, which takes this.updater as an
         // argument. Moving it later would hand the presenter factory a null supplier.
         this.updater = Updater_Factory.create(
-            AppComponent2.this.appConfiguration,
-            AppComponent2.this.settings,
-            AppComponent2.this.appPreference);
+            AppComponent2.this.appConfigurationProvider,
+            AppComponent2.this.settingsProvider,
+            AppComponent2.this.appPreferenceProvider);
 
         // Depends on this.launcherInteractor and this.updater, so it has to stay after both
         // assignments above. ioScheduler is passed before ioScheduler2, and both have type v, so
         // swapping them compiles silently while swapping their roles.
-        this.launcherPresenter = LauncherPresenter_Factory.create(
-            AppComponent2.this.context,
-            AppComponent2.this.appConfiguration,
+        this.launcherPresenter = com.wellaria.app.di2.SessionFactory.create(
+            AppComponent2.this.contextProvider,
+            AppComponent2.this.appConfigurationProvider,
             this.launcherInteractor,
-            AppComponent2.this.archService,
-            AppComponent2.this.cache,
-            AppComponent2.this.appPreference,
-            AppComponent2.this.authenticationProvider,
-            AppComponent2.this.conversionReporter,
+            AppComponent2.this.activeOrderStoreProvider,
+            AppComponent2.this.cacheProvider,
+            AppComponent2.this.appPreferenceProvider,
+            AppComponent2.this.iAuthProviderProvider,
+            AppComponent2.this.conversionReporterProvider,
             this.updater,
-            AppComponent2.this.centralTracker,
-            AppComponent2.this.configurationManager,
-            AppComponent2.this.authProvider,
-            AppComponent2.this.driverProfileRepository,
+            AppComponent2.this.centralTrackerProvider,
+            AppComponent2.this.configurationManagerProvider,
+            AppComponent2.this.authProviderProvider,
+            AppComponent2.this.driverProfileRepositoryProvider,
             AppComponent2.this.referralProvider,
-            AppComponent2.this.ioScheduler,
-            AppComponent2.this.ioScheduler2,
-            AppComponent2.this.componentProvider);
+            AppComponent2.this.androidSchedulerProvider,
+            AppComponent2.this.ioSchedulerProvider,
+            AppComponent2.this.componentProviderProvider);
 
         // Must come before errorProvider, which reads this.notificationHelper. The launcher scope
         // builds its own helper supplier rather than reusing one from UiComponentImpl.
-        this.notificationHelper = NotificationHelper_Factory.create(AppComponent2.this.notificationRouter, AppComponent2.this.systemHelper);
+        this.notificationHelper = NotificationHelperFactory.create(AppComponent2.this.notificationRouterProvider, AppComponent2.this.systemHelperProvider);
 
         // Relies on notificationHelper having been assigned on the previous step.
-        this.errorProvider = ErrorProvider_Factory.create(this.notificationHelper, AppComponent2.this.appConfiguration, AppComponent2.this.cache);
+        this.errorProvider = ErrorProvider_Factory.create(this.notificationHelper, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
 
         // Reads the enclosing ActivityComponentImpl's fragmentActivity. That field must already be
         // set when this launcher component is constructed, or the marketing provider is built over
         // a null supplier.
-        this.marketingProvider = MarketingProvider_Factory.create(ActivityComponentImpl.this.fragmentActivity, AppComponent2.this.analyticsProvider, AppComponent2.this.appPreference);
+        this.marketingProvider = MarketingProvider_Factory.create(ActivityComponentImpl.this.fragmentActivityProvider, AppComponent2.this.analyticsProviderProvider, AppComponent2.this.appPreferenceProvider);
       }
 
       /**
@@ -4096,24 +4093,24 @@ public final class AppComponent2 implements AppComponent {
        */
       private AbstractLauncherActivity injectAbstractLauncherActivity(
           AbstractLauncherActivity instance) {
-        AbstractActivityInjector_MembersInjector.injectSystemHelper(instance, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector_MembersInjector.injectLocale(instance, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector_MembersInjector.injectComponentProvider(instance, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectSystemHelper(instance, AppComponent2.this.systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(AppComponent2.this.localeProvider));
+        AbstractActivityInjector.injectComponentProvider(instance, AppComponent2.this.componentProviderProvider.get());
         // Takes a new helper from getNotificationHelper() rather than this.notificationHelper, so
         // the activity and errorProvider do not hold the same helper object.
-        AbstractActivityInjector_MembersInjector.injectNotificationHelper(instance, getNotificationHelper());
-        AbstractActivityInjector_MembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector_MembersInjector.injectEventBus(instance, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractActivityInjector.injectGlobalMessageHelper(instance, this.notificationHelper.get());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
         // Uses the outer getters instead of the suppliers, so the configuration and country are
         // resolved at injection time.
-        AbstractLauncherActivity_MembersInjector.injectAppConfiguration(instance, AppComponent2.this.getAppConfiguration());
-        AbstractLauncherActivity_MembersInjector.injectCountry(instance, AppComponent2.this.getCountry());
-        AbstractLauncherActivity_MembersInjector.injectAppPreference(instance, DoubleCheck.lazy(AppComponent2.this.appPreference));
-        AbstractLauncherActivity_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(this.launcherPresenter));
-        AbstractLauncherActivity_MembersInjector.injectErrorProvider(instance, DoubleCheck.lazy(this.errorProvider));
-        AbstractLauncherActivity_MembersInjector.injectAnalyticsProvider(instance, DoubleCheck.lazy(AppComponent2.this.analyticsProvider));
-        AbstractLauncherActivity_MembersInjector.injectMarketingProvider(instance, DoubleCheck.lazy(this.marketingProvider));
-        AbstractLauncherActivity_MembersInjector.injectActiveOrderStore(instance, DoubleCheck.lazy(AppComponent2.this.archService));
+        AbstractLauncherActivity_MembersInjector.setAppConfiguration(instance, AppComponent2.this.getAppConfiguration());
+        AbstractLauncherActivity_MembersInjector.setCountry(instance, AppComponent2.this.getCountry());
+        AbstractLauncherActivity_MembersInjector.setAppPreferenceLazy(instance, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
+        AbstractLauncherActivity_MembersInjector.setPresenterLazy(instance, DoubleCheck.lazy(this.launcherPresenter));
+        AbstractLauncherActivity_MembersInjector.setAppRouterProvider(instance, DoubleCheck.lazy(this.errorProvider));
+        AbstractLauncherActivity_MembersInjector.setAnalyticsProviderLazy(instance, DoubleCheck.lazy(AppComponent2.this.analyticsProviderProvider));
+        AbstractLauncherActivity_MembersInjector.setNetworkStateProviderLazy(instance, DoubleCheck.lazy(this.marketingProvider));
+        AbstractLauncherActivity_MembersInjector.setServiceProviderLazy(instance, DoubleCheck.lazy(AppComponent2.this.activeOrderStoreProvider));
         return instance;
       }
     }
@@ -4581,9 +4578,9 @@ public final class AppComponent2 implements AppComponent {
          * Each build() returns a new UiComponentImpl. Nothing is shared between two built UI
          * components except what they read through the enclosing components.
          */
-        private final class UiComponentBuilder implements UiComponent.Builder {
+        private final class UiComponentBuilder implements UiComponent.UiComponentBuilder {
             @Override
-            public UiComponent build() {
+            public UiComponent create() {
                 return new UiComponentImpl();
             }
         }
@@ -4652,8 +4649,8 @@ public final class AppComponent2 implements AppComponent {
              * get(). Only gson is passed as a Lazy, so it is resolved on first use inside the
              * session.
              */
-            private AppSession generateAppSession() {
-                return new AppSession((Context) AppComponent2.this.context.get(),
+            private LauncherDataUpdater generateAppSession() {
+                return new LauncherDataUpdater((Context) AppComponent2.this.context.get(),
                         (ComponentProvider) AppComponent2.this.componentProvider.get(),
                         AppComponent2.this.appConfiguration(), (CountryApi) AppComponent2.this.countryApi.get(),
                         (LocationSettingsApi) AppComponent2.this.locationSettingsApi.get(),
@@ -4827,6 +4824,21 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public ViewComponent.Builder viewComponentBuilder() {
       return new ViewComponentBuilder();
+    }
+
+    @Override
+    public UiComponent.UiComponentBuilder uiComponentBuilder() {
+      return new UiComponentBuilder();
+    }
+
+    @Override
+    public SharedAppComponent.SharedAppComponentBuilder sharedAppComponentBuilder() {
+      return ActivityInjector::new;
+    }
+
+    @Override
+    public LauncherComponent.LauncherComponentBuilder launcherComponentBuilder() {
+      return new LauncherComponentBuilder();
     }
 
     private final class ScreenComponentImpl implements ScreenComponent {

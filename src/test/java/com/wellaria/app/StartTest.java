@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.BeforeClass;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 @Ignore("App and its launcher are not in the build yet (build/excluded-sources.txt)")
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    StartRunner.startBackend();
+  }
+
   @Test
   public void withoutSessionTheLauncherRoutesToSignIn() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -29,7 +35,11 @@ public class StartTest {
     Activity launcher = StartRunner.launch(app);
     assertEquals(StartRunner.LAUNCHER, launcher.getClass().getName());
 
+    // The first start syncs the settings, rebuilds the graph and restarts the launcher once.
     Intent next = shadowOf(launcher).getNextStartedActivity();
+    for (int hop = 0; next != null && StartRunner.LAUNCHER.equals(next.getComponent().getClassName()) && hop < 3; hop++) {
+      next = shadowOf(StartRunner.start(next)).getNextStartedActivity();
+    }
     assertNotNull("the launcher routes on", next);
     assertEquals("com.wellaria.app.login.view.DriverLoginActivity", next.getComponent().getClassName());
   }
