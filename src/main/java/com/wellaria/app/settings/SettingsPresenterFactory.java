@@ -3,7 +3,7 @@ package com.wellaria.app.settings;
 import android.app.Application;
 
 import app.listener.AppCacheHelper;
-import app.shared.base.repository.CountryRepository;
+import app.di.factory2.ConfigurationPresenter;
 
 import com.wellaria.app.factory.FirebaseChatHelper;
 import com.wellaria.app.referral.ReferralApiService;
@@ -42,7 +42,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsManager> 
 
   private final Provider<Settings> cityProvider;
 
-  private final Provider<CountryRepository> countryRepositoryProvider;
+  private final Provider<ConfigurationPresenter> countryRepositoryProvider;
 
   private final Provider<AppConfiguration> appConfigurationProvider;
 
@@ -63,7 +63,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsManager> 
       Provider<Scheduler> uiSchedulerProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<Settings> cityProvider,
-      Provider<CountryRepository> countryRepositoryProvider,
+      Provider<ConfigurationPresenter> countryRepositoryProvider,
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<DriverProfileProvider> driverProviderProvider,
       Provider<String> userTokenProvider) {
@@ -114,7 +114,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsManager> 
       Provider<Scheduler> uiSchedulerProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<Settings> cityProvider,
-      Provider<CountryRepository> countryRepositoryProvider,
+      Provider<ConfigurationPresenter> countryRepositoryProvider,
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<DriverProfileProvider> driverProviderProvider,
       Provider<String> userTokenProvider) {

@@ -1,6 +1,6 @@
 package com.wellaria.app.settings;
 
-import app.shared.base.repository.CountryRepository;
+import app.di.factory2.ConfigurationPresenter;
 
 import com.wellaria.base.city.City;
 import com.wellaria.base.city.Country;
@@ -24,14 +24,14 @@ public final class TranslationPresenterFactory implements Factory<OrderNotificat
 
   private final Provider<Translation> translationProvider;
 
-  private final Provider<CountryRepository> countryRepositoryProvider;
+  private final Provider<ConfigurationPresenter> countryRepositoryProvider;
 
   public TranslationPresenterFactory(
       Provider<Country> countryProvider,
       Provider<City> cityProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<Translation> translationProvider,
-      Provider<CountryRepository> countryRepositoryProvider) {
+      Provider<ConfigurationPresenter> countryRepositoryProvider) {
     this.countryProvider = countryProvider;
     this.cityProvider = cityProvider;
     this.appPreferenceProvider = appPreferenceProvider;
@@ -61,7 +61,7 @@ public final class TranslationPresenterFactory implements Factory<OrderNotificat
       Provider<City> cityProvider,
       Provider<AppPreference> appPreferenceProvider,
       Provider<Translation> translationProvider,
-      Provider<CountryRepository> countryRepositoryProvider) {
+      Provider<ConfigurationPresenter> countryRepositoryProvider) {
     return new TranslationPresenterFactory(
         countryProvider,
         cityProvider,

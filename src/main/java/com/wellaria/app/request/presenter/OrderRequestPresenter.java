@@ -34,7 +34,7 @@ import dagger.Lazy;
 
 import com.annimon.stream.Exceptional;
 import com.annimon.stream.Stream;
-import app.listener.b;
+import app.listener.AppCacheHelper;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, OrderRequestViewImpl> implements LifeCycle, Initializable<Bundle> {
     private final ActiveOrderStore orderService;
-    private final b analytics;
+    private final AppCacheHelper analytics;
     private final GoogleApiManager googleApiManager;
     private final Lazy<IRequestsStore> requestsStore;
     private final Lazy<Cache> cache;
@@ -59,7 +59,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
     private VanOrder vanOrder;
 
     public OrderRequestPresenter(ActiveOrderStore orderService,
-                                 b analytics,
+                                 AppCacheHelper analytics,
                                  GoogleApiManager googleApiManager,
                                  @Remote Lazy<IRequestsStore> requestsStore,
                                  Lazy<Cache> cache,
@@ -167,7 +167,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
         // The order is cached before the view is updated, so requiresProofOfArrival sees it once
         // loading has succeeded.
         vanOrder = order;
-        analytics.a(vanOrder, true);
+        analytics.putOrder(vanOrder, true);
         view.hideProgress();
         view.showMaskedRef(order.getMaskedRef());
         view.showOrder(order);
@@ -183,7 +183,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
         // Another driver taking the order during loading is shown as picked by others, not as a
         // generic load error.
         if (ErrorProvider.Companion.hasErrorCode(e, "ORDER_PICKED_BY_OTHERS")) {
-            analytics.a(orderId);
+            analytics.removeOrder(orderId);
             view.showPickedByOthers(true);
         } else {
             view.showLoadError(e);
@@ -245,7 +245,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
     }
 
     private void onPickupSucceeded() {
-        analytics.a(orderId);
+        analytics.removeOrder(orderId);
         // The active order list is refreshed so the newly picked-up order shows up there.
         orderService.getOrders().refresh();
         view.hidePickupProgress();
@@ -254,7 +254,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
 
     private void handleRevokedPush(Push push) {
         if (!TextUtils.isEmpty(push.getId())) {
-            analytics.a(push.getId());
+            analytics.removeOrder(push.getId());
             // Analytics are recorded for any revoked id, but the revoked state is shown only when
             // the id matches this order. This assumes orderId is not null.
             if (orderId.equals(push.getId())) {
@@ -265,7 +265,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
 
     private void handlePickedByOtherDriver(Push push) {
         if (!TextUtils.isEmpty(push.getId())) {
-            analytics.a(push.getId());
+            analytics.removeOrder(push.getId());
             // Every push with a non-empty id reaches the view, and the flag says whether it
             // concerns this order.
             view.showPickedByOthers(orderId.equals(push.getId()));
@@ -275,7 +275,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
     private void handlePickupError(Throwable e) {
         view.hidePickupProgress();
         if (ErrorProvider.Companion.hasErrorCode(e, "ORDER_PICKED_BY_OTHERS")) {
-            analytics.a(orderId);
+            analytics.removeOrder(orderId);
             view.showPickedByOthers(true);
         } else if (ErrorProvider.Companion.hasErrorCode(e, "ERROR_OFF_DUTY")) {
             view.showOffDutyError(e);

@@ -10,7 +10,7 @@ import com.wellaria.base.pickup.IRequestsStore;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import app.listener.b;
+import app.listener.AppCacheHelper;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class OrderRequestPresenterFactory implements Factory<OrderRequestPresenter> {
     private final Provider<ActiveOrderStore> orderServiceProvider;
 
-    private final Provider<b> analyticsProvider;
+    private final Provider<AppCacheHelper> analyticsProvider;
 
     private final Provider<GoogleApiManager> googleApiManagerProvider;
 
@@ -39,7 +39,7 @@ public final class OrderRequestPresenterFactory implements Factory<OrderRequestP
 
     private final Provider<LocationProvider> locationProviderProvider;
 
-    public OrderRequestPresenterFactory(Provider<ActiveOrderStore> orderServiceProvider, Provider<b> analyticsProvider, Provider<GoogleApiManager> googleApiManagerProvider, Provider<IRequestsStore> requestsStoreProvider, Provider<Cache> cacheProvider, Provider<EventBus> eventBusProvider, Provider<CurrencyFormatter> currencyFormatterProvider, Provider<LocationProvider> locationProviderProvider) {
+    public OrderRequestPresenterFactory(Provider<ActiveOrderStore> orderServiceProvider, Provider<AppCacheHelper> analyticsProvider, Provider<GoogleApiManager> googleApiManagerProvider, Provider<IRequestsStore> requestsStoreProvider, Provider<Cache> cacheProvider, Provider<EventBus> eventBusProvider, Provider<CurrencyFormatter> currencyFormatterProvider, Provider<LocationProvider> locationProviderProvider) {
         this.orderServiceProvider = orderServiceProvider;
         this.analyticsProvider = analyticsProvider;
         this.googleApiManagerProvider = googleApiManagerProvider;
@@ -60,7 +60,7 @@ public final class OrderRequestPresenterFactory implements Factory<OrderRequestP
     /**
      * Static creator that passes the providers straight to the constructor.
      */
-    public static OrderRequestPresenterFactory create(Provider<ActiveOrderStore> orderServiceProvider, Provider<b> analyticsProvider, Provider<GoogleApiManager> googleApiManagerProvider, Provider<IRequestsStore> requestsStoreProvider, Provider<Cache> cacheProvider, Provider<EventBus> eventBusProvider, Provider<CurrencyFormatter> currencyFormatterProvider, Provider<LocationProvider> locationProviderProvider) {
+    public static OrderRequestPresenterFactory create(Provider<ActiveOrderStore> orderServiceProvider, Provider<AppCacheHelper> analyticsProvider, Provider<GoogleApiManager> googleApiManagerProvider, Provider<IRequestsStore> requestsStoreProvider, Provider<Cache> cacheProvider, Provider<EventBus> eventBusProvider, Provider<CurrencyFormatter> currencyFormatterProvider, Provider<LocationProvider> locationProviderProvider) {
         return new OrderRequestPresenterFactory(orderServiceProvider, analyticsProvider, googleApiManagerProvider, requestsStoreProvider, cacheProvider, eventBusProvider, currencyFormatterProvider, locationProviderProvider);
     }
 }
