@@ -28,18 +28,14 @@ class Service(
   }
 
   /**
-   * An expiry time removes every stored delivery that started before it.
+   * An expiry time goes to the cache as the time before which stored deliveries are dropped.
    */
   override fun disposeDeliveries(param: DisposeDeliveriesParam): Completable {
     val store = deliveryCacheDataStoreProvider.deliveryCacheDataStore
     return when (param) {
       is DisposeDeliveriesParam.DeliveryId -> store.deleteDelivery(param.deliveryId)
       is DisposeDeliveriesParam.All -> store.clearDeliveries()
-      is DisposeDeliveriesParam.ExpiryTime -> store.getDeliveries().firstOrError()
-          .flatMapCompletable { deliveries ->
-            Completable.merge(deliveries.filter { it.deliveryStartTime < param.time }
-                .map { store.deleteDelivery(it.deliveryId) })
-          }
+      is DisposeDeliveriesParam.ExpiryTime -> store.saveTimestamp(param.time)
     }
   }
 

@@ -191,11 +191,11 @@ public class AppDataLayerTest {
   public void expiredDeliveriesAreThoseStartedMoreThanADayAgo() {
     long day = TimeUnit.DAYS.toMillis(1);
     long now = 10 * day;
-    List<ProofOfArrivalDeliveryEntity> stored = new ArrayList<>(Arrays.asList(
-        delivery("old", now - day - 1), delivery("fresh", now - day + 1)));
+    List<Long> droppedBefore = new ArrayList<>();
+    List<String> deleted = new ArrayList<>();
     DeliveryCache cache = new DeliveryCache() {
       @Override public Completable saveTimestamp(long timestamp) {
-        return Completable.complete();
+        return Completable.fromAction(() -> droppedBefore.add(timestamp));
       }
 
       @Override public Completable saveTimestampForDelivery(long timestamp, String deliveryId) {
@@ -203,30 +203,29 @@ public class AppDataLayerTest {
       }
 
       @Override public Completable saveDeliveries(List<ProofOfArrivalDeliveryEntity> deliveries) {
-        return Completable.fromAction(() -> stored.addAll(deliveries));
+        return Completable.complete();
       }
 
       @Override public Observable<List<ProofOfArrivalDeliveryEntity>> getDeliveries() {
-        return Observable.fromCallable(() -> new ArrayList<>(stored));
+        return Observable.just(Collections.singletonList(delivery("d1", now)));
       }
 
       @Override public Completable clearDeliveries() {
-        return Completable.fromAction(stored::clear);
+        return Completable.complete();
       }
 
       @Override public Completable deleteDelivery(String deliveryId) {
-        return Completable.fromAction(() -> stored.removeIf(d -> d.getDeliveryId().equals(deliveryId)));
+        return Completable.fromAction(() -> deleted.add(deliveryId));
       }
     };
-    Service service = new Service(new BeaconListMapper(new BeaconMapper()),
-        new DeliveryCacheDataStoreProvider(new DeliveryCacheDataStore(cache)));
+    DisposeDelivery dispose = new DisposeDelivery(new Service(new BeaconListMapper(new BeaconMapper()),
+        new DeliveryCacheDataStoreProvider(new DeliveryCacheDataStore(cache))), Schedulers::trampoline);
 
-    new DisposeDelivery(service, Schedulers::trampoline)
-        .buildUseCaseCompletable(DisposeDelivery.Params.Companion.forExpiredDelivery(now))
-        .blockingAwait();
+    dispose.buildUseCaseCompletable(DisposeDelivery.Params.Companion.forExpiredDelivery(now)).blockingAwait();
+    dispose.buildUseCaseCompletable(DisposeDelivery.Params.Companion.forDeliveryId("d1")).blockingAwait();
 
-    assertEquals(1, stored.size());
-    assertEquals("fresh", stored.get(0).getDeliveryId());
+    assertEquals(Collections.singletonList(now - day), droppedBefore);
+    assertEquals(Collections.singletonList("d1"), deleted);
   }
 
   private static ProofOfArrivalDeliveryEntity delivery(String id, long startedAt) {
