@@ -5,35 +5,48 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
-import butterknife.BindView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.di.inject.BaseFragment;
 
 import com.wellaria.app.R;
-import com.nornefen.app.config.provider.UrlProvider;
-import com.nornefen.app.core.fragment.BaseFragment;
-import com.nornefen.app.view.AppWebViewClient;
+import com.wellaria.arch.activity.AbstractActivity;
+import com.wellaria.arch.provider.RemoteConfig;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.core.view.utils.ProgressChromeClient;
+import com.wellaria.core.view.utils.ProgressListener;
 
-import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+import dagger.Lazy;
 
-public class WebPageFragment extends BaseFragment<String> implements AppWebViewClient.PageProgressListener {
+import java.util.HashMap;
+
+/**
+ * Shows one web page: the URL from the arguments, or else the page the lookup names under the
+ * name argument. Pull to refresh reloads it.
+ */
+public class WebPageFragment extends BaseFragment<String>
+        implements ProgressListener, SwipeRefreshLayout.OnRefreshListener {
     public static final String KEY_TITLE = "key_title";
     public static final String KEY_URL = "key_url";
     public static final String KEY_NAME = "key_name";
 
-    @BindView(R.id.webview)
     protected WebView webview;
-    @BindView(R.id.progressBar)
-    protected SmoothProgressBar progressBar;
+    protected SwipeRefreshLayout swipeRefreshLayout;
 
-    protected b.a_2<UrlProvider> configProvider;
+    protected HashMap<String, String> headers;
+    protected AppConfiguration configuration;
+    protected Lazy<RemoteConfig> provider;
+
+    private final ProgressChromeClient progressChromeClient = new ProgressChromeClient();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getApplicationComponent().inject(this);
+        ((AbstractActivity) requireActivity()).getUserComponent().inject(this);
     }
 
     @Override
@@ -41,7 +54,7 @@ public class WebPageFragment extends BaseFragment<String> implements AppWebViewC
         View view = inflater.inflate(R.layout.fragment_webpage, container, false);
         // The URL from the arguments becomes the loaded data. It is null when no arguments or no
         // URL were given.
-        setUpView(view, getUrl(getArguments()));
+        bindView(view, getUrl(getArguments()));
         return view;
     }
 
@@ -66,34 +79,51 @@ public class WebPageFragment extends BaseFragment<String> implements AppWebViewC
     }
 
     @Override
-    protected void initViews(View view) {
-        webview.setWebChromeClient(new WebChromeClient());
-        webview.setWebViewClient(new AppWebViewClient(this));
-        // JavaScript, DOM storage, app cache and file access are turned on together for pages that
-        // need them.
+    public void setUI(View view) {
+        progressChromeClient.setProgressListener(this);
+        webview.setWebChromeClient(progressChromeClient);
+        webview.setWebViewClient(new WebViewClient());
+        // JavaScript, DOM storage and file access are turned on together for pages that need them.
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
-        webview.getSettings().setAppCachePath(getActivity().getCacheDir().getPath());
         webview.getSettings().setAllowFileAccess(true);
-        webview.getSettings().setAppCacheEnabled(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webview.getSettings().setBuiltInZoomControls(false);
         webview.getSettings().setDisplayZoomControls(false);
     }
 
     @Override
-    protected void loadData() {
+    public void setListener() {
+        swipeRefreshLayout.setOnRefreshListener(this);
+    }
+
+    /**
+     * An empty or missing URL falls back to the lookup page named by KEY_NAME.
+     */
+    @Override
+    public void setData(String data) {
+        String title = resolveTitle(getArguments());
+        if (title != null) {
+            setTitle(title);
+        }
+        String url = data;
+        if (TextUtils.isEmpty(url) && getArguments() != null
+                && !TextUtils.isEmpty(getArguments().getString(KEY_NAME))) {
+            url = provider.get().getString(getArguments().getString(KEY_NAME));
+        }
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        if (headers == null || headers.isEmpty()) {
+            webview.loadUrl(url);
+        } else {
+            webview.loadUrl(url, headers);
+        }
     }
 
     @Override
-    protected void onDataLoaded(String data, boolean replayedData) {
-        setToolbarTitle(resolveTitle(getArguments()));
-        // An empty or missing URL falls back to a URL built by the provider.
-        if (TextUtils.isEmpty(data)) {
-            webview.loadUrl(configProvider.a().buildUrl("www.vanservice.example"));
-        } else {
-            webview.loadUrl(data);
-        }
+    public void onRefresh() {
+        webview.reload();
     }
 
     @Override
@@ -116,16 +146,14 @@ public class WebPageFragment extends BaseFragment<String> implements AppWebViewC
     }
 
     @Override
-    public void onProgressChanged(WebView w, int progress) {
-        // The bar is only ever shown here and hidden in onPageFinished; the progress value itself
-        // is not used.
-        if (progressBar.getVisibility() != View.VISIBLE) {
-            progressBar.setVisibility(View.VISIBLE);
+    public void showProgress(WebView view, int progress) {
+        if (!swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(true);
         }
     }
 
     @Override
-    public void onPageFinished(WebView w) {
-        progressBar.setVisibility(View.GONE);
+    public void hideProgress(WebView view) {
+        swipeRefreshLayout.setRefreshing(false);
     }
 }
