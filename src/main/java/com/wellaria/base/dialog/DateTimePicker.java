@@ -16,7 +16,7 @@ import com.wellaria.base.event.data.BottomSheetDatePickerEvent;
 import com.wellaria.core.utils.DateUtils;
 import com.wellaria.core.utils.NumberUtil;
 
-import g.a.a.f_2;
+import com.annimon.stream.Stream;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class DateTimePicker implements NumberPicker.OnValueChangeListener {
     private String[] get12HoursArray() {
         final String[] hours = new String[HOUR_ARRAY.length];
 
-        f_2.a(HOUR_ARRAY).a(
+        Stream.of(HOUR_ARRAY).forEachIndexed(
                 (index, element) -> {
                     Calendar cal = calendarProvider.createCalendar();
                     cal.set(Calendar.HOUR_OF_DAY, index);
@@ -276,7 +276,7 @@ public class DateTimePicker implements NumberPicker.OnValueChangeListener {
                 .setTextSize(TypedValue.COMPLEX_UNIT_PX,
                         resources.getDimensionPixelSize(R.dimen.text_size_small));
             ((EditText) child)
-                .setTextColor(ContextCompat.a(context, R.color.text_selector_default));
+                .setTextColor(ContextCompat.getColorStateList(context, R.color.text_selector_default));
         }
     }
 
@@ -314,7 +314,7 @@ public class DateTimePicker implements NumberPicker.OnValueChangeListener {
             calendar.set(Calendar.MINUTE,
                     NumberUtil.getInteger(MINUTES.get(pickerMinute.getValue())));
 
-            EventBus.getDefault().b(new BottomSheetDatePickerEvent(calendar));
+            EventBus.getDefault().post(new BottomSheetDatePickerEvent(calendar));
         }
     }
 
