@@ -2,7 +2,7 @@ package com.wellaria.app.settings
 
 import com.wellaria.app.settings.view.SettingsPresenter
 import com.wellaria.app.settings.view.SettingsView
-import com.wellaria.arch.config.ConfigurationPresenter
+import app.di.factory2.ConfigurationPresenter
 import com.wellaria.base.city.City
 import com.wellaria.base.city.Country
 import com.wellaria.base.city.Translation
