@@ -10,7 +10,7 @@ import com.wellaria.base.cache.Cache;
 import com.wellaria.base.ntp.NTPHelper;
 
 import app.network.core.Interactor;
-import app.shared.core.repository.driver.DeliveryStore;
+import datasource.DeliveryStore;
 import app.repository.driver.DisposeDelivery;
 import app.repository.driver.GetDeliveries;
 import dagger.Lazy;
