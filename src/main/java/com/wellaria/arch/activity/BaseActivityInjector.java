@@ -15,6 +15,45 @@ import com.wellaria.base.login.AuthProvider;
  * Field injectors for BaseLocationActivity; method names do not always match the field they set.
  */
 public final class BaseActivityInjector implements dagger.MembersInjector<BaseLocationActivity> {
+  private final javax.inject.Provider<AuthProvider> authProviderProvider;
+  private final javax.inject.Provider<ImportantPushProvider> pushNotifierProvider;
+  private final javax.inject.Provider<FragmentPresenter> eventTrackerProvider;
+  private final javax.inject.Provider<LocationTracker> cacheProvider;
+  private final javax.inject.Provider<AppConfiguration> appConfigurationProvider;
+  private final javax.inject.Provider<Country> countryProvider;
+  private final javax.inject.Provider<BeepManager> beepManagerProvider;
+  private final javax.inject.Provider<EventBusPresenter> networkHelperProvider;
+  private final javax.inject.Provider<ContactProvider> contactProviderProvider;
+
+  public BaseActivityInjector(javax.inject.Provider<AuthProvider> authProviderProvider, javax.inject.Provider<ImportantPushProvider> pushNotifierProvider, javax.inject.Provider<FragmentPresenter> eventTrackerProvider, javax.inject.Provider<LocationTracker> cacheProvider, javax.inject.Provider<AppConfiguration> appConfigurationProvider, javax.inject.Provider<Country> countryProvider, javax.inject.Provider<BeepManager> beepManagerProvider, javax.inject.Provider<EventBusPresenter> networkHelperProvider, javax.inject.Provider<ContactProvider> contactProviderProvider) {
+    this.authProviderProvider = authProviderProvider;
+    this.pushNotifierProvider = pushNotifierProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.cacheProvider = cacheProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.countryProvider = countryProvider;
+    this.beepManagerProvider = beepManagerProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.contactProviderProvider = contactProviderProvider;
+  }
+
+  public static BaseActivityInjector create(javax.inject.Provider<AuthProvider> authProviderProvider, javax.inject.Provider<ImportantPushProvider> pushNotifierProvider, javax.inject.Provider<FragmentPresenter> eventTrackerProvider, javax.inject.Provider<LocationTracker> cacheProvider, javax.inject.Provider<AppConfiguration> appConfigurationProvider, javax.inject.Provider<Country> countryProvider, javax.inject.Provider<BeepManager> beepManagerProvider, javax.inject.Provider<EventBusPresenter> networkHelperProvider, javax.inject.Provider<ContactProvider> contactProviderProvider) {
+    return new BaseActivityInjector(authProviderProvider, pushNotifierProvider, eventTrackerProvider, cacheProvider, appConfigurationProvider, countryProvider, beepManagerProvider, networkHelperProvider, contactProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseLocationActivity instance) {
+    injectAuthProvider(instance, authProviderProvider.get());
+    injectPushNotifier(instance, dagger.internal.DoubleCheck.lazy(pushNotifierProvider));
+    injectEventTracker(instance, dagger.internal.DoubleCheck.lazy(eventTrackerProvider));
+    injectCache(instance, dagger.internal.DoubleCheck.lazy(cacheProvider));
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectCountry(instance, countryProvider.get());
+    injectBeepManager(instance, beepManagerProvider.get());
+    injectNetworkHelper(instance, networkHelperProvider.get());
+    injectContactProvider(instance, dagger.internal.DoubleCheck.lazy(contactProviderProvider));
+  }
+
 
     public static void injectAuthProvider(BaseLocationActivity instance,
             AuthProvider authProvider) {

@@ -24,6 +24,78 @@ import dagger.MembersInjector;
  * twice replaces the earlier value.
  */
 public final class FirebaseServiceInjector implements MembersInjector<WellariaFirebaseMessagingService> {
+  private final javax.inject.Provider<NotificationHelper> pushSettingsProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
+  private final javax.inject.Provider<Cache> cacheProvider;
+  private final javax.inject.Provider<Country> countryProvider;
+  private final javax.inject.Provider<DriverProfileRepository> driverProfileRepositoryProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBusProvider;
+  private final javax.inject.Provider<NotificationCenter> pushNotificationHelperProvider;
+  private final javax.inject.Provider<Settings> settingsProvider;
+  private final javax.inject.Provider<ICentralTracker> centralTrackerProvider;
+  private final javax.inject.Provider<ZendeskNotificationHelper> channelManagerProvider;
+  private final javax.inject.Provider<AppPreference> appPreferenceProvider;
+  private final javax.inject.Provider<AppConfiguration> appConfigurationProvider;
+  private final javax.inject.Provider<NotificationManager> notificationManagerProvider;
+  private final javax.inject.Provider<PODStore> podStoreProvider;
+  private final javax.inject.Provider<ActiveOrderStore> jobServiceProvider;
+  private final javax.inject.Provider<AppCacheHelper> localStoreProvider;
+  private final javax.inject.Provider<AuthProvider> authProviderProvider;
+  private final javax.inject.Provider<com.appboy.Appboy> appboyProvider;
+  private final javax.inject.Provider<ConfigurationPresenter> metricsReporterProvider;
+
+  public FirebaseServiceInjector(javax.inject.Provider<NotificationHelper> pushSettingsProvider, javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<Country> countryProvider, javax.inject.Provider<DriverProfileRepository> driverProfileRepositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBusProvider, javax.inject.Provider<NotificationCenter> pushNotificationHelperProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<ICentralTracker> centralTrackerProvider, javax.inject.Provider<ZendeskNotificationHelper> channelManagerProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<AppConfiguration> appConfigurationProvider, javax.inject.Provider<NotificationManager> notificationManagerProvider, javax.inject.Provider<PODStore> podStoreProvider, javax.inject.Provider<ActiveOrderStore> jobServiceProvider, javax.inject.Provider<AppCacheHelper> localStoreProvider, javax.inject.Provider<AuthProvider> authProviderProvider, javax.inject.Provider<com.appboy.Appboy> appboyProvider, javax.inject.Provider<ConfigurationPresenter> metricsReporterProvider) {
+    this.pushSettingsProvider = pushSettingsProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.cacheProvider = cacheProvider;
+    this.countryProvider = countryProvider;
+    this.driverProfileRepositoryProvider = driverProfileRepositoryProvider;
+    this.gsonProvider = gsonProvider;
+    this.notificationEventBusProvider = notificationEventBusProvider;
+    this.pushNotificationHelperProvider = pushNotificationHelperProvider;
+    this.settingsProvider = settingsProvider;
+    this.centralTrackerProvider = centralTrackerProvider;
+    this.channelManagerProvider = channelManagerProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.podStoreProvider = podStoreProvider;
+    this.jobServiceProvider = jobServiceProvider;
+    this.localStoreProvider = localStoreProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.appboyProvider = appboyProvider;
+    this.metricsReporterProvider = metricsReporterProvider;
+  }
+
+  public static FirebaseServiceInjector create(javax.inject.Provider<NotificationHelper> pushSettingsProvider, javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<Country> countryProvider, javax.inject.Provider<DriverProfileRepository> driverProfileRepositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBusProvider, javax.inject.Provider<NotificationCenter> pushNotificationHelperProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<ICentralTracker> centralTrackerProvider, javax.inject.Provider<ZendeskNotificationHelper> channelManagerProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<AppConfiguration> appConfigurationProvider, javax.inject.Provider<NotificationManager> notificationManagerProvider, javax.inject.Provider<PODStore> podStoreProvider, javax.inject.Provider<ActiveOrderStore> jobServiceProvider, javax.inject.Provider<AppCacheHelper> localStoreProvider, javax.inject.Provider<AuthProvider> authProviderProvider, javax.inject.Provider<com.appboy.Appboy> appboyProvider, javax.inject.Provider<ConfigurationPresenter> metricsReporterProvider) {
+    return new FirebaseServiceInjector(pushSettingsProvider, eventBusProvider, cacheProvider, countryProvider, driverProfileRepositoryProvider, gsonProvider, notificationEventBusProvider, pushNotificationHelperProvider, settingsProvider, centralTrackerProvider, channelManagerProvider, appPreferenceProvider, appConfigurationProvider, notificationManagerProvider, podStoreProvider, jobServiceProvider, localStoreProvider, authProviderProvider, appboyProvider, metricsReporterProvider);
+  }
+
+  @Override
+  public void injectMembers(WellariaFirebaseMessagingService instance) {
+    injectPushSettings(instance, pushSettingsProvider.get());
+    injectEventBus(instance, dagger.internal.DoubleCheck.lazy(eventBusProvider));
+    injectCache(instance, dagger.internal.DoubleCheck.lazy(cacheProvider));
+    injectCountry(instance, dagger.internal.DoubleCheck.lazy(countryProvider));
+    injectDriverProfileRepository(instance, dagger.internal.DoubleCheck.lazy(driverProfileRepositoryProvider));
+    injectGson(instance, dagger.internal.DoubleCheck.lazy(gsonProvider));
+    injectNotificationEventBus(instance, dagger.internal.DoubleCheck.lazy(notificationEventBusProvider));
+    injectPushNotificationHelper(instance, dagger.internal.DoubleCheck.lazy(pushNotificationHelperProvider));
+    injectSettings(instance, dagger.internal.DoubleCheck.lazy(settingsProvider));
+    injectCentralTracker(instance, dagger.internal.DoubleCheck.lazy(centralTrackerProvider));
+    injectChannelManager(instance, dagger.internal.DoubleCheck.lazy(channelManagerProvider));
+    injectAppPreference(instance, appPreferenceProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectNotificationManager(instance, notificationManagerProvider.get());
+    injectPodStore(instance, podStoreProvider.get());
+    injectJobService(instance, jobServiceProvider.get());
+    injectLocalStore(instance, localStoreProvider.get());
+    injectAuthProvider(instance, dagger.internal.DoubleCheck.lazy(authProviderProvider));
+    injectAppboy(instance, appboyProvider.get());
+    injectMetricsReporter(instance, metricsReporterProvider.get());
+  }
+
    /**
     * pushSettings is stored as a direct instance, unlike the Lazy fields below.
     */

@@ -12,6 +12,24 @@ import org.greenrobot.eventbus.EventBus;
  * bus as a Lazy.
  */
 public final class SystemEventReceiver_MembersInjector implements MembersInjector<ConnectivityReceiver> {
+  private final javax.inject.Provider<SystemHelper> systemHelperProvider;
+  private final javax.inject.Provider<EventBus> eventBusProvider;
+
+  public SystemEventReceiver_MembersInjector(javax.inject.Provider<SystemHelper> systemHelperProvider, javax.inject.Provider<EventBus> eventBusProvider) {
+    this.systemHelperProvider = systemHelperProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static SystemEventReceiver_MembersInjector create(javax.inject.Provider<SystemHelper> systemHelperProvider, javax.inject.Provider<EventBus> eventBusProvider) {
+    return new SystemEventReceiver_MembersInjector(systemHelperProvider, eventBusProvider);
+  }
+
+  @Override
+  public void injectMembers(ConnectivityReceiver instance) {
+    injectSystemHelper(instance, systemHelperProvider.get());
+    injectEventBus(instance, dagger.internal.DoubleCheck.lazy(eventBusProvider));
+  }
+
     public static void injectSystemHelper(ConnectivityReceiver connectivityReceiver, SystemHelper systemHelper) {
         connectivityReceiver.systemHelper = systemHelper;
     }

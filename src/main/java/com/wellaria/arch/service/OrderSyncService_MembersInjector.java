@@ -13,6 +13,36 @@ import dagger.MembersInjector;
  * when the job calls get().
  */
 public final class OrderSyncService_MembersInjector implements MembersInjector<ActiveOrderJob> {
+  private final javax.inject.Provider<ActiveOrderStore> activeOrderStoreProvider;
+  private final javax.inject.Provider<IActiveOrderInfoStore> orderInfoStoreProvider;
+  private final javax.inject.Provider<IAuthProvider> authProviderProvider;
+  private final javax.inject.Provider<JobManager> jobManagerProvider;
+  private final javax.inject.Provider<LocationTracker> locationTrackerProvider;
+  private final javax.inject.Provider<ActiveOrderApi> activeOrderApiProvider;
+
+  public OrderSyncService_MembersInjector(javax.inject.Provider<ActiveOrderStore> activeOrderStoreProvider, javax.inject.Provider<IActiveOrderInfoStore> orderInfoStoreProvider, javax.inject.Provider<IAuthProvider> authProviderProvider, javax.inject.Provider<JobManager> jobManagerProvider, javax.inject.Provider<LocationTracker> locationTrackerProvider, javax.inject.Provider<ActiveOrderApi> activeOrderApiProvider) {
+    this.activeOrderStoreProvider = activeOrderStoreProvider;
+    this.orderInfoStoreProvider = orderInfoStoreProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.jobManagerProvider = jobManagerProvider;
+    this.locationTrackerProvider = locationTrackerProvider;
+    this.activeOrderApiProvider = activeOrderApiProvider;
+  }
+
+  public static OrderSyncService_MembersInjector create(javax.inject.Provider<ActiveOrderStore> activeOrderStoreProvider, javax.inject.Provider<IActiveOrderInfoStore> orderInfoStoreProvider, javax.inject.Provider<IAuthProvider> authProviderProvider, javax.inject.Provider<JobManager> jobManagerProvider, javax.inject.Provider<LocationTracker> locationTrackerProvider, javax.inject.Provider<ActiveOrderApi> activeOrderApiProvider) {
+    return new OrderSyncService_MembersInjector(activeOrderStoreProvider, orderInfoStoreProvider, authProviderProvider, jobManagerProvider, locationTrackerProvider, activeOrderApiProvider);
+  }
+
+  @Override
+  public void injectMembers(ActiveOrderJob instance) {
+    injectActiveOrderStore(instance, activeOrderStoreProvider.get());
+    injectOrderInfoStore(instance, dagger.internal.DoubleCheck.lazy(orderInfoStoreProvider));
+    injectAuthProvider(instance, dagger.internal.DoubleCheck.lazy(authProviderProvider));
+    injectJobManager(instance, jobManagerProvider.get());
+    injectLocationTracker(instance, locationTrackerProvider.get());
+    injectActiveOrderApi(instance, dagger.internal.DoubleCheck.lazy(activeOrderApiProvider));
+  }
+
     /**
      * The ActiveOrderStore goes into the field named jobProvider, not a field named after the
      * store.

@@ -12,6 +12,24 @@ import okhttp3.OkHttpClient;
  * OkHttpClient is set ready.
  */
 public final class SyncService_MembersInjector implements MembersInjector<SessionService> {
+  private final javax.inject.Provider<ConfigurationManager> configurationManagerProvider;
+  private final javax.inject.Provider<OkHttpClient> httpClientProvider;
+
+  public SyncService_MembersInjector(javax.inject.Provider<ConfigurationManager> configurationManagerProvider, javax.inject.Provider<OkHttpClient> httpClientProvider) {
+    this.configurationManagerProvider = configurationManagerProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  public static SyncService_MembersInjector create(javax.inject.Provider<ConfigurationManager> configurationManagerProvider, javax.inject.Provider<OkHttpClient> httpClientProvider) {
+    return new SyncService_MembersInjector(configurationManagerProvider, httpClientProvider);
+  }
+
+  @Override
+  public void injectMembers(SessionService instance) {
+    injectConfigurationManager(instance, dagger.internal.DoubleCheck.lazy(configurationManagerProvider));
+    injectHttpClient(instance, httpClientProvider.get());
+  }
+
     public static void injectConfigurationManager(SessionService sessionService, Lazy<ConfigurationManager> lazy) {
         sessionService.configurationManager = lazy;
     }

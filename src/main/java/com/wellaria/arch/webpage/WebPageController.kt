@@ -57,8 +57,8 @@ class WebPageController : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = View.inflate(requireContext(), R.layout.dialog_tnc, null)
-        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
-        view.findViewById<WebView>(R.id.webview).apply {
+        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)!!
+        view.findViewById<WebView>(R.id.webview)!!.apply {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     progressBar.visibility = View.GONE
@@ -66,7 +66,7 @@ class WebPageController : DialogFragment() {
             }
             loadUrl(provider.getString(KEY_TNC_URL))
         }
-        acceptButton = view.findViewById<Button>(R.id.btnConfirm).apply {
+        acceptButton = view.findViewById<Button>(R.id.btnConfirm)!!.apply {
             setOnClickListener {
                 setAcceptEnabled(false)
                 viewModel.updateTnCAcceptedVersion()

@@ -13,6 +13,27 @@ import java.util.HashMap;
  * RemoteConfig stays a Lazy.
  */
 public final class WebPageModel_MembersInjector implements MembersInjector<WebPageView> {
+  private final javax.inject.Provider<HashMap<String, String>> headersProvider;
+  private final javax.inject.Provider<AppConfiguration> configurationProvider;
+  private final javax.inject.Provider<RemoteConfig> providerProvider;
+
+  public WebPageModel_MembersInjector(javax.inject.Provider<HashMap<String, String>> headersProvider, javax.inject.Provider<AppConfiguration> configurationProvider, javax.inject.Provider<RemoteConfig> providerProvider) {
+    this.headersProvider = headersProvider;
+    this.configurationProvider = configurationProvider;
+    this.providerProvider = providerProvider;
+  }
+
+  public static WebPageModel_MembersInjector create(javax.inject.Provider<HashMap<String, String>> headersProvider, javax.inject.Provider<AppConfiguration> configurationProvider, javax.inject.Provider<RemoteConfig> providerProvider) {
+    return new WebPageModel_MembersInjector(headersProvider, configurationProvider, providerProvider);
+  }
+
+  @Override
+  public void injectMembers(WebPageView instance) {
+    injectHeaders(instance, headersProvider.get());
+    injectConfiguration(instance, configurationProvider.get());
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+  }
+
     public static void injectHeaders(WebPageView webPageView, HashMap<String, String> hashMap) {
         webPageView.headers = hashMap;
     }
