@@ -1,6 +1,6 @@
 package com.wellaria.app.settings;
 
-import com.wellaria.app.di2.SettingsTracker;
+import com.wellaria.app.launcher.LauncherDataUpdater;
 import com.wellaria.base.provider.ComponentProvider;
 
 import dagger.Lazy;
@@ -11,6 +11,27 @@ import dagger.MembersInjector;
  * the tracker is not.
  */
 public final class EnvironmentSelectionDialogMembersInjector implements MembersInjector<EnvironmentSelectionDialog> {
+  private final javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider;
+  private final javax.inject.Provider<ComponentProvider> componentProviderProviderProvider;
+  private final javax.inject.Provider<SettingsTracker> settingsTrackerProviderProvider;
+
+  public EnvironmentSelectionDialogMembersInjector(javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<SettingsTracker> settingsTrackerProviderProvider) {
+    this.configurationManagerProviderProvider = configurationManagerProviderProvider;
+    this.componentProviderProviderProvider = componentProviderProviderProvider;
+    this.settingsTrackerProviderProvider = settingsTrackerProviderProvider;
+  }
+
+  public static EnvironmentSelectionDialogMembersInjector create(javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<SettingsTracker> settingsTrackerProviderProvider) {
+    return new EnvironmentSelectionDialogMembersInjector(configurationManagerProviderProvider, componentProviderProviderProvider, settingsTrackerProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(EnvironmentSelectionDialog instance) {
+    injectConfigurationManager(instance, dagger.internal.DoubleCheck.lazy(configurationManagerProviderProvider));
+    injectComponentProvider(instance, dagger.internal.DoubleCheck.lazy(componentProviderProviderProvider));
+    injectSettingsTracker(instance, settingsTrackerProviderProvider.get());
+  }
+
   public static void injectConfigurationManager(
       EnvironmentSelectionDialog instance,
       Lazy<EnvironmentListAdapter> configurationManagerProvider) {
@@ -24,8 +45,8 @@ public final class EnvironmentSelectionDialogMembersInjector implements MembersI
   }
 
   public static void injectSettingsTracker(
-      EnvironmentSelectionDialog instance, SettingsTracker settingsTrackerProvider) {
+      EnvironmentSelectionDialog instance, LauncherDataUpdater settingsTrackerProvider) {
     // Stored directly, so the tracker already exists when the dialog receives it.
-    instance.settingsTracker = settingsTrackerProvider;
+    instance.launcherDataUpdater = settingsTrackerProvider;
   }
 }
