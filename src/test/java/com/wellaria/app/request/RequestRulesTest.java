@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.wellaria.app.request.enums.DeliveryStopType;
 import com.wellaria.app.request.multidelivery.order.DeliveryItem;
 import com.wellaria.app.request.multidelivery.order.MultiDeliveryParcelListViewModel;
 import com.wellaria.app.request.view.OrderTimeComparator;
 import com.wellaria.app.request.view.OriginDistanceComparator;
 import com.wellaria.app.request.view.StatusOrderComparator;
+import com.wellaria.base.history.RouteOrder;
+import com.wellaria.base.history.status.ButtonDetail;
+import com.wellaria.base.history.status.StatusHelper;
 import com.wellaria.base.order.OrderRequest;
 
 import java.lang.reflect.Proxy;
@@ -25,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The rules the request screens rest on: the request list's sort, and which parcels a stop can take. */
+/**
+ * The rules the request and history screens rest on: the request list's sort, which parcels a stop
+ * can take, which action button an order state shows and where a stop's goods go next.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RequestRulesTest {
@@ -81,6 +88,40 @@ public class RequestRulesTest {
     viewModel.onClick(0);
     assertEquals(2, (int) viewModel.getSelectedCount().getValue());
     assertFalse(viewModel.isDisplayView().getValue());
+  }
+
+  @Test
+  public void actionButtonFollowsTheRouteThroughPickupAndDropOff() {
+    assertEquals("BEGIN_TRIP", ButtonDetail.getDetailStatus(route("ON_GOING", "NONE", "NONE", "READY_FOR_PICKUP")));
+    assertEquals("ARRIVED_PICKUP", ButtonDetail.getDetailStatus(route("ON_GOING", "ON_THE_WAY", "NONE", "READY_FOR_PICKUP")));
+    assertEquals("PICKUP", ButtonDetail.getDetailStatus(route("ON_GOING", "ARRIVED", "NONE", "READY_FOR_PICKUP")));
+    assertEquals("NEXT_STOP", ButtonDetail.getDetailStatus(route("ON_GOING", "ARRIVED", "NONE", "PICK_UP_DONE")));
+    assertEquals("ARRIVED_DELIVERY", ButtonDetail.getDetailStatus(route("ON_GOING", "ARRIVED", "ON_THE_WAY", "PICK_UP_DONE")));
+    assertEquals("DELIVER", ButtonDetail.getDetailStatus(route("ON_GOING", "ARRIVED", "ARRIVED", "PICK_UP_DONE")));
+    assertEquals("UNDEFINED", ButtonDetail.getDetailStatus(route("COMPLETED", "ARRIVED", "ARRIVED", "PICK_UP_DONE")));
+  }
+
+  @Test
+  public void dropOffStopSendsGoodsOnByTheirDeliveryState() {
+    assertEquals("DELIVERY_TO_DESTINATION", dropOffNext("PICK_UP_DONE"));
+    assertEquals("RETURN_TO_SENDER", dropOffNext("DROP_OFF_FAILED"));
+    assertEquals("RETURN_TO_WELLARIA", dropOffNext("RETURN_TO_SENDER_FAILED"));
+    assertEquals("UNDEFINED", dropOffNext("DROP_OFF_DONE"));
+  }
+
+  private static String dropOffNext(String deliveryStatus) {
+    return StatusHelper.DeliveryDetail.getDetailStatus(
+        route("ON_GOING", "ARRIVED", "NONE", deliveryStatus).getStops().get(1));
+  }
+
+  /** A two-stop route with one delivery from the first stop to the second, as the server sends it. */
+  private static RouteOrder route(String status, String pickupStatus, String dropOffStatus, String deliveryStatus) {
+    String json = "{\"_id\":\"o1\",\"status\":\"" + status + "\","
+        + "\"stops\":[{\"_id\":\"s1\",\"status\":\"" + pickupStatus + "\"},"
+        + "{\"_id\":\"s2\",\"status\":\"" + dropOffStatus + "\"}],"
+        + "\"deliveries\":[{\"_id\":\"d1\",\"fromStopId\":\"s1\",\"toStopId\":\"s2\","
+        + "\"fromStopIndex\":0,\"toStopIndex\":1,\"status\":\"" + deliveryStatus + "\",\"deliveryAttrs\":[]}]}";
+    return new Gson().fromJson(json, RouteOrder.class).mapDeliveries();
   }
 
   private static List<String> selectedStatuses(MultiDeliveryParcelListViewModel viewModel) {
