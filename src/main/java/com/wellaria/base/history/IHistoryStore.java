@@ -1,6 +1,7 @@
 package com.wellaria.base.history;
 
 import com.wellaria.base.order.VanOrder;
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.wellaria.base.data.Nearby;
@@ -42,23 +43,23 @@ public interface IHistoryStore{
                    String feedback,
                    Callback<Rating> callback);
 
-    void cancelOrder(String orderId, Callback<Void> callback);
+    void cancelOrder(String orderId, Callback<NoOpResult> callback);
 
     void rejectOrder(String orderId,
                      LatLng location,
-                     Callback<Void> callback);
+                     Callback<NoOpResult> callback);
 
     void pickUpItem(String orderId,
                     LatLng location,
-                    Callback<Void> callback);
+                    Callback<NoOpResult> callback);
 
     void completeOrder(String orderId,
                        LatLng location,
-                       Callback<Void> callback);
+                       Callback<NoOpResult> callback);
 
     void tipOrder(String orderId,
                   int amount,
-                  Callback<Void> callback);
+                  Callback<NoOpResult> callback);
 
     /**
      * count and speed are boxed so a caller can pass null and leave them unset.
@@ -69,9 +70,9 @@ public interface IHistoryStore{
                            Integer speed,
                            Callback<Nearby> callback);
 
-    void dispatchToAll(String orderId, Callback<Void> callback);
+    void dispatchToAll(String orderId, Callback<NoOpResult> callback);
 
-    void markClientCalled(String orderId, Callback<Void> callback);
+    void markClientCalled(String orderId, Callback<NoOpResult> callback);
 
     void getTrackingLink(String orderId, Callback<Share> callback);
 

@@ -2,6 +2,7 @@ package com.wellaria.base.history;
 
 import dagger.Lazy;
 
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
 
 /**
@@ -37,22 +38,22 @@ public class LocalDeliveryStore implements IDeliveryStore {
      * positions.
      */
     @Override
-    public void updateRouteStatus(String routeId, String deliveryId, String status, Callback<Void> callback) {
+    public void updateRouteStatus(String routeId, String deliveryId, String status, Callback<NoOpResult> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void updateStopStatus(String routeId, String stopId, String status, Callback<Void> callback) {
+    public void updateStopStatus(String routeId, String stopId, String status, Callback<NoOpResult> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void updateDeliveryStatus(String routeId, String stopId, String deliveryId, String fromStatus, String toStatus, Callback<Void> callback) {
+    public void updateDeliveryStatus(String routeId, String stopId, String deliveryId, String fromStatus, String toStatus, Callback<NoOpResult> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void updatePurchaseInfo(String routeId, String deliveryId, Integer preparationTimeInMinutes, Double amount, Callback<Void> callback) {
+    public void updatePurchaseInfo(String routeId, String deliveryId, Integer preparationTimeInMinutes, Double amount, Callback<NoOpResult> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
@@ -60,29 +61,29 @@ public class LocalDeliveryStore implements IDeliveryStore {
      * This is the only method that accepts a null callback; the others throw NullPointerException.
      */
     @Override
-    public void updateCallStatus(String routeId, String deliveryId, String status, Callback<Void> callback) {
+    public void updateCallStatus(String routeId, String deliveryId, String status, Callback<NoOpResult> callback) {
         if (callback != null) {
             callback.onFailure(new UnsupportedOperationException());
         }
     }
 
     @Override
-    public void setDelivered(String routeId, String deliveryId, Callback<Void> callback) {
+    public void setDelivered(String routeId, String deliveryId, Callback<NoOpResult> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void cancelOrder(String orderCode, String reason, Callback<Void> callback) {
+    public void cancelOrder(String orderCode, String reason, Callback<NoOpResult> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void reportDeliveryFailure(String routeId, String deliveryId, String failureReason, Callback<Void> callback) {
+    public void reportDeliveryFailure(String routeId, String deliveryId, String failureReason, Callback<NoOpResult> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void reportPickupFailure(String routeId, String deliveryId, String failureReason, Callback<Void> callback) {
+    public void reportPickupFailure(String routeId, String deliveryId, String failureReason, Callback<NoOpResult> callback) {
         callback.onFailure(new UnsupportedOperationException());
     }
 }

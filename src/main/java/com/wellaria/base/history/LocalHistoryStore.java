@@ -3,6 +3,7 @@ package com.wellaria.base.history;
 import com.wellaria.base.order.VanOrder;
 import dagger.Lazy;
 
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.wellaria.base.data.Nearby;
@@ -92,29 +93,29 @@ public class LocalHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void cancelOrder(String orderId, Callback<Void> callback){
+    public void cancelOrder(String orderId, Callback<NoOpResult> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
     public void rejectOrder(String orderId,
                             LatLng location,
-                            Callback<Void> callback){
+                            Callback<NoOpResult> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void pickUpItem(String orderId, LatLng location, Callback<Void> callback){
+    public void pickUpItem(String orderId, LatLng location, Callback<NoOpResult> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void completeOrder(String orderId, LatLng location, Callback<Void> callback){
+    public void completeOrder(String orderId, LatLng location, Callback<NoOpResult> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void tipOrder(String orderId, int amount, Callback<Void> callback){
+    public void tipOrder(String orderId, int amount, Callback<NoOpResult> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
@@ -124,12 +125,12 @@ public class LocalHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void dispatchToAll(String orderId, Callback<Void> callback){
+    public void dispatchToAll(String orderId, Callback<NoOpResult> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 
     @Override
-    public void markClientCalled(String orderId, Callback<Void> callback){
+    public void markClientCalled(String orderId, Callback<NoOpResult> callback){
         callback.onFailure(new UnsupportedOperationException());
     }
 

@@ -6,6 +6,7 @@ import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.repository.DeliveryApi;
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
 
 import okhttp3.ResponseBody;
@@ -56,7 +57,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
 
     @Override
     public void updateRouteStatus(String routeId, String status,
-            String driverId, Callback<Void> callback) {
+            String driverId, Callback<NoOpResult> callback) {
         api.get().updateRouteStatus(routeId, status, driverId)
             .enqueue(new ApiCallback<ResponseBody>() {
                 @Override
@@ -74,7 +75,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
 
     @Override
     public void updateStopStatus(String routeId, String stopId, String status,
-            Callback<Void> callback) {
+            Callback<NoOpResult> callback) {
         api.get().updateStopStatus(routeId, stopId, status)
                 .enqueue(new ApiCallback<ResponseBody>() {
                     @Override
@@ -95,7 +96,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void setDelivered(String routeId, String deliveryId,
-                             Callback<Void> callback) {
+                             Callback<NoOpResult> callback) {
       updateDeliveryStatus(routeId, deliveryId, null, null,
           "DROP_OFF_DONE", callback);
     }
@@ -105,7 +106,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void cancelOrder(String routeId, String driverId,
-                            Callback<Void> callback) {
+                            Callback<NoOpResult> callback) {
        updateRouteStatus(routeId, "REJECTED", driverId, callback);
     }
 
@@ -114,7 +115,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void reportDeliveryFailure(String routeId, String deliveryId,
-            String note, Callback<Void> callback) {
+            String note, Callback<NoOpResult> callback) {
         updateDeliveryStatus(routeId, deliveryId, note, null,
             "DROP_OFF_FAILED", callback);
     }
@@ -124,14 +125,14 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void reportPickupFailure(String routeId, String deliveryId,
-            String note, Callback<Void> callback) {
+            String note, Callback<NoOpResult> callback) {
         updateDeliveryStatus(routeId, deliveryId, note, null,
                 "PICK_UP_FAILED", callback);
     }
 
     @Override
     public void updateDeliveryStatus(String routeId, String deliveryId,
-            String note, String reason, String status, Callback<Void>callback) {
+            String note, String reason, String status, Callback<NoOpResult>callback) {
             // An empty reason is sent as null, so "" and null reach the API the same way; the note
             // is passed unchanged.
             api.get().updateDeliveryStatus(routeId, deliveryId, status,
@@ -151,7 +152,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
 
     @Override
     public void updatePurchaseInfo(String routeId, String deliveryId,
-            Integer prepTimeInMinutes, Double amount, Callback<Void> callback) {
+            Integer prepTimeInMinutes, Double amount, Callback<NoOpResult> callback) {
         api.get().updatePurchaseInfo(routeId, deliveryId, prepTimeInMinutes, amount)
             .enqueue(new ApiCallback<ResponseBody>() {
             @Override
@@ -172,7 +173,7 @@ public class RemoteDeliveryStore implements IDeliveryStore {
      */
     @Override
     public void updateCallStatus(String routeId, String stopId,
-            String status, Callback<Void> callback) {
+            String status, Callback<NoOpResult> callback) {
         api.get().updateCallStatus(routeId, stopId, status).enqueue(new ApiCallback<ResponseBody>() {
             @Override
             public void onResponse(Response<ResponseBody> response) {

@@ -4,6 +4,7 @@ import com.wellaria.base.order.VanOrder;
 import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.repository.HistoryApi;
 import com.wellaria.base.history.PolymorphicOrder;
@@ -112,7 +113,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void cancelOrder(String orderId, final Callback<Void> callback){
+    public void cancelOrder(String orderId, final Callback<NoOpResult> callback){
         // The response body is discarded; success means only that the call reached onResponse.
         api.get().cancelOrder(orderId).enqueue(new ApiCallback<ResponseBody>(){
             @Override
@@ -130,7 +131,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void rejectOrder(String orderId,
                             LatLng location,
-                            final Callback<Void> callback){
+                            final Callback<NoOpResult> callback){
         // A null location sends null for both coordinates instead of throwing; a non-null LatLng
         // is unboxed into its two fields.
         api.get().rejectOrder(orderId,
@@ -153,7 +154,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void pickUpItem(String orderId,
                            LatLng location,
-                           final Callback<Void> callback){
+                           final Callback<NoOpResult> callback){
         // Same null handling as rejectOrder: with no location, both coordinates are sent as null.
         api.get().pickupItem(orderId,
                              location == null ? null
@@ -175,7 +176,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void completeOrder(String orderId,
                               LatLng location,
-                              final Callback<Void> callback){
+                              final Callback<NoOpResult> callback){
         api.get().completeOrder(orderId,
                                 location == null ? null
                                                  : location.latitude,
@@ -196,7 +197,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     @Override
     public void tipOrder(String orderId,
                          int amount,
-                         final Callback<Void> callback){
+                         final Callback<NoOpResult> callback){
         // amount is sent as given, with no range check on this side.
         api.get().tipOrder(orderId, amount).enqueue(new ApiCallback<ResponseBody>(){
             @Override
@@ -238,7 +239,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void dispatchToAll(String orderId, final Callback<Void> callback){
+    public void dispatchToAll(String orderId, final Callback<NoOpResult> callback){
         api.get().dispatchToAll(orderId).enqueue(new ApiCallback<ResponseBody>(){
             @Override
             public void onResponse(Response<ResponseBody> res){
@@ -253,7 +254,7 @@ public class RemoteHistoryStore implements IHistoryStore{
     }
 
     @Override
-    public void markClientCalled(String orderId, final Callback<Void> callback){
+    public void markClientCalled(String orderId, final Callback<NoOpResult> callback){
         api.get().markClientCalled(orderId).enqueue(new ApiCallback<ResponseBody>(){
             @Override
             public void onResponse(Response<ResponseBody> res){

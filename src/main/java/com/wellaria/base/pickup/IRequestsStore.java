@@ -1,10 +1,11 @@
 package com.wellaria.base.pickup;
 
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.base.order.VanOrder;
-import com.google.android.gms.maps.model.LatLng;
+import android.location.Location;
 
 import java.util.List;
 
@@ -23,6 +24,6 @@ public interface IRequestsStore {
     /**
      * latLng may be null; RemoteRequestsStore then sends null for both coordinates.
      */
-    void pickup(String orderId, LatLng latLng, Callback<Void> callback);
+    void pickup(String orderId, Location location, Callback<NoOpResult> callback);
 
 }

@@ -3,13 +3,14 @@ package com.wellaria.base.pickup;
 import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.repository.RequestApi;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.base.order.VanOrder;
-import com.google.android.gms.maps.model.LatLng;
+import android.location.Location;
 
 import okhttp3.ResponseBody;
 
@@ -86,10 +87,10 @@ public class RemoteRequestsStore implements IRequestsStore {
     }
 
     @Override
-    public void pickup(String orderId, LatLng latLng, final Callback<Void> callback) {
+    public void pickup(String orderId, Location location, final Callback<NoOpResult> callback) {
         // Boxed Doubles let a missing location go out as null coordinates instead of failing.
-        Double lat = latLng == null ? null : latLng.latitude;
-        Double lng = latLng == null ? null : latLng.longitude;
+        Double lat = location == null ? null : location.getLatitude();
+        Double lng = location == null ? null : location.getLongitude();
         api.get().pickup(orderId, lat, lng).enqueue(new ApiCallback<ResponseBody>() {
             @Override
             public void onResponse(Response<ResponseBody> response) {

@@ -74,7 +74,7 @@ public class PickupFailurePresenter extends
     final Cache cache = cachesByCity.get(cityCode);
     // An unknown city code leaves the view untouched; no reason list and no error is shown.
     if (cache != null) {
-      view.showReason(cache.getLookup().getReason("PICKUP_FAIL"));
+      view.showReasons(cache.getLookup().getReason("PICKUP_FAIL"));
     }
   }
 

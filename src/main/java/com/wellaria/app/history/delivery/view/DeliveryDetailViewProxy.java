@@ -227,10 +227,10 @@ public final class DeliveryDetailViewProxy implements com.wellaria.app.history.d
     }
 
     @Override
-    public void updateRouteOrder(int code, com.wellaria.base.history.RouteOrder routeOrder) {
+    public void showRouteOrder(int code, com.wellaria.base.history.RouteOrder routeOrder) {
         if(target != null && 
                 (readinessGate == null || readinessGate.isReady())) {
-            target.updateRouteOrder(code, routeOrder);
+            target.showRouteOrder(code, routeOrder);
         }
     }
 
