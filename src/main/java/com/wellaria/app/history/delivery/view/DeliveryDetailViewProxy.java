@@ -227,6 +227,14 @@ public final class DeliveryDetailViewProxy implements com.wellaria.app.history.d
     }
 
     @Override
+    public void showPosition(int routeOrderPosition) {
+        if(target != null && 
+                (readinessGate == null || readinessGate.isReady())) {
+            target.showPosition(routeOrderPosition);
+        }
+    }
+
+    @Override
     public void showRouteOrder(int code, com.wellaria.base.history.RouteOrder routeOrder) {
         if(target != null && 
                 (readinessGate == null || readinessGate.isReady())) {
