@@ -3,7 +3,14 @@ package com.wellaria.app.wallet;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
+import android.app.Activity;
 import com.wellaria.app.wallet.presenter.CashoutPresenter;
+import com.wellaria.app.wallet.presenter.HistoryPresenter;
+import com.wellaria.app.wallet.view.WalletDataView;
+import com.wellaria.core.defination.Section;
+import java.util.Calendar;
+import java.util.Locale;
+import org.robolectric.Robolectric;
 import com.wellaria.app.wallet.view.WalletBalanceView;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.wallet.IWalletStore;
@@ -26,6 +33,7 @@ import org.robolectric.annotation.Config;
 public class WalletCashoutTest {
 
   private final List<String> shown = new ArrayList<>();
+  private final List<String> requested = new ArrayList<>();
   private double cashedOut = -1;
   private CashoutPresenter presenter;
 
@@ -38,7 +46,9 @@ public class WalletCashoutTest {
     }
     @Override public void getTransactions(int offset, int limit, String historyType,
         String transactionType, String dateFrom, String dateTo,
-        Callback<List<WalletTransactions>> callback) { }
+        Callback<List<WalletTransactions>> callback) {
+      requested.add(offset + " " + historyType + " " + transactionType + " " + dateFrom + " " + dateTo);
+    }
     @Override public void updateBankInfo(String bankId, String accountHolderName, String bankName,
         String accountNumber, String bankLocation, Callback<Void> callback) { }
     @Override public boolean hasReadHistory() { return true; }
@@ -83,5 +93,30 @@ public class WalletCashoutTest {
     presenter.requestCashout(300);
     assertEquals(300, cashedOut, 0);
     assertEquals("cashed out 300.0", shown.get(shown.size() - 1));
+  }
+
+  /** History: a month filter asks for that whole month, a type filter for its kind, pages by 100. */
+  @Test
+  public void historyAsksForTheChosenMonthTypeAndPage() {
+    Calendar march15 = Calendar.getInstance();
+    march15.set(2024, Calendar.MARCH, 15);
+    HistoryPresenter history = new HistoryPresenter(Robolectric.buildActivity(Activity.class).get(),
+        () -> (Calendar) march15.clone(), () -> store, () -> store, () -> Locale.US);
+    history.attach(new WalletDataView() {
+      @Override public void showRange(double min, double max) { }
+      @Override public void showTopUpOptions(String[] topUpOptions) { }
+      @Override public void showCashOutOptions(String[] cashOutOptions) { }
+      @Override public void showSections(List<Section> sections) { }
+      @Override public void showRefreshError(Throwable e) { }
+      @Override public void showLoadError(Throwable e) { }
+      @Override public void showProgress() { }
+      @Override public void hideProgress() { }
+    });
+
+    history.updateDateRange(1);
+    history.setTypeFilter(2);
+    history.loadTransactions(2, 100);
+
+    assertEquals("200 HISTORY CASHOUT 2024-02-01 2024-02-29", requested.get(requested.size() - 1));
   }
 }

@@ -221,8 +221,8 @@ public abstract class TransactionListPresenter extends AbstractPresenter<WalletD
           List<WalletTransactions> transactions) {
 
     for (WalletTransactions wt : transactions) {
-      Long timeInMillis = wt.getTimeInMillis();
-      io.realm.c0<WalletTransaction> transaction = wt.getTransactions();
+      Long timeInMillis = wt.getTime();
+      io.realm.RealmList<WalletTransaction> transaction = wt.getTransactions();
 
       // Transactions that share a timestamp merge into one set, and a transaction already present
       // isn't added twice.
