@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.f_2;
+import com.bumptech.glide.load.Transformation;
 import com.wellaria.app.R;
 import com.wellaria.arch.module.GlideHelper;
 import com.wellaria.arch.module.GlideRequestBuilder;
@@ -56,8 +57,8 @@ public class BindingAdapters {
      * The same drawable is used as placeholder and error image, so a failed load looks the same as
      * one still loading.
      */
-    public static void loadImage(ImageView imageView, String profilePictureUrl, Drawable placeholderImage, f_2 transformation) {
-        GlideRequestBuilder<Drawable> fixedDrawableSizeGlideRequestBuilder = GlideHelper.with(imageView).load(profilePictureUrl).placeholder(placeholderImage).error(placeholderImage);
+    public static void loadImage(ImageView imageView, String profilePictureUrl, Drawable placeholderImage, Transformation<Bitmap> transformation) {
+        GlideRequestBuilder<Drawable> fixedDrawableSizeGlideRequestBuilder = GlideHelper.with(imageView).loadString(profilePictureUrl).placeholder(placeholderImage).error(placeholderImage);
         // A null transformation leaves the request unchanged instead of applying a transform.
         GlideRequestBuilder<Drawable> transformedRequest = transformation != null ? fixedDrawableSizeGlideRequestBuilder.transform(transformation) : fixedDrawableSizeGlideRequestBuilder;
         transformedRequest.into(imageView);

@@ -115,7 +115,7 @@ public class CampaignDetailBinding extends DriverCampaignBinding {
 
     @Override
     public void setCampaign(ParcelableDriverCampaign Campaign) {
-        this.campaign = Campaign;
+        this.mCampaign = Campaign;
         synchronized (this) {
             // Bit 0x1 marks the campaign, which drives the image, title and points.
             mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class CampaignDetailBinding extends DriverCampaignBinding {
 
     @Override
     public void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized (this) {
             // Bit 0x2 marks the label, which only affects the image URL (mask 0x7, not 0x5).
             mDirtyFlags |= 0x2L;
@@ -147,12 +147,12 @@ public class CampaignDetailBinding extends DriverCampaignBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.wellaria.app.campaign.data.ParcelableDriverCampaign campaign = this.campaign;
+        com.wellaria.app.campaign.data.ParcelableDriverCampaign campaign = this.mCampaign;
         int campaignPoints = 0;
         java.lang.String labelCampaignImagePath = null;
         java.lang.String campaignPointsString = null;
         java.lang.String campaignTitle = null;
-        java.lang.String label = this.label;
+        java.lang.String label = this.mLabel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -70,7 +70,7 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements Click
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // The listener field is read at click time, so this bit triggers no view update here.
             mDirtyFlags |= 0x1L;
@@ -81,7 +81,7 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements Click
 
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements Click
 
     @Override
     public void setCount(Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,9 +115,9 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
         int countInt0 = 0;
-        java.lang.Integer count = this.count;
+        java.lang.Integer count = this.mCount;
         int countInt01 = 0;
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -148,7 +148,7 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements Click
     public final void onItemClick(int position, View child) {
         // Reads the current listener so a later setClickListener takes effect without a rebind; a
         // null listener ignores the click.
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         boolean clickListenerJavaLangObjectNull = (clickListener) != (null);
 
 

@@ -7,7 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.load.f_2;
+import android.graphics.Bitmap;
+import com.bumptech.glide.load.Transformation;
 import com.wellaria.app.signup.di.FormData;
 import com.wellaria.app.signup.view.DriverVerificationState;
 import com.wellaria.base.signup.DriverInfoVerificationRecordsFormat;
@@ -26,7 +27,7 @@ public abstract class DriverInfoVerificationItemBinding extends ViewDataBinding 
     /**
      * Passed through unchanged to the image loading adapter as its source argument.
      */
-    protected f_2 imageSource;
+    protected Transformation<Bitmap> imageSource;
     /**
      * Observable: implementations register for its changes, unlike the other inputs which only
      * change via setters.
@@ -47,7 +48,7 @@ public abstract class DriverInfoVerificationItemBinding extends ViewDataBinding 
 
     public abstract void setFileName(String str);
 
-    public abstract void setImageSource(f_2 imageSource);
+    public abstract void setImageSource(Transformation<Bitmap> imageSource);
 
     public abstract void setUploadStatus(FormData formData);
 

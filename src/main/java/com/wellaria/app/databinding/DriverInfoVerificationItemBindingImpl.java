@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.bumptech.glide.load.f_2;
+import android.graphics.Bitmap;
+import com.bumptech.glide.load.Transformation;
 import com.wellaria.app.R;
 import com.wellaria.app.signup.di.FormData;
 import com.wellaria.app.signup.view.DriverVerificationState;
@@ -70,7 +71,7 @@ public class DriverInfoVerificationItemBindingImpl extends DriverInfoVerificatio
         DriverVerificationState state = this.viewModel;
         FormData uploadStatus = this.uploadStatus;
         String filename = this.fileName;
-        f_2 imageSource = this.imageSource;
+        Transformation<Bitmap> imageSource = this.imageSource;
         DriverInfoVerificationRecordsFormat verificationFormat = this.verificationFormat;
         UploadClickListener uploadClickListener = null;
         // 66 is view model change or full rebind; the listener is reused and only rebound to the
@@ -249,7 +250,7 @@ public class DriverInfoVerificationItemBindingImpl extends DriverInfoVerificatio
     }
 
     @Override
-    public void setImageSource(f_2 imageSource) {
+    public void setImageSource(Transformation<Bitmap> imageSource) {
         this.imageSource = imageSource;
         synchronized (this) {
             dirtyFlags |= 8;
@@ -325,7 +326,7 @@ public class DriverInfoVerificationItemBindingImpl extends DriverInfoVerificatio
         } else if (5 == variableId) {
             setFileName((String) variable);
         } else if (53 == variableId) {
-            setImageSource((f_2) variable);
+            setImageSource((Transformation<Bitmap>) variable);
         } else if (1 == variableId) {
             setVerificationFormat((DriverInfoVerificationRecordsFormat) variable);
         } else {

@@ -131,11 +131,11 @@ public class NewsBindingImpl extends NewsBinding {
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.b(this.titleText, newsGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, newsGetTitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.b(this.dateText, dateFormatterFormatRelativeDateWithYearNewsGetDateInMillis);
+            TextViewBindingAdapter.setText(this.dateText, dateFormatterFormatRelativeDateWithYearNewsGetDateInMillis);
         }
     }
 

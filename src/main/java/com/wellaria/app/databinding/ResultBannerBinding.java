@@ -71,9 +71,9 @@ public class ResultBannerBinding extends ResultActionBinding {
         if ((l1 & 3L) != 0L) {
             if (builder != null) {
                 s = builder.confirmText;
-                s1 = builder.subtitle;
+                s1 = builder.message;
                 s2 = builder.cancelText;
-                i3 = builder.iconRes;
+                i3 = builder.resultCode;
                 s3 = builder.title;
             } else {
                 s3 = null;

@@ -53,6 +53,11 @@ public class News extends RealmObject {
         return date;
     }
 
+    /** The date in milliseconds (the server sends seconds); 0 without a date. */
+    public long getDateInMillis() {
+        return date != null ? java.util.concurrent.TimeUnit.SECONDS.toMillis(date) : 0L;
+    }
+
     public void setDate(Long date) {
         this.date = date;
     }

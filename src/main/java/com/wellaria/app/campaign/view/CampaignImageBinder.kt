@@ -1,3 +1,5 @@
+@file:JvmName("CampaignImageBinder")
+
 package com.wellaria.app.campaign.view
 
 import android.view.View
@@ -7,4 +9,11 @@ import android.view.View
  */
 fun View.setLayoutHeight(height: Int) {
     layoutParams?.height = height
+}
+
+/**
+ * Colours the milestone track's divider with the colour the row is given.
+ */
+fun setDividerColor(view: View, color: Int) {
+    view.setBackgroundColor(color)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CampaignTextFormatter")
+
 package com.wellaria.app.campaign.view
 
 import android.widget.TextView
