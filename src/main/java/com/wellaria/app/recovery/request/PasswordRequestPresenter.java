@@ -32,7 +32,7 @@ public class PasswordRequestPresenter
         if (data != null) {
             final String phone = data.getString("_key_phone");
             if (!TextUtils.isEmpty(phone)) {
-                view.showCodeHint(phone);
+                view.setPhoneNumber(phone);
             }
         }
     }
@@ -54,10 +54,10 @@ public class PasswordRequestPresenter
         // message.
         if (ErrorProvider.Companion.hasErrorCode(
                 error, "ERROR_ACCOUNT_NOT_EXIST")) {
-            view.showAccountNotExistError(error);
+            view.showPhoneInvalidError(error);
         } else if (ErrorProvider.Companion
                 .hasErrorCode(error, "ERROR_TOO_MANY_PIN_RETRIES")) {
-            view.showTooManyRetriesDialog(error);
+            view.showTooManyRetriesError(error);
         } else {
             view.showError(error);
         }
@@ -68,14 +68,14 @@ public class PasswordRequestPresenter
         // instead of moving on.
         if (response.getStatus().equals("SMS_OUT_OF_QUOTA")
                 && response.getRemainingVoiceLimit() != 0) {
-            view.showVoiceVerificationLimit();
+            view.showSmsLimitReached();
         } else {
             // Every other status, including an SMS quota failure with no voice left, still moves
             // to the verification screen with the full response, which decides what to show.
             if (response.getStatus().equals("SEND_SMS_SUCCESS")) {
                 view.showSmsSent();
             }
-            view.navigateToVerification(new BundleBuilder()
+            view.openAccountVerification(new BundleBuilder()
                     .putString("_key_phone", phone)
                     .putParcelable("_key_verification_data", response)
                     .build());

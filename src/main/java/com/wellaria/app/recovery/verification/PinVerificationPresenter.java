@@ -72,7 +72,7 @@ public class PinVerificationPresenter
                 return;
             }
         }
-        view.close();
+        view.finishScreen();
     }
 
     /**
