@@ -480,7 +480,7 @@ import com.wellaria.app.settings.SettingsPresenter;
 import com.wellaria.app.launcher.LauncherDataUpdater;
 import com.wellaria.app.di2.ComponentFactory;
 import com.wellaria.app.di2.LauncherPresenter;
-import com.wellaria.app.history.OrderTimeFormatter;
+import com.wellaria.app.di.OrderTimeFormatter;
 import com.wellaria.app.tutorial.TutorialPresenter;
 import com.wellaria.app.wallet.view.WalletTransactionAdapter;
 import com.wellaria.arch.provider.CurrencyFormatter;

@@ -68,7 +68,7 @@ abstract class RemoteDataLayerModule {
             // Without the trailing slash, relative paths would replace the last segment "v3"
             // instead of extending it.
             val endsWithSlash = baseUrl.endsWith("/")
-            return CampaignApiFactory.createDriverOrderApi(
+            return CampaignApiFactory.createDriverOrderService(
                 if (endsWithSlash) baseUrl else "$baseUrl/",
                 appConfiguration.isDebuggable,
                 cache,

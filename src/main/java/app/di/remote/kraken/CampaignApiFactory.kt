@@ -3,7 +3,7 @@ package app.di.remote.kraken
 import com.squareup.moshi.Moshi
 import com.wellaria.base.api.JsonApiInterceptor
 import com.wellaria.remote.kraken.campaign.CampaignApi
-import com.wellaria.remote.kraken.driverorder.DriverOrderService
+import com.wellaria.remote.kraken.driverorder.DriverOrderApi
 import com.wellaria.remote.serialization.LocaleNamingAdapter
 import com.wellaria.remote.service.api.ChatApi
 import okhttp3.Cache
@@ -55,9 +55,9 @@ object CampaignApiFactory {
         cache: Cache,
         stethoInterceptor: Interceptor,
         jsonApiInterceptor: JsonApiInterceptor
-    ): DriverOrderService =
+    ): DriverOrderApi =
         retrofit(baseUrl, isDebuggable, cache, stethoInterceptor, jsonApiInterceptor, Moshi.Builder().build())
-            .create(DriverOrderService::class.java)
+            .create(DriverOrderApi::class.java)
 
     private fun retrofit(
         baseUrl: String,
