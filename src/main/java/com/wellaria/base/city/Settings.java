@@ -17,6 +17,15 @@ public class Settings {
     @SerializedName("country")
     private Country country;
 
+    /** The lowest driver app version the place still serves (the launcher's Updater). */
+    @Expose
+    @SerializedName("min_driver_version_android")
+    private int minDriverVersion;
+
+    @Expose
+    @SerializedName("latest_driver_version_android")
+    private int latestDriverVersion;
+
     public Settings() {
     }
 
@@ -31,5 +40,13 @@ public class Settings {
 
     public Country getCountry() {
         return country;
+    }
+
+    public int getMinDriverVersion() {
+        return minDriverVersion;
+    }
+
+    public int getLatestDriverVersion() {
+        return latestDriverVersion;
     }
 }
