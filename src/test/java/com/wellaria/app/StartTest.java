@@ -8,18 +8,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.wellaria.base.city.Settings;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.update.Update;
+import com.wellaria.base.update.Updater;
+
 import org.junit.BeforeClass;
 import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The start, as a driver sees it: the application is created, the launcher shows, and with no
  * stored session it routes to sign-in.
  */
-@Ignore("App and its launcher are not in the build yet (build/excluded-sources.txt)")
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
   @BeforeClass
@@ -27,6 +34,7 @@ public class StartTest {
     StartRunner.startBackend();
   }
 
+  @Ignore("App and its launcher are not in the build yet (build/excluded-sources.txt)")
   @Test
   public void withoutSessionTheLauncherRoutesToSignIn() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -42,5 +50,29 @@ public class StartTest {
     }
     assertNotNull("the launcher routes on", next);
     assertEquals("com.wellaria.app.login.view.DriverLoginActivity", next.getComponent().getClassName());
+  }
+
+  /** What the launcher does about the installed build (856 here), from the place settings. */
+  @Test
+  @Config(application = Application.class)
+  public void anOutdatedBuildMustUpdateOrMayPutItOff() {
+    AppConfiguration build =
+        new AppConfiguration("hk.nornefen.app.driver2", 856, "856", "driver", "SEA", "test", false);
+    AppPreference preference =
+        new AppPreference(RuntimeEnvironment.getApplication(), build, "HK", "HK_HKG", "en");
+
+    Update mandatory = new Updater(build, settings(900, 910), preference).getUpdate();
+    assertEquals(Update.MANDATORY, mandatory.getUpdateState());
+    assertEquals(910, mandatory.getTargetVersion());
+
+    assertEquals(Update.OPTIONAL, new Updater(build, settings(800, 910), preference).getUpdate().getUpdateState());
+    preference.setIsUpdateDeferred(910);
+    assertEquals(Update.NONE, new Updater(build, settings(800, 910), preference).getUpdate().getUpdateState());
+    assertEquals(Update.OPTIONAL, new Updater(build, settings(800, 920), preference).getUpdate().getUpdateState());
+  }
+
+  private static Settings settings(int min, int latest) {
+    return new Gson().fromJson("{\"min_driver_version_android\": " + min
+        + ", \"latest_driver_version_android\": " + latest + "}", Settings.class);
   }
 }
