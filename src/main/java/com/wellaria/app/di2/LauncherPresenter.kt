@@ -65,7 +65,7 @@ class LauncherPresenter(
         // Reports an install only while the preference still treats the splash screen as never
         // launched.
         if (preference.get().isFirstLaunch(SPLASH_ACTIVITY_NAME)) {
-            conversionReporter.get().reportAppInstall(appConfiguration.revision)
+            conversionReporter.get().reportAppInstall(appConfiguration.versionCode)
         }
     }
 
