@@ -1,0 +1,15 @@
+package com.wellaria.base.profile.driver.jsonapi
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The driver fields an update sends; those left null are not changed.
+ */
+@JsonClass(generateAdapter = true)
+data class DriverPatchAttr(
+    @Json(name = "isAvailable")
+    val isAvailable: Boolean? = null,
+    @Json(name = "termsConditionsVersion")
+    val termsConditionsVersion: Int? = null
+)
