@@ -1,19 +1,23 @@
 package com.wellaria.base.pickup;
 
+import android.location.Location;
+
 import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.repository.RequestApi;
 import com.wellaria.base.history.PolymorphicOrder;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.base.order.VanOrder;
-import com.google.android.gms.maps.model.LatLng;
 
 import okhttp3.ResponseBody;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -86,15 +90,15 @@ public class RemoteRequestsStore implements IRequestsStore {
     }
 
     @Override
-    public void pickup(String orderId, LatLng latLng, final Callback<Void> callback) {
+    public void pickup(String orderId, Location location, final Callback<NoOpResult> callback) {
         // Boxed Doubles let a missing location go out as null coordinates instead of failing.
-        Double lat = latLng == null ? null : latLng.latitude;
-        Double lng = latLng == null ? null : latLng.longitude;
+        Double lat = location == null ? null : location.getLatitude();
+        Double lng = location == null ? null : location.getLongitude();
         api.get().pickup(orderId, lat, lng).enqueue(new ApiCallback<ResponseBody>() {
             @Override
             public void onResponse(Response<ResponseBody> response) {
-                // The response body is never read. Success carries null.
-                callback.onSuccess(null);
+                // The response body is never read.
+                callback.onSuccess(new NoOpResult());
             }
 
             @Override
@@ -102,5 +106,27 @@ public class RemoteRequestsStore implements IRequestsStore {
                 callback.onFailure(t);
             }
         });
+    }
+
+    @Override
+    public int getPickupSortOption() {
+        Timber.w("This store does not keep the sort option");
+        return 0;
+    }
+
+    @Override
+    public void setPickupSortOption(int sortOption) {
+        Timber.w("This store does not keep the sort option");
+    }
+
+    @Override
+    public String getPickupFilterOption() {
+        Timber.w("This store does not keep the filter option");
+        return "UNDEFINED";
+    }
+
+    @Override
+    public void setPickupFilterOption(String filterOption) {
+        Timber.w("This store does not keep the filter option");
     }
 }
