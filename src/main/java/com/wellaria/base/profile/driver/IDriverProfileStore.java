@@ -1,5 +1,10 @@
 package com.wellaria.base.profile.driver;
 
+import com.wellaria.base.api.NoOpResult;
+import com.wellaria.base.profile.driver.jsonapi.DriverGetAttr;
+
+import io.reactivex.Single;
+
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.ratings.Ratings;
 
@@ -24,6 +29,17 @@ public interface IDriverProfileStore {
    */
   void getComments(int offset, int require, Callback<List<Comment>> callback);
 
-  void updateStatus(int status, Callback<Void> callback);
+  void updateStatus(int status, Callback<NoOpResult> callback);
+
+  /**
+   * The driver as the driver resource gives it (duty status, accepted terms version).
+   */
+  Single<DriverGetAttr> getDriverProfileFromKraken();
+
+  /**
+   * Records that the driver accepted this version of the terms; answers with the driver as
+   * updated.
+   */
+  Single<DriverGetAttr> updateTnCVersion(int version);
 
 }

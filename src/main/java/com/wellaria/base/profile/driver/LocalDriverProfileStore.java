@@ -2,8 +2,12 @@ package com.wellaria.base.profile.driver;
 
 import dagger.Lazy;
 
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.profile.driver.jsonapi.DriverGetAttr;
 import com.wellaria.base.ratings.Ratings;
+
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -57,7 +61,7 @@ public class LocalDriverProfileStore implements IDriverProfileStore {
   @Override
   public void getComments(int offset, int require, Callback<List<Comment>> callback) {
     // Local reads always return all stored comments, whatever page was asked for.
-    Timber.b("Fields offset and require will be ignored");
+    Timber.w("Fields offset and require will be ignored");
 
     final List<Comment> comments = provider.get().getComments();
     // Only a null list fails; an empty list goes to onSuccess.
@@ -69,9 +73,19 @@ public class LocalDriverProfileStore implements IDriverProfileStore {
   }
 
   @Override
-  public void updateStatus(int status, Callback<Void> callback) {
+  public void updateStatus(int status, Callback<NoOpResult> callback) {
     // Throws rather than calling the callback, so callers must not route status updates to this
     // store.
     throw new UnsupportedOperationException("Saving profile not supported by this store");
+  }
+
+  @Override
+  public Single<DriverGetAttr> getDriverProfileFromKraken() {
+    return Single.error(new UnsupportedOperationException("The driver resource is only had from the server"));
+  }
+
+  @Override
+  public Single<DriverGetAttr> updateTnCVersion(int version) {
+    return Single.error(new UnsupportedOperationException("Saving profile not supported by this store"));
   }
 }

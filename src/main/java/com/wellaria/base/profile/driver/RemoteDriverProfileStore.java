@@ -4,10 +4,18 @@ import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
 import com.wellaria.base.callbacks.Callback;
-import com.nornefen.app.arch.api.ApiService;
+import com.wellaria.base.api.NoOpResult;
+import com.wellaria.base.profile.driver.jsonapi.DriverGetAttr;
+import com.wellaria.base.profile.driver.jsonapi.DriverPatchAttr;
+import com.wellaria.base.repository.AccountApi;
+import com.wellaria.base.repository.DriverApi;
+import com.wellaria.remote.kraken.JsonApiNewResource;
+import com.wellaria.remote.kraken.JsonApiNewSingleDocument;
 import com.wellaria.base.ratings.Ratings;
 
 import okhttp3.ResponseBody;
+
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,12 +26,14 @@ import retrofit2.Response;
  * passing it on, so the local store can serve it later.
  */
 public class RemoteDriverProfileStore implements IDriverProfileStore {
-  private final Lazy<ApiService> api;
+  private final Lazy<AccountApi> api;
+  private final Lazy<DriverApi> driverApi;
 
   private Lazy<com.wellaria.base.profile.driver.DriverProfileProvider> provider;
 
-  public RemoteDriverProfileStore(Lazy<ApiService> api, Lazy<com.wellaria.base.profile.driver.DriverProfileProvider> provider) {
+  public RemoteDriverProfileStore(Lazy<AccountApi> api, Lazy<DriverApi> driverApi, Lazy<com.wellaria.base.profile.driver.DriverProfileProvider> provider) {
     this.api = api;
+    this.driverApi = driverApi;
     this.provider = provider;
   }
 
@@ -96,12 +106,12 @@ public class RemoteDriverProfileStore implements IDriverProfileStore {
   }
 
   @Override
-  public void updateStatus(int status, final Callback<Void> callback) {
+  public void updateStatus(int status, final Callback<NoOpResult> callback) {
     api.get().updateStatus(status).enqueue(new ApiCallback<ResponseBody>() {
       @Override
       public void onResponse(Response<ResponseBody> response) {
         // Success carries no value; the response body is not read.
-        callback.onSuccess(null);
+        callback.onSuccess(new NoOpResult());
       }
 
       @Override
@@ -109,5 +119,17 @@ public class RemoteDriverProfileStore implements IDriverProfileStore {
         callback.onFailure(t);
       }
     });
+  }
+
+  @Override
+  public Single<DriverGetAttr> getDriverProfileFromKraken() {
+    return driverApi.get().getDriver("self", null).map(document -> document.getData().getAttributes());
+  }
+
+  @Override
+  public Single<DriverGetAttr> updateTnCVersion(int version) {
+    final JsonApiNewSingleDocument<DriverPatchAttr> document = new JsonApiNewSingleDocument<>(
+        new JsonApiNewResource<>("drivers", "self", new DriverPatchAttr(null, version)));
+    return driverApi.get().updateDriverData("self", document).map(updated -> updated.getData().getAttributes());
   }
 }
