@@ -179,7 +179,7 @@ public class AuthProvider implements IAuthProvider {
                 Timber.e(e, "disposeDelivery onError");
               }
             },
-            DisposeDelivery.Params.Companion.create());
+            DisposeDelivery.Params.Companion.forDisposeAll());
   }
 
   private void logOutFromBranch() {
@@ -253,7 +253,7 @@ public class AuthProvider implements IAuthProvider {
     jobManager.cancelAll();
     componentProvider.invalidate();
     shortcutProvider.get().disableShortcuts();
-    ChatSession.endActiveChat();
+    ChatSession.INSTANCE.endActiveChat();
     context.stopService(new Intent(context, ChatWidgetService.class));
   }
 

@@ -46,12 +46,18 @@ public class UserProfile extends RealmObject {
 
     @Expose @SerializedName(value = "is_kiosk") private boolean isKiosk;
 
+    @Expose @SerializedName(value = "marketing_opt_in") private boolean isMarketingOptIn;
+
     public UserProfile() {
         // Flags default to false, so missing JSON fields leave them false.
         this.isPhoneVerified = false;
         this.isEmailVerified = false;
         this.isPasswordSet = false;
         this.isKiosk = false;
+    }
+
+    public boolean isMarketingOptIn() {
+        return isMarketingOptIn;
     }
 
     public String getAccessToken() {

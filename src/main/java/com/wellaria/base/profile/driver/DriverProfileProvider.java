@@ -3,7 +3,7 @@ package com.wellaria.base.profile.driver;
 import dagger.Lazy;
 
 import com.wellaria.base.ratings.Ratings;
-import com.nornefen.app.data.preference.AppPreferences;
+import com.wellaria.base.local.AppPreference;
 
 import io.realm.Realm;
 
@@ -14,28 +14,28 @@ import java.util.List;
  * telephone from the app preferences.
  */
 public class DriverProfileProvider {
-  private Lazy<AppPreferences> preference;
+  private Lazy<AppPreference> preference;
 
-  public DriverProfileProvider(Lazy<AppPreferences> preference) {
+  public DriverProfileProvider(Lazy<AppPreference> preference) {
     this.preference = preference;
   }
 
   public DriverProfile getProfile() {
     // Returns null when no stored profile matches the current telephone.
-    return Realm.getDefaultInstance().where(DriverProfile.class).a("telephone", preference.get().getTelephone()).d();
+    return Realm.getDefaultInstance().where(DriverProfile.class).equalTo("telephone", preference.get().getTelephone()).findFirst();
   }
 
   public void putProfile(DriverProfile profile) {
     Realm realmInstance = Realm.getDefaultInstance();
-    // Each write runs between b() and c() on the same instance; the calls are paired, so adding a
+    // Each write runs between beginTransaction() and commitTransaction() on the same instance; the calls are paired, so adding a
     // step that may throw in between leaves the write open.
-    realmInstance.b();
-    realmInstance.b(profile);
-    realmInstance.c();
+    realmInstance.beginTransaction();
+    realmInstance.copyToRealmOrUpdate(profile);
+    realmInstance.commitTransaction();
   }
 
   public Ratings getRatings() {
-    return Realm.getDefaultInstance().where(Ratings.class).a("id", preference.get().getTelephone()).d();
+    return Realm.getDefaultInstance().where(Ratings.class).equalTo("id", preference.get().getTelephone()).findFirst();
   }
 
   public void putRatings(Ratings ratings) {
@@ -44,20 +44,20 @@ public class DriverProfileProvider {
     ratings.setId(preference.get().getTelephone());
 
     Realm realmInstance = Realm.getDefaultInstance();
-    realmInstance.b();
-    realmInstance.b(ratings);
-    realmInstance.c();
+    realmInstance.beginTransaction();
+    realmInstance.copyToRealmOrUpdate(ratings);
+    realmInstance.commitTransaction();
   }
 
   public List<Comment> getComments() {
     // Returns every stored comment, not only those of the current driver.
-    return Realm.getDefaultInstance().where(Comment.class).b();
+    return Realm.getDefaultInstance().where(Comment.class).findAll();
   }
 
   public void putComments(List<Comment> comments) {
     Realm realmInstance = Realm.getDefaultInstance();
-    realmInstance.b();
-    realmInstance.a(comments);
-    realmInstance.c();
+    realmInstance.beginTransaction();
+    realmInstance.copyToRealmOrUpdate(comments);
+    realmInstance.commitTransaction();
   }
 }

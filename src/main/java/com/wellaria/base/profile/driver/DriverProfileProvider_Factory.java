@@ -1,19 +1,19 @@
 package com.wellaria.base.profile.driver;
 
-import com.nornefen.app.data.preference.AppPreferences;
+import com.wellaria.base.local.AppPreference;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a DriverProfileProvider, wrapping the preferences provider so AppPreferences is fetched
+ * Builds a DriverProfileProvider, wrapping the preferences provider so AppPreference is fetched
  * only when first used.
  */
 public final class DriverProfileProvider_Factory implements Factory<DriverProfileProvider> {
-  private final Provider<AppPreferences> preferenceProvider;
+  private final Provider<AppPreference> preferenceProvider;
 
-  public DriverProfileProvider_Factory(Provider<AppPreferences> preferenceProvider) {
+  public DriverProfileProvider_Factory(Provider<AppPreference> preferenceProvider) {
     // The null check only runs with assertions enabled.
     assert preferenceProvider != null;
     this.preferenceProvider = preferenceProvider;
@@ -24,7 +24,7 @@ public final class DriverProfileProvider_Factory implements Factory<DriverProfil
     return new DriverProfileProvider(dagger.internal.DoubleCheck.lazy(preferenceProvider));
   }
 
-  public static Factory<DriverProfileProvider> create(Provider<AppPreferences> preferenceProvider) {
+  public static Factory<DriverProfileProvider> create(Provider<AppPreference> preferenceProvider) {
     return new DriverProfileProvider_Factory(preferenceProvider);
   }
 }
