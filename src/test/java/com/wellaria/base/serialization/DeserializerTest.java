@@ -1,12 +1,22 @@
 package com.wellaria.base.serialization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.wellaria.base.cache.AddOn;
+import com.wellaria.base.cache.AddOnOption;
 import com.wellaria.base.news.Magazine;
 import com.wellaria.base.news.Page;
+import com.wellaria.base.provider.module.DataModule;
+import com.wellaria.base.serialization.adapter.BigDecimalAdapter;
+import com.wellaria.base.serialization.adapter.BooleanTypeAdapter;
+import com.wellaria.base.serialization.adapter.StringTypeAdapter;
+import com.wellaria.base.serialization.creator.VanOrderInstanceCreator;
+import com.wellaria.base.serialization.deserializer.AddOnDeserializer;
 import com.wellaria.base.serialization.deserializer.MagazineDeserializer;
 
 import org.junit.Test;
@@ -40,5 +50,30 @@ public class DeserializerTest {
     Page promo = magazine.getPages().get(1);
     assertEquals("Promo", promo.getName());
     assertNull(promo.getSections());
+  }
+
+  @Test
+  public void addOnsAreKeyedSortedByRequestOrderAndReadTheServersFlagForms() {
+    DataModule module = new DataModule("hk", "hkg", "en");
+    Gson defaultGson = module.provideDefaultGSON(module.provideGSONBuilder(
+        module.provideLocaleFieldNamingStrategy("en_HK"), new BooleanTypeAdapter(),
+        new StringTypeAdapter(), new BigDecimalAdapter(), new VanOrderInstanceCreator(null)));
+    Gson gson = new GsonBuilder()
+        .registerTypeAdapter(AddOn.class, new AddOnDeserializer(defaultGson, "en_hk"))
+        .create();
+
+    AddOn addOn = gson.fromJson("{"
+        + "\"MOVING\":{\"id\":2,\"enable\":\"1\",\"request_order\":2,"
+        + "\"sub_options\":{\"ONE_MAN\":{},\"TWO_MEN\":{}}},"
+        + "\"PET\":{\"id\":1,\"enable\":0,\"request_order\":1}}", AddOn.class);
+
+    assertEquals(2, addOn.getOptions().size());
+    AddOnOption pet = addOn.getOptions().get(0);
+    assertEquals("PET", pet.getKey());
+    assertFalse(pet.getIsEnable());
+    AddOnOption moving = addOn.getOptionsMap().get("MOVING");
+    assertTrue(moving.getIsEnable());
+    assertEquals(2, moving.getSubOptions().size());
+    assertEquals("TWO_MEN", moving.getAsMap().get("TWO_MEN").getKey());
   }
 }

@@ -51,8 +51,8 @@ import com.wellaria.base.serialization.serializer.RequestSerializer;
 import com.wellaria.location.response.Polyline;
 import com.wellaria.location.response.deserializer.PolylineDeserializer;
 
-import g.a.a.b;
-import g.a.a.f_2;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 import dagger.Lazy;
 
@@ -117,24 +117,24 @@ public class DataModule {
         // but a different handler in the second entry would silently win. QuoteRequest and
         // DeliveryRequest share one serializer.
         return builder
-                .a(Service.class, normalRequestDeserializer)
-                .a(DistrictInfo.class, districtDeserializer)
-                .a(Lookup.class, lookupDeserializer)
-                .a(Country.class, locationDeserializer)
-                .a(Translation.class, translationDeserializer)
-                .a(QuoteRequest.class, requestSerializer)
-                .a(Price.class, priceDeserializer)
-                .a(DeliveryRequest.class, requestSerializer)
-                .a(Magazine.class, magazineDeserializer)
-                .a(AddOn.class, addOnDeserializer)
-                .a(Service.class, normalRequestDeserializer)
-                .a(DistrictInfo.class, districtDeserializer)
-                .a(Lookup.class, lookupDeserializer)
-                .a(VanOrder.class, requestDeserializer)
-                .a(PolymorphicOrder.class, polymorphicOrderDeserializer)
-                .a(Push.class, pushDeserializer)
-                .a(RouteOrder.class, routeOrderDeserializer)
-                .a(strategy)
+                .registerTypeAdapter(Service.class, normalRequestDeserializer)
+                .registerTypeAdapter(DistrictInfo.class, districtDeserializer)
+                .registerTypeAdapter(Lookup.class, lookupDeserializer)
+                .registerTypeAdapter(Country.class, locationDeserializer)
+                .registerTypeAdapter(Translation.class, translationDeserializer)
+                .registerTypeAdapter(QuoteRequest.class, requestSerializer)
+                .registerTypeAdapter(Price.class, priceDeserializer)
+                .registerTypeAdapter(DeliveryRequest.class, requestSerializer)
+                .registerTypeAdapter(Magazine.class, magazineDeserializer)
+                .registerTypeAdapter(AddOn.class, addOnDeserializer)
+                .registerTypeAdapter(Service.class, normalRequestDeserializer)
+                .registerTypeAdapter(DistrictInfo.class, districtDeserializer)
+                .registerTypeAdapter(Lookup.class, lookupDeserializer)
+                .registerTypeAdapter(VanOrder.class, requestDeserializer)
+                .registerTypeAdapter(PolymorphicOrder.class, polymorphicOrderDeserializer)
+                .registerTypeAdapter(Push.class, pushDeserializer)
+                .registerTypeAdapter(RouteOrder.class, routeOrderDeserializer)
+                .addSerializationExclusionStrategy(strategy)
                 .create();
     }
 
@@ -167,8 +167,8 @@ public class DataModule {
             Lazy<Gson> supplier,
             @Value(0) SharedPreferences globalPreference) {
         return
-                f_2.c(country.getCities())
-                        .a(b.a(City::getId,
+                Stream.of(country.getCities())
+                        .collect(Collectors.toMap(City::getId,
                                 (city) -> createCache(context,
                                         preference,
                                         supplier,
@@ -183,7 +183,7 @@ public class DataModule {
      */
     public Gson provideGoogleGSON() {
         return new GsonBuilder()
-                .a(Polyline.class, new PolylineDeserializer())
+                .registerTypeAdapter(Polyline.class, new PolylineDeserializer())
                 .create();
     }
 
@@ -205,13 +205,13 @@ public class DataModule {
                                           BigDecimalAdapter bigDecimalAdapter,
                                           VanOrderInstanceCreator vanOrderInstanceCreator) {
         return new GsonBuilder()
-                .b()
+                .excludeFieldsWithoutExposeAnnotation()
                 .setFieldNamingStrategy(localeFieldNamingStrategy)
-                .a(String.class, stringTypeAdapter)
-                .a(Boolean.class, booleanTypeAdapter)
-                .a(boolean.class, booleanTypeAdapter)
-                .a(BigDecimal.class, bigDecimalAdapter)
-                .a(VanOrder.class, vanOrderInstanceCreator);
+                .registerTypeAdapter(String.class, stringTypeAdapter)
+                .registerTypeAdapter(Boolean.class, booleanTypeAdapter)
+                .registerTypeAdapter(boolean.class, booleanTypeAdapter)
+                .registerTypeAdapter(BigDecimal.class, bigDecimalAdapter)
+                .registerTypeAdapter(VanOrder.class, vanOrderInstanceCreator);
     }
 
     /**
@@ -287,8 +287,8 @@ public class DataModule {
     public RealmConfiguration providePODRealmConfig() {
 
         final RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-        configBuilder.a("POD");
-        configBuilder.a(2L);
+        configBuilder.name("POD");
+        configBuilder.schemaVersion(2L);
         configBuilder.migration(new RealmMigration());
         configBuilder.modules(Realm.getDefaultModule(), new RealmPODDataModule());
 

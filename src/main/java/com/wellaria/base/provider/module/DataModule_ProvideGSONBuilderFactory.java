@@ -1,5 +1,7 @@
 package com.wellaria.base.provider.module;
 
+import com.google.gson.FieldNamingStrategy;
+
 import com.google.gson.GsonBuilder;
 import com.wellaria.base.serialization.adapter.BigDecimalAdapter;
 import com.wellaria.base.serialization.adapter.BooleanTypeAdapter;
@@ -12,13 +14,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the GsonBuilder from DataModule out of five injected parts: an e_2 value, three type
+ * Supplies the GsonBuilder from DataModule out of five injected parts: a field naming strategy, three type
  * adapters and a VanOrderInstanceCreator.
  */
 public final class DataModule_ProvideGSONBuilderFactory implements Factory<GsonBuilder> {
   private final DataModule module;
 
-  private final Provider<com.google.gson.e_2> fieldNamingStrategyProvider;
+  private final Provider<FieldNamingStrategy> fieldNamingStrategyProvider;
 
   private final Provider<BooleanTypeAdapter> booleanTypeAdapterProvider;
 
@@ -33,7 +35,7 @@ public final class DataModule_ProvideGSONBuilderFactory implements Factory<GsonB
    * asks nothing of its dependencies.
    */
   public DataModule_ProvideGSONBuilderFactory(DataModule module,
-      Provider<com.google.gson.e_2> fieldNamingStrategyProvider,
+      Provider<FieldNamingStrategy> fieldNamingStrategyProvider,
       Provider<BooleanTypeAdapter> booleanTypeAdapterProvider,
       Provider<StringTypeAdapter> stringTypeAdapterProvider,
       Provider<BigDecimalAdapter> bigDecimalAdapterProvider,
@@ -49,13 +51,13 @@ public final class DataModule_ProvideGSONBuilderFactory implements Factory<GsonB
   @Override
   public GsonBuilder get() {
     // Java evaluates arguments left to right, so on each call the providers are queried in this
-    // order: e_2, boolean, string, BigDecimal, then instance creator. Reordering the arguments
+    // order: naming strategy, boolean, string, BigDecimal, then instance creator. Reordering the arguments
     // changes that order.
     return provideGSONBuilder(module, fieldNamingStrategyProvider.get(), booleanTypeAdapterProvider.get(), stringTypeAdapterProvider.get(), bigDecimalAdapterProvider.get(), vanOrderInstanceCreatorProvider.get());
   }
 
   public static DataModule_ProvideGSONBuilderFactory create(DataModule module,
-      Provider<com.google.gson.e_2> fieldNamingStrategyProvider,
+      Provider<FieldNamingStrategy> fieldNamingStrategyProvider,
       Provider<BooleanTypeAdapter> booleanTypeAdapterProvider,
       Provider<StringTypeAdapter> stringTypeAdapterProvider,
       Provider<BigDecimalAdapter> bigDecimalAdapterProvider,
@@ -68,7 +70,7 @@ public final class DataModule_ProvideGSONBuilderFactory implements Factory<GsonB
    * checkNotNull.
    */
   public static GsonBuilder provideGSONBuilder(DataModule instance,
-      com.google.gson.e_2 fieldNamingStrategy, BooleanTypeAdapter booleanTypeAdapter,
+      FieldNamingStrategy fieldNamingStrategy, BooleanTypeAdapter booleanTypeAdapter,
       StringTypeAdapter stringTypeAdapter, BigDecimalAdapter bigDecimalAdapter,
       VanOrderInstanceCreator vanOrderInstanceCreator) {
     return Preconditions.checkNotNull(instance.provideGSONBuilder(fieldNamingStrategy, booleanTypeAdapter, stringTypeAdapter, bigDecimalAdapter, vanOrderInstanceCreator), "Cannot return null from a non-@Nullable @Provides method");

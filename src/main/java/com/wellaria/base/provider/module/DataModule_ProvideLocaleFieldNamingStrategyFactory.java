@@ -1,14 +1,16 @@
 package com.wellaria.base.provider.module;
 
+import com.google.gson.FieldNamingStrategy;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the e_2 value from DataModule, built from the String that localeProvider yields.
+ * Supplies the field naming strategy from DataModule, built from the String that localeProvider yields.
  */
-public final class DataModule_ProvideLocaleFieldNamingStrategyFactory implements Factory<com.google.gson.e_2> {
+public final class DataModule_ProvideLocaleFieldNamingStrategyFactory implements Factory<FieldNamingStrategy> {
   private final DataModule module;
 
   private final Provider<String> localeProvider;
@@ -20,7 +22,7 @@ public final class DataModule_ProvideLocaleFieldNamingStrategyFactory implements
   }
 
   @Override
-  public com.google.gson.e_2 get() {
+  public FieldNamingStrategy get() {
     // localeProvider.get() is called on every get(), so each result uses whatever locale string
     // the provider returns at that moment.
     return provideLocaleFieldNamingStrategy(module, localeProvider.get());
@@ -31,7 +33,7 @@ public final class DataModule_ProvideLocaleFieldNamingStrategyFactory implements
     return new DataModule_ProvideLocaleFieldNamingStrategyFactory(module, localeProvider);
   }
 
-  public static com.google.gson.e_2 provideLocaleFieldNamingStrategy(DataModule instance,
+  public static FieldNamingStrategy provideLocaleFieldNamingStrategy(DataModule instance,
       String locale) {
     return Preconditions.checkNotNull(instance.provideLocaleFieldNamingStrategy(locale), "Cannot return null from a non-@Nullable @Provides method");
   }

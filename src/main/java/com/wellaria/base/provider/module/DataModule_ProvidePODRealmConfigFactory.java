@@ -1,14 +1,15 @@
 package com.wellaria.base.provider.module;
 
+import io.realm.RealmConfiguration;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.realm.b0;
 
 /**
- * Supplies the b0 value from DataModule's providePODRealmConfig, which takes no arguments.
+ * Supplies the RealmConfiguration value from DataModule's providePODRealmConfig, which takes no arguments.
  */
-public final class DataModule_ProvidePODRealmConfigFactory implements Factory<b0> {
+public final class DataModule_ProvidePODRealmConfigFactory implements Factory<RealmConfiguration> {
   private final DataModule module;
 
   public DataModule_ProvidePODRealmConfigFactory(DataModule module) {
@@ -16,7 +17,7 @@ public final class DataModule_ProvidePODRealmConfigFactory implements Factory<b0
   }
 
   @Override
-  public b0 get() {
+  public RealmConfiguration get() {
     return providePODRealmConfig(module);
   }
 
@@ -27,7 +28,7 @@ public final class DataModule_ProvidePODRealmConfigFactory implements Factory<b0
   /**
    * checkNotNull rejects a null from the module with the message shown.
    */
-  public static b0 providePODRealmConfig(DataModule instance) {
+  public static RealmConfiguration providePODRealmConfig(DataModule instance) {
     return Preconditions.checkNotNull(instance.providePODRealmConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,15 +1,15 @@
 package com.wellaria.base.provider.module;
 
-import com.google.gson.b;
+import com.google.gson.ExclusionStrategy;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the b value from DataModule's provideRealmExclusionStrategy; no dependencies are
+ * Supplies the ExclusionStrategy from DataModule's provideRealmExclusionStrategy; no dependencies are
  * needed.
  */
-public final class DataModule_ProvideRealmExclusionStrategyFactory implements Factory<b> {
+public final class DataModule_ProvideRealmExclusionStrategyFactory implements Factory<ExclusionStrategy> {
   private final DataModule module;
 
   public DataModule_ProvideRealmExclusionStrategyFactory(DataModule module) {
@@ -17,7 +17,7 @@ public final class DataModule_ProvideRealmExclusionStrategyFactory implements Fa
   }
 
   @Override
-  public b get() {
+  public ExclusionStrategy get() {
     return provideRealmExclusionStrategy(module);
   }
 
@@ -28,7 +28,7 @@ public final class DataModule_ProvideRealmExclusionStrategyFactory implements Fa
   /**
    * A null from the module is refused by checkNotNull.
    */
-  public static b provideRealmExclusionStrategy(DataModule instance) {
+  public static ExclusionStrategy provideRealmExclusionStrategy(DataModule instance) {
     return Preconditions.checkNotNull(instance.provideRealmExclusionStrategy(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

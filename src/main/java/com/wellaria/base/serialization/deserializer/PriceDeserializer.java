@@ -85,14 +85,14 @@ public class PriceDeserializer extends AbstractDeserializer<Price> {
         if ( price != null && isJsonObject(json) ) {
             JsonObject jsonObject = json.getAsJsonObject();
 
-            JsonElement surcharge = jsonObject.a("surcharge");
+            JsonElement surcharge = jsonObject.get("surcharge");
             if ( isJsonObject(surcharge) ) {
                 price.setSurchargePriceList(getSurchargePriceList(surcharge));
             }
 
             setOrderTimeEstimation(
                     price,
-                    jsonObject.a("orderTimeEstimation")
+                    jsonObject.get("orderTimeEstimation")
             );
         }
 

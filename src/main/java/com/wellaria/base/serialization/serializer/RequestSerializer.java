@@ -11,7 +11,7 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 import com.wellaria.base.cache.AddOnOption;
 import com.wellaria.base.cache.AddOnSubOption;
-import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 import com.wellaria.base.cache.ServiceOption;
 import com.wellaria.base.order.AbstractOrderRequest;
 import com.wellaria.base.order.AddOnQuote;
@@ -52,7 +52,7 @@ public class RequestSerializer implements JsonSerializer<AbstractOrderRequest> {
         final AddOnOption addOnsOption = specialQuote.getOption();
         final AddOnSubOption specificOption = specialQuote.getSubOption();
         if (addOnsOption != null) {
-          final String option = addOnsOption.getOptionKey();
+          final String option = addOnsOption.getKey();
 
           if (option != null) {
             final JsonObject individual = new JsonObject();
@@ -149,7 +149,7 @@ public class RequestSerializer implements JsonSerializer<AbstractOrderRequest> {
           if (location != null) {
             final Recipient recipient = location.getRecipient();
             final AddressDetail addressDetail = location.getAddressDetails();
-            final District district = location.getDistrict();
+            final DistrictDetail district = location.getDistrict();
             final Double latitude = location.getLatitude();
             final Double longitude = location.getLongitude();
             final String address = location.getAddress();
@@ -191,7 +191,7 @@ public class RequestSerializer implements JsonSerializer<AbstractOrderRequest> {
               }
 
               if (addressDetail != null
-                  && (!TextUtils.isEmpty(addressDetail.getBuilding())
+                  && (!TextUtils.isEmpty(addressDetail.getBuildingBlock())
                       || !TextUtils.isEmpty(addressDetail.getFloor())
                       || !TextUtils.isEmpty(addressDetail.getRoom()))) {
                 addressDetails.add(addressDetail);
