@@ -21,7 +21,7 @@ import com.wellaria.app.request.DriverVerificationHandler;
 import com.wellaria.app.settings.view.AccountFragment;
 import com.wellaria.app.wallet.view.WalletFragment;
 import com.wellaria.arch.activity.NavigationActivity;
-import com.wellaria.arch.provider.ProviderHelper;
+import com.wellaria.arch.provider.ScreenNavigationProvider;
 import com.wellaria.arch.provider.RemoteConfig;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.cache.Lookup;
@@ -57,7 +57,7 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
     protected Lazy<GetFirebaseToken> getFirebaseToken;
     protected Lazy<DriverVerificationHandler> driverVerificationHandler;
     protected Lazy<Settings> settings;
-    protected Lazy<ProviderHelper> providerHelper;
+    protected Lazy<ScreenNavigationProvider> providerHelper;
     protected NTPHelper ntpHelper;
     protected RemoteConfig remoteConfig;
     protected ViewModelProvider.Factory viewModelFactory;

@@ -7,7 +7,7 @@ import app.network.core.Interactor;
 
 import com.wellaria.app.factory.FirebaseChatHelper;
 import com.wellaria.app.request.DriverVerificationHandler;
-import com.wellaria.arch.provider.ProviderHelper;
+import com.wellaria.arch.provider.ScreenNavigationProvider;
 import com.wellaria.arch.provider.RemoteConfig;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.city.Settings;
@@ -65,7 +65,7 @@ public final class HomeActivityMembersInjector implements MembersInjector<HomeAc
     instance.settings = settings;
   }
 
-  public static void injectProvider(HomeActivity instance, Lazy<ProviderHelper> providerHelper) {
+  public static void injectProvider(HomeActivity instance, Lazy<ScreenNavigationProvider> providerHelper) {
     instance.providerHelper = providerHelper;
   }
 
