@@ -17,7 +17,7 @@ import com.wellaria.app.R;
 import com.wellaria.app.history.HistoryPresenter;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.arch.provider.ErrorProvider;
-import com.wellaria.arch.provider.routes.RoutesPresenter;
+import com.wellaria.arch.provider.routes.RouteRenderer;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.base.order.VanOrder;
@@ -54,7 +54,7 @@ public abstract class AbstractHistoryListFragment<VH extends RecyclerView.ViewHo
 
     protected Lazy<HistoryPresenter> historyPresenterProvider;
 
-    protected Lazy<RoutesPresenter> routesPresenterProvider;
+    protected Lazy<RouteRenderer> routesPresenterProvider;
 
     protected A adapter;
 

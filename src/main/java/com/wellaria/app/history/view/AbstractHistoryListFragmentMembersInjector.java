@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellaria.app.history.HistoryPresenter;
 import com.wellaria.arch.provider.ErrorProvider;
-import com.wellaria.arch.provider.routes.RoutesPresenter;
+import com.wellaria.arch.provider.routes.RouteRenderer;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.core.adapter.AbstractRecyclerAdapter;
 
@@ -29,7 +29,7 @@ public final class AbstractHistoryListFragmentMembersInjector<VH extends Recycle
 
   public static <VH extends RecyclerView.ViewHolder, A extends AbstractRecyclerAdapter<OrderRequest, VH>> void injectRoutesPresenterProvider(
       AbstractHistoryListFragment<VH, A> instance,
-      Lazy<RoutesPresenter> routesPresenterProvider) {
+      Lazy<RouteRenderer> routesPresenterProvider) {
     instance.routesPresenterProvider = routesPresenterProvider;
   }
 
