@@ -3,14 +3,28 @@ package com.wellaria.arch.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.core.app.NotificationManagerCompat;
+
+import app.di.factory2.ConfigurationPresenter;
+
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobRequest;
+import com.google.gson.Gson;
+import com.wellaria.base.config.ConfigurationManager;
+import com.wellaria.arch.push.NotificationCenter;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.event.push.OrderAssignedPush;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.push.type.Push;
 
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,10 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The job rules the background work rests on: the active-order sync chain runs only between start
- * and clear, and an API error report waits for the network with its report.
+ * The rules the background work rests on: the active-order sync chain runs only between start and
+ * clear, an API error report waits for the network with its report, and a push no screen takes
+ * becomes a system notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -74,5 +92,43 @@ public class BackgroundJobsTest {
         assertEquals(JobRequest.NetworkType.CONNECTED, report.requiredNetworkType());
         assertEquals("{\"code\":\"ERROR\"}",
                 report.getExtras().getString(ActiveOrderStore.EXTRA_REPORT, null));
+    }
+
+    @Test
+    public void pushNoScreenTakesBecomesANotification() {
+        Context context = RuntimeEnvironment.getApplication();
+        EventBus bus = EventBus.builder().build();
+        NotificationManager manager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppConfiguration configuration =
+                new AppConfiguration("hk.nornefen.app.driver2", 1, "1", "driver", "hk", "dev", true);
+        AppPreference preference = new AppPreference(context, configuration, "HK", "HKG", "en");
+        NotificationCenter center = new NotificationCenter(context, configuration, java.util.Locale.US,
+                context.getSharedPreferences("push", Context.MODE_PRIVATE), () -> bus, () -> bus,
+                () -> preference, () -> manager, () -> NotificationManagerCompat.from(context),
+                () -> (action, type, data) -> null, () -> null, () -> null,
+                new ConfigurationPresenter(new ConfigurationManager(context,
+                        "hk.nornefen.app.driver2", 1, "1", "driver", "hk", "dev", null, true)));
+        center.initialize();
+        ShadowNotificationManager shadow = shadowOf(manager);
+        Push push = new Gson().fromJson("{\"orderId\":\"O-1\",\"type\":\"DRIVER_ROUTE\"}", Push.class);
+
+        Object screen = new Screen();
+        bus.register(screen);
+        bus.post(new OrderAssignedPush(push));
+        assertEquals("a screen showed it", 0, shadow.size());
+
+        bus.unregister(screen);
+        bus.post(new OrderAssignedPush(push));
+        assertEquals(1, shadow.size());
+        assertEquals(NotificationCenter.CHANNEL_ORDER_STATUS,
+                shadow.getAllNotifications().get(0).getChannelId());
+    }
+
+    /** A screen in the foreground that takes order pushes. */
+    public static class Screen {
+        @Subscribe
+        public void onEvent(OrderAssignedPush event) {
+        }
     }
 }
