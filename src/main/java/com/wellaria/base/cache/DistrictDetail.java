@@ -1,5 +1,6 @@
 package com.wellaria.base.cache;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.wellaria.location.specs.PlaceSearchable;
@@ -126,6 +127,13 @@ public class DistrictDetail extends RealmObject implements PlaceSearchable, com_
 
     public double getLongitude() {
         return realmGet$longitude();
+    }
+
+    /**
+     * The district's centre as a map point, for distance sorts.
+     */
+    public LatLng getLatLng() {
+        return new LatLng(getLatitude(), getLongitude());
     }
 
     public void setLongitude(final double longitude) {
