@@ -22,7 +22,7 @@ class OrderTimeFormatter(
         private val ntpHelper: dagger.Lazy<NTPHelper>,
         private val calendarProvider: ICalendar,
         private val settings: dagger.Lazy<Settings>,
-        private val statusHelper: dagger.Lazy<StatusHelper>,
+        private val statusHelper: dagger.Lazy<OrderTimeFormatter2>,
         private val dateTimeHelper: DateTimeHelper
 ) {
 
@@ -191,7 +191,7 @@ class OrderTimeFormatter(
      * not change the today/future choice.
      */
     fun formatEstimateForDisplay(timeEstimate: TimeEstimate): CharSequence {
-        val currentAdjustedTime = ntpHelper.get().currentAdjustedTime
+        val currentAdjustedTime = ntpHelper.get().getCurrentAdjustedTime()
         val finishByTime = computeFinishByMillis(timeEstimate)
         // This only distinguishes today from any other day, unlike the relative-day labels used
         // elsewhere.
