@@ -1,14 +1,18 @@
 package com.wellaria.base.order;
 
+import android.os.Parcelable;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.wellaria.base.cache.DistrictDetail;
 import com.wellaria.base.history.TimeEstimate;
+
+import java.io.Serializable;
 
 /**
  * An order shown to the driver: a van order or a route order. Lists of requests and history hold
  * either through this interface.
  */
-public interface OrderRequest {
+public interface OrderRequest extends Parcelable, Serializable {
 
     long getAdjustmentDelay();
 

@@ -151,7 +151,7 @@ public class DeliveryDetailPresenter extends BaseDeliveryPresenter<DeliveryHisto
             if (routeOrder.isCreditOrder()) {
                 view.clearSelection();
             } else {
-                view.setWeight(delivery.getCashPayment().getAmount());
+                view.showWeight(delivery.getCashPayment().getAmount());
             }
             showPurchaseAmount(delivery);
         }

@@ -18,10 +18,10 @@ import com.wellaria.core.view.ExpandableView;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-public class PickupDetailFragment_ViewBinding implements Unbinder {
+public class OrderDetailFragment_ViewBinding implements Unbinder {
   private OrderDetailFragment target;
 
-  public PickupDetailFragment_ViewBinding(OrderDetailFragment target, View source) {
+  public OrderDetailFragment_ViewBinding(OrderDetailFragment target, View source) {
     this.target = target;
 
     // Each lookup is required, so a missing id or a wrong view type in the inflated layout throws
