@@ -9,6 +9,12 @@ import app.model.CampaignMilestone;
 import app.repository.OrderApi2;
 import com.app.domain.interactor.campaign.GetCampaignMilestonesUseCase;
 import com.wellaria.app.campaign.view.CampaignMilestoneViewModel;
+import com.wellaria.app.referral.ReferralProgress;
+import com.wellaria.base.city.Country;
+import com.wellaria.base.ntp.NTPHelper;
+import java.util.Calendar;
+import java.util.Date;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -98,5 +104,27 @@ public class CampaignProgressTest {
     viewModel.getCampaignMilestones("c1");
 
     assertNull(viewModel.getMileStoneList().getValue());
+  }
+
+  /** An apprentice's referral: days left by calendar day from the server's today, goal share. */
+  @Test
+  public void referralProgressCountsDaysLeftAndTheGoalShare() {
+    Calendar now = Calendar.getInstance();
+    now.set(2026, Calendar.DECEMBER, 14, 23, 30);
+    NTPHelper ntp = new NTPHelper(EventBus.getDefault(), Runnable::run, new Country()) {
+      @Override
+      public long getCurrentAdjustedTime() {
+        return now.getTimeInMillis();
+      }
+    };
+    ReferralProgress progress = new ReferralProgress(ntp, Calendar::getInstance);
+    Calendar deadline = (Calendar) now.clone();
+    deadline.set(2026, Calendar.DECEMBER, 17, 0, 15);
+
+    assertEquals(3, progress.daysUntil(deadline.getTime()));
+    assertEquals(0, progress.daysUntil(new Date(now.getTimeInMillis() - 86_400_000L)));
+    assertEquals(40, progress.progressPercent(5, 2));
+    assertEquals(100, progress.progressPercent(5, 7));
+    assertEquals(100, progress.progressPercent(0, 0));
   }
 }
