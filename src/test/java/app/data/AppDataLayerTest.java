@@ -34,10 +34,17 @@ import app.network.factory.ServiceOptionDataStore;
 import app.network.factory.ServiceOptionRepository;
 import app.remote.kraken.DriverCampaignRemoteImpl;
 import app.remote.mapper.CampaignListMapper;
+import app.remote.mapper.DriverOrderMapper;
 import app.repository.driver.DisposeDelivery;
 import com.wellaria.remote.kraken.JsonApiCollectionDocument;
 import com.wellaria.remote.kraken.JsonApiNewCollectionDocument;
 import com.wellaria.remote.kraken.JsonApiResource;
+import com.wellaria.remote.kraken.JsonApiSingleDocument;
+import com.wellaria.remote.kraken.driverorder.DriverOrderGetAttr;
+import com.wellaria.remote.serialization.SingleToArrayAdapterFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.wellaria.remote.kraken.campaign.CampaignApi;
 import com.wellaria.remote.mapper.RemoteCampaignMilestoneMapper;
 import com.wellaria.remote.mapper.RemoteCampaignMissionMapper;
@@ -115,6 +122,30 @@ public class AppDataLayerTest {
   }
 
   @Test
+  public void driverOrderFromServerKeepsTotalStatusAndBeacons() throws Exception {
+    JsonAdapter<JsonApiSingleDocument<DriverOrderGetAttr>> adapter = new Moshi.Builder().add(SingleToArrayAdapterFactory.INSTANCE).build().adapter(
+        Types.newParameterizedType(JsonApiSingleDocument.class, DriverOrderGetAttr.class));
+    JsonApiSingleDocument<DriverOrderGetAttr> document = adapter.fromJson("{\"data\":{\"type\":\"driver-orders\","
+        + "\"id\":\"42\",\"attributes\":{\"clientId\":\"1001\",\"status\":\"ON_GOING\","
+        + "\"totalPrice\":{\"amount\":12345,\"amountExponent\":2,\"amountCurrency\":\"HKD\"},"
+        + "\"deliveries\":[{\"deliveryId\":\"d1\",\"status\":\"PICK_UP_DONE\",\"isProofOfArrivalRequired\":true,"
+        + "\"proofOfArrivalMeta\":[{\"method\":\"IBEACON\",\"ids\":[\"b1\",\"b2\"]}]}]}}}");
+    OrderMapper toModel = new OrderMapper(new CampaignMapper(), new DriverCampaignMapper(),
+        new PriceBreakdownMapper(new CampaignMapper()), new EarningsBreakdownMapper(new CampaignMapper()));
+
+    DriverOrder order = toModel.map(new DriverOrderMapper(new DriverOrderMapper.DeliveryMapper(),
+        new DriverOrderMapper.PriceBreakdownMapper(), new DriverOrderMapper.EarningsBreakdownMapper())
+        .mapFromModel(document));
+
+    assertEquals("42", order.getId());
+    assertEquals(DriverOrder.OrderStatus.ON_GOING, order.getStatus());
+    assertEquals(new BigDecimal("123.45"), order.getPrice().getValue());
+    assertEquals("HKD", order.getPrice().getCurrency());
+    assertEquals(app.model.Delivery.DeliveryStatus.PICK_UP_DONE, order.getDeliveries().get(0).getStatus());
+    assertEquals(Arrays.asList("b1", "b2"), order.getDeliveries().get(0).getProofOfArrivals().get(0).getBeaconIds());
+  }
+
+  @Test
   public void orderStatusUpdateSendsTheSignatureAndMapsTheAnsweredOrder() {
     List<OrderStatusDataAttributes> sent = new ArrayList<>();
     DriverOrderEntity answered = new DriverOrderEntity("o1", "1001", "SHOP-1", "",
@@ -160,11 +191,11 @@ public class AppDataLayerTest {
   public void expiredDeliveriesAreThoseStartedMoreThanADayAgo() {
     long day = TimeUnit.DAYS.toMillis(1);
     long now = 10 * day;
-    List<ProofOfArrivalDeliveryEntity> stored = new ArrayList<>(Arrays.asList(
-        delivery("old", now - day - 1), delivery("fresh", now - day + 1)));
+    List<Long> droppedBefore = new ArrayList<>();
+    List<String> deleted = new ArrayList<>();
     DeliveryCache cache = new DeliveryCache() {
       @Override public Completable saveTimestamp(long timestamp) {
-        return Completable.complete();
+        return Completable.fromAction(() -> droppedBefore.add(timestamp));
       }
 
       @Override public Completable saveTimestampForDelivery(long timestamp, String deliveryId) {
@@ -172,30 +203,29 @@ public class AppDataLayerTest {
       }
 
       @Override public Completable saveDeliveries(List<ProofOfArrivalDeliveryEntity> deliveries) {
-        return Completable.fromAction(() -> stored.addAll(deliveries));
+        return Completable.complete();
       }
 
       @Override public Observable<List<ProofOfArrivalDeliveryEntity>> getDeliveries() {
-        return Observable.fromCallable(() -> new ArrayList<>(stored));
+        return Observable.just(Collections.singletonList(delivery("d1", now)));
       }
 
       @Override public Completable clearDeliveries() {
-        return Completable.fromAction(stored::clear);
+        return Completable.complete();
       }
 
       @Override public Completable deleteDelivery(String deliveryId) {
-        return Completable.fromAction(() -> stored.removeIf(d -> d.getDeliveryId().equals(deliveryId)));
+        return Completable.fromAction(() -> deleted.add(deliveryId));
       }
     };
-    Service service = new Service(new BeaconListMapper(new BeaconMapper()),
-        new DeliveryCacheDataStoreProvider(new DeliveryCacheDataStore(cache)));
+    DisposeDelivery dispose = new DisposeDelivery(new Service(new BeaconListMapper(new BeaconMapper()),
+        new DeliveryCacheDataStoreProvider(new DeliveryCacheDataStore(cache))), Schedulers::trampoline);
 
-    new DisposeDelivery(service, Schedulers::trampoline)
-        .buildUseCaseCompletable(DisposeDelivery.Params.Companion.forExpiredDelivery(now))
-        .blockingAwait();
+    dispose.buildUseCaseCompletable(DisposeDelivery.Params.Companion.forExpiredDelivery(now)).blockingAwait();
+    dispose.buildUseCaseCompletable(DisposeDelivery.Params.Companion.forDeliveryId("d1")).blockingAwait();
 
-    assertEquals(1, stored.size());
-    assertEquals("fresh", stored.get(0).getDeliveryId());
+    assertEquals(Collections.singletonList(now - day), droppedBefore);
+    assertEquals(Collections.singletonList("d1"), deleted);
   }
 
   private static ProofOfArrivalDeliveryEntity delivery(String id, long startedAt) {
