@@ -52,11 +52,11 @@ public class PasswordRequestPresenter
     private void handleError(Throwable error) {
         // Known error codes get their own screens; any other error falls back to the generic
         // message.
-        if (ErrorProvider.Companion.hasErrorCode(
+        if (ErrorProvider.Companion.matchesError(
                 error, "ERROR_ACCOUNT_NOT_EXIST")) {
             view.showPhoneInvalidError(error);
         } else if (ErrorProvider.Companion
-                .hasErrorCode(error, "ERROR_TOO_MANY_PIN_RETRIES")) {
+                .matchesError(error, "ERROR_TOO_MANY_PIN_RETRIES")) {
             view.showTooManyRetriesError(error);
         } else {
             view.showError(error);

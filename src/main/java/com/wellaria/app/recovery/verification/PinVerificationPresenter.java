@@ -159,9 +159,9 @@ public class PinVerificationPresenter
     }
 
     private void handleVerifyError(Throwable error) {
-        if (ErrorProvider.Companion.hasErrorCode(error, "ERROR_INVALID_PIN")) {
+        if (ErrorProvider.Companion.matchesError(error, "ERROR_INVALID_PIN")) {
             view.showInvalidPinDialog(error);
-        } else if (ErrorProvider.Companion.hasErrorCode(error,
+        } else if (ErrorProvider.Companion.matchesError(error,
                 "ERROR_TOO_MANY_PIN_RETRIES")) {
             view.showTooManyRetriesDialog(error);
         } else {
