@@ -51,7 +51,7 @@ public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBi
         @Override
         public void onChange() {
             boolean wCheckedTemp = pushSwitch.isChecked();
-            OrderNotificationViewModel settings = NotificationSettingsBindingImpl.this.settings;
+            OrderNotificationViewModel settings = NotificationSettingsBindingImpl.this.mSettings;
             boolean settingsJavaLangObjectNull = false;
             if (settings != null) {
                 settingsJavaLangObjectNull = true;
@@ -68,7 +68,7 @@ public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBi
         @Override
         public void onChange() {
             boolean xCheckedTemp = smsSwitch.isChecked();
-            OrderNotificationViewModel settings = NotificationSettingsBindingImpl.this.settings;
+            OrderNotificationViewModel settings = NotificationSettingsBindingImpl.this.mSettings;
             boolean settingsJavaLangObjectNull = false;
             if (settings != null) {
                 settingsJavaLangObjectNull = true;
@@ -149,7 +149,7 @@ public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBi
     @Override
     public void setSettings(@Nullable OrderNotificationViewModel Settings) {
 
-        this.settings = Settings;
+        this.mSettings = Settings;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -174,7 +174,7 @@ public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBi
         android.graphics.drawable.Drawable volumeDataHighTextAndroidViewViewDrawableHighTextJavaLangIntCastLong256CastLong512CastLong1Int0 = null;
         boolean settingsLocalFieldSoundEnabled = false;
         boolean volumeDataHighInt0 = false;
-        OrderNotificationViewModel settings = this.settings;
+        OrderNotificationViewModel settings = this.mSettings;
         android.graphics.drawable.Drawable volumeDataLowTextAndroidViewViewDrawableHighTextJavaLangIntCastLong256CastLong512CastLong1Int0 = null;
         boolean volumeDataLowInt0 = false;
         NotificationVolume volumeData = null;
@@ -290,9 +290,9 @@ public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBi
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.a(this.highText, volumeDataHighTextAndroidViewViewDrawableHighTextJavaLangIntCastLong256CastLong512CastLong1Int0);
-            TextViewBindingAdapter.a(this.mediumText, volumeDataMediumTextAndroidViewViewDrawableHighTextJavaLangIntCastLong256CastLong512CastLong1Int0);
-            TextViewBindingAdapter.a(this.lowText, volumeDataLowTextAndroidViewViewDrawableHighTextJavaLangIntCastLong256CastLong512CastLong1Int0);
+            TextViewBindingAdapter.setDrawableEnd(this.highText, volumeDataHighTextAndroidViewViewDrawableHighTextJavaLangIntCastLong256CastLong512CastLong1Int0);
+            TextViewBindingAdapter.setDrawableEnd(this.mediumText, volumeDataMediumTextAndroidViewViewDrawableHighTextJavaLangIntCastLong256CastLong512CastLong1Int0);
+            TextViewBindingAdapter.setDrawableEnd(this.lowText, volumeDataLowTextAndroidViewViewDrawableHighTextJavaLangIntCastLong256CastLong512CastLong1Int0);
         }
         // Listeners are attached only on a full invalidate, which happens once in the constructor,
         // and are not reattached on later rebinds.
@@ -321,7 +321,7 @@ public class NotificationSettingsBindingImpl extends OrderNotificationFragmentBi
         // settings != null
         boolean settingsJavaLangObjectNull = false;
         // settings
-        OrderNotificationViewModel settings = this.settings;
+        OrderNotificationViewModel settings = this.mSettings;
         // settings.setVolume(NotificationVolume.MEDIUM)
         NotificationVolume settingsSetVolumeNotificationVolumeMEDIUM = null;
 
