@@ -1,5 +1,7 @@
 package com.wellaria.base.pickup;
 
+import android.location.Location;
+
 import dagger.Lazy;
 
 import com.wellaria.base.api.ApiCallback;
@@ -10,11 +12,12 @@ import com.wellaria.base.history.PolymorphicOrder;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.base.order.VanOrder;
-import android.location.Location;
 
 import okhttp3.ResponseBody;
 
 import java.util.List;
+
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -94,8 +97,8 @@ public class RemoteRequestsStore implements IRequestsStore {
         api.get().pickup(orderId, lat, lng).enqueue(new ApiCallback<ResponseBody>() {
             @Override
             public void onResponse(Response<ResponseBody> response) {
-                // The response body is never read. Success carries null.
-                callback.onSuccess(null);
+                // The response body is never read.
+                callback.onSuccess(new NoOpResult());
             }
 
             @Override
@@ -103,5 +106,27 @@ public class RemoteRequestsStore implements IRequestsStore {
                 callback.onFailure(t);
             }
         });
+    }
+
+    @Override
+    public int getPickupSortOption() {
+        Timber.w("This store does not keep the sort option");
+        return 0;
+    }
+
+    @Override
+    public void setPickupSortOption(int sortOption) {
+        Timber.w("This store does not keep the sort option");
+    }
+
+    @Override
+    public String getPickupFilterOption() {
+        Timber.w("This store does not keep the filter option");
+        return "UNDEFINED";
+    }
+
+    @Override
+    public void setPickupFilterOption(String filterOption) {
+        Timber.w("This store does not keep the filter option");
     }
 }
