@@ -2,10 +2,10 @@ package com.wellaria.base.driverreferral
 
 import com.wellaria.base.data.PagedCollection
 import com.wellaria.base.data.jsonapi.JsonApiCollectionDocument
-import com.wellaria.base.data.jsonapi.JsonApiResource
+import com.wellaria.remote.kraken.JsonApiResource
 import com.wellaria.base.data.jsonapi.RemoteDataMapper
 import com.wellaria.core.utils.DateUtils
-import okhttp3.w
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * Read-only mapper: only remote-to-local mapping is supported.
@@ -98,13 +98,13 @@ class MasterStudentDriversMapper :
       // With no next link, or one that does not parse, the map is empty.
       val result = mutableMapOf<String, String>()
       if (next != null) {
-         w.l.c(next)?.let { parsedUrl ->
-            for (i in 0 until parsedUrl.n()) {
+         next.toHttpUrlOrNull()?.let { parsedUrl ->
+            for (i in 0 until parsedUrl.querySize) {
                // A query name repeated in the link keeps only its last value; a name without a
                // value fails the mapping.
                result.put(
-                  parsedUrl.a(i),
-                  requireNotNull(parsedUrl.b(i))
+                  parsedUrl.queryParameterName(i),
+                  requireNotNull(parsedUrl.queryParameterValue(i))
                )
             }
          }
