@@ -1,5 +1,9 @@
 package com.wellaria.base.profile.user;
 
+import com.wellaria.base.user.ContactDetail;
+import com.wellaria.base.user.UserProfile;
+import com.wellaria.base.user.UserProfileProvider;
+import com.wellaria.base.user.IUserProfileStore;
 import dagger.Lazy;
 
 import com.wellaria.base.callbacks.Callback;

@@ -1,5 +1,6 @@
 package com.wellaria.base.profile.user;
 
+import com.wellaria.base.user.UserProfileProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
