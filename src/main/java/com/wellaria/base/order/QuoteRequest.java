@@ -1,8 +1,8 @@
 package com.wellaria.base.order;
 
 /**
- * An order request sent only to be priced: the shared request fields, serialized like a delivery
- * request.
+ * A request for a price quote: the order as it would be placed, sent through the same serializer
+ * as the order itself.
  */
 public class QuoteRequest extends AbstractOrderRequest {
 }

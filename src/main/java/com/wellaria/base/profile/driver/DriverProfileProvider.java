@@ -27,8 +27,8 @@ public class DriverProfileProvider {
 
   public void putProfile(DriverProfile profile) {
     Realm realmInstance = Realm.getDefaultInstance();
-    // Each write runs between beginTransaction() and commitTransaction() on the same instance; the calls are paired, so adding a
-    // step that may throw in between leaves the write open.
+    // Each write runs between beginTransaction() and commitTransaction() on the same instance; the
+    // calls are paired, so adding a step that may throw in between leaves the write open.
     realmInstance.beginTransaction();
     realmInstance.copyToRealmOrUpdate(profile);
     realmInstance.commitTransaction();
@@ -57,7 +57,7 @@ public class DriverProfileProvider {
   public void putComments(List<Comment> comments) {
     Realm realmInstance = Realm.getDefaultInstance();
     realmInstance.beginTransaction();
-    realmInstance.copyToRealmOrUpdate(comments);
+    realmInstance.copyToRealm(comments);
     realmInstance.commitTransaction();
   }
 }

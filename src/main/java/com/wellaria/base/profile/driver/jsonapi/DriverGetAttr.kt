@@ -1,13 +1,15 @@
 package com.wellaria.base.profile.driver.jsonapi
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
- * The driver as the JSON:API "drivers" resource gives it: whether the driver is on duty, and the
- * version of the terms and conditions the driver accepted.
+ * The signed-in driver as the driver resource gives it: whether on duty, and the version of the terms accepted.
  */
+@JsonClass(generateAdapter = true)
 data class DriverGetAttr(
-    @Expose @SerializedName("isAvailable") val isAvailable: Boolean = false,
-    @Expose @SerializedName("termsConditionsVersion") val termsConditionsVersion: Int = 0
+    @Json(name = "isAvailable")
+    val isAvailable: Boolean,
+    @Json(name = "termsConditionsVersion")
+    val termsConditionsVersion: Int
 )

@@ -1,11 +1,15 @@
 package com.wellaria.base.profile.driver.jsonapi
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
- * A change to the driver resource: the terms and conditions version the driver has accepted.
+ * The driver fields an update sends; those left null are not changed.
  */
+@JsonClass(generateAdapter = true)
 data class DriverPatchAttr(
-    @Expose @SerializedName("termsConditionsVersion") val termsConditionsVersion: Int? = null
+    @Json(name = "isAvailable")
+    val isAvailable: Boolean? = null,
+    @Json(name = "termsConditionsVersion")
+    val termsConditionsVersion: Int? = null
 )
