@@ -184,7 +184,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     /**
      * Only tags the view with the model; it neither starts a load nor puts an image into the view.
      */
-    public GlideRequestBuilder<TranscodeType> loadIntoView(ImageView imageView, Object imageModel) {
+    public GlideRequestBuilder<TranscodeType> tag(ImageView imageView, Object imageModel) {
         ImageViewTags.applyTag(this, imageView, imageModel);
         return this;
     }

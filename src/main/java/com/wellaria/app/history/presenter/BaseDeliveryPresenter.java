@@ -175,7 +175,7 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
   public void showPurchaseSummary() {
     Delivery delivery = routeOrder.getDelivery(0);
     if (delivery != null) {
-      view.showPurchaseBundle(buildPurchaseBundle(delivery, routeOrder.getPurchase(0)), 1003);
+      view.showBundleResult(buildPurchaseBundle(delivery, routeOrder.getPurchase(0)), 1003);
     }
   }
 

@@ -129,7 +129,7 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
     }
 
     private void showOrderTimes(RouteOrder item) {
-        view.showSnackbar(currentStatus);
+        view.showSnackbar(state);
         view.showTimeLabel(item.getOrderTime(), item.getDetailStatus());
     }
 
@@ -166,9 +166,9 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
     public GenesysChatData createGenesysChatData() {
         String orderDetailsUrl = "";
 
-        if (getCurrentOrder() != null) {
+        if (getRouteOrder() != null) {
             orderDetailsUrl = settingsProvider.get().getCountry().getAdminPanelOrderUrl() +
-                    getCurrentOrder().getDisplayId();
+                    getRouteOrder().getDisplayId();
         }
 
         String driverId = appPreferenceProvider.get().getDriverId();
@@ -313,7 +313,7 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
     }
 
     /**
-     * The base setter must run first because the helpers below read routeOrder and currentStatus.
+     * The base setter must run first because the helpers below read routeOrder and state.
      */
     @Override
     public void setRouteOrder(RouteOrder item) {
@@ -324,7 +324,7 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
         view.openDialer(ValidationUtils.get(item.getDisplayId(), ""));
         view.showSnackbar(item.getDetailStatus());
 
-        // The state is set before showOrderTimes, which shows currentStatus in the snackbar.
+        // The state is set before showOrderTimes, which shows the state in the snackbar.
         setState(buttonDetailProvider.get().getDetailStatus(item));
 
         showOrderTimes(item);

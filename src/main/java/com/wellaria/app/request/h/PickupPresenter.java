@@ -195,8 +195,8 @@ public class PickupPresenter extends AbstractPresenter<DeliveryRequestDetailView
         tracker.putOrder(order, true);
         view.hideProgress();
         view.showToast(order.getMaskedId());
-        view.showOrder(order);
-        view.showPickupDetails(order);
+        view.showItem(order);
+        view.removeItem(order);
         view.showRefreshTime(order.getOrderTime());
         showServiceType(order.getService());
         // Price goes to the formatter as a double, so precision beyond double is lost before

@@ -82,9 +82,9 @@ public final class GuardedPickupView implements Attachable2<DeliveryRequestDetai
     }
 
     @Override
-    public void showOrder(RouteOrder order) {
+    public void showItem(RouteOrder order) {
         if (view != null && (lifecycleGate == null || lifecycleGate.isReady())) {
-            view.showOrder(order);
+            view.showItem(order);
         }
     }
 
@@ -117,9 +117,9 @@ public final class GuardedPickupView implements Attachable2<DeliveryRequestDetai
     }
 
     @Override
-    public void showPickupDetails(RouteOrder order) {
+    public void removeItem(RouteOrder order) {
         if (view != null && (lifecycleGate == null || lifecycleGate.isReady())) {
-            view.showPickupDetails(order);
+            view.removeItem(order);
         }
     }
 

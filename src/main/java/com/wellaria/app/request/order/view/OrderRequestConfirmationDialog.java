@@ -20,27 +20,27 @@ public class OrderRequestConfirmationDialog extends
         AbstractRequestConfirmationDialog<OrderRequestConfirmationDialog, VanOrder> {
 
     @Override
-    protected void bindOrder(final VanOrder order) {
+    protected void updateAddOnVisibility(final VanOrder order) {
         // Add-ons are bound before the base binding runs, so they are already added when the rest
         // of the order is shown.
         Stream.ofNullable(order.getAddOns()).forEach(addOn -> {
             OrderRequestConfirmationDialog.this.bindAddOn(addOn);
         });
-        super.bindOrder(order);
+        super.updateAddOnVisibility(order);
     }
 
     @Override
-    protected String extractRemarks(final VanOrder order) {
+    protected String getRemarks(final VanOrder order) {
         return order.getRemarks();
     }
 
     @Override
-    protected String extractServiceType(final VanOrder order) {
+    protected String getServiceKey(final VanOrder order) {
         return order.getServiceType();
     }
 
     @Override
-    protected Double extractBaseTotalAmountPaid(final VanOrder order) {
+    protected Double getCost(final VanOrder order) {
         return order.getBaseTotalAmountPaid();
     }
 
