@@ -38,7 +38,7 @@ class ResultActivity : AbstractUserActivity(), Bindable<ResultActionBinding> {
         getUserComponent().inject(this)
         super.onCreate(savedInstanceState)
         onBind(DataBindingUtil.setContentView(this, R.layout.activity_result))
-        onCreateWithExtras(savedInstanceState, null)
+        onCreateWithExtras(savedInstanceState, null as Bundle?)
     }
 
     override fun onBind(binding: ResultActionBinding) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -46,6 +47,17 @@ public class SystemHelper {
     /**
      * Plays the pattern once for a repeat of -1, else repeats from that index.
      */
+    /**
+     * True when the GPS or the network location provider is on.
+     */
+    public boolean isLocationEnabled() {
+        LocationManager manager =
+                getSystemService(Context.LOCATION_SERVICE, LocationManager.class);
+        return manager != null
+                && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
     public void vibrate(long[] pattern, int repeat) {
         Vibrator vibrator = getSystemService(Context.VIBRATOR_SERVICE, Vibrator.class);
         if (vibrator == null || !vibrator.hasVibrator()) {
