@@ -12,7 +12,8 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import okio.Okio
+import okio.buffer
+import okio.source
 import timber.log.Timber
 
 open class RemoteDriverVerificationStore @Inject constructor(
@@ -192,7 +193,7 @@ open class RemoteDriverVerificationStore @Inject constructor(
             try {
                 emitter.onSuccess(
                     DriverInfoVerificationPatchBase64Data(
-                        "${BASE64_MIME_PREFIX}${Okio.buffer(Okio.source(imageFile)).readByteString().base64()}"
+                        "${BASE64_MIME_PREFIX}${imageFile.source().buffer().readByteString().base64()}"
                     )
                 )
             } catch (e: IOException) {
@@ -210,7 +211,7 @@ open class RemoteDriverVerificationStore @Inject constructor(
                 emitter.onSuccess(
                     DriverInfoVerificationPostBase64Data(
                         key,
-                        "${BASE64_MIME_PREFIX}${Okio.buffer(Okio.source(imageFile)).readByteString().base64()}"
+                        "${BASE64_MIME_PREFIX}${imageFile.source().buffer().readByteString().base64()}"
                     )
                 )
             } catch (e: IOException) {
