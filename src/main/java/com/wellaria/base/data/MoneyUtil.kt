@@ -1,9 +1,9 @@
-@file:JvmName("MoneyUtil")
-
 package com.wellaria.base.data
 
 import com.wellaria.base.order.jsonapi.Price
 import java.math.BigDecimal
+
+object MoneyUtil {
 
 /**
  * Util method to create money value
@@ -30,4 +30,5 @@ fun createMoney(price: Price): Money {
         currency = price.amountCurrency,
         exponent = price.amountExponent
     )
+}
 }
