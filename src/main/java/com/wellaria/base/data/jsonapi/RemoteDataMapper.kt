@@ -1,7 +1,7 @@
 package com.wellaria.base.data.jsonapi
 
 /**
- * Maps a remote (JSON:API) form [R] to the program's own model [L] and back.
+ * Turns what the server sends ([R]) into the app's model ([L]) and back.
  */
 interface RemoteDataMapper<R, L> {
 
