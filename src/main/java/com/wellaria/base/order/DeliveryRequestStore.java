@@ -25,12 +25,12 @@ import com.wellaria.base.user.UserProfile;
 import com.wellaria.core.utils.DataUtils;
 import com.wellaria.core.utils.ValidationUtils;
 
-import g.a.a.b;
-import g.a.a.e_2;
-import g.a.a.f_2;
-import g.a.a.g.c;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
 
-import h.a;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,12 +91,12 @@ public class DeliveryRequestStore {
     final Context context;
     final ICalendar calendarProvider;
 
-    final a<AppPreference> preference;
-    final a<Cache> cache;
-    final a<ContactsProvider> contactsProvider;
-    final a<IUserProfileStore> profileStore;
-    final a<IRemarksStore> remarksStore;
-    final a<IRouteStore> routeStore;
+    final Lazy<AppPreference> preference;
+    final Lazy<Cache> cache;
+    final Lazy<ContactsProvider> contactsProvider;
+    final Lazy<IUserProfileStore> profileStore;
+    final Lazy<IRemarksStore> remarksStore;
+    final Lazy<IRouteStore> routeStore;
 
 
     final String country;
@@ -108,11 +108,11 @@ public class DeliveryRequestStore {
     //region constructors
 
     public DeliveryRequestStore(final Context context, final ICalendar calendar, final Settings settings,
-                                final String country, final a<AppPreference> preference,
-                                final a<Cache> cache, final a<ContactsProvider> contactsProvider,
-                                @Local final a<IUserProfileStore> profileStore,
-                                @Local final a<IRemarksStore> remarksStore,
-                                @Local final a<IRouteStore> routeStore){
+                                final String country, final Lazy<AppPreference> preference,
+                                final Lazy<Cache> cache, final Lazy<ContactsProvider> contactsProvider,
+                                @Local final Lazy<IUserProfileStore> profileStore,
+                                @Local final Lazy<IRemarksStore> remarksStore,
+                                @Local final Lazy<IRouteStore> routeStore){
         this.context = context;
         this.calendarProvider = calendar;
         this.country = country;
@@ -191,9 +191,9 @@ public class DeliveryRequestStore {
     }
 
     public List<AddOnOption> getAddOns(final ServiceOption serviceOption) {
-        return f_2.d(this.cache.get().getAddOn().getOptions())
-                .b(addOnOption -> isAddOnApplicable(serviceOption, addOnOption))
-                .d();
+        return Stream.ofNullable(this.cache.get().getAddOn().getOptions())
+                .filter(addOnOption -> isAddOnApplicable(serviceOption, addOnOption))
+                .toList();
     }
 
     public ServiceOption getCurrentServiceType(){
@@ -273,9 +273,9 @@ public class DeliveryRequestStore {
      * @return a list of {@link LocationDetail}
      */
     public List<LocationDetail> getValidRoutes() {
-        return f_2.c(this.getDeliveryRequest().getRoutes())
-                .b(this::isValidLocation)
-                .d();
+        return Stream.of(this.getDeliveryRequest().getRoutes())
+                .filter(this::isValidLocation)
+                .toList();
     }
 
     /**
@@ -376,7 +376,7 @@ public class DeliveryRequestStore {
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(phone)) {
             // The profile is the last fallback. If it is null, the values stay as they were and
             // may still be empty.
-            final UserProfile userProfile = (UserProfile) g.a.a.c.a(() -> this.profileStore.get().getUserProfile()).a();
+            final UserProfile userProfile = (UserProfile) com.annimon.stream.Exceptional.of(() -> this.profileStore.get().getUserProfile()).get();
             if(userProfile != null) {
                 name = ValidationUtils.getString(name, userProfile.getFirstName());
                 phone = ValidationUtils.getString(phone, userProfile.getPhone());
@@ -551,7 +551,7 @@ public class DeliveryRequestStore {
     }
 
     protected ServiceOption getFirstEnabledOption(final List<ServiceOption> subOptions) {
-        return (ServiceOption) ((e_2) f_2.d(subOptions).b()).a((Object) null);
+        return (ServiceOption) ((Optional) Stream.ofNullable(subOptions).findFirst()).orElse((Object) null);
     }
 
     protected int getImmediateOrderMinute() {
@@ -583,7 +583,7 @@ public class DeliveryRequestStore {
 
     protected boolean isAddOnApplicable(ServiceOption serviceOption,
                                         AddOnOption addOnOption) {
-        return g.a.a.d_2.a(serviceOption.getKey(),
+        return com.annimon.stream.Objects.equals(serviceOption.getKey(),
                 addOnOption.getParentKey());
     }
 
@@ -598,10 +598,10 @@ public class DeliveryRequestStore {
         final Map<String, District> districtMap = this.cache.get().getDistrict().getDistrictsNameMap();
         // Every piece yields one stop: a district match or a placeholder. Unmatched words
         // therefore still count toward the two-stop minimum.
-        return f_2.c(lines)
-                .a((c<String, LocationDetail>) s -> this.getDistrictByName(districtMap, s))
-                .a((c<LocationDetail, LocationDetail>) this::createDistrictIfNull)
-                .a(b.c());
+        return Stream.of(lines)
+                .map((Function<String, LocationDetail>) s -> this.getDistrictByName(districtMap, s))
+                .map((Function<LocationDetail, LocationDetail>) this::createDistrictIfNull)
+                .collect(Collectors.toList());
     }
 
     /**
@@ -648,7 +648,7 @@ public class DeliveryRequestStore {
 
     protected void saveRoutes(final List<LocationDetail> routes) {
         // Each stop's update time is refreshed before the list is stored.
-        f_2.d(routes).a(LocationDetail::updatedTime);
+        Stream.ofNullable(routes).forEach(LocationDetail::updatedTime);
         this.routeStore.get().putRoutes(routes);
     }
 
@@ -676,8 +676,8 @@ public class DeliveryRequestStore {
                                              final ServiceOption serviceOption) {
         // Each option is applied in turn under the same map key, so the last option wins for the
         // quote, add-ons and full service type.
-        f_2.d(serviceOption.getOptions())
-                .a(option -> this.setDefaultServiceTypeByName(serviceQuoteMap,
+        Stream.ofNullable(serviceOption.getOptions())
+                .forEach(option -> this.setDefaultServiceTypeByName(serviceQuoteMap,
                 serviceOption, option));
     }
 
