@@ -77,7 +77,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Trac
   /**
    * Runs the init steps in order, each with the launching intent's extras.
    */
-  protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extras) {
+  protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
     initViews(savedInstanceState, extras);
     initData(extras, savedInstanceState);
     initInstance(extras, savedInstanceState);
@@ -85,14 +85,14 @@ public abstract class AbstractActivity extends AppCompatActivity implements Trac
 
   protected void onCreateWithExtras(Bundle savedInstanceState, String title) {
     setupToolbar(savedInstanceState, title);
-    onCreateWithExtras(savedInstanceState, getIntent().getExtras());
+    onCreateWithExtras(getIntent().getExtras(), savedInstanceState);
   }
 
   /**
    * The tab target travels in the extras under key_target_fragment.
    */
   protected void onCreateWithTabs(Bundle savedInstanceState, String target) {
-    onCreateWithExtras(savedInstanceState, getIntent().getExtras());
+    onCreateWithExtras(getIntent().getExtras(), savedInstanceState);
   }
 
   /**
@@ -108,7 +108,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements Trac
     setupStatusBar(ContextCompat.getColor(this, R.color.color_primary_dark));
     setupToolbar(title);
     // use your data here
-    onCreateWithExtras(savedInstanceState, getIntent().getExtras());
+    onCreateWithExtras(getIntent().getExtras(), savedInstanceState);
   }
 
   protected void setupLayout(Bundle savedInstanceState, int layoutResId, int title) {

@@ -63,7 +63,7 @@ abstract class BaseLocationActivity : AbstractActivity() {
     @Inject
     lateinit var pushReceiverProvider: Lazy<ImportantPushProvider>
 
-    override fun onCreateWithExtras(bundle: Bundle?, extras: Bundle?) {}
+    override fun onCreateWithExtras(extras: Bundle?, bundle: Bundle?) {}
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -13,10 +13,10 @@ import com.wellaria.arch.activity.BaseLocationActivity;
 public class FansActivity extends BaseLocationActivity {
 
   @Override
-  protected void onCreateWithExtras(final Bundle savedInstance, final Bundle extras) {
-    super.onCreateWithExtras(savedInstance, extras);
-    // The fragment is added only when no extras are present; any extras skip the add entirely.
-    if (extras == null) {
+  protected void onCreateWithExtras(final Bundle extras, final Bundle savedInstance) {
+    super.onCreateWithExtras(extras, savedInstance);
+    // The fragment is added only on a fresh start; after recreation the fragment manager restores it.
+    if (savedInstance == null) {
       final FragmentTransaction transaction = getSupportFragmentManager().a();
       transaction
           .a(R.id.container, new FansFragment(),

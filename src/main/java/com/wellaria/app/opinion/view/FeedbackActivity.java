@@ -17,8 +17,8 @@ public class FeedbackActivity extends BaseLocationActivity {
     }
 
     @Override
-    protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extras) {
-        super.onCreateWithExtras(savedInstanceState, extras);
+    protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
+        super.onCreateWithExtras(extras, savedInstanceState);
         if (savedInstanceState == null) {
             OpinionFragment fragment = new OpinionFragment();
             fragment.setArguments(extras);

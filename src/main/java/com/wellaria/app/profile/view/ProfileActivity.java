@@ -25,11 +25,11 @@ public class ProfileActivity extends BaseLocationActivity {
     }
 
     @Override
-    protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extras) {
-        super.onCreateWithExtras(savedInstanceState, extras);
-        // The fragment is added only when there are no extras; with extras this screen adds
-        // nothing to the container.
-        if (extras == null) {
+    protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
+        super.onCreateWithExtras(extras, savedInstanceState);
+        // The fragment is added only on a fresh start; after recreation the fragment manager
+        // restores it.
+        if (savedInstanceState == null) {
             h_2 transaction = getSupportFragmentManager().a();
             // The tag lets the fragment be found again in the fragment manager.
             transaction.a(R.id.container, new DriverProfileFragment(), "DriverProfileActivity_driver_profile");

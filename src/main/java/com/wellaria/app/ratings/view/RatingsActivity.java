@@ -24,11 +24,11 @@ public class RatingsActivity extends BaseLocationActivity {
     }
 
     @Override
-    protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extras) {
-        super.onCreateWithExtras(savedInstanceState, extras);
-        // Adds the fragment only when there are no extras, so launching with extras leaves the
-        // container empty.
-        if (extras == null) {
+    protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
+        super.onCreateWithExtras(extras, savedInstanceState);
+        // Adds the fragment only on a fresh start; after recreation the fragment manager
+        // restores it.
+        if (savedInstanceState == null) {
             h_2 transaction = getSupportFragmentManager().a();
 
             // Tag allows later lookup of this fragment in the fragment manager.

@@ -49,8 +49,8 @@ public abstract class AbstractTransactionActivity<P extends TransactionListPrese
     }
 
     @Override
-    protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extras) {
-        super.onCreateWithExtras(savedInstanceState, extras);
+    protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
+        super.onCreateWithExtras(extras, savedInstanceState);
         tvBalance = findViewById(R.id.tvBalance);
         spTransactionTime = findViewById(R.id.spTransactionTime);
         spTransactionType = findViewById(R.id.spTransactionType);

@@ -37,8 +37,8 @@ public abstract class AbstractWalletTopUpActivity extends BaseLocationActivity {
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     @Override
-    protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extras) {
-        super.onCreateWithExtras(savedInstanceState, extras);
+    protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
+        super.onCreateWithExtras(extras, savedInstanceState);
         webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

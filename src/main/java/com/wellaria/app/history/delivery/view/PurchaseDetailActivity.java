@@ -17,13 +17,13 @@ public class PurchaseDetailActivity extends NavigationActivity {
   }
 
   @Override
-  protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extraBundle) {
-    super.onCreateWithExtras(savedInstanceState, extraBundle);
+  protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
+    super.onCreateWithExtras(extras, savedInstanceState);
 
-    // The form fragment is only added when no extra bundle was given.
-    if (extraBundle == null) {
+    // The form fragment is only added on a fresh start, with the launch extras as arguments.
+    if (savedInstanceState == null) {
       PurchaseDetailFragment fragment = new PurchaseDetailFragment();
-      fragment.setArguments(savedInstanceState);
+      fragment.setArguments(extras);
 
       getSupportFragmentManager().beginTransaction()
           .add(R.id.container, fragment,

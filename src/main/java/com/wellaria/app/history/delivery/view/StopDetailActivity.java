@@ -19,8 +19,8 @@ public class StopDetailActivity extends NavigationActivity {
   }
 
   @Override
-  protected void onCreateWithExtras(Bundle savedInstanceState, Bundle extraBundle) {
-    super.onCreateWithExtras(savedInstanceState, extraBundle);
+  protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
+    super.onCreateWithExtras(extras, savedInstanceState);
 
     // This screen is closed right away on tablets
     if (ActivityUtils.isTablet(this)) {
@@ -28,11 +28,10 @@ public class StopDetailActivity extends NavigationActivity {
       return;
     }
 
-    // The detail fragment is only added when there is no extra bundle, and it takes the saved
-    // state bundle as arguments.
-    if (extraBundle == null) {
+    // The detail fragment is only added on a fresh start, with the launch extras as arguments.
+    if (savedInstanceState == null) {
       StopDetailFragment fragment = new StopDetailFragment();
-      fragment.setArguments(savedInstanceState);
+      fragment.setArguments(extras);
 
       getSupportFragmentManager().beginTransaction()
           .add(R.id.container, fragment,
