@@ -14,6 +14,12 @@ public interface ActivityComponent {
     ActivityComponent withModule(ActivityModule m);
   }
 
+  FragmentComponent.Builder fragmentComponentBuilder();
+
+  ScreenComponent.Builder screenComponentBuilder();
+
+  ViewComponent.Builder viewComponentBuilder();
+
   UiComponent.UiComponentBuilder uiComponentBuilder();
 
   SharedAppComponent.SharedAppComponentBuilder sharedAppComponentBuilder();

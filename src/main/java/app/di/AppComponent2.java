@@ -32,8 +32,6 @@ import com.wellaria.analytics.centraltracker.googleanalytics.IGoogleAnalyticsAda
 import com.wellaria.analytics.centraltracker.segmentanalytics.ISegmentAnalyticsAdapter;
 import com.wellaria.analytics.conversion.ConversionReporter;
 import com.wellaria.app.campaign.view.CampaignMilestoneViewModel;
-import com.wellaria.app.campaigns.CampaignMissionsViewModel;
-import com.wellaria.app.campaigns.CampaignsViewModel;
 import com.wellaria.app.heartbeat.HeartbeatManager;
 import com.wellaria.app.viewmodel.OrderHelpViewModel;
 import com.wellaria.app.history.order.view.RateOrderViewModel;
@@ -46,12 +44,8 @@ import com.wellaria.app.request.multidelivery.MultiDeliveryDetailViewModel;
 import com.wellaria.app.request.order.view.BeaconCheckinViewModel;
 import com.wellaria.app.settings.OrderNotificationViewModel;
 import com.wellaria.arch.provider.LocationProvider;
-import com.wellaria.arch.provider.NetworkConnectionProvider;
-import com.wellaria.arch.provider.NotificationProvider;
-import com.wellaria.arch.provider.OrderRejectionDataHolder;
 import com.wellaria.arch.push.NotificationCenter;
 import com.wellaria.arch.push.PushNavigationRouter;
-import com.wellaria.arch.push.PushRegistrar;
 import com.wellaria.arch.service.ActiveOrderStore;
 import com.wellaria.arch.webpage.TncViewModel;
 import com.wellaria.base.analytics.AnalyticsProvider;
@@ -179,44 +173,21 @@ import com.wellaria.remote.serialization.LocaleNamingAdapter;
 import com.segment.analytics.Analytics;
 import com.squareup.moshi.JsonAdapter;
 
-import app.AppStateHolder;
-import app.manager.CrashLogManager;
-import app.manager.DriverAccountManager;
-import app.manager.NetworkStateManager;
-import app.manager.SessionManager;
-import app.manager.TrackingManager;
 import app.data.mapper.OrderMapper;
 import app.data.mapper.PriceBreakdownMapper;
-import app.polling.RequestPoller;
-import data.CampaignDataManager;
-import data.DeliveryDataManager;
-import data.PriceDataManager;
-import data.interactor.CitySettingsInteractor;
-import data.interactor.ClearServiceOptions;
-import data.interactor.GetSelectedServiceOption;
-import data.interactor.GetServiceOptions;
-import data.interactor.SaveServiceOptions;
 import app.network.factory.ChatRemoteDataStore;
 import app.network.factory.ChatRepository;
 import app.network.factory.DeliveryCacheDataStore;
-import data.repository.DeliveryCacheRepository;
 import app.network.factory.DriverCampaignDataStore;
 import app.network.factory.DriverCampaignRepository;
 import app.network.factory.DriverOrderDataStore;
 import app.network.factory.DriverOrderRepository;
 import app.network.factory.ServiceOptionDataStore;
 import app.network.factory.ServiceOptionRepository;
-import app.repository.order.CampaignMilestonesUseCase;
-import app.repository.order.CampaignMissionsUseCase;
-import app.repository.order.CampaignsUseCase;
-import domain.usecase.delivery.DeliveryUseCase;
-import domain.usecase.serviceoption.ServiceOptionUseCase;
 import app.remote.kraken.ChatRemoteImpl;
 import app.remote.kraken.DriverCampaignRemoteImpl;
 import app.remote.kraken.DriverOrderRemoteImpl;
-import remote.chat.mapper.ChatMessageMapper;
 import app.remote.mapper.DriverOrderMapper;
-import remote.driverorder.DriverOrderResponseMapper;
 
 import io.reactivex.Scheduler;
 import io.realm.RealmConfiguration;
@@ -369,11 +340,6 @@ import com.google.android.gms.location.GeofencingClient;
 import com.wellaria.app.App;
 import com.wellaria.app.AppMembersInjector;
 import com.wellaria.app.heartbeat.HeartBeatLifeCycleProcessor;
-import com.wellaria.app.update.UpdateChecker;
-import com.wellaria.app.update.UpdatePresenter;
-import com.wellaria.arch.provider.SessionStateProvider;
-import com.wellaria.arch.provider.UpdateProvider;
-import com.wellaria.arch.provider.VersionProvider;
 import com.wellaria.arch.push.FirebaseMessagingServiceInjector;
 import com.wellaria.arch.push.WellariaFirebaseMessagingService;
 import com.wellaria.arch.push.PushManager;
@@ -421,9 +387,6 @@ import com.wellaria.base.provider.module.SystemModule_ProvideLocationClientFacto
 import com.wellaria.base.update.Updater;
 import app.ResultMapper;
 import app.di.module.LocationServiceDependencyFactory;
-import app.manager.AppEventManager;
-import app.manager.AppLifecycleManager;
-import app.manager.AppStateManager;
 import com.wellaria.arch.push.NotificationHelper;
 import app.message.MessageHandler;
 import core.CoreRepository;
@@ -433,66 +396,38 @@ import domain.usecase.LocationQueryUseCase;
 import domain.usecase.LocationReportUseCase;
 import domain.usecase.LocationSyncUseCase;
 import java.util.HashMap;
-import com.wellaria.app.account.AccountInfoPresenter;
-import com.wellaria.app.account.AccountPresenter;
-import com.wellaria.app.account.edit.EditAccountPresenter;
 import com.wellaria.app.history.HistoryDateFormatter;
-import com.wellaria.app.history.HistoryManager;
 import com.wellaria.app.history.HistoryTimeHelper;
-import com.wellaria.app.history.model.HistoryDetailModel;
-import com.wellaria.app.history.model.HistoryListModel;
-import com.wellaria.app.history.model.HistoryOrderModel;
-import com.wellaria.app.history.model.filter.HistoryFilterModel;
 import com.wellaria.app.history.order.view.adapter.OrderDetailAdapter;
 import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
 import com.wellaria.app.history.presenter.HistoryAlertPresenter;
-import com.wellaria.app.history.presenter.HistoryDetailPresenter;
-import com.wellaria.app.history.presenter.HistoryListPresenter;
 import com.wellaria.app.history.presenter.OrderDetailPresenter;
-import com.wellaria.app.history.presenter.PodPresenter;
-import com.wellaria.app.history.presenter.RouteDetailPresenter;
 import com.wellaria.app.history.view.HistoryListAdapter;
-import com.wellaria.app.inbox.InboxPresenter;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity_MembersInjector;
-import com.wellaria.app.notice.NoticePresenter;
 import com.wellaria.app.password.change.ChangePasswordPresenter;
 import com.wellaria.app.password.forgot.ForgotPasswordPresenter;
 import com.wellaria.app.recovery.reset.ResetPasswordPresenter;
 import com.wellaria.app.photo.PhotoPickerPresenter;
-import com.wellaria.app.profile.DocumentPresenter;
-import com.wellaria.app.profile.ProfileEditPresenter;
-import com.wellaria.app.profile.ProfilePhotoPresenter;
-import com.wellaria.app.profile.ProfilePresenter;
-import com.wellaria.app.profile.VehiclePresenter;
 import com.wellaria.app.rating.RatingPresenter;
 import com.wellaria.app.referral.ReferralDataSource;
 import com.wellaria.app.referral.ReferralTimeHelper;
 import com.wellaria.app.request.RequestListPresenter;
-import com.wellaria.app.request.RequestPresenter;
-import com.wellaria.app.request.deliverydetail.DeliveryRequestDetailPresenter;
-import com.wellaria.app.request.orderdetail.OrderRequestDetailPresenter;
 import com.wellaria.app.request.view.RequestListAdapter;
 import com.wellaria.app.scheduler.SchedulerProvider;
-import com.wellaria.app.settings.NotificationSettingsPresenter;
-import com.wellaria.app.settings.PreferencePresenter;
-import com.wellaria.app.settings.SettingsPresenter;
+import com.wellaria.app.settings.view.SettingsPresenter;
 import com.wellaria.app.launcher.LauncherDataUpdater;
 import com.wellaria.app.di2.ComponentFactory;
 import com.wellaria.app.di2.LauncherPresenter;
 import com.wellaria.app.di.OrderTimeFormatter;
-import com.wellaria.app.tutorial.TutorialPresenter;
 import com.wellaria.app.wallet.view.WalletTransactionAdapter;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.arch.provider.ErrorProvider_Factory;
 import com.wellaria.arch.provider.MarketingProvider;
 import com.wellaria.arch.provider.MarketingProvider_Factory;
-import com.wellaria.arch.provider.SessionProvider;
 import com.wellaria.arch.provider.routes.RouteProvider;
 import com.wellaria.arch.push.PushHandler;
-import com.wellaria.arch.push.PushRouter;
-import com.wellaria.arch.service.ServiceLauncher;
 import com.wellaria.base.history.HistoryOrderEditByUserTutorialProvider;
 import com.wellaria.base.local.ContactProvider;
 import com.wellaria.base.pickup.PickupDisplacementTutorialProvider;
@@ -502,10 +437,6 @@ import com.wellaria.base.update.Updater_Factory;
 import app.di.factory2.BeepManager;
 import app.di.factory2.NotificationHelperFactory;
 import app.helper.PermissionHelper;
-import core.KeyValueStore;
-import feature.history.local.HistoryLocalStore;
-import feature.history.remote.HistoryRemoteRepository;
-import feature.history.remote.HistoryRemoteSource;
 import androidx.lifecycle.ViewModelProvider;
 import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
 import com.wellaria.app.history.delivery.view.DeliveryFailureActivity;
@@ -530,7 +461,6 @@ import com.wellaria.app.campaign.view.CampaignDetailView;
 import com.wellaria.app.campaign.view.CampaignView;
 import com.wellaria.app.campaign.view.DriverIncentiveDescriptionActivity;
 import com.wellaria.app.chat.view.UserDriverChatActivity;
-import com.wellaria.app.driverprofile.AccountViewModelFactory;
 import com.wellaria.app.fans.view.FansFragment;
 import com.wellaria.app.history.OrderTimeFormatter2;
 import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialog;
@@ -592,7 +522,6 @@ import com.wellaria.app.wallet.view.WalletTopUpActivity;
 import com.wellaria.arch.activity.AbstractActivityInjector;
 import com.wellaria.arch.activity.BaseActivityInjector;
 import com.wellaria.arch.activity.ContentActivityInjector;
-import com.wellaria.arch.provider.AlarmProvider;
 import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.wellaria.arch.push.ImportantPushProvider;
 import com.wellaria.arch.webpage.WebPageController;
@@ -602,7 +531,6 @@ import app.di.module.BluetoothAdapterFactory;
 import app.di.factory2.EventBusPresenter;
 import app.di.factory2.FragmentPresenter;
 import app.di.factory2.GlobalMessageHelper;
-import app.driver.common.helper.NetworkInfoHelper;
 import app.chat.GetFirebaseToken;
 import app.util.ActivityHelper;
 import app.util.Tracker;
@@ -630,18 +558,14 @@ import com.wellaria.app.history.view.HistoryFilterViewMembersInjector;
 import com.wellaria.app.history.view.HistoryListFragment;
 import com.wellaria.app.history.view.HistoryListFragmentMembersInjector;
 import com.wellaria.app.history.view.HistoryTabFragment;
-import com.wellaria.app.manager.AppManager;
 import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragmentInjector;
-import com.wellaria.arch.activity.ActivityMembersInjector;
 import com.wellaria.arch.activity.ConfigActivityMembersInjector;
 import com.wellaria.arch.activity.ProviderActivityMembersInjector;
 import com.wellaria.arch.provider.ArchProvider;
 import com.wellaria.arch.provider.RemoteConfig;
 import app.di.factory.StatusProvider;
 import com.wellaria.arch.push.PushBroadcaster;
-import common.util.NetworkStatus;
-import domain.data.source.DataSource;
 import com.wellaria.app.auth.LoginPresenter;
 import com.wellaria.app.history.delivery.view.CachedFragmentInjector;
 import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialogInjector;
@@ -650,13 +574,10 @@ import com.wellaria.app.history.delivery.view.RouteConfirmDialogMembersInjector;
 import com.wellaria.app.history.delivery.view.StopDetailFragmentInjector;
 import com.wellaria.app.history.delivery.view.StopFragmentInjector;
 import com.wellaria.app.history.presenter.DeliveryConfirmationPresenter;
-import com.wellaria.app.history.presenter.OrderHistoryPresenter;
-import com.wellaria.app.history.presenter.OrderListPresenter;
 import com.wellaria.app.history.presenter.PurchaseDetailPresenter;
 import com.wellaria.app.history.presenter.StopDetailPresenter;
 import com.wellaria.app.login.view.LoginFragment;
 import com.wellaria.app.login.view.LoginFragmentInjector;
-import com.wellaria.app.main.MainPresenter;
 import com.wellaria.app.registration.RegistrationPresenter;
 import com.wellaria.app.registration.SignUpPresenter;
 import com.wellaria.app.registration.form.SignUpFormPresenter;
@@ -668,10 +589,8 @@ import com.wellaria.app.transaction.RewardHistoryPresenter;
 import com.wellaria.app.transaction.TransactionHistoryPresenter;
 import com.wellaria.app.wallet.view.AbstractTransactionActivity_MembersInjector;
 import com.wellaria.arch.activity.ConfigurationActivityInjector;
-import com.wellaria.arch.provider.AppStateProvider;
 import com.wellaria.arch.push.PushReceiver;
 import com.wellaria.arch.service.ServiceBinder;
-import app.driver.data.common.event.EventStore;
 import app.driver.main.helper.CityRepository;
 import app.driver.main.helper.EventBroadcaster;
 import com.wellaria.app.registration.DriverProfilePresenter;
@@ -699,8 +618,6 @@ import com.wellaria.app.wallet.view.DriverBankInfoActivity_MembersInjector;
 import com.wellaria.app.wallet.view.DriverCashOutDialog_MembersInjector;
 import com.wellaria.app.wallet.view.WalletFragment_MembersInjector;
 import com.wellaria.app.wallet.view.WalletTopUpActivity_MembersInjector;
-import mobile.driver.app.base.BaseFragmentInjector;
-import mobile.driver.app.helper.PushHelper;
 import com.wellaria.app.account.Session;
 import com.wellaria.app.session.SessionFactory;
 import com.wellaria.app.campaign.view.CampaignViewInjector;
@@ -710,7 +627,6 @@ import com.wellaria.app.chat.view.UserDriverChatActivityInjector;
 import com.wellaria.app.history.store.HistoryStore;
 import com.wellaria.app.history.view.PresenterMembersInjector;
 import com.wellaria.app.history.view.ViewModelMembersInjector;
-import com.wellaria.app.map.MapHelper;
 import com.wellaria.app.news.view.NewsAdapter;
 import com.wellaria.app.news.view.NotificationsActivity;
 import com.wellaria.app.notifications.NewsPresenter;
@@ -739,7 +655,6 @@ import com.wellaria.app.wallet.view.AbstractWalletTopUpActivity;
 import com.wellaria.arch.activity.AbstractActivity;
 import com.wellaria.arch.activity.BaseLocationActivity;
 import com.wellaria.arch.provider.ErrorProviderFactory;
-import com.wellaria.arch.provider.NavigationProvider;
 import com.wellaria.arch.provider.RoutesProviderFactory;
 import com.wellaria.arch.provider.ScreenNavigationProvider;
 import com.wellaria.arch.push.PushHandlerFactory;
@@ -754,7 +669,6 @@ import app.helper.AccessPolicy;
 import app.di.factory2.FragmentPresenterFactory;
 import app.helper.GlobalMessageHelperFactory;
 import common.core.event.EventLogger;
-import app.fragment.BaseFragmentInjector;
 import app.helper.DialogHelper;
 import com.wellaria.app.history.view.OrderOnTheWayDialog;
 import com.wellaria.app.history.view.OrderOnTheWayDialogMembersInjector;
@@ -938,7 +852,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<TrustManager[]> trustManagersProvider;
   private Provider<LocationApi> locationApiProvider;
   private Provider<ReferralConfig> referralConfigProvider;
-  private Provider<AppStateHolder> appStateHolderProvider;
   private Provider<LocationDeserializer> locationDeserializerProvider;
     private Provider<AppStatusProvider> appStatusProvider;
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
@@ -991,7 +904,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<SharedPreferences> serviceBackupPreferencesProvider;
   private Provider<LocalNewsStore> localNewsStoreProvider;
   private Provider<BeaconCheckinViewModel> beaconCheckinViewModelProvider;
-  private Provider<RequestPoller> requestPollerProvider;
   /**
    * SharedPreferences has six providers: cache, settings, driver, registration, user, app and
    * default. Each field name picks a different preference store, so values written through one are
@@ -1048,11 +960,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<Timber.Tree> timberProvider;
 
-  private Provider<AppStateManager> appStateManagerProvider;
 
-  private Provider<AppLifecycleManager> appLifecycleManagerProvider;
-
-  private Provider<SessionStateProvider> sessionStateProviderProvider;
   /**
    * The modules are final and are set once at construction. The provider fields above are filled
    * in after that.
@@ -1366,15 +1274,7 @@ public final class AppComponent2 implements AppComponent {
     return BeaconManagerFactory.provideBeaconManager(contextProvider.get());
   }
 
-  @Override
-  public AppStateManager appStateManager() {
-    return appStateManagerProvider.get();
-  }
 
-  @Override
-  public AppEventManager appEventManager() {
-    return appEventManagerProvider.get();
-  }
 
   /**
    * Returns a new builder, and build() then makes a new ServiceComponentImpl, so service-scoped
@@ -1445,6 +1345,20 @@ public final class AppComponent2 implements AppComponent {
     @Override
     public SecondaryComponent build() {
       return new SecondaryComponentImpl();
+    }
+  }
+
+  private final class FragmentComponentBuilderImpl implements LoggedInUserComponent.Factory {
+    @Override
+    public LoggedInUserComponent create() {
+      return new LoggedInUserComponentImpl();
+    }
+  }
+
+  private final class ActivityComponentBuilder2 implements EnvironmentComponent.Factory {
+    @Override
+    public EnvironmentComponent create() {
+      return new EnvironmentComponentImpl();
     }
   }
 
@@ -2023,14 +1937,14 @@ public final class AppComponent2 implements AppComponent {
        * binds the host appCompatActivity taken from the enclosing activity component.
        */
       private WebPageFragment injectWebPageFragment(WebPageFragment fragment) {
-        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
-        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, uiHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
         // webHeaders() is called again for each injection, so each target gets its own result of
         // that call rather than a shared field.
         WebPageFragment_MembersInjector.injectHeaders(fragment, webHeaders());
@@ -2073,14 +1987,14 @@ public final class AppComponent2 implements AppComponent {
        * them by name.
        */
       private OpinionFragment injectOpinionFragment(OpinionFragment fragment) {
-        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
-        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, uiHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
         OpinionViewMembersInjector.injectReviewHandler(fragment, DoubleCheck.lazy(reviewHandler));
         OpinionViewMembersInjector.injectScreenNavigationProvider(fragment,
             DoubleCheck.lazy(screenNavigationProvider));
@@ -2095,14 +2009,14 @@ public final class AppComponent2 implements AppComponent {
        */
       private NotificationListFragment injectNotificationListFragment(
           NotificationListFragment fragment) {
-        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
-        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, uiHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
         NotificationListFragmentInjector.injectNotificationView(fragment, notificationView());
         NotificationListFragmentInjector.injectNewsPresenter(fragment,
             DoubleCheck.lazy(newsPresenter));
@@ -2230,14 +2144,14 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private WelcomeInfoFragment injectWelcomeInfoFragment(WelcomeInfoFragment fragment) {
-        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
-        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, uiHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
         WelcomeInfoFragment_MembersInjector.injectWelcomeInfoPresenter(fragment,
             DoubleCheck.lazy(welcomeInfoPresenter));
         return fragment;
@@ -2271,14 +2185,14 @@ public final class AppComponent2 implements AppComponent {
        * those injectors take.
        */
       private WebPageView injectWebPageView(WebPageView view) {
-        BaseFragmentInjector.injectAppCompatActivity(view, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(view, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(view, systemHelper.get());
-        BaseFragmentInjector.injectLocale(view, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(view,
+        BaseActivityMembersInjector.injectAppCompatActivity(view, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(view, uiHelper());
+        BaseActivityMembersInjector.injectSystemHelper(view, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(view, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(view, DoubleCheck.lazy(eventBus));
+        BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(eventBus));
         WebPageViewMembersInjector.injectHeaders(view, webHeaders());
         WebPageViewMembersInjector.injectNotificationView(view, notificationView());
         WebPageViewMembersInjector.injectUrlProvider(view, DoubleCheck.lazy(urlProvider));
@@ -2294,6 +2208,29 @@ public final class AppComponent2 implements AppComponent {
       @Override
       public ViewComponent create() {
         return new ViewComponentImpl();
+      }
+    }
+
+    private final class ViewComponentBuilder implements ViewComponent.Builder {
+      @Override
+      public ViewComponent build() {
+        return new ViewComponentImpl();
+      }
+    }
+
+    private final class ScreenComponentBuilder implements ScreenComponent.Builder {
+      @Override
+      public ScreenComponent build() {
+        return new ScreenComponentImpl();
+      }
+    }
+
+    private final class FragmentComponentImpl implements FragmentComponent {}
+
+    private final class FragmentComponentBuilder implements FragmentComponent.Builder {
+      @Override
+      public FragmentComponent build() {
+        return new FragmentComponentImpl();
       }
     }
 
@@ -2318,9 +2255,7 @@ public final class AppComponent2 implements AppComponent {
             private Provider<FragmentPresenter> fragmentPresenter;
             private Provider<ImportantPushProvider> importantPushProvider;
             private Provider<NotificationHelper> notificationHelper;
-            private Provider<AlarmProvider> alarmProvider;
             private Provider<GetFirebaseToken> getFirebaseToken;
-            private Provider<PushHelper> pushHelper;
             private Provider<ErrorProvider> errorProvider;
             private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
             private Provider<PickupDisplacementTutorialProvider> pickupDisplacementTutorialProvider;
@@ -2428,13 +2363,13 @@ public final class AppComponent2 implements AppComponent {
                 // The host is resolved through the AppCompatActivity provider of the enclosing
                 // activity component. Fragments hosted outside that activity would receive the
                 // wrong host.
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Settings are resolved eagerly, while the presenter, formatter, errors, remote
                 // config and cache stay lazy until the fragment first uses them.
                 WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
@@ -2447,13 +2382,13 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Only the presenter and error provider are added beyond the base members. Both
                 // are lazy, so the presenter is not built until the fragment reads it.
                 DriverProfileFragment_MembersInjector.injectDriverProfilePresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
@@ -2462,13 +2397,13 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private FansFragment injectFansFragment(FansFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // This injector does not follow the _MembersInjector naming of the other screens.
                 // Its setters are still applied after the base members, like the rest.
                 FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
@@ -2477,13 +2412,13 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 RatingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
                 RatingsFragment_MembersInjector.injectRatingsPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
                 // The locale is set a second time for this fragment's own field. That creates a
@@ -2496,13 +2431,13 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private AccountFragment injectAccountFragment(AccountFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The error provider here comes eagerly from the outer component, unlike the lazy
                 // errorProvider field used by the other account fragments.
                 AccountFragment_MembersInjector.injectErrorProvider(fragment, AppComponent2.this.errorProvider());
@@ -2519,13 +2454,13 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 SettingsFragment_MembersInjector.injectOrderNotificationPresenter(fragment, DoubleCheck.lazy(orderNotificationPresenter));
                 SettingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
                 return fragment;
@@ -2555,13 +2490,13 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The view model factory is resolved eagerly. View models are expected to come
                 // from it rather than from providers held here.
                 ReferralFragmentInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
@@ -2578,13 +2513,13 @@ public final class AppComponent2 implements AppComponent {
              * fragment base members.
              */
             private ReferralView injectReferralView(ReferralView fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
                 ReferralViewInjector.injectCurrencyFormatter(fragment, AppComponent2.this.currencyFormatter.get());
                 ReferralViewInjector.injectErrorProvider(fragment, createErrorProvider());
@@ -2677,8 +2612,6 @@ public final class AppComponent2 implements AppComponent {
       private Provider<DeliveryFailurePresenter> historyDetailStore;
 
       private Provider<OrderDetailPresenter> historyLoader;
-      private Provider<OrderListPresenter> orderListPresenter;
-      private Provider<OrderHistoryPresenter> orderHistoryPresenter;
       private Provider<StopDetailPresenter> stopDetailPresenter;
       private Provider<PurchaseDetailPresenter> purchaseDetailPresenter;
       private Provider<DeliveryConfirmationPresenter> deliveryConfirmationPresenter;
@@ -2720,7 +2653,6 @@ public final class AppComponent2 implements AppComponent {
       private Provider<PickupPresenter> requestTracker;
 
       private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
-      private Provider<RequestPresenter> requestPresenter;
       private Provider<HistoryStore> historyStore;
       private Provider<RouteProvider> routeProvider;
       private Provider<PODStore> podStore;
@@ -3123,7 +3055,6 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<HistoryStore> historyPresenter;
 
-      private Provider<AlarmProvider> alarmProvider;
 
       private Provider<GetFirebaseToken> eventLoggerProvider;
 
@@ -3137,14 +3068,10 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<StatusProvider> statusProvider;
 
-      private Provider<DataSource> dataSource;
-
       private Provider<GlobalMessageHelper> globalMessageHelper;
       private Provider<ErrorProvider> errorProvider;
 
       private Provider<NotificationHelper> pushReceiver;
-      private Provider<AppStateProvider> appStateProvider;
-      private Provider<EventStore> eventStore;
 
       private Provider<FragmentPresenter> eventBroadcaster;
       private Provider<RequestListAdapter> requestListAdapter;
@@ -3167,9 +3094,7 @@ public final class AppComponent2 implements AppComponent {
       private Provider<RegistrationPresenter> registrationPresenter;
       private Provider<TransactionHistoryPresenter> transactionHistoryPresenter;
       private Provider<RewardHistoryPresenter> rewardHistoryPresenter;
-      private Provider<MainPresenter> mainPresenter;
 
-      private Provider<AppManager> appManager;
       private Provider<OrderTimeFormatter2> historyOrderLoader;
 
       private Provider<OrderRatingPresenter> historyDetailsPresenter;
@@ -3184,17 +3109,17 @@ public final class AppComponent2 implements AppComponent {
       private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
         // systemHelper and componentProvider are fetched eagerly, so building them must not depend
         // on the activity having finished onCreate.
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
         // Locale, central tracker and event bus are deferred. Each call to DoubleCheck.lazy makes
         // a new Lazy, so every activity keeps its own memoised handle. Whether the object behind
         // it is shared depends on the outer provider's scope.
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
         // beaconManager() is called once per injected object, so each screen gets whatever
         // instance that method returns at this moment.
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         // infoProvider(), appConfiguration(), country() and configHolder() are component methods
         // rather than provider fields, so they are evaluated eagerly on every injection.
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
@@ -3218,12 +3143,12 @@ public final class AppComponent2 implements AppComponent {
        * member has to be added to every activity injector in this class.
        */
       private OrderRequestDetailActivity injectOrderRequestDetailActivity(OrderRequestDetailActivity activity) {
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
         ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
         ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
@@ -3306,12 +3231,12 @@ public final class AppComponent2 implements AppComponent {
        * is CollectSignaturePresenter.
        */
       private CollectSignatureActivity injectCollectSignatureActivity(CollectSignatureActivity activity) {
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
         ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
         ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
@@ -3335,12 +3260,12 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity activity) {
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
         ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
         ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
@@ -3355,12 +3280,12 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private PurchaseDetailActivity injectPurchaseDetailActivity(PurchaseDetailActivity activity) {
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
         ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
         ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
@@ -3503,8 +3428,6 @@ public final class AppComponent2 implements AppComponent {
         return fragment;
       }
       private Provider<OrderTimeFormatter> dateTimeHelper;
-
-      private Provider<AccountViewModelFactory> accountViewModelFactory;
 
       private Provider<RoutesProvider> routesProvider;
 
@@ -3840,7 +3763,6 @@ public final class AppComponent2 implements AppComponent {
         return instance;
       }
 
-
       /**
        * The remaining overrides each delegate to one helper for their type. Adding a screen means
        * adding both the interface method and its helper, with the base injector calls copied in
@@ -4131,77 +4053,26 @@ public final class AppComponent2 implements AppComponent {
      * nothing they return is shared between callers.
      */
     private final class UiComponentImpl implements UiComponent {
-      private Provider<HistoryListPresenter> historyListPresenter;
-
-      private Provider<HistoryDetailPresenter> historyDetailPresenter;
-
-      private Provider<HistoryRemoteSource> historyRemoteSource;
-
-      private Provider<HistoryRemoteRepository> historyRemoteRepository;
-
-      private Provider<HistoryLocalStore> historyLocalStore;
-
-      private Provider<HistoryListModel> historyListModel;
-
-      private Provider<HistoryDetailModel> historyDetailModel;
 
       private Provider<OrderDetailPresenter> orderDetailPresenter;
 
       private Provider<DeliveryDetailPresenter> deliveryDetailPresenter;
 
-      private Provider<RouteDetailPresenter> routeDetailPresenter;
-
-      private Provider<PodPresenter> podPresenter;
-
-      private Provider<InboxPresenter> inboxPresenter;
-
       private Provider<SettingsPresenter> settingsPresenter;
 
-      private Provider<AccountPresenter> accountPresenter;
-
-      private Provider<EditAccountPresenter> editAccountPresenter;
-
-      private Provider<AccountInfoPresenter> accountInfoPresenter;
-
-      private Provider<ProfilePresenter> profilePresenter;
-
-      private Provider<ProfileEditPresenter> profileEditPresenter;
-
-      private Provider<ProfilePhotoPresenter> profilePhotoPresenter;
-
-      private Provider<VehiclePresenter> vehiclePresenter;
-
-      private Provider<DocumentPresenter> documentPresenter;
-
       private Provider<RatingPresenter> ratingPresenter;
-
-      private Provider<NoticePresenter> noticePresenter;
-
-      private Provider<TutorialPresenter> tutorialPresenter;
-
-      private Provider<PreferencePresenter> preferencePresenter;
-
-      private Provider<NotificationSettingsPresenter> notificationSettingsPresenter;
 
       private Provider<ContactProvider> contactProvider;
             private Provider<LocationTracker> serviceHelperProvider;
             private Provider<FragmentPresenter> presenterProvider;
             private Provider<PushStore> pushBroadcasterProvider;
-            private Provider<NavigationProvider> navigationProvider;
             private Provider<EventLogger> eventLoggerProvider;
             private Provider<GlobalMessageHelper> notificationHelperProvider;
-
-      private Provider<ServiceLauncher> serviceLauncher;
 
       private Provider<PermissionHelper> permissionHelper;
 
       private Provider<PushHandler> pushHandler;
 
-      private Provider<PushRouter> pushRouter;
-
-      private Provider<SessionProvider> sessionProvider;
-
-      private Provider<RequestPresenter> requestPresenter;
 
       private Provider<SchedulerProvider> schedulerProvider;
 
@@ -4439,21 +4310,11 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<RequestListAdapter> requestListAdapter;
 
-      private Provider<OrderRequestDetailPresenter> orderRequestDetailPresenter;
-
-      private Provider<DeliveryRequestDetailPresenter> deliveryRequestDetailPresenter;
-
       private Provider<PODStore> podStore;
 
       private Provider<HistoryOrderEditByUserTutorialProvider> historyOrderEditByUserTutorialProvider;
 
-      private Provider<HistoryManager> historyManager;
-
-      private Provider<HistoryOrderModel> historyOrderModel;
-
-      private Provider<HistoryFilterModel> historyFilterModel;
             private Provider<HistoryStore> historyStoreProvider;
-            private Provider<MapHelper> mapHelperProvider;
 
       /**
        * The country is resolved immediately through getCountry(). The reset-password store is
@@ -4842,17 +4703,10 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private final class ScreenComponentImpl implements ScreenComponent {
-      private Provider<UpdateChecker> updateCheckerProvider;
 
       private Provider<Updater> updaterProvider;
 
-      private Provider<UpdatePresenter> updatePresenterProvider;
-
       private Provider<NotificationHelper> notificationHelperProvider;
-
-      private Provider<VersionProvider> versionProviderProvider;
-
-      private Provider<UpdateProvider> updateProviderProvider;
 
       /**
        * Not cached: each call yields a new helper built from the current router and system helper.
@@ -5224,7 +5078,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<StopDeserializer> stopDeserializerProvider;
   private Provider<ApiConfiguration> apiConfigurationProvider;
   private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
-  private Provider<DriverOrderResponseMapper> driverOrderResponseMapperProvider;
   private Provider<RemoteLocationStore> remoteLocationStoreProvider;
   private Provider<RouteOrderDeserializer> routeOrderDeserializerProvider;
   /**
@@ -5266,12 +5119,10 @@ public final class AppComponent2 implements AppComponent {
   private Provider<JsonAdapter<CachedServiceOption>> cachedServiceOptionAdapterProvider;
   private Provider<HistoryApi> historyApiProvider;
 
-  private Provider<AppEventManager> appEventManagerProvider;
 
   private Provider<Scheduler> schedulerProvider;
   private Provider<DriverProfileProvider> driverProfileProviderProvider;
   private Provider<EnvironmentManager> environmentManagerProvider;
-  private Provider<SessionManager> sessionManagerProvider;
   private Provider<Retrofit> locationRetrofitProvider;
   private Provider<ServiceOptionMapSource> serviceOptionMapSourceProvider;
   private Provider<RemoteHistoryStore> remoteHistoryStoreProvider;
@@ -5290,7 +5141,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ServiceOptionDataStore> serviceOptionDataStoreProvider;
   private Provider<Animator> animatorProvider;
   private Provider<GoogleAnalyticsReporter> googleAnalyticsReporterProvider;
-  private Provider<NetworkInfoHelper> networkInfoHelperProvider;
   private Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
   private Provider<DeliveryApi> deliveryApiProvider;
   private Provider<ServiceOptionRepository> serviceOptionRepositoryProvider;
@@ -5298,24 +5148,20 @@ public final class AppComponent2 implements AppComponent {
   private Provider<FacebookAnalyticsReporter> facebookAnalyticsReporterProvider;
   private Provider<Retrofit> jsonRetrofitProvider;
   private Provider<HistoryProvider> historyProviderProvider;
-  private Provider<GetServiceOptions> getServiceOptionsProvider;
   private Provider<LocalHistoryStore> localHistoryStoreProvider;
   private Provider<Appboy> appboyProvider;
   private Provider<HeartBeatApi> heartBeatApiProvider;
 
   private Provider<EventBus> secondaryEventBusProvider;
   private Provider<RemoteDeliveryStore> remoteDeliveryStoreProvider;
-  private Provider<SaveServiceOptions> saveServiceOptionsProvider;
   private Provider<IHistoryStore> cachedHistoryStoreProvider;
   private Provider<SegmentReporter> segmentReporterProvider;
   private Provider<EventBus> heartbeatEventBusProvider;
   private Provider<IDeliveryStore> deliveryStoreProvider;
-  private Provider<ClearServiceOptions> clearServiceOptionsProvider;
   private Provider<DeliveriesApi> deliveriesApiProvider;
   private Provider<LocalUserProfileStore> localUserProfileStoreProvider;
   private Provider<NotificationManager> notificationManagerProvider;
   private Provider<WalletApi> walletApiProvider;
-  private Provider<GetSelectedServiceOption> getSelectedServiceOptionProvider;
   private Provider<RemoteDeliveriesRepository> remoteDeliveriesRepositoryProvider;
   private Provider<IUserProfileStore> cachedUserProfileStoreProvider;
   private Provider<NotificationManagerCompat> notificationManagerCompatProvider;
@@ -5326,7 +5172,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<NotificationRouter> notificationRouterProvider;
     private Provider<core.driver.common.OrderStatusRepository> orderStatusRepositoryProvider;
   private Provider<WalletProvider> walletProviderProvider;
-  private Provider<PriceDataManager> priceDataManagerProvider;
   private Provider<DeliveryDetail> deliveryDetailProvider;
   private Provider<ConfigurationManager> configurationManagerProvider;
   private Provider<EventBusPresenter> cityRepositoryProvider;
@@ -5335,9 +5180,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<com.wellaria.arch.provider.MapProvider> mapProvider;
     private Provider<core.driver.domain.usecase.status.StatusUseCase> statusUseCaseProvider;
   private Provider<AbstractShortcutProvider> shortcutProviderProvider;
-  private Provider<NotificationProvider> notificationProviderProvider;
   private Provider<RemoteWalletStore> remoteWalletStoreProvider;
-  private Provider<ServiceOptionUseCase> serviceOptionUseCaseProvider;
   private Provider<StopDetail> stopDetailProvider;
   private Provider<Context> contextProvider;
 
@@ -5361,8 +5204,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<String> stringValue4;
 
   private Provider<String> baseUrl;
-
-  private Provider<NetworkStatus> networkStatus;
 
   private Provider<Application> application;
 
@@ -5391,8 +5232,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<String> languageCode;
 
   private Provider<String> appName;
-
-  private Provider<KeyValueStore> keyValueStore;
 
   private Provider<DriverProfileRepository> driverProfileRepository;
 
@@ -5468,7 +5307,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<String> primaryStringProvider;
   private Provider<RemoteStore> remoteStoreProvider;
-  private Provider<CitySettingsInteractor> citySettingsInteractorProvider;
   private Provider<IGoogleAnalyticsAdapter> googleAnalyticsAdapterProvider;
   /**
    * IUserProfileStore is held twice, here and in cachedUserProfileStoreProvider.
@@ -5524,7 +5362,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<SharedPreferences> cityPreferencesProvider;
   private Provider<IFacebookAnalyticsAdapter> facebookAnalyticsAdapterProvider;
   private Provider<AccountApi> accountApiProvider;
-  private Provider<CampaignDataManager> campaignDataManagerProvider;
   private Provider<RemoteResetPasswordStore> remoteResetPasswordStoreProvider;
   private Provider<SharedPreferences> appSharedPreferencesProvider;
   private Provider<CacheRepository> cacheRepositoryProvider;
@@ -5538,42 +5375,32 @@ public final class AppComponent2 implements AppComponent {
   private Provider<AuthUseCase> authUseCaseProvider;
   private Provider<ITrackerMapper> facebookTrackerMapperProvider;
   private Provider<DriverApi> driverApiProvider;
-  private Provider<CampaignsUseCase> campaignsUseCaseProvider;
   private Provider<IResetPasswordStore> resetPasswordStoreProvider;
   private Provider<SharedPreferences> defaultSharedPreferencesProvider;
   private Provider<DeliveryCacheDataStore> deliveryCacheDataStoreProvider;
   private Provider<Analytics> segmentAnalyticsProvider;
   private Provider<RemoteDriverProfileStore> remoteDriverProfileStoreProvider;
-  private Provider<CampaignsViewModel> campaignsViewModelProvider;
   private Provider<String> pushTokenProvider;
   private Provider<String> deviceIdProvider;
     private Provider<core.driver.common.OrderRepository> orderRepositoryProvider;
-  private Provider<DeliveryCacheRepository> deliveryCacheRepositoryProvider;
   private Provider<ISegmentAnalyticsAdapter> segmentAnalyticsAdapterProvider;
   private Provider<IDriverProfileStore> driverProfileStoreProvider;
-  private Provider<CampaignMissionsUseCase> campaignMissionsUseCaseProvider;
   private Provider<NotificationCenter> notificationCenterProvider;
   private Provider<String> countryCodeProvider;
-  private Provider<DeliveryDataManager> deliveryDataManagerProvider;
   private Provider<ITrackerMapper> segmentTrackerMapperProvider;
   private Provider<DriverProfileRepository> driverProfileRepositoryProvider;
     private Provider<FieldNamingStrategy> gsonAdapterProvider;
     private Provider<core.driver.domain.usecase.history.HistoryUseCase> historyUseCaseProvider;
 
   private Provider<PushTokenHandler> pushTokenHandlerProvider;
-  private Provider<CampaignMissionsViewModel> campaignMissionsViewModelProvider;
-  private Provider<PushRegistrar> pushRegistrarProvider;
   private Provider<FieldNamingStrategy> gsonStrategyProvider;
-  private Provider<DeliveryUseCase> deliveryUseCaseProvider;
   private Provider<ICentralTracker> centralTrackerProvider;
     private Provider<AuthProvider> loginAuthProvider;
     private Provider<core.driver.app.helper.AnalyticsHelper> analyticsHelperProvider;
   private Provider<TrainingApi> trainingApiProvider;
-  private Provider<CampaignMilestonesUseCase> campaignMilestonesUseCaseProvider;
   private Provider<ActiveOrderApi> activeOrderApiProvider;
   private Provider<BooleanTypeAdapter> booleanTypeAdapterProvider;
   private Provider<AuthProvider> authProviderProvider;
-  private Provider<TrackingManager> trackingManagerProvider;
   private Provider<RemoteDriverTrainingStore> remoteDriverTrainingStoreProvider;
   private Provider<CampaignMilestoneViewModel> campaignMilestoneViewModelProvider;
   private Provider<PushApi> pushApiProvider;
@@ -5596,23 +5423,17 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<UserComponent.Factory> userComponentFactoryProvider;
   private Provider<Timber.Tree> logTreeProvider;
-  private Provider<ChatMessageMapper> chatMessageMapperProvider;
-  private Provider<OrderRejectionDataHolder> orderRejectionDataHolderProvider;
   private Provider<GsonBuilder> gsonBuilderProvider;
   private Provider<UserSession> userSessionProvider;
-  private Provider<DriverAccountManager> driverAccountManagerProvider;
-  private Provider<CrashLogManager> crashLogManagerProvider;
   private Provider<ChatRemoteImpl> chatRemoteProvider;
   private Provider<OrderRejectionApi> orderRejectionApiProvider;
   private Provider<Gson> gsonProvider;
     private Provider<com.wellaria.arch.service.ServiceConnector> serviceConnectorProvider;
   private Provider<ServiceComponent.Factory> serviceComponentFactoryProvider;
-  private Provider<NetworkConnectionProvider> networkConnectionProviderProvider;
   private Provider<ChatRemoteDataStore> chatRemoteDataStoreProvider;
   private Provider<RemoteOrderRejectionStore> remoteOrderRejectionStoreProvider;
   private Provider<AddOnDeserializer> addOnDeserializerProvider;
   private Provider<Retrofit.Builder> retrofitBuilderProvider;
-  private Provider<NetworkStateManager> networkStateManagerProvider;
   private Provider<ChatRepository> chatRepositoryProvider;
   private Provider<IOrderRejectStore> orderRejectStoreProvider;
   private Provider<NormalRequestDeserializer> normalRequestDeserializerProvider;

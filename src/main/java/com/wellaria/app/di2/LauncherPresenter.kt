@@ -163,8 +163,8 @@ class LauncherPresenter(
         val app = context as App
         // A domain change, or an app not yet enabled, forces a full sync. After it the component
         // graph is rebuilt and the view restarts instead of navigating.
-        if (data?.getBoolean(KEY_IS_CHANGE_DOMAIN) == true || !app.enabled) {
-            app.enabled = true
+        if (data?.getBoolean(KEY_IS_CHANGE_DOMAIN) == true || !app.isEnabled) {
+            app.isEnabled = true
             launcherDataUpdater
                 .sync()
                 .addOnSuccessListener {
@@ -172,7 +172,7 @@ class LauncherPresenter(
                     view.restart()
                 }
         } else {
-            app.enabled = true
+            app.isEnabled = true
             syncLauncherData()
         }
     }

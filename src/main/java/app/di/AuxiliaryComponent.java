@@ -1,0 +1,10 @@
+package app.di;
+
+/**
+ * Component with no members of its own, made by its builder.
+ */
+public interface AuxiliaryComponent {
+  interface Builder {
+    AuxiliaryComponent build();
+  }
+}

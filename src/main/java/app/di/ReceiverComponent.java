@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Component for broadcast receivers; declares no members of its own.
+ */
+public interface ReceiverComponent {}

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Component for UI fragments; declares no members of its own.
+ */
+public interface UiFragmentComponent {}

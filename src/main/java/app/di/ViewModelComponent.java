@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Component for view models; declares no members of its own.
+ */
+public interface ViewModelComponent {}
