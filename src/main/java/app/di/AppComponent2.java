@@ -38,7 +38,6 @@ import com.wellaria.app.history.order.view.RateOrderViewModel;
 import com.wellaria.app.history.view.HistoryViewModel;
 import com.wellaria.app.referral.ReferralConfig;
 import com.wellaria.app.referral.ReferralConnectMasterViewModel;
-import com.wellaria.app.referral.ReferralRepository;
 import com.wellaria.app.referral.ReferralRewardViewModel;
 import com.wellaria.app.request.multidelivery.MultiDeliveryDetailViewModel;
 import com.wellaria.app.request.order.view.BeaconCheckinViewModel;
@@ -47,6 +46,17 @@ import com.wellaria.arch.provider.LocationProvider;
 import com.wellaria.arch.push.NotificationCenter;
 import com.wellaria.arch.push.PushNavigationRouter;
 import com.wellaria.arch.service.ActiveOrderStore;
+import com.wellaria.arch.service.DriverService_MembersInjector;
+import com.wellaria.arch.service.GeofenceService_MembersInjector;
+import com.wellaria.arch.service.LocationUpdateService_MembersInjector;
+import com.wellaria.arch.service.OrderSyncService_MembersInjector;
+import com.wellaria.arch.service.PodService_MembersInjector;
+import com.wellaria.arch.service.PushService_MembersInjector;
+import com.wellaria.arch.service.SyncService_MembersInjector;
+import com.wellaria.arch.service.TrackingService_MembersInjector;
+import com.wellaria.arch.receiver.EventBusReceiver_MembersInjector;
+import com.wellaria.arch.receiver.LocationUpdateReceiver_MembersInjector;
+import com.wellaria.arch.receiver.SystemEventReceiver_MembersInjector;
 import com.wellaria.arch.webpage.TncViewModel;
 import com.wellaria.base.analytics.AnalyticsProvider;
 import com.wellaria.base.api.ApiInterceptor;
@@ -340,39 +350,22 @@ import com.google.android.gms.location.GeofencingClient;
 import com.wellaria.app.App;
 import com.wellaria.app.AppMembersInjector;
 import com.wellaria.app.heartbeat.HeartBeatLifeCycleProcessor;
-import com.wellaria.arch.push.FirebaseMessagingServiceInjector;
+import com.wellaria.arch.push.FirebaseServiceInjector;
 import com.wellaria.arch.push.WellariaFirebaseMessagingService;
-import com.wellaria.arch.push.PushManager;
-import com.wellaria.arch.push.PushProcessor;
-import com.wellaria.arch.push.PushProcessorFactory;
-import com.wellaria.arch.push.PushStateHelper;
-import com.wellaria.arch.push.PushStore;
 import com.wellaria.arch.push.PushStoreFactory;
-import com.wellaria.arch.push.PushTokenHandler;
-import com.wellaria.arch.receiver.EventReceiver;
-import com.wellaria.arch.receiver.EventReceiverInjector;
+import com.wellaria.arch.receiver.GpsStateReceiver;
 import com.wellaria.arch.receiver.LocationUpdateReceiver;
-import com.wellaria.arch.receiver.LocationUpdateReceiverInjector;
-import com.wellaria.arch.receiver.SystemEventReceiver;
-import com.wellaria.arch.receiver.SystemEventReceiverInjector;
-import com.wellaria.arch.service.ActiveOrderService;
-import com.wellaria.arch.service.ActiveOrderServiceInjector;
-import com.wellaria.arch.service.ConfigurationSyncService;
-import com.wellaria.arch.service.ConfigurationSyncServiceInjector;
+import com.wellaria.arch.receiver.ConnectivityReceiver;
+import com.wellaria.arch.service.ActiveOrderJob;
+import com.wellaria.arch.service.SessionService;
 import com.wellaria.arch.service.GeofenceService;
-import com.wellaria.arch.service.GeofenceServiceInjector;
-import com.wellaria.arch.service.JobHelper;
-import com.wellaria.arch.service.LocationJobService;
-import com.wellaria.arch.service.LocationJobServiceInjector;
+import com.wellaria.arch.service.LocationUpdateJob;
 import com.wellaria.arch.service.LocationTracker;
 import com.wellaria.arch.service.LocationUpdateService;
 import com.wellaria.arch.service.LocationUpdateServiceInjector;
-import com.wellaria.arch.service.PodSyncService;
-import com.wellaria.arch.service.PodSyncServiceInjector;
-import com.wellaria.arch.service.PreferenceSyncService;
-import com.wellaria.arch.service.PreferenceSyncServiceInjector;
-import com.wellaria.arch.service.PushRegistrationService;
-import com.wellaria.arch.service.PushRegistrationServiceInjector;
+import com.wellaria.arch.service.PodDispatchJob;
+import com.wellaria.arch.service.AdvertisingIdJob;
+import com.wellaria.arch.service.PushRegistrationJob;
 import com.wellaria.base.history.pod.PODStore;
 import com.wellaria.base.provider.module.ActivityModule;
 import com.wellaria.base.provider.module.ConfigModule_ProvideEntityRequestFactory;
@@ -388,7 +381,9 @@ import com.wellaria.base.update.Updater;
 import app.ResultMapper;
 import app.di.module.LocationServiceDependencyFactory;
 import com.wellaria.arch.push.NotificationHelper;
-import app.message.MessageHandler;
+import app.listener.AppCacheHelper;
+import com.wellaria.arch.push.PushSettingsFactory;
+import com.wellaria.arch.push.ZendeskNotificationHelper;
 import core.CoreRepository;
 import core.local.LocalDataStore;
 import domain.tracking.LocationFilter;
@@ -503,7 +498,7 @@ import com.wellaria.app.request.presenter.OrderRequestPresenter;
 import com.wellaria.app.request.view.RequestDetailView;
 import com.wellaria.app.request.view.RequestDetailView_MembersInjector;
 import com.wellaria.app.request.view.RequestListFragment_MembersInjector;
-import com.wellaria.app.settings.ConfigurationPresenter;
+import app.di.factory2.ConfigurationPresenter;
 import com.wellaria.app.settings.OrderNotificationFragment;
 import com.wellaria.app.settings.view.AccountFragment;
 import com.wellaria.app.settings.view.SettingsFragment;
@@ -544,7 +539,7 @@ import com.wellaria.app.history.detail.OrderDetailPresenter;
 import com.wellaria.app.history.detail.OrderRatingPresenter;
 import com.wellaria.app.history.detail.PoaTooltipPrefs;
 import com.wellaria.app.history.pod.CollectSignaturePresenter;
-import com.wellaria.app.history.order.pod.view.CollectSignatureActivityMembersInjector;
+import com.wellaria.app.history.order.pod.view.CollectSignatureActivity_MembersInjector;
 import com.wellaria.app.history.order.view.OrderDetailFragmentMembersInjector;
 import com.wellaria.app.history.order.view.OrderRateClientDialogMembersInjector;
 import com.wellaria.app.history.order.view.OrderViewModelMembersInjector;
@@ -559,14 +554,14 @@ import com.wellaria.app.history.view.HistoryListFragment;
 import com.wellaria.app.history.view.HistoryListFragmentMembersInjector;
 import com.wellaria.app.history.view.HistoryTabFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragment;
-import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragmentInjector;
+import com.wellaria.app.request.view.PickupDisplacementTutorialInjector;
 import com.wellaria.arch.activity.ConfigActivityMembersInjector;
 import com.wellaria.arch.activity.ProviderActivityMembersInjector;
 import com.wellaria.arch.provider.ArchProvider;
 import com.wellaria.arch.provider.RemoteConfig;
 import app.di.factory.StatusProvider;
 import com.wellaria.arch.push.PushBroadcaster;
-import com.wellaria.app.auth.LoginPresenter;
+import com.wellaria.app.startup.LoginPresenter;
 import com.wellaria.app.history.delivery.view.CachedFragmentInjector;
 import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialogInjector;
 import com.wellaria.app.history.delivery.view.PurchaseDetailFragmentInjector;
@@ -582,7 +577,7 @@ import com.wellaria.app.registration.RegistrationPresenter;
 import com.wellaria.app.registration.SignUpPresenter;
 import com.wellaria.app.registration.form.SignUpFormPresenter;
 import com.wellaria.app.signup.view.DriverSignUpActivityMembersInjector;
-import com.wellaria.app.signup.view.DriverVerificationActivityInjector;
+import com.wellaria.app.signup.view.DriverVerificationActivityMembersInjector;
 import com.wellaria.app.signup.view.SignUpFormFragment;
 import com.wellaria.app.signup.view.SignUpFormFragmentInjector;
 import com.wellaria.app.transaction.RewardHistoryPresenter;
@@ -667,7 +662,6 @@ import com.wellaria.base.local.SendFeedbackDataProvider;
 import com.wellaria.base.local.SendFeedbackDataProvider_Factory;
 import app.helper.AccessPolicy;
 import app.di.factory2.FragmentPresenterFactory;
-import app.helper.GlobalMessageHelperFactory;
 import common.core.event.EventLogger;
 import app.helper.DialogHelper;
 import com.wellaria.app.history.view.OrderOnTheWayDialog;
@@ -701,13 +695,13 @@ import com.wellaria.base.news.NewsProvider_Factory;
 import dagger.internal.Preconditions;
 import com.wellaria.app.history.order.view.OrderRatingPresenterFactory;
 import com.wellaria.app.history.view.HistoryViewModelFactory;
-import com.wellaria.app.referral.ReferralConfigFactory;
-import com.wellaria.app.referral.ReferralConnectMasterViewModelFactory;
-import com.wellaria.app.referral.ReferralMapperFactory;
-import com.wellaria.app.referral.ReferralPresenter;
+import com.wellaria.app.referral.ReferralSettingsFactory;
+import com.wellaria.app.referral.ReferralDataSourceFactory;
+import com.wellaria.app.referral.ReferralSingletonFactory;
+import com.wellaria.app.referral.ReferralItem;
 import com.wellaria.app.referral.ReferralPresenterFactory;
 import com.wellaria.app.referral.ReferralRepositoryFactory;
-import com.wellaria.app.referral.ReferralRewardViewModelFactory;
+import com.wellaria.app.referral.ReferralViewModelFactory;
 import com.wellaria.app.request.order.view.OrderRequestPresenterFactory;
 import com.wellaria.app.viewmodel.SettingsViewModel;
 import com.wellaria.app.viewmodel.SettingsViewModelFactory;
@@ -867,7 +861,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<OkHttpClient.Builder> httpClientBuilderProvider;
   private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
   private Provider<RemoteNewsStore> remoteNewsStoreProvider;
-  private Provider<ReferralRepository> referralRepositoryProvider;
+  private Provider<ReferralDataSource> referralRepositoryProvider;
   /**
    * Two providers share the IRequestsStore type. This one and cachedRequestsStoreProvider can only
    * be told apart by field name, so swapping them still compiles.
@@ -898,7 +892,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<core.driver.app.manager.StatusManager> statusManagerProvider;
     private Provider<SharedPreferences> defaultPreferencesProvider;
 
-  private Provider<MessageHandler> messageHandlerProvider;
+  private Provider<AppCacheHelper> messageHandlerProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
   private Provider<SharedPreferences> serviceBackupPreferencesProvider;
@@ -1199,8 +1193,8 @@ public final class AppComponent2 implements AppComponent {
    * Like the other private helpers, this returns a new JobHelper per call. PodSyncService,
    * ActiveOrderService and the messaging service therefore each hold their own.
    */
-  private JobHelper jobHelper() {
-    return new JobHelper(
+  private ActiveOrderStore jobHelper() {
+    return new ActiveOrderStore(
         appConfiguration(),
         appPreferenceProvider.get(),
         jobManagerProvider.get(),
@@ -1384,9 +1378,9 @@ public final class AppComponent2 implements AppComponent {
    * and the outer component's fields.
    */
   private final class ServiceComponentImpl implements ServiceComponent {
-    private Provider<PushStore> pushStoreProvider;
+    private Provider<ImportantPushProvider> pushStoreProvider;
 
-    private Provider<PushProcessor> pushProcessorProvider;
+    private Provider<NotificationHelper> pushProcessorProvider;
 
     /**
      * The location client is built fresh per call. locationTracker() and podStore() each get their
@@ -1431,8 +1425,8 @@ public final class AppComponent2 implements AppComponent {
      * The store is created only when the processor first asks for it, which keeps the store and
      * processor cycle from recursing during construction.
      */
-    private PushProcessor pushProcessor() {
-      return new PushProcessor(
+    private NotificationHelper pushProcessor() {
+      return new NotificationHelper(
           DoubleCheck.lazy(AppComponent2.this.appConfigurationProvider),
           DoubleCheck.lazy(pushStoreProvider));
     }
@@ -1463,7 +1457,7 @@ public final class AppComponent2 implements AppComponent {
       // calling get() on either provider before setDelegate runs would fail because the delegate
       // is not bound yet.
       pushProcessorProvider =
-          PushProcessorFactory.create(AppComponent2.this.appConfigurationProvider, pushStoreProvider);
+          PushSettingsFactory.create(AppComponent2.this.appConfigurationProvider, pushStoreProvider);
       // Binding the delegate last closes the cycle: the store factory gets the finished processor
       // provider, and the processor reaches the store through the same delegate. Keep this as the
       // final step of initialize().
@@ -1488,12 +1482,12 @@ public final class AppComponent2 implements AppComponent {
      * instance owns its own copies.
      */
     private LocationUpdateService injectLocationUpdateService(LocationUpdateService service) {
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.contextProvider.get());
-      LocationUpdateServiceInjector.inject(service, locationTracker());
-      LocationUpdateServiceInjector.inject(service, fusedLocationProviderClient());
-      LocationUpdateServiceInjector.injectCache(
+      LocationUpdateService_MembersInjector.injectContext(service, AppComponent2.this.contextProvider.get());
+      LocationUpdateService_MembersInjector.injectLocationTracker(service, locationTracker());
+      LocationUpdateService_MembersInjector.injectFusedLocationClient(service, fusedLocationProviderClient());
+      LocationUpdateService_MembersInjector.injectCache(
           service, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
-      LocationUpdateServiceInjector.injectPushStateHelper(
+      LocationUpdateService_MembersInjector.injectPushNavigationRouter(
           service, DoubleCheck.lazy(AppComponent2.this.pushStateHelperProvider));
       LocationUpdateServiceInjector.inject(service, AppComponent2.this.locationUpdateHelper());
       // The lazy wrapper means LocationServiceDependencyFactory.create() is used only when the
@@ -1505,9 +1499,9 @@ public final class AppComponent2 implements AppComponent {
       LocationUpdateServiceInjector.inject(service, new LocationFilter());
       LocationUpdateServiceInjector.inject(service, locationQueryUseCase());
       LocationUpdateServiceInjector.inject(service, locationReportUseCase());
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.ntpHelperProvider.get());
+      LocationUpdateService_MembersInjector.injectNtpHelper(service, AppComponent2.this.ntpHelperProvider.get());
       LocationUpdateServiceInjector.inject(service, AppComponent2.this.locationSyncUseCase());
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.centralTrackerProvider.get());
+      LocationUpdateService_MembersInjector.injectCentralTracker(service, AppComponent2.this.centralTrackerProvider.get());
       return service;
     }
 
@@ -1527,43 +1521,43 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void inject(LocationJobService service) {
-      injectLocationJobService(service);
+    public void inject(LocationUpdateJob service) {
+      injectLocationUpdateJob(service);
     }
 
     @Override
-    public void inject(PodSyncService service) {
-      injectPodSyncService(service);
+    public void inject(PodDispatchJob service) {
+      injectPodDispatchJob(service);
     }
 
     @Override
-    public void inject(ActiveOrderService service) {
-      injectActiveOrderService(service);
+    public void inject(ActiveOrderJob service) {
+      injectActiveOrderJob(service);
     }
 
     @Override
-    public void inject(PushRegistrationService service) {
-      injectPushRegistrationService(service);
+    public void inject(PushRegistrationJob service) {
+      injectPushRegistrationJob(service);
     }
 
     @Override
-    public void inject(PreferenceSyncService service) {
-      injectPreferenceSyncService(service);
+    public void inject(AdvertisingIdJob service) {
+      injectAdvertisingIdJob(service);
     }
 
     @Override
-    public void inject(ConfigurationSyncService service) {
-      injectConfigurationSyncService(service);
+    public void inject(SessionService service) {
+      injectSessionService(service);
     }
 
     @Override
-    public void inject(SystemEventReceiver receiver) {
-      injectSystemEventReceiver(receiver);
+    public void inject(ConnectivityReceiver receiver) {
+      injectConnectivityReceiver(receiver);
     }
 
     @Override
-    public void inject(EventReceiver receiver) {
-      injectEventReceiver(receiver);
+    public void inject(GpsStateReceiver receiver) {
+      injectGpsStateReceiver(receiver);
     }
 
     @Override
@@ -1572,14 +1566,14 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private GeofenceService injectGeofenceService(GeofenceService service) {
-      GeofenceServiceInjector.inject(service, AppComponent2.this.appConfiguration());
-      GeofenceServiceInjector.inject(service, AppComponent2.this.systemHelperProvider.get());
-      GeofenceServiceInjector.inject(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
-      GeofenceServiceInjector.injectAppPreference(
+      GeofenceService_MembersInjector.injectConfiguration(service, AppComponent2.this.appConfiguration());
+      GeofenceService_MembersInjector.injectSystemHelper(service, AppComponent2.this.systemHelperProvider.get());
+      GeofenceService_MembersInjector.injectAuthProvider(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
+      GeofenceService_MembersInjector.injectPreference(
           service, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
-      GeofenceServiceInjector.injectLocationApi(
+      GeofenceService_MembersInjector.injectLocationApi(
           service, DoubleCheck.lazy(AppComponent2.this.locationApiProvider));
-      GeofenceServiceInjector.injectGson(service, DoubleCheck.lazy(AppComponent2.this.gsonProvider));
+      GeofenceService_MembersInjector.injectGson(service, DoubleCheck.lazy(AppComponent2.this.gsonProvider));
       return service;
     }
 
@@ -1592,43 +1586,43 @@ public final class AppComponent2 implements AppComponent {
       // This is built from this component's processor factory path, so it shares the push store
       // with pushProcessorProvider only through the lazy delegate, not as the same processor
       // instance.
-      FirebaseMessagingServiceInjector.inject(service, pushProcessor());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.appPreferenceProvider.get());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.appConfiguration());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.notificationManager());
-      FirebaseMessagingServiceInjector.inject(service, podStore());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.jobHelper());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.messageHandlerProvider.get());
-      FirebaseMessagingServiceInjector.injectDriverProfileRepository(
+      FirebaseServiceInjector.injectPushSettings(service, pushProcessor());
+      FirebaseServiceInjector.injectAppPreference(service, AppComponent2.this.appPreferenceProvider.get());
+      FirebaseServiceInjector.injectAppConfiguration(service, AppComponent2.this.appConfiguration());
+      FirebaseServiceInjector.injectNotificationManager(service, AppComponent2.this.notificationManagerProvider.get());
+      FirebaseServiceInjector.injectPodStore(service, podStore());
+      FirebaseServiceInjector.injectJobService(service, AppComponent2.this.jobHelper());
+      FirebaseServiceInjector.injectLocalStore(service, AppComponent2.this.messageHandlerProvider.get());
+      FirebaseServiceInjector.injectDriverProfileRepository(
           service, DoubleCheck.lazy(AppComponent2.this.driverProfileRepositoryProvider));
-      FirebaseMessagingServiceInjector.injectSecondaryEventBus(
+      FirebaseServiceInjector.injectNotificationEventBus(
           service, DoubleCheck.lazy(AppComponent2.this.secondaryEventBusProvider));
-      FirebaseMessagingServiceInjector.injectEventBus(
+      FirebaseServiceInjector.injectEventBus(
           service, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
-      FirebaseMessagingServiceInjector.injectGson(
+      FirebaseServiceInjector.injectGson(
           service, DoubleCheck.lazy(AppComponent2.this.gsonProvider));
-      FirebaseMessagingServiceInjector.injectCountry(
+      FirebaseServiceInjector.injectCountry(
           service, DoubleCheck.lazy(AppComponent2.this.countryProvider));
-      FirebaseMessagingServiceInjector.inject(
+      FirebaseServiceInjector.injectAuthProvider(
           service, DoubleCheck.lazy(AppComponent2.this.authProviderProvider));
-      FirebaseMessagingServiceInjector.injectCache(
+      FirebaseServiceInjector.injectCache(
           service, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
-      FirebaseMessagingServiceInjector.injectSettings(
+      FirebaseServiceInjector.injectSettings(
           service, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
-      FirebaseMessagingServiceInjector.injectPushManager(
+      FirebaseServiceInjector.injectPushNotificationHelper(
           service, DoubleCheck.lazy(AppComponent2.this.pushManagerProvider));
-      FirebaseMessagingServiceInjector.injectPushTokenHandler(
+      FirebaseServiceInjector.injectChannelManager(
           service, DoubleCheck.lazy(AppComponent2.this.pushTokenHandlerProvider));
-      FirebaseMessagingServiceInjector.injectCentralTracker(
+      FirebaseServiceInjector.injectCentralTracker(
           service, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.appboyProvider.get());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.pushMessageManager());
+      FirebaseServiceInjector.injectAppboy(service, AppComponent2.this.appboyProvider.get());
+      FirebaseServiceInjector.injectMetricsReporter(service, AppComponent2.this.configurationPresenterProvider.get());
       return service;
     }
 
-    private LocationJobService injectLocationJobService(LocationJobService service) {
-      LocationJobServiceInjector.inject(service, locationTracker());
-      LocationJobServiceInjector.inject(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
+    private LocationUpdateJob injectLocationUpdateJob(LocationUpdateJob service) {
+      TrackingService_MembersInjector.injectLocationTracker(service, locationTracker());
+      TrackingService_MembersInjector.injectAuthProvider(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
       return service;
     }
 
@@ -1636,13 +1630,13 @@ public final class AppComponent2 implements AppComponent {
      * podStore() and jobHelper() are built new here, independent of those given to the messaging
      * service.
      */
-    private PodSyncService injectPodSyncService(PodSyncService service) {
-      PodSyncServiceInjector.inject(service, AppComponent2.this.authProvider());
-      PodSyncServiceInjector.inject(service, AppComponent2.this.systemHelperProvider.get());
-      PodSyncServiceInjector.inject(service, AppComponent2.this.jobHelper());
-      PodSyncServiceInjector.inject(service, AppComponent2.this.eventBusProvider.get());
-      PodSyncServiceInjector.inject(service, podStore());
-      PodSyncServiceInjector.inject(service, AppComponent2.this.realmProvider.get());
+    private PodDispatchJob injectPodDispatchJob(PodDispatchJob service) {
+      PodService_MembersInjector.injectAuthProvider(service, AppComponent2.this.authProvider());
+      PodService_MembersInjector.injectSystemHelper(service, AppComponent2.this.systemHelperProvider.get());
+      PodService_MembersInjector.injectActiveOrderStore(service, AppComponent2.this.jobHelper());
+      PodService_MembersInjector.injectEventBus(service, AppComponent2.this.eventBusProvider.get());
+      PodService_MembersInjector.injectPodStore(service, podStore());
+      PodService_MembersInjector.injectRealm(service, AppComponent2.this.realmProvider.get());
       return service;
     }
 
@@ -1650,28 +1644,28 @@ public final class AppComponent2 implements AppComponent {
      * The tracker is eager while the API, auth provider and order store are lazy, so those three
      * are resolved only on first use inside the service.
      */
-    private ActiveOrderService injectActiveOrderService(ActiveOrderService service) {
-      ActiveOrderServiceInjector.inject(service, AppComponent2.this.jobHelper());
-      ActiveOrderServiceInjector.inject(service, AppComponent2.this.jobManagerProvider.get());
-      ActiveOrderServiceInjector.inject(service, locationTracker());
-      ActiveOrderServiceInjector.inject(service, DoubleCheck.lazy(AppComponent2.this.activeOrderApiProvider));
-      ActiveOrderServiceInjector.injectAuthProvider(
+    private ActiveOrderJob injectActiveOrderJob(ActiveOrderJob service) {
+      OrderSyncService_MembersInjector.injectActiveOrderStore(service, AppComponent2.this.jobHelper());
+      OrderSyncService_MembersInjector.injectJobManager(service, AppComponent2.this.jobManagerProvider.get());
+      OrderSyncService_MembersInjector.injectLocationTracker(service, locationTracker());
+      OrderSyncService_MembersInjector.injectActiveOrderApi(service, DoubleCheck.lazy(AppComponent2.this.activeOrderApiProvider));
+      OrderSyncService_MembersInjector.injectAuthProvider(
           service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
-      ActiveOrderServiceInjector.injectActiveOrderInfoStore(
+      OrderSyncService_MembersInjector.injectOrderInfoStore(
           service, DoubleCheck.lazy(AppComponent2.this.activeOrderInfoStoreProvider));
       return service;
     }
 
-    private PushRegistrationService injectPushRegistrationService(PushRegistrationService service) {
-      PushRegistrationServiceInjector.inject(service, AppComponent2.this.authProvider());
-      PushRegistrationServiceInjector.inject(service, AppComponent2.this.appPreferenceProvider.get());
-      PushRegistrationServiceInjector.inject(service, AppComponent2.this.pushApiProvider.get());
-      PushRegistrationServiceInjector.inject(service, AppComponent2.this.appboyProvider.get());
+    private PushRegistrationJob injectPushRegistrationJob(PushRegistrationJob service) {
+      PushService_MembersInjector.injectAuthProvider(service, AppComponent2.this.authProvider());
+      PushService_MembersInjector.injectPreference(service, AppComponent2.this.appPreferenceProvider.get());
+      PushService_MembersInjector.injectPushApi(service, AppComponent2.this.pushApiProvider.get());
+      PushService_MembersInjector.injectAppboy(service, AppComponent2.this.appboyProvider.get());
       return service;
     }
 
-    private PreferenceSyncService injectPreferenceSyncService(PreferenceSyncService service) {
-      PreferenceSyncServiceInjector.inject(service, AppComponent2.this.appPreferenceProvider.get());
+    private AdvertisingIdJob injectAdvertisingIdJob(AdvertisingIdJob service) {
+      DriverService_MembersInjector.injectPreference(service, AppComponent2.this.appPreferenceProvider.get());
       return service;
     }
 
@@ -1679,28 +1673,28 @@ public final class AppComponent2 implements AppComponent {
      * The configuration manager stays lazy, while the HTTP client is taken from its provider at
      * injection time.
      */
-    private ConfigurationSyncService injectConfigurationSyncService(ConfigurationSyncService service) {
-      ConfigurationSyncServiceInjector.inject(
+    private SessionService injectSessionService(SessionService service) {
+      SyncService_MembersInjector.injectConfigurationManager(
           service, DoubleCheck.lazy(AppComponent2.this.configurationManagerProvider));
-      ConfigurationSyncServiceInjector.inject(service, AppComponent2.this.okHttpClientProvider.get());
+      SyncService_MembersInjector.injectHttpClient(service, AppComponent2.this.okHttpClientProvider.get());
       return service;
     }
 
-    private SystemEventReceiver injectSystemEventReceiver(SystemEventReceiver receiver) {
-      SystemEventReceiverInjector.inject(receiver, AppComponent2.this.systemHelperProvider.get());
-      SystemEventReceiverInjector.inject(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+    private ConnectivityReceiver injectConnectivityReceiver(ConnectivityReceiver receiver) {
+      SystemEventReceiver_MembersInjector.injectSystemHelper(receiver, AppComponent2.this.systemHelperProvider.get());
+      SystemEventReceiver_MembersInjector.injectEventBus(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
       return receiver;
     }
 
-    private EventReceiver injectEventReceiver(EventReceiver receiver) {
-      EventReceiverInjector.inject(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+    private GpsStateReceiver injectGpsStateReceiver(GpsStateReceiver receiver) {
+      EventBusReceiver_MembersInjector.injectEventBus(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
       return receiver;
     }
 
     private LocationUpdateReceiver injectLocationUpdateReceiver(LocationUpdateReceiver receiver) {
       // Each receiver instance gets a newly built tracker, which resolves its own clients and
       // location preferences.
-      LocationUpdateReceiverInjector.inject(receiver, locationTracker());
+      LocationUpdateReceiver_MembersInjector.injectLocationUpdateService(receiver, locationTracker());
       return receiver;
     }
   }
@@ -2935,7 +2929,7 @@ public final class AppComponent2 implements AppComponent {
         // The view model factory comes from createLocationHelper(), called fresh per injection.
         // SignUpFormFragment fills its factory the same way, so the two screens do not share one
         // instance through this method.
-        DriverVerificationActivityInjector.injectViewModelFactory(activity, createLocationHelper());
+        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, createLocationHelper());
         return activity;
       }
 
@@ -3169,7 +3163,7 @@ public final class AppComponent2 implements AppComponent {
       private PickupDisplacementTutorialDialogFragment injectPickupDisplacementTutorialDialogFragment(
           PickupDisplacementTutorialDialogFragment dialog) {
         // cacheStore() is evaluated eagerly when the dialog is injected.
-        PickupDisplacementTutorialDialogFragmentInjector.injectTutorialProvider(dialog, cacheStore());
+        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, cacheStore());
         return dialog;
       }
 
@@ -3246,7 +3240,7 @@ public final class AppComponent2 implements AppComponent {
         ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
         ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
         ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        CollectSignatureActivityMembersInjector.injectPresenter(activity, DoubleCheck.lazy(historyFilterPresenter));
+        CollectSignatureActivity_MembersInjector.injectPresenterProvider(activity, DoubleCheck.lazy(historyFilterPresenter));
         return activity;
       }
 
@@ -3976,7 +3970,7 @@ public final class AppComponent2 implements AppComponent {
             AppComponent2.this.configurationManagerProvider,
             AppComponent2.this.authProviderProvider,
             AppComponent2.this.driverProfileRepositoryProvider,
-            AppComponent2.this.referralProvider,
+            AppComponent2.this.referralRepositoryProvider,
             AppComponent2.this.androidSchedulerProvider,
             AppComponent2.this.ioSchedulerProvider,
             AppComponent2.this.componentProviderProvider);
@@ -4065,7 +4059,7 @@ public final class AppComponent2 implements AppComponent {
       private Provider<ContactProvider> contactProvider;
             private Provider<LocationTracker> serviceHelperProvider;
             private Provider<FragmentPresenter> presenterProvider;
-            private Provider<PushStore> pushBroadcasterProvider;
+            private Provider<ImportantPushProvider> pushBroadcasterProvider;
             private Provider<EventLogger> eventLoggerProvider;
             private Provider<GlobalMessageHelper> notificationHelperProvider;
 
@@ -4454,7 +4448,7 @@ public final class AppComponent2 implements AppComponent {
             private Provider<ContactProvider> contactProvider;
             private Provider<LocationTracker> serviceHelper;
             private Provider<FragmentPresenter> localeManager;
-            private Provider<PushStore> pushBroadcasterProvider;
+            private Provider<ImportantPushProvider> pushBroadcasterProvider;
             private Provider<PushHandler> pushHandlerProvider;
             private Provider<NotificationsPresenter> feedbackProvider;
             private Provider<GlobalMessageHelper> notificationHelperProvider;
@@ -4561,7 +4555,7 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.gson, pushHandlerProvider));
                 feedbackProvider = SecondaryNewsFactory.create(AppComponent2.this.newsStoreProvider,
                         AppComponent2.this.cachedNewsStoreProvider);
-                notificationHelperProvider = GlobalMessageHelperFactory.create(AppComponent2.this.notificationRouter,
+                notificationHelperProvider = NotificationHelperFactory.create(AppComponent2.this.notificationRouter,
                         AppComponent2.this.systemHelper);
                 dataProviderProvider = ErrorProviderFactory.create(notificationHelperProvider,
                         AppComponent2.this.appConfiguration, AppComponent2.this.cache);
@@ -5273,7 +5267,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<LookupDeserializer> lookupDeserializer;
 
-  private Provider<ReferralDataSource> referralProvider;
   private Provider<GoogleApiClient.Builder> googleApiClientBuilderProvider;
   private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
   private Provider<IWalletStore> walletStoreProvider;
@@ -5332,7 +5325,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<String> additionalStringProvider;
 
-  private Provider<PushStateHelper> pushStateHelperProvider;
+  private Provider<PushNavigationRouter> pushStateHelperProvider;
   private Provider<String> cityCodeProvider;
   private Provider<ITrackerMapper> googleTrackerMapperProvider;
   private Provider<LocalDriverProfileStore> localDriverProfileStoreProvider;
@@ -5392,7 +5385,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<FieldNamingStrategy> gsonAdapterProvider;
     private Provider<core.driver.domain.usecase.history.HistoryUseCase> historyUseCaseProvider;
 
-  private Provider<PushTokenHandler> pushTokenHandlerProvider;
+  private Provider<ZendeskNotificationHelper> pushTokenHandlerProvider;
   private Provider<FieldNamingStrategy> gsonStrategyProvider;
   private Provider<ICentralTracker> centralTrackerProvider;
     private Provider<AuthProvider> loginAuthProvider;
@@ -5408,7 +5401,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<com.wellaria.arch.push.PushSubscriber> pushSubscriberProvider;
   private Provider<IAuthProvider> iAuthProviderProvider;
 
-  private Provider<PushManager> pushManagerProvider;
+  private Provider<NotificationCenter> pushManagerProvider;
   private Provider<IAuthProvider> authenticationProviderProvider;
   private Provider<PushNavigationRouter> pushNavigationRouterProvider;
   private Provider<IDriverTrainingStore> driverTrainingStoreProvider;
@@ -5465,7 +5458,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<com.wellaria.app.request.order.view.OrderRequestPresenter> orderRequestPresenterProvider;
   private Provider<PreferenceStore> preferenceStoreProvider;
   private Provider<EventBus> quietEventBusProvider;
-  private Provider<ReferralPresenter> referralPresenterProvider;
+  private Provider<ReferralItem> referralPresenterProvider;
   private Provider<RemoteConfig> remoteConfigProvider;
   private Provider<SettingsViewModel> settingsViewModelProvider;
   private Provider<Scheduler> singleSchedulerProvider;
@@ -6139,7 +6132,7 @@ public final class AppComponent2 implements AppComponent {
     // Unscoped. Each presenter or view model that requests it gets its own repository instance. It
     // needs driverProfileRepository and driverReferralApi assigned above.
     this.referralRepositoryProvider =
-        ReferralRepositoryFactory.create(
+        ReferralDataSourceFactory.create(
             appPreferenceProvider,
             settingsProvider,
             driverApiProvider,
@@ -6153,17 +6146,17 @@ public final class AppComponent2 implements AppComponent {
     this.referralPresenterProvider =
         ReferralPresenterFactory.create(
             (Provider) referralRepositoryProvider,
-            ReferralMapperFactory.create(),
+            ReferralSingletonFactory.getInstance(),
             centralTrackerProvider,
             androidSchedulerProvider,
             singleSchedulerProvider);
     // Unscoped, so it is rebuilt from the current settings on each request.
-    this.referralConfigProvider = ReferralConfigFactory.create(settingsProvider);
+    this.referralConfigProvider = ReferralSettingsFactory.create(settingsProvider);
     this.referralRewardViewModelProvider =
-        ReferralRewardViewModelFactory.create(
+        ReferralViewModelFactory.create(
             (Provider) referralRepositoryProvider, (Provider) referralConfigProvider);
     this.referralConnectMasterViewModelProvider =
-        ReferralConnectMasterViewModelFactory.create(
+        ReferralRepositoryFactory.create(
             (Provider) referralRepositoryProvider, appPreferenceProvider, androidSchedulerProvider, singleSchedulerProvider);
     // Presenters and view models from here on are unscoped, so every injection gets a new
     // instance.
