@@ -210,6 +210,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -329,17 +330,17 @@ import com.wellaria.cache.mapper.DeliveryMapperFactory;
 import com.wellaria.cache.mapper.EntityMapperFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
-import data.DataRepository;
-import data.DataRepositoryFactory;
-import data.local.LocalRepository;
-import data.local.LocalRepositoryFactory;
-import data.local.LocalStore;
-import data.local.LocalStoreFactory;
-import data.remote.RemoteApiFactory;
-import data.remote.RemoteStore;
-import data.remote.RemoteStoreFactory;
-import domain.usecase.auth.AuthUseCase;
-import domain.usecase.auth.AuthUseCaseFactory;
+import app.data.Service;
+import app.data.ServiceFactory;
+import app.data.mapper.BeaconListMapper;
+import app.data.mapper.BeaconListMapperFactory;
+import app.data.mapper.BeaconMapperFactory;
+import app.network.factory.DeliveryCacheDataStore;
+import app.network.factory.DeliveryCacheDataStoreProvider;
+import app.network.factory.ItemListFactory;
+import app.network.factory.OrderStoreFactory;
+import app.repository.driver.DisposeDelivery;
+import app.repository.driver.DriverRepoProvider;
 import okhttp3.logging.HttpLoggingInterceptor;
 import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
@@ -555,12 +556,10 @@ import com.wellaria.app.history.view.HistoryListFragmentMembersInjector;
 import com.wellaria.app.history.view.HistoryTabFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialInjector;
-import com.wellaria.arch.activity.ConfigActivityMembersInjector;
 import com.wellaria.arch.activity.ProviderActivityMembersInjector;
 import com.wellaria.arch.provider.ArchProvider;
 import com.wellaria.arch.provider.RemoteConfig;
 import app.di.factory.StatusProvider;
-import com.wellaria.arch.push.PushBroadcaster;
 import com.wellaria.app.startup.LoginPresenter;
 import com.wellaria.app.history.delivery.view.CachedFragmentInjector;
 import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialogInjector;
@@ -583,10 +582,7 @@ import com.wellaria.app.signup.view.SignUpFormFragmentInjector;
 import com.wellaria.app.transaction.RewardHistoryPresenter;
 import com.wellaria.app.transaction.TransactionHistoryPresenter;
 import com.wellaria.app.wallet.view.AbstractTransactionActivity_MembersInjector;
-import com.wellaria.arch.activity.ConfigurationActivityInjector;
 import com.wellaria.arch.push.PushReceiver;
-import com.wellaria.arch.service.ServiceBinder;
-import app.driver.main.helper.CityRepository;
 import app.driver.main.helper.EventBroadcaster;
 import com.wellaria.app.registration.DriverProfilePresenter;
 import com.wellaria.app.fans.view.FansFragmentInjector;
@@ -1832,9 +1828,9 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
         BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
         BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectImportantPushProvider(activity,
+        BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
         return activity;
       }
@@ -1917,9 +1913,9 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
         BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
         BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectImportantPushProvider(activity,
+        BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
         AbstractWalletTopUpActivity_MembersInjector.injectUrlProvider(activity, urlProvider.get());
         AbstractWalletTopUpActivity_MembersInjector.injectHeaders(activity, webHeaders());
@@ -1964,9 +1960,9 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
         BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
         BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectImportantPushProvider(activity,
+        BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
         NotificationsActivityInjector.injectNotificationsPresenter(activity,
             DoubleCheck.lazy(notificationsPresenter));
@@ -2167,9 +2163,9 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
         BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
         BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectImportantPushProvider(activity,
+        BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
         return activity;
       }
@@ -2280,14 +2276,14 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectEventBusPresenter(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenter.get());
                 // Contact, location, fragment presenter and important-push dependencies come from
                 // providers held by this account component rather than the outer one. Their scope
                 // follows this component's lifetime.
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectFragmentPresenter(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectImportantPushProvider(activity, DoubleCheck.lazy(importantPushProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 // Screen-specific members are set after the shared activity base members. A setter
                 // here that wrote the same field as a base setter would win, because it runs last.
                 DriverBankInfoActivity_MembersInjector.injectBankAccountPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
@@ -2327,11 +2323,11 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectEventBusPresenter(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenter.get());
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectFragmentPresenter(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectImportantPushProvider(activity, DoubleCheck.lazy(importantPushProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 // Remote config and location headers are resolved eagerly for the abstract top-up
                 // base. Location headers are built by a create call on every injection.
                 AbstractWalletTopUpActivity_MembersInjector.injectRemoteConfig(activity, AppComponent2.this.remoteConfig.get());
@@ -2475,11 +2471,11 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectEventBusPresenter(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenter.get());
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectFragmentPresenter(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectImportantPushProvider(activity, DoubleCheck.lazy(importantPushProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 return activity;
             }
 
@@ -2798,18 +2794,17 @@ public final class AppComponent2 implements AppComponent {
         // right away.
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
         // The contact provider, service binder and both broadcasters come from the activity-level
         // providers and stay lazy. No binding or broadcasting work starts until the activity first
         // uses them.
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         // The configuration presenter is built by createConfigHolder() at injection time. Only
         // activities filled through ConfigurationActivityInjector receive it.
-        ConfigurationActivityInjector
-            .injectConfigurationPresenter(activity, AppComponent2.this.createConfigHolder());
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -2833,13 +2828,12 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
-        ConfigurationActivityInjector
-            .injectConfigurationPresenter(activity, AppComponent2.this.createConfigHolder());
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -2921,11 +2915,11 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         // The view model factory comes from createLocationHelper(), called fresh per injection.
         // SignUpFormFragment fills its factory the same way, so the two screens do not share one
         // instance through this method.
@@ -2990,11 +2984,11 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         // transactionHistoryPresenter belongs to this activity's graph. Mixing it up with
         // rewardHistoryPresenter would feed this screen the wrong data, with no error raised.
         AbstractTransactionActivity_MembersInjector
@@ -3031,11 +3025,11 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         AbstractTransactionActivity_MembersInjector
             .injectPresenter(activity, DoubleCheck.lazy(rewardHistoryPresenter));
         AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
@@ -3058,7 +3052,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<ImportantPushProvider> pushBroadcasterProvider;
 
-      private Provider<PushBroadcaster> pushBroadcaster;
+      private Provider<ImportantPushProvider> pushBroadcaster;
 
       private Provider<StatusProvider> statusProvider;
 
@@ -3117,18 +3111,18 @@ public final class AppComponent2 implements AppComponent {
         // infoProvider(), appConfiguration(), country() and configHolder() are component methods
         // rather than provider fields, so they are evaluated eagerly on every injection.
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
         // Contact, service-binder, notification and push dependencies are activity-subcomponent
         // providers. They are deferred so that screens which never touch them do not pay to
         // construct them.
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
         ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -3144,15 +3138,15 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
         ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -3232,14 +3226,14 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
         ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
         CollectSignatureActivity_MembersInjector.injectPresenterProvider(activity, DoubleCheck.lazy(historyFilterPresenter));
         return activity;
       }
@@ -3261,15 +3255,15 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
         ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -3281,15 +3275,15 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
         ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -3702,7 +3696,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
         BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
-        BaseActivityInjector.injectEventBusPresenter(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectNetworkHelper(instance, cityRepositoryProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
@@ -3725,7 +3719,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
         BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
-        BaseActivityInjector.injectEventBusPresenter(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectNetworkHelper(instance, cityRepositoryProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
@@ -3747,7 +3741,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
         BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
-        BaseActivityInjector.injectEventBusPresenter(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectNetworkHelper(instance, cityRepositoryProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
@@ -5219,7 +5213,6 @@ public final class AppComponent2 implements AppComponent {
    * Builds per-activity subgraphs, so activity-bound objects never sit in the application-wide
    * graph.
    */
-  private Provider<ActivityComponentFactory.Builder> activityComponentFactoryProvider;
 
   private Provider<String> countryCode;
 
@@ -5234,7 +5227,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ICentralTracker> centralTracker;
 
   private Provider<DialogHelper> dialogHelper;
-  private Provider<EnvironmentComponent.Builder> environmentComponentBuilder;
 
   private Provider<Tracker> tracker;
 
@@ -5255,7 +5247,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<BeepManager> beepManager;
 
   private Provider<Gson> defaultGson;
-  private Provider<CityRepository> cityRepository;
+  private Provider<EventBusPresenter> cityRepository;
 
   private Provider<AddOnDeserializer> addOnDeserializer;
 
@@ -5265,7 +5257,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<DistrictDeserializer> districtDeserializer;
 
-  private Provider<LookupDeserializer> lookupDeserializer;
+  private Provider<LookupDeserializer> lookupDeserializerProvider;
 
   private Provider<GoogleApiClient.Builder> googleApiClientBuilderProvider;
   private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
@@ -5299,7 +5291,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<String> podFolderProvider;
 
   private Provider<String> primaryStringProvider;
-  private Provider<RemoteStore> remoteStoreProvider;
+  private Provider<BeaconListMapper> remoteStoreProvider;
   private Provider<IGoogleAnalyticsAdapter> googleAnalyticsAdapterProvider;
   /**
    * IUserProfileStore is held twice, here and in cachedUserProfileStoreProvider.
@@ -5359,13 +5351,13 @@ public final class AppComponent2 implements AppComponent {
   private Provider<SharedPreferences> appSharedPreferencesProvider;
   private Provider<CacheRepository> cacheRepositoryProvider;
   private Provider<SharedPreferences> globalSharedPreferencesProvider;
-  private Provider<LocalStore> localStoreProvider;
+  private Provider<DeliveryCacheDataStore> localStoreProvider;
   private Provider<String> languageCodeProvider;
-  private Provider<LocalRepository> localRepositoryProvider;
+  private Provider<DeliveryCacheDataStoreProvider> localRepositoryProvider;
   private Provider<String> localeStringProvider;
-  private Provider<DataRepository> dataRepositoryProvider;
+  private Provider<Service> dataRepositoryProvider;
   private Provider<FieldNamingStrategy> fieldNamingStrategyProvider;
-  private Provider<AuthUseCase> authUseCaseProvider;
+  private Provider<DisposeDelivery> authUseCaseProvider;
   private Provider<ITrackerMapper> facebookTrackerMapperProvider;
   private Provider<DriverApi> driverApiProvider;
   private Provider<IResetPasswordStore> resetPasswordStoreProvider;
@@ -5414,7 +5406,6 @@ public final class AppComponent2 implements AppComponent {
    * The user and service component factories are held as providers like any other dependency, so
    * subcomponents are created through this component's graph.
    */
-  private Provider<UserComponent.Factory> userComponentFactoryProvider;
   private Provider<Timber.Tree> logTreeProvider;
   private Provider<GsonBuilder> gsonBuilderProvider;
   private Provider<UserSession> userSessionProvider;
@@ -5422,7 +5413,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<OrderRejectionApi> orderRejectionApiProvider;
   private Provider<Gson> gsonProvider;
     private Provider<com.wellaria.arch.service.ServiceConnector> serviceConnectorProvider;
-  private Provider<ServiceComponent.Factory> serviceComponentFactoryProvider;
   private Provider<ChatRemoteDataStore> chatRemoteDataStoreProvider;
   private Provider<RemoteOrderRejectionStore> remoteOrderRejectionStoreProvider;
   private Provider<AddOnDeserializer> addOnDeserializerProvider;
@@ -5433,6 +5423,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<okhttp3.Cache> httpCacheProvider;
   private Provider<DistrictDeserializer> districtDeserializerProvider;
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private Provider<Interceptor> stethoInterceptorProvider;
 
   private Provider activityProviderProvider;
   private Provider<Scheduler> androidSchedulerProvider;
@@ -5445,7 +5436,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<DriverOrderRemoteDataStore> driverOrderRemoteDataStoreProvider;
   private Provider<DriverReferralApi> driverReferralApiProvider;
   private Provider<EventBusPresenter> eventBusPresenterProvider;
-  private Provider<GeofencingClient> geofencingClientProvider;
   private Provider krakenDataSourceProvider;
   private Provider krakenRemoteProvider;
   private Provider krakenRepositoryProvider;
@@ -5646,7 +5636,7 @@ public final class AppComponent2 implements AppComponent {
     facebookLoginManagerProvider = SystemModule_ProvideFacebookLoginManagerFactory.create(systemModuleParam);
     // The settings are read from the cache on every get().
     settingsProvider = ConfigModule_ProvidesSettingsFactory.create(configModuleParam, cacheProvider);
-    remoteStoreProvider = RemoteStoreFactory.create(RemoteApiFactory.create());
+    remoteStoreProvider = BeaconListMapperFactory.create(BeaconMapperFactory.instance());
     applicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appModuleParam));
     // The database is not wrapped in DoubleCheck here. Whether it is shared depends on
     // DatabaseFactory.
@@ -5655,12 +5645,12 @@ public final class AppComponent2 implements AppComponent {
     cacheRepositoryProvider = CacheRepositoryFactory.create(databaseProvider, deliveryMapperProvider);
     // The raw Provider casts bypass generic checks. That is why initialize suppresses unchecked
     // warnings. A type mismatch would only show up as a ClassCastException at runtime.
-    localStoreProvider = LocalStoreFactory.create((Provider) cacheRepositoryProvider);
-    localRepositoryProvider = LocalRepositoryFactory.create(localStoreProvider);
-    dataRepositoryProvider = DataRepositoryFactory.create(remoteStoreProvider, localRepositoryProvider);
+    localStoreProvider = OrderStoreFactory.create((Provider) cacheRepositoryProvider);
+    localRepositoryProvider = ItemListFactory.create(localStoreProvider);
+    dataRepositoryProvider = ServiceFactory.create(remoteStoreProvider, localRepositoryProvider);
     // Raw casts again. The data repository and app info factories must produce the types
     // AuthUseCase expects.
-    authUseCaseProvider = AuthUseCaseFactory.create((Provider) dataRepositoryProvider,
+    authUseCaseProvider = DriverRepoProvider.create((Provider) dataRepositoryProvider,
         (Provider) AppInfoFactory.create());
     // Here the user profile provider is a fresh factory, not the one inside the local user profile
     // store (412). The two are separate providers.
