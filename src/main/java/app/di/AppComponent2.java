@@ -1260,6 +1260,14 @@ public final class AppComponent2 implements AppComponent {
     return countryProvider.get();
   }
 
+  private GlobalMessageHelper globalMessageHelper() {
+    return new GlobalMessageHelper(notificationRouterProvider.get(), systemHelperProvider.get());
+  }
+
+  private ErrorProvider errorProvider() {
+    return new ErrorProvider(globalMessageHelper(), appConfiguration(), DoubleCheck.lazy(cacheProvider));
+  }
+
   private BeaconManager beaconManager() {
     return BeaconManagerFactory.provideBeaconManager(contextProvider.get());
   }
@@ -1819,7 +1827,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
@@ -1904,7 +1912,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
@@ -1928,7 +1936,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private WebPageFragment injectWebPageFragment(WebPageFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, uiHelper());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
@@ -1951,7 +1959,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
@@ -1978,7 +1986,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private OpinionFragment injectOpinionFragment(OpinionFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, uiHelper());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
@@ -2000,7 +2008,7 @@ public final class AppComponent2 implements AppComponent {
       private NotificationListFragment injectNotificationListFragment(
           NotificationListFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, uiHelper());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
@@ -2124,7 +2132,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         // The cache is lazy here but eager in the location dialog; both draw on the same provider
@@ -2135,7 +2143,7 @@ public final class AppComponent2 implements AppComponent {
 
       private WelcomeInfoFragment injectWelcomeInfoFragment(WelcomeInfoFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, uiHelper());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
@@ -2154,7 +2162,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
@@ -2176,7 +2184,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private WebPageView injectWebPageView(WebPageView view) {
         BaseActivityMembersInjector.injectAppCompatActivity(view, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(view, uiHelper());
+        BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(view, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
@@ -2263,7 +2271,7 @@ public final class AppComponent2 implements AppComponent {
                 // A push helper is built by a separate create call for every injected screen.
                 // Screens therefore do not share one through this component unless that method
                 // hands back a shared instance.
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Authentication, error handling and country come from component methods rather
@@ -2300,7 +2308,7 @@ public final class AppComponent2 implements AppComponent {
             private DriverCashOutDialog injectDriverCashOutDialog(DriverCashOutDialog dialog) {
                 // Settings come from a call on the outer component, made fresh for each dialog
                 // injection.
-                DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.provideSettings());
+                DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.settings());
                 DriverCashOutDialog_MembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
                 DriverCashOutDialog_MembersInjector.injectErrorProvider(dialog, DoubleCheck.lazy(errorProvider));
                 DriverCashOutDialog_MembersInjector.injectCurrencyFormatter(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
@@ -2316,7 +2324,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
@@ -2354,7 +2362,7 @@ public final class AppComponent2 implements AppComponent {
                 // activity component. Fragments hosted outside that activity would receive the
                 // wrong host.
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -2362,7 +2370,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Settings are resolved eagerly, while the presenter, formatter, errors, remote
                 // config and cache stay lazy until the fragment first uses them.
-                WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
+                WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
                 WalletFragment_MembersInjector.injectWalletPresenter(fragment, DoubleCheck.lazy(walletPresenter));
                 WalletFragment_MembersInjector.injectCurrencyFormatter(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
                 WalletFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
@@ -2373,7 +2381,7 @@ public final class AppComponent2 implements AppComponent {
 
             private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -2388,7 +2396,7 @@ public final class AppComponent2 implements AppComponent {
 
             private FansFragment injectFansFragment(FansFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -2403,7 +2411,7 @@ public final class AppComponent2 implements AppComponent {
 
             private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -2422,7 +2430,7 @@ public final class AppComponent2 implements AppComponent {
 
             private AccountFragment injectAccountFragment(AccountFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -2439,13 +2447,13 @@ public final class AppComponent2 implements AppComponent {
                 // reads it.
                 AccountFragment_MembersInjector.injectHeartbeatManager(fragment, DoubleCheck.lazy(AppComponent2.this.heartbeatManager));
                 // Settings are set last and resolved eagerly from the outer component.
-                AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
+                AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
                 return fragment;
             }
 
             private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -2464,7 +2472,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
@@ -2481,7 +2489,7 @@ public final class AppComponent2 implements AppComponent {
 
             private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -2494,7 +2502,7 @@ public final class AppComponent2 implements AppComponent {
                 // Referral screens and password screens get their error provider from a create
                 // call on each injection. The wallet and settings screens use the lazy
                 // errorProvider field instead.
-                ReferralFragmentInjector.injectErrorProvider(fragment, createErrorProvider());
+                ReferralFragmentInjector.injectErrorProvider(fragment, errorProvider());
                 return fragment;
             }
 
@@ -2504,7 +2512,7 @@ public final class AppComponent2 implements AppComponent {
              */
             private ReferralView injectReferralView(ReferralView fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, createPushHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -2512,7 +2520,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
                 ReferralViewInjector.injectCurrencyFormatter(fragment, AppComponent2.this.currencyFormatter.get());
-                ReferralViewInjector.injectErrorProvider(fragment, createErrorProvider());
+                ReferralViewInjector.injectErrorProvider(fragment, errorProvider());
                 return fragment;
             }
 
@@ -2535,13 +2543,13 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The password helper, error provider and contact provider are each created fresh
                 // on every injection, not shared through component fields.
                 VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
-                VerificationRequestActivity_MembersInjector.injectErrorProvider(activity, createErrorProvider());
+                VerificationRequestActivity_MembersInjector.injectErrorProvider(activity, errorProvider());
                 VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
                 return activity;
@@ -2551,13 +2559,13 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The auth helper is created for each injection. The reset screen's error provider
                 // also comes from a create call, not from the shared field.
                 ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
-                ResetPasswordActivity_MembersInjector.injectErrorProvider(activity, createErrorProvider());
+                ResetPasswordActivity_MembersInjector.injectErrorProvider(activity, errorProvider());
                 return activity;
             }
 
@@ -2565,13 +2573,13 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The reset password helper is created fresh here, separate from the helper given
                 // to the reset screen.
                 AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
-                AccountVerificationActivity_MembersInjector.injectErrorProvider(activity, createErrorProvider());
+                AccountVerificationActivity_MembersInjector.injectErrorProvider(activity, errorProvider());
                 AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 return activity;
             }
@@ -2657,11 +2665,11 @@ public final class AppComponent2 implements AppComponent {
         // AppCompatActivity binding exists, because a call made later is not deferred.
         BaseActivityMembersInjector
             .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        // beaconManager() is called again for each injection, so every screen gets whatever
+        // globalMessageHelper() is called again for each injection, so every screen gets whatever
         // instance that method hands back at this moment rather than one shared through a Lazy.
         // The same call feeds the global message helper slot in all the activity and fragment
         // injectors below.
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         // DoubleCheck.lazy wraps the provider in a Lazy that calls get() at most once, on first
@@ -2705,7 +2713,7 @@ public final class AppComponent2 implements AppComponent {
       private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
         BaseActivityMembersInjector
             .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
@@ -2718,7 +2726,7 @@ public final class AppComponent2 implements AppComponent {
             .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         // Settings are produced by provideSettings() at injection time instead of through a Lazy.
         // Each injected fragment gets the value that call returns at that moment.
-        PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
+        PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.settings());
         PurchaseDetailFragmentInjector
             .injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
         PurchaseDetailFragmentInjector
@@ -2779,7 +2787,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -2818,7 +2826,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -2844,7 +2852,7 @@ public final class AppComponent2 implements AppComponent {
       private LoginFragment injectLoginFragment(LoginFragment fragment) {
         BaseActivityMembersInjector
             .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
@@ -2877,7 +2885,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -2905,7 +2913,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -2934,7 +2942,7 @@ public final class AppComponent2 implements AppComponent {
       private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
         BaseActivityMembersInjector
             .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
@@ -2974,7 +2982,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -3015,7 +3023,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -3103,9 +3111,9 @@ public final class AppComponent2 implements AppComponent {
         // it is shared depends on the outer provider's scope.
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        // beaconManager() is called once per injected object, so each screen gets whatever
+        // globalMessageHelper() is called once per injected object, so each screen gets whatever
         // instance that method returns at this moment.
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         // infoProvider(), appConfiguration(), country() and configHolder() are component methods
@@ -3134,7 +3142,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
@@ -3169,7 +3177,7 @@ public final class AppComponent2 implements AppComponent {
         // appCompatActivity is resolved eagerly from the activity subcomponent, so it is tied to
         // the activity whose component performs the injection.
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3204,7 +3212,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private HistoryTabFragment injectHistoryTabFragment(HistoryTabFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3222,7 +3230,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
@@ -3251,7 +3259,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
@@ -3271,7 +3279,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
@@ -3293,7 +3301,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private DeliveryFailureFragment injectDeliveryFailureFragment(DeliveryFailureFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3310,7 +3318,7 @@ public final class AppComponent2 implements AppComponent {
 
       private PickupFailureFragment injectPickupFailureFragment(PickupFailureFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3332,7 +3340,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3396,7 +3404,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private DeliveryDetailFragment injectDeliveryDetailFragment(DeliveryDetailFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3703,7 +3711,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectPushNotifier(
             instance, DoubleCheck.lazy(pushBroadcasterProvider));
         // imageLoader() is resolved eagerly and last, after all inherited members are in place.
-        ContentActivityInjector.injectImageLoader(instance, imageLoader());
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
         return instance;
       }
 
@@ -3725,7 +3733,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(
             instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(instance, imageLoader());
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
         return instance;
       }
 
@@ -3747,7 +3755,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(
                 instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(instance, imageLoader());
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
         return instance;
       }
 
@@ -4101,7 +4109,7 @@ public final class AppComponent2 implements AppComponent {
             private HistoryStatusView injectHistoryScreen(HistoryStatusView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 // A new Lazy is made for every injected view. Repeated get() on one view returns
                 // the same locale, but two views each resolve their own.
@@ -4147,7 +4155,7 @@ public final class AppComponent2 implements AppComponent {
             private CampaignView injectCampaignScreen(CampaignView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
@@ -4166,7 +4174,7 @@ public final class AppComponent2 implements AppComponent {
             private OrderNotificationFragment injectOrderNotificationFragment(OrderNotificationFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
@@ -4188,7 +4196,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity,
                         (ComponentProvider) AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectEventBusHelper(activity, notificationHelper());
+                AbstractActivityInjector.injectEventBusHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
@@ -4222,7 +4230,7 @@ public final class AppComponent2 implements AppComponent {
             private CampaignDetailView injectCampaignFragment(CampaignDetailView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
@@ -4243,7 +4251,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity,
                         (ComponentProvider) AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectEventBusHelper(activity, notificationHelper());
+                AbstractActivityInjector.injectEventBusHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
@@ -4271,7 +4279,7 @@ public final class AppComponent2 implements AppComponent {
             private HistorySummaryView injectHistoryDetailScreen(HistorySummaryView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
@@ -4317,7 +4325,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private ContactProvider createContactProvider() {
-        return new ContactProvider(AppComponent2.this.getSettings());
+        return new ContactProvider(AppComponent2.this.settings());
       }
 
       /**
@@ -4326,8 +4334,8 @@ public final class AppComponent2 implements AppComponent {
        * OrderTimeFormatter.
        */
       private OrderTimeFormatter createOrderTimeFormatter() {
-        return new OrderTimeFormatter(AppComponent2.this.ntpHelper.get(), AppComponent2.this.getSettings(),
-            AppComponent2.this.context.get(), AppComponent2.this.getLocale());
+        return new OrderTimeFormatter(AppComponent2.this.ntpHelper.get(), AppComponent2.this.settings(),
+            AppComponent2.this.context.get(), AppComponent2.this.locale());
       }
 
       /**
@@ -4367,7 +4375,7 @@ public final class AppComponent2 implements AppComponent {
        * resolved on each call.
        */
       private HistoryListAdapter createHistoryListAdapter() {
-        return new HistoryListAdapter(AppComponent2.this.context.get(), AppComponent2.this.getLayoutInflater(),
+        return new HistoryListAdapter(AppComponent2.this.context.get(), AppComponent2.this.layoutInflater(),
             AppComponent2.this.realm.get(), DoubleCheck.lazy(podStore), AppComponent2.this.cacheMap.get(),
             DoubleCheck.lazy(routeProvider), DoubleCheck.lazy(AppComponent2.this.currencyFormatter),
             DoubleCheck.lazy(historyDateFormatter), DoubleCheck.lazy(AppComponent2.this.settings),
@@ -4404,7 +4412,7 @@ public final class AppComponent2 implements AppComponent {
        * formatter passed in is a new one from createOrderTimeFormatter().
        */
       private HistoryDateFormatter createHistoryDateFormatter() {
-        return new HistoryDateFormatter(AppComponent2.this.context.get(), AppComponent2.this.getLocale(),
+        return new HistoryDateFormatter(AppComponent2.this.context.get(), AppComponent2.this.locale(),
             DoubleCheck.lazy(AppComponent2.this.ntpHelper), DoubleCheck.lazy(AppComponent2.this.settings),
             createOrderTimeFormatter());
       }
@@ -4414,7 +4422,7 @@ public final class AppComponent2 implements AppComponent {
        * for this adapter.
        */
       private WalletTransactionAdapter createWalletTransactionAdapter() {
-        return new WalletTransactionAdapter(AppComponent2.this.context.get(), AppComponent2.this.getLocale(),
+        return new WalletTransactionAdapter(AppComponent2.this.context.get(), AppComponent2.this.locale(),
             AppComponent2.this.currencyFormatter.get(), createOrderTimeFormatter());
       }
 
@@ -4464,7 +4472,7 @@ public final class AppComponent2 implements AppComponent {
              */
             private OrderTimeFormatter orderTimeFormatter() {
                 return new OrderTimeFormatter((NTPHelper) AppComponent2.this.ntpHelper.get(),
-                        AppComponent2.this.provideSettings(), (Context) AppComponent2.this.context.get(),
+                        AppComponent2.this.settings(), (Context) AppComponent2.this.context.get(),
                         AppComponent2.this.locale());
             }
 
