@@ -4365,8 +4365,8 @@ public final class AppComponent2 implements AppComponent {
         return new SchedulerProvider(AppComponent2.this.ioScheduler2.get(), AppComponent2.this.ioScheduler.get());
       }
 
-      private NotificationHelper createNotificationHelper() {
-        return new NotificationHelper(AppComponent2.this.notificationRouter.get(), AppComponent2.this.systemHelper.get());
+      private GlobalMessageHelper createNotificationHelper() {
+        return new GlobalMessageHelper(AppComponent2.this.notificationRouter.get(), AppComponent2.this.systemHelper.get());
       }
 
       /**
@@ -4707,8 +4707,8 @@ public final class AppComponent2 implements AppComponent {
       /**
        * Not cached: each call yields a new helper built from the current router and system helper.
        */
-      private NotificationHelper notificationHelper() {
-        return new NotificationHelper(
+      private GlobalMessageHelper notificationHelper() {
+        return new GlobalMessageHelper(
             AppComponent2.this.notificationRouterProvider.get(),
             AppComponent2.this.systemHelperProvider.get());
       }
@@ -5402,7 +5402,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<IAuthProvider> iAuthProviderProvider;
 
   private Provider<NotificationCenter> pushManagerProvider;
-  private Provider<IAuthProvider> authenticationProviderProvider;
   private Provider<PushNavigationRouter> pushNavigationRouterProvider;
   private Provider<IDriverTrainingStore> driverTrainingStoreProvider;
   private Provider<TncViewModel> tncViewModelProvider;
@@ -5630,7 +5629,7 @@ public final class AppComponent2 implements AppComponent {
     localUserProfileStoreProvider = LocalUserProfileStore_Factory.create(UserProfileProvider_Factory.create());
     // Only the DoubleCheck wrapper is a single shared instance. Anything that uses
     // localUserProfileStoreProvider directly gets a new store on each get().
-    userProfileStoreProvider = DoubleCheck.provider(localUserProfileStoreProvider);
+    userProfileStoreProvider = DoubleCheck.provider((Provider) localUserProfileStoreProvider);
     // Analytics is unscoped. Each get() builds a provider that reads the current country, language
     // and city id.
     analyticsProviderProvider = AnalyticsProvider_Factory.create(appConfigurationProvider, appPreferenceProvider,
@@ -5671,7 +5670,7 @@ public final class AppComponent2 implements AppComponent {
         appboyProvider, settingsProvider, authUseCaseProvider);
     // All IAuthProvider users share one AuthProvider. Users of the unscoped authProviderProvider
     // would each get their own instance instead.
-    iAuthProviderProvider = DoubleCheck.provider(authProviderProvider);
+    iAuthProviderProvider = DoubleCheck.provider((Provider) authProviderProvider);
     // This is not cached. Every get() returns a new FragmentComponentBuilderImpl.
     fragmentComponentBuilderProvider = new Provider<LoggedInUserComponent.Factory>() {
       @Override
@@ -5728,8 +5727,7 @@ public final class AppComponent2 implements AppComponent {
     // the network stack built here, so no delegate is needed for them.
     apiInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideVanApiInterceptorFactory.create(
         networkModuleParam, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider,
-        cacheSharedPreferencesProvider, globalSharedPreferencesProvider, systemHelperProvider,
-        iAuthProviderProvider, appPreferenceProvider, eventBusProvider, (Provider) errorLoggerProvider));
+        iAuthProviderProvider, eventBusProvider));
     // The API client is the shared OkHttpClient. The builder provider (467) is unscoped, so each
     // get() on it creates a new builder from the same singletons.
     apiOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideApiOkHttpClientFactory.create(
@@ -5748,7 +5746,7 @@ public final class AppComponent2 implements AppComponent {
     remoteCredentialStoreProvider = RemoteCredentialStore_Factory.create(basicAuthStoreProvider);
     // Only the wrapped provider gives a single credential store. The basic auth store underneath
     // is unscoped.
-    credentialStoreProvider = DoubleCheck.provider(remoteCredentialStoreProvider);
+    credentialStoreProvider = DoubleCheck.provider((Provider) remoteCredentialStoreProvider);
     // The environment manager keeps the factory provider, so each get() on it yields a new
     // activity component builder.
     environmentManagerProvider = DoubleCheck.provider(EnvironmentManagerFactory.create(
@@ -5792,14 +5790,9 @@ public final class AppComponent2 implements AppComponent {
                 baseUrlProvider,
                 cityCodeProvider,
                 languageCodeProvider,
-                cacheSharedPreferencesProvider,
-                bootPreferences,
-                systemHelperProvider,
-                authenticationProviderProvider,
-                (Provider) errorLoggerProvider,
-                gsonProvider,
+                iAuthProviderProvider,
                 eventBusProvider,
-                executorProvider));
+                gsonProvider));
     // This depends on jsonApiInterceptor, so it must come after the assignment above. The JSON-API
     // Retrofit is scoped, so every API built on apiRetrofit shares one client.
     this.apiRetrofitProvider =
@@ -5947,7 +5940,7 @@ public final class AppComponent2 implements AppComponent {
                 appNameProvider,
                 languageCodeProvider,
                 apiConfigurationProvider,
-                authenticationProviderProvider,
+                iAuthProviderProvider,
                 settingsProvider));
     // Built on the plain retrofit binding rather than apiRetrofit or restfulRetrofit.
     this.newsApiProvider =
@@ -5988,8 +5981,8 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(
             UiModule_ProviderLocationNotificationDividerFactory.create(
                 uiModuleParam, contextProvider));
-    // Takes the same inputs as jsonApiInterceptor except gson, eventBus and the executor. It is a
-    // distinct interceptor for the RESTful adapters.
+    // Takes the same inputs as jsonApiInterceptor. It is a distinct interceptor for the RESTful
+    // adapters.
     this.restfulApiInterceptorProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideRestfulApiInterceptorFactory.create(
@@ -5998,11 +5991,9 @@ public final class AppComponent2 implements AppComponent {
                 baseUrlProvider,
                 cityCodeProvider,
                 languageCodeProvider,
-                cacheSharedPreferencesProvider,
-                bootPreferences,
-                systemHelperProvider,
-                authenticationProviderProvider,
-                (Provider) errorLoggerProvider));
+                iAuthProviderProvider,
+                eventBusProvider,
+                gsonProvider));
     // Country and restful Retrofits share the one restfulApiInterceptor assigned above and are
     // otherwise separate scoped instances.
     this.countryRetrofitProvider =
@@ -6057,7 +6048,7 @@ public final class AppComponent2 implements AppComponent {
     // Unscoped. Combines config, calendar, auth and locale for the wallet store on each creation.
     this.walletProviderProvider =
         WalletProvider_Factory.create(
-            appConfigurationProvider, calendarProvider, authenticationProviderProvider, appPreferenceProvider, localeProvider);
+            appConfigurationProvider, calendarProvider, iAuthProviderProvider, appPreferenceProvider, localeProvider);
     this.remoteWalletStoreProvider =
         RemoteWalletStore_Factory.create(walletApiProvider, walletProviderProvider, appPreferenceProvider);
     // Memoizes the wallet store as IWalletStore.
@@ -6079,8 +6070,7 @@ public final class AppComponent2 implements AppComponent {
         RemoteUserProfileStore_Factory.create(
             UserProfileProvider_Factory.create(),
             profileApiProvider,
-            gsonProvider,
-            authenticationProviderProvider);
+            gsonProvider);
     this.userProfileStoreProvider = DoubleCheck.provider((Provider) remoteUserProfileStoreProvider);
     // Both profile stores take driverProfileProvider, which must be assigned before this method
     // reaches them.
@@ -6178,7 +6168,7 @@ public final class AppComponent2 implements AppComponent {
     // Built from the same inputs as krakenService, but as a separate unscoped binding.
     this.driverOrderApiProvider =
         DriverOrderApiFactory.create(
-            appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, okHttpClientProvider, jsonApiInterceptorProvider);
+            appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, stethoInterceptorProvider, jsonApiInterceptorProvider);
     this.driverOrderMapperProvider =
         DriverOrderMapperFactory.create(OrderStatusMapperFactory.create());
     // Sub-mappers are created inline and cast raw to match the factory's parameter types.
