@@ -1993,7 +1993,7 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
-        OpinionViewMembersInjector.injectReviewHandler(fragment, DoubleCheck.lazy(reviewHandler));
+        OpinionViewMembersInjector.injectEventSource(fragment, DoubleCheck.lazy(reviewHandler));
         OpinionViewMembersInjector.injectScreenNavigationProvider(fragment,
             DoubleCheck.lazy(screenNavigationProvider));
         OpinionViewMembersInjector.injectContactProvider(fragment,
@@ -2040,7 +2040,7 @@ public final class AppComponent2 implements AppComponent {
         LocationSelectionDialogMembersInjector.injectCountryApi(dialog, countryApi.get());
         // The login SharedPreferences are chosen here and not the boot ones; the two are separate
         // providers of the same type.
-        LocationSelectionDialogMembersInjector.injectPreferences(dialog, loginPreferences.get());
+        LocationSelectionDialogMembersInjector.injectSharedPreferences(dialog, loginPreferences.get());
         LocationSelectionDialogMembersInjector.injectCache(dialog, cache.get());
         LocationSelectionDialogMembersInjector.injectNotificationView(dialog, notificationView());
         LocationSelectionDialogMembersInjector.injectComponentProvider(dialog,
@@ -2294,10 +2294,10 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 // Screen-specific members are set after the shared activity base members. A setter
                 // here that wrote the same field as a base setter would win, because it runs last.
-                DriverBankInfoActivity_MembersInjector.injectBankAccountPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
+                DriverBankInfoActivity_MembersInjector.injectPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
                 // This lazy error provider comes from this component's errorProvider field. The
                 // eager one set on the base activity comes from the outer component.
-                DriverBankInfoActivity_MembersInjector.injectErrorProvider(activity, DoubleCheck.lazy(errorProvider));
+                DriverBankInfoActivity_MembersInjector.injectProvider(activity, DoubleCheck.lazy(errorProvider));
                 return activity;
             }
 
@@ -2310,9 +2310,9 @@ public final class AppComponent2 implements AppComponent {
                 // injection.
                 DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.settings());
                 DriverCashOutDialog_MembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
-                DriverCashOutDialog_MembersInjector.injectErrorProvider(dialog, DoubleCheck.lazy(errorProvider));
-                DriverCashOutDialog_MembersInjector.injectCurrencyFormatter(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-                DriverCashOutDialog_MembersInjector.injectCashoutPresenter(dialog, DoubleCheck.lazy(cashoutPresenter));
+                DriverCashOutDialog_MembersInjector.injectGateway(dialog, DoubleCheck.lazy(errorProvider));
+                DriverCashOutDialog_MembersInjector.injectRepository(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                DriverCashOutDialog_MembersInjector.injectViewModel(dialog, DoubleCheck.lazy(cashoutPresenter));
                 return dialog;
             }
 
@@ -2338,7 +2338,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 // Remote config and location headers are resolved eagerly for the abstract top-up
                 // base. Location headers are built by a create call on every injection.
-                AbstractWalletTopUpActivity_MembersInjector.injectRemoteConfig(activity, AppComponent2.this.remoteConfig.get());
+                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfig.get());
                 AbstractWalletTopUpActivity_MembersInjector.injectLocationHeaders(activity, AppComponent2.this.createLocationHeaders());
                 WalletTopUpActivity_MembersInjector.injectGson(activity, AppComponent2.this.gson.get());
                 // This contact provider comes from a create method. The base-layer contact
@@ -2348,7 +2348,7 @@ public final class AppComponent2 implements AppComponent {
                 WalletTopUpActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
                 // The currency formatter is taken eagerly here. The wallet fragment and cash-out
                 // dialog take the same provider lazily.
-                WalletTopUpActivity_MembersInjector.injectCurrencyFormatter(activity, AppComponent2.this.currencyFormatter.get());
+                WalletTopUpActivity_MembersInjector.injectRepository(activity, AppComponent2.this.currencyFormatter.get());
                 return activity;
             }
 
@@ -2371,10 +2371,10 @@ public final class AppComponent2 implements AppComponent {
                 // Settings are resolved eagerly, while the presenter, formatter, errors, remote
                 // config and cache stay lazy until the fragment first uses them.
                 WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
-                WalletFragment_MembersInjector.injectWalletPresenter(fragment, DoubleCheck.lazy(walletPresenter));
-                WalletFragment_MembersInjector.injectCurrencyFormatter(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-                WalletFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-                WalletFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                WalletFragment_MembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(walletPresenter));
+                WalletFragment_MembersInjector.injectRepository(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                WalletFragment_MembersInjector.injectSessionProvider(fragment, DoubleCheck.lazy(errorProvider));
+                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
                 WalletFragment_MembersInjector.injectCache(fragment, DoubleCheck.lazy(AppComponent2.this.cache));
                 return fragment;
             }
@@ -2389,8 +2389,8 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Only the presenter and error provider are added beyond the base members. Both
                 // are lazy, so the presenter is not built until the fragment reads it.
-                DriverProfileFragment_MembersInjector.injectDriverProfilePresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
-                DriverProfileFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                DriverProfileFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
+                DriverProfileFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
                 return fragment;
             }
 
@@ -2404,7 +2404,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // This injector does not follow the _MembersInjector naming of the other screens.
                 // Its setters are still applied after the base members, like the rest.
-                FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                FansFragmentInjector.injectPresenterProvider(fragment, DoubleCheck.lazy(errorProvider));
                 FansFragmentInjector.injectFansPresenter(fragment, DoubleCheck.lazy(fansPresenter));
                 return fragment;
             }
@@ -2417,8 +2417,8 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                RatingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-                RatingsFragment_MembersInjector.injectRatingsPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
+                RatingsFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
+                RatingsFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
                 // The locale is set a second time for this fragment's own field. That creates a
                 // separate Lazy over the same provider, so each field calls locale.get() on its
                 // own first use.
@@ -2502,7 +2502,7 @@ public final class AppComponent2 implements AppComponent {
                 // Referral screens and password screens get their error provider from a create
                 // call on each injection. The wallet and settings screens use the lazy
                 // errorProvider field instead.
-                ReferralFragmentInjector.injectErrorProvider(fragment, errorProvider());
+                ReferralFragmentInjector.injectOptionsProvider(fragment, errorProvider());
                 return fragment;
             }
 
@@ -2519,8 +2519,8 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
-                ReferralViewInjector.injectCurrencyFormatter(fragment, AppComponent2.this.currencyFormatter.get());
-                ReferralViewInjector.injectErrorProvider(fragment, errorProvider());
+                ReferralViewInjector.injectArchProvider(fragment, AppComponent2.this.currencyFormatter.get());
+                ReferralViewInjector.injectOptionsProvider(fragment, errorProvider());
                 return fragment;
             }
 
@@ -2530,7 +2530,7 @@ public final class AppComponent2 implements AppComponent {
              */
             private ReferralCodeView injectReferralCodeView(ReferralCodeView dialog) {
                 ReferralDialogInjector.injectViewModelFactory(dialog, AppComponent2.this.viewModelFactory.get());
-                ReferralDialogInjector.injectCentralTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                ReferralDialogInjector.injectTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 return dialog;
             }
 
@@ -2549,7 +2549,7 @@ public final class AppComponent2 implements AppComponent {
                 // The password helper, error provider and contact provider are each created fresh
                 // on every injection, not shared through component fields.
                 VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
-                VerificationRequestActivity_MembersInjector.injectErrorProvider(activity, errorProvider());
+                VerificationRequestActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
                 VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
                 return activity;
@@ -2565,7 +2565,7 @@ public final class AppComponent2 implements AppComponent {
                 // The auth helper is created for each injection. The reset screen's error provider
                 // also comes from a create call, not from the shared field.
                 ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
-                ResetPasswordActivity_MembersInjector.injectErrorProvider(activity, errorProvider());
+                ResetPasswordActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
                 return activity;
             }
 
@@ -2579,7 +2579,7 @@ public final class AppComponent2 implements AppComponent {
                 // The reset password helper is created fresh here, separate from the helper given
                 // to the reset screen.
                 AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
-                AccountVerificationActivity_MembersInjector.injectErrorProvider(activity, errorProvider());
+                AccountVerificationActivity_MembersInjector.injectErrorMessageProvider(activity, errorProvider());
                 AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 return activity;
             }
@@ -2664,7 +2664,7 @@ public final class AppComponent2 implements AppComponent {
         // The activity is taken with get() right away. The fragment must be injected while its
         // AppCompatActivity binding exists, because a call made later is not deferred.
         BaseActivityMembersInjector
-            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
         // globalMessageHelper() is called again for each injection, so every screen gets whatever
         // instance that method hands back at this moment rather than one shared through a Lazy.
         // The same call feeds the global message helper slot in all the activity and fragment
@@ -2712,7 +2712,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
         BaseActivityMembersInjector
-            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
@@ -2728,7 +2728,7 @@ public final class AppComponent2 implements AppComponent {
         // Each injected fragment gets the value that call returns at that moment.
         PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.settings());
         PurchaseDetailFragmentInjector
-            .injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+            .injectProvider(fragment, DoubleCheck.lazy(errorProvider));
         PurchaseDetailFragmentInjector
             .injectPresenter(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
         PurchaseDetailFragmentInjector.injectCurrencyFormatter(
@@ -2743,7 +2743,7 @@ public final class AppComponent2 implements AppComponent {
       private DeliveryConfirmationDialog injectDeliveryConfirmationDialog(
           DeliveryConfirmationDialog dialog) {
         DeliveryConfirmationDialogInjector
-            .injectErrorProvider(dialog, DoubleCheck.lazy(errorProvider));
+            .injectProvider(dialog, DoubleCheck.lazy(errorProvider));
         DeliveryConfirmationDialogInjector
             .injectPresenter(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
         return dialog;
@@ -2754,14 +2754,14 @@ public final class AppComponent2 implements AppComponent {
        * in exactly the same way, so the two fragments share whatever map the provider returns.
        */
       private OrderStopsFragment injectOrderStopsFragment(OrderStopsFragment fragment) {
-        CachedFragmentInjector.injectCacheMap(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
         CachedFragmentInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
         return fragment;
       }
 
       private OrderRouteFragment injectOrderRouteFragment(OrderRouteFragment fragment) {
-        CachedFragmentInjector.injectCacheMap(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
         CachedFragmentInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
         return fragment;
@@ -2851,7 +2851,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private LoginFragment injectLoginFragment(LoginFragment fragment) {
         BaseActivityMembersInjector
-            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
@@ -2899,7 +2899,7 @@ public final class AppComponent2 implements AppComponent {
         // The cache goes through a Lazy over the single cache binding, not through the cache map
         // used by the order fragments.
         DriverSignUpActivityMembersInjector
-            .injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cache));
+            .injectCacheProvider(activity, DoubleCheck.lazy(AppComponent2.this.cache));
         return activity;
       }
 
@@ -2941,7 +2941,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
         BaseActivityMembersInjector
-            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
@@ -3008,7 +3008,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractTransactionActivity_MembersInjector
             .injectAdapter(activity, createDriverProfileProvider());
         AbstractTransactionActivity_MembersInjector
-            .injectErrorProvider(activity, DoubleCheck.lazy(errorProvider));
+            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
         return activity;
       }
 
@@ -3045,7 +3045,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractTransactionActivity_MembersInjector
             .injectAdapter(activity, createDriverProfileProvider());
         AbstractTransactionActivity_MembersInjector
-            .injectErrorProvider(activity, DoubleCheck.lazy(errorProvider));
+            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
         return activity;
       }
 
@@ -3381,7 +3381,7 @@ public final class AppComponent2 implements AppComponent {
         // view.
         OrderViewModelMembersInjector.injectOrderViewHelper(view, orderViewHelper());
         OrderViewModelMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderViewModelMembersInjector.injectErrorProvider(view, errorProvider());
+        OrderViewModelMembersInjector.injectProvider(view, errorProvider());
         return view;
       }
 
@@ -3972,7 +3972,7 @@ public final class AppComponent2 implements AppComponent {
             AppComponent2.this.configurationManagerProvider,
             AppComponent2.this.authProviderProvider,
             AppComponent2.this.driverProfileRepositoryProvider,
-            AppComponent2.this.referralRepositoryProvider,
+            (Provider) AppComponent2.this.referralRepositoryProvider,
             AppComponent2.this.androidSchedulerProvider,
             AppComponent2.this.ioSchedulerProvider,
             AppComponent2.this.componentProviderProvider);
