@@ -397,7 +397,6 @@ import com.wellaria.app.history.HistoryTimeHelper;
 import com.wellaria.app.history.order.view.adapter.OrderDetailAdapter;
 import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
 import com.wellaria.app.history.presenter.HistoryAlertPresenter;
-import com.wellaria.app.history.presenter.OrderDetailPresenter;
 import com.wellaria.app.history.view.HistoryListAdapter;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity_MembersInjector;
@@ -423,7 +422,6 @@ import com.wellaria.arch.provider.ErrorProvider_Factory;
 import com.wellaria.arch.provider.MarketingProvider;
 import com.wellaria.arch.provider.MarketingProvider_Factory;
 import com.wellaria.arch.provider.routes.RouteProvider;
-import com.wellaria.arch.push.PushHandler;
 import com.wellaria.base.history.HistoryOrderEditByUserTutorialProvider;
 import com.wellaria.base.local.ContactProvider;
 import com.wellaria.base.pickup.PickupDisplacementTutorialProvider;
@@ -529,7 +527,6 @@ import app.di.factory2.FragmentPresenter;
 import app.di.factory2.GlobalMessageHelper;
 import app.chat.GetFirebaseToken;
 import app.util.ActivityHelper;
-import app.util.Tracker;
 import com.wellaria.app.history.HistoryOrderLoader;
 import com.wellaria.app.history.HistoryStore;
 import com.wellaria.app.history.delivery.view.AbstractFailureFragmentInjector;
@@ -648,7 +645,6 @@ import com.wellaria.arch.activity.BaseLocationActivity;
 import com.wellaria.arch.provider.ErrorProviderFactory;
 import com.wellaria.arch.provider.RoutesProviderFactory;
 import com.wellaria.arch.provider.ScreenNavigationProvider;
-import com.wellaria.arch.push.PushHandlerFactory;
 import com.wellaria.arch.service.LocationTracker_Factory;
 import com.wellaria.arch.webpage.WebPageController_MembersInjector;
 import com.wellaria.arch.webpage.WebPageFragment;
@@ -901,7 +897,6 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<SharedPreferences> cacheSharedPreferencesProvider;
   private Provider<Locale> localeProvider;
-  private Provider<BeepManager> activityHelperProvider;
   private Provider<INewsStore> cachedNewsStoreProvider;
   private Provider<DriverOrderRatingApi> driverOrderRatingApiProvider;
   private Provider<HeartbeatManager> heartbeatManagerProvider;
@@ -3121,7 +3116,7 @@ public final class AppComponent2 implements AppComponent {
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
         // Contact, service-binder, notification and push dependencies are activity-subcomponent
         // providers. They are deferred so that screens which never touch them do not pay to
@@ -3148,7 +3143,7 @@ public final class AppComponent2 implements AppComponent {
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
@@ -3236,7 +3231,7 @@ public final class AppComponent2 implements AppComponent {
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
@@ -3265,7 +3260,7 @@ public final class AppComponent2 implements AppComponent {
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
@@ -3285,7 +3280,7 @@ public final class AppComponent2 implements AppComponent {
         ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
@@ -3360,7 +3355,7 @@ public final class AppComponent2 implements AppComponent {
         OrderDetailFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
         OrderDetailFragmentMembersInjector.injectSettings(fragment, DoubleCheck.lazy(AppComponent2.this.settings));
         OrderDetailFragmentMembersInjector.injectHistoryProvider(fragment, DoubleCheck.lazy(historyFilter));
-        OrderDetailFragmentMembersInjector.injectTracker(fragment, DoubleCheck.lazy(AppComponent2.this.tracker));
+        OrderDetailFragmentMembersInjector.injectTracker(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
         // The cast to ViewModelProvider.Factory requires ViewModelFactory to implement that
         // interface. If it does not, this throws ClassCastException at injection.
         OrderDetailFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
@@ -3420,7 +3415,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
         // The qualified provider slot receives a deferred handle to the outer tracker provider,
         // not an eagerly fetched tracker.
-        DeliveryFragmentMembersInjector.injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.tracker));
+        DeliveryFragmentMembersInjector.injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
         return fragment;
       }
       private Provider<OrderTimeFormatter> dateTimeHelper;
@@ -3491,7 +3486,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
         // Lazy members around it.
-        RequestListFragment_MembersInjector.injectBeepManager(instance, activityHelperProvider.get());
+        RequestListFragment_MembersInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
         // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
         RequestListFragment_MembersInjector.injectParams(instance, locationHeaders());
         RequestListFragment_MembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
@@ -3703,7 +3698,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
         BaseActivityInjector.injectNetworkHelper(instance, cityRepositoryProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
@@ -3726,7 +3721,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
         BaseActivityInjector.injectNetworkHelper(instance, cityRepositoryProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
@@ -3748,7 +3743,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
         BaseActivityInjector.injectNetworkHelper(instance, cityRepositoryProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
@@ -4067,7 +4062,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<PermissionHelper> permissionHelper;
 
-      private Provider<PushHandler> pushHandler;
+      private Provider<NotificationHelper> pushHandler;
 
 
       private Provider<SchedulerProvider> schedulerProvider;
@@ -4203,7 +4198,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 // Resolved from app-level providers at injection time, not lazily.
-                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManagerProvider.get());
+                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity,
                         (EventBusPresenter) AppComponent2.this.cityRepositoryProvider.get());
                 // These four are passed as Lazy over the UI component's own providers, so they are
@@ -4257,7 +4252,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
                 BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManagerProvider.get());
+                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity,
                         (EventBusPresenter) AppComponent2.this.cityRepositoryProvider.get());
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
@@ -4451,7 +4446,7 @@ public final class AppComponent2 implements AppComponent {
             private Provider<LocationTracker> serviceHelper;
             private Provider<FragmentPresenter> localeManager;
             private Provider<ImportantPushProvider> pushBroadcasterProvider;
-            private Provider<PushHandler> pushHandlerProvider;
+            private Provider<NotificationHelper> pushHandlerProvider;
             private Provider<NotificationsPresenter> feedbackProvider;
             private Provider<GlobalMessageHelper> notificationHelperProvider;
             private Provider<ErrorProvider> dataProviderProvider;
@@ -4550,7 +4545,7 @@ public final class AppComponent2 implements AppComponent {
                         ActivityComponentImpl.this.fragmentManager);
                 // The push store and its handler depend on each other, so the store is wired through a delegate.
                 pushBroadcasterProvider = new DelegateFactory<>();
-                pushHandlerProvider = PushHandlerFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
+                pushHandlerProvider = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
                 // Must run after pushHandlerProvider is assigned, because the store factory takes
                 // the handler provider. Moving this line above 465 would hand it a null provider.
                 DelegateFactory.setDelegate(pushBroadcasterProvider, PushStoreFactory.create(AppComponent2.this.pushPreferences,
@@ -5236,7 +5231,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<DialogHelper> dialogHelper;
 
-  private Provider<Tracker> tracker;
 
   private Provider<IAuthProvider> authProvider;
     private Provider<AccessPolicy> accessPolicy;
@@ -5246,7 +5240,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<IAuthProvider> authenticationProvider;
 
   private Provider<NotificationCenter> pushManager;
-    private Provider<BeepManager> beepManagerProvider;
 
   private Provider<VanOrderInstanceCreator> vanOrderInstanceCreator;
 
