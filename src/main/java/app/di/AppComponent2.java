@@ -394,22 +394,15 @@ import domain.usecase.LocationSyncUseCase;
 import java.util.HashMap;
 import com.wellaria.app.history.HistoryDateFormatter;
 import com.wellaria.app.history.HistoryTimeHelper;
-import com.wellaria.app.history.order.view.adapter.OrderDetailAdapter;
 import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
-import com.wellaria.app.history.presenter.HistoryAlertPresenter;
 import com.wellaria.app.history.view.HistoryListAdapter;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity_MembersInjector;
-import com.wellaria.app.password.change.ChangePasswordPresenter;
-import com.wellaria.app.password.forgot.ForgotPasswordPresenter;
 import com.wellaria.app.recovery.reset.ResetPasswordPresenter;
-import com.wellaria.app.photo.PhotoPickerPresenter;
 import com.wellaria.app.rating.RatingPresenter;
 import com.wellaria.app.referral.ReferralDataSource;
-import com.wellaria.app.referral.ReferralTimeHelper;
 import com.wellaria.app.request.RequestListPresenter;
 import com.wellaria.app.request.view.RequestListAdapter;
-import com.wellaria.app.scheduler.SchedulerProvider;
 import com.wellaria.app.settings.view.SettingsPresenter;
 import com.wellaria.app.launcher.LauncherDataUpdater;
 import com.wellaria.app.di2.ComponentFactory;
@@ -624,7 +617,7 @@ import com.wellaria.app.notifications.SecondaryNewsFactory;
 import com.wellaria.app.opinion.view.OpinionFragment;
 import com.wellaria.app.feedback.ReviewHandler;
 import com.wellaria.app.feedback.SendFeedbackPresenterFactory;
-import com.wellaria.app.rx.SchedulerProvider;
+import com.wellaria.app.factory.FirebaseChatHelper;
 import com.wellaria.app.settings.AppSettingsFactory;
 import com.wellaria.app.settings.ConfigurationManagerFactory;
 import com.wellaria.app.settings.ConfigurationPresenterFactory;
@@ -944,7 +937,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<OkHttpClient> okHttpClientProvider;
 
   private Provider<Timber.Tree> timberProvider;
-
 
   /**
    * The modules are final and are set once at construction. The provider fields above are filled
@@ -1266,8 +1258,6 @@ public final class AppComponent2 implements AppComponent {
   private BeaconManager beaconManager() {
     return BeaconManagerFactory.provideBeaconManager(contextProvider.get());
   }
-
-
 
   /**
    * Returns a new builder, and build() then makes a new ServiceComponentImpl, so service-scoped
@@ -3046,7 +3036,6 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<HistoryStore> historyPresenter;
 
-
       private Provider<GetFirebaseToken> eventLoggerProvider;
 
       private Provider<ContactProvider> contactProvider;
@@ -4064,8 +4053,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<NotificationHelper> pushHandler;
 
-
-      private Provider<SchedulerProvider> schedulerProvider;
+      private Provider<FirebaseChatHelper> schedulerProvider;
 
       private Provider<HistoryApi> historyApi;
 
@@ -4315,10 +4303,6 @@ public final class AppComponent2 implements AppComponent {
         return new ResetPasswordPresenter(AppComponent2.this.getCountry(), DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
       }
 
-      private ReferralTimeHelper createReferralTimeHelper() {
-        return new ReferralTimeHelper(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendar.get());
-      }
-
       private ContactProvider createContactProvider() {
         return new ContactProvider(AppComponent2.this.settings());
       }
@@ -4356,8 +4340,8 @@ public final class AppComponent2 implements AppComponent {
        * ioScheduler2 goes first and ioScheduler second. Both have type v, so reversing them
        * compiles but swaps the two schedulers inside SchedulerProvider.
        */
-      private SchedulerProvider createSchedulerProvider() {
-        return new SchedulerProvider(AppComponent2.this.ioScheduler2.get(), AppComponent2.this.ioScheduler.get());
+      private FirebaseChatHelper createSchedulerProvider() {
+        return new FirebaseChatHelper(AppComponent2.this.ioScheduler2.get(), AppComponent2.this.ioScheduler.get());
       }
 
       private GlobalMessageHelper createNotificationHelper() {
@@ -4377,29 +4361,8 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(historyTimeHelper));
       }
 
-      private OrderDetailAdapter createOrderDetailAdapter() {
-        return new OrderDetailAdapter(AppComponent2.this.context.get());
-      }
-
-      /**
-       * Both the beep manager and the event bus are resolved immediately with get().
-       */
-      private HistoryAlertPresenter createHistoryAlertPresenter() {
-        return new HistoryAlertPresenter(AppComponent2.this.beepManager.get(), AppComponent2.this.eventBus.get());
-      }
-
       private PickupDisplacementTutorialProvider createPickupDisplacementTutorialProvider() {
         return new PickupDisplacementTutorialProvider(AppComponent2.this.pickupDisplacementPrefs.get());
-      }
-
-      private ForgotPasswordPresenter createForgotPasswordPresenter() {
-        return new ForgotPasswordPresenter(AppComponent2.this.bootPreferences.get(),
-            DoubleCheck.lazy(AppComponent2.this.resetPasswordStore), AppComponent2.this.application.get(),
-            DoubleCheck.lazy(AppComponent2.this.authenticationProvider));
-      }
-
-      private PhotoPickerPresenter createPhotoPickerPresenter() {
-        return new PhotoPickerPresenter(DoubleCheck.lazy(AppComponent2.this.selectPhotoHelper));
       }
 
       /**
@@ -4421,9 +4384,6 @@ public final class AppComponent2 implements AppComponent {
             AppComponent2.this.currencyFormatter.get(), createOrderTimeFormatter());
       }
 
-      private ChangePasswordPresenter createChangePasswordPresenter() {
-        return new ChangePasswordPresenter(DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
-      }
     }
 
         /**
@@ -4482,10 +4442,10 @@ public final class AppComponent2 implements AppComponent {
 
             /**
              * The first argument is ioScheduler2 and the second is ioScheduler. Swapping them
-             * changes which scheduler fills each SchedulerProvider role.
+             * changes which scheduler fills each FirebaseChatHelper role.
              */
-            private SchedulerProvider schedulerProvider() {
-                return new SchedulerProvider((Scheduler) AppComponent2.this.ioScheduler2.get(), (Scheduler) AppComponent2.this.ioScheduler.get());
+            private FirebaseChatHelper schedulerProvider() {
+                return new FirebaseChatHelper((Scheduler) AppComponent2.this.ioScheduler2.get(), (Scheduler) AppComponent2.this.ioScheduler.get());
             }
 
             /**
@@ -5110,7 +5070,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<JsonAdapter<CachedServiceOption>> cachedServiceOptionAdapterProvider;
   private Provider<HistoryApi> historyApiProvider;
 
-
   private Provider<Scheduler> schedulerProvider;
   private Provider<DriverProfileProvider> driverProfileProviderProvider;
   private Provider<EnvironmentManager> environmentManagerProvider;
@@ -5230,7 +5189,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ICentralTracker> centralTracker;
 
   private Provider<DialogHelper> dialogHelper;
-
 
   private Provider<IAuthProvider> authProvider;
     private Provider<AccessPolicy> accessPolicy;
