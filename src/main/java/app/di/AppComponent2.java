@@ -363,7 +363,6 @@ import com.wellaria.arch.service.GeofenceService;
 import com.wellaria.arch.service.LocationUpdateJob;
 import com.wellaria.arch.service.LocationTracker;
 import com.wellaria.arch.service.LocationUpdateService;
-import com.wellaria.arch.service.LocationUpdateServiceInjector;
 import com.wellaria.arch.service.PodDispatchJob;
 import com.wellaria.arch.service.AdvertisingIdJob;
 import com.wellaria.arch.service.PushRegistrationJob;
@@ -379,18 +378,13 @@ import com.wellaria.base.provider.module.SystemModule_ProvideGeofencingClientFac
 import com.wellaria.base.provider.module.SystemModule_ProvideLayoutInflaterFactory;
 import com.wellaria.base.provider.module.SystemModule_ProvideLocationClientFactory;
 import com.wellaria.base.update.Updater;
-import app.ResultMapper;
-import app.di.module.LocationServiceDependencyFactory;
+import app.di.factory.MainThreadScheduler;
+import app.network.core.DefaultInteractor;
+import app.repository.driver.GetDeliveries;
 import com.wellaria.arch.push.NotificationHelper;
 import app.listener.AppCacheHelper;
 import com.wellaria.arch.push.PushSettingsFactory;
 import com.wellaria.arch.push.ZendeskNotificationHelper;
-import core.CoreRepository;
-import core.local.LocalDataStore;
-import domain.tracking.LocationFilter;
-import domain.usecase.LocationQueryUseCase;
-import domain.usecase.LocationReportUseCase;
-import domain.usecase.LocationSyncUseCase;
 import java.util.HashMap;
 import com.wellaria.app.history.HistoryDateFormatter;
 import com.wellaria.app.history.HistoryTimeHelper;
@@ -1117,19 +1111,19 @@ public final class AppComponent2 implements AppComponent {
    * There is no caching: every call builds a new repository, plus a fresh remote and local source
    * via localDataStore(). The use-case helpers below each get their own repository.
    */
-  private CoreRepository coreRepository() {
-    return new CoreRepository(remoteDataSource(), localDataStore());
+  private Service coreRepository() {
+    return new Service(remoteStoreProvider.get(), localDataStore());
   }
 
-  private LocalDataStore localDataStore() {
-    return new LocalDataStore(localDataSource());
+  private DeliveryCacheDataStoreProvider localDataStore() {
+    return new DeliveryCacheDataStoreProvider(localStoreProvider.get());
   }
 
   /**
-   * A new ResultMapper is created per use case, so mappers are never shared between use cases.
+   * A new MainThreadScheduler is created per use case, so it is never shared between use cases.
    */
-  private LocationSyncUseCase locationSyncUseCase() {
-    return new LocationSyncUseCase(coreRepository(), new ResultMapper());
+  private DisposeDelivery locationSyncUseCase() {
+    return new DisposeDelivery(coreRepository(), new MainThreadScheduler());
   }
 
   private DriverProfileProvider driverProfileProvider() {
@@ -1386,8 +1380,8 @@ public final class AppComponent2 implements AppComponent {
           AppComponent2.this.systemModule, AppComponent2.this.contextProvider.get());
     }
 
-    private LocationQueryUseCase locationQueryUseCase() {
-      return new LocationQueryUseCase(AppComponent2.this.coreRepository(), new ResultMapper());
+    private GetDeliveries locationQueryUseCase() {
+      return new GetDeliveries(AppComponent2.this.coreRepository(), new MainThreadScheduler());
     }
 
     /**
@@ -1435,10 +1429,6 @@ public final class AppComponent2 implements AppComponent {
           fusedLocationProviderClient());
     }
 
-    private LocationReportUseCase locationReportUseCase() {
-      return new LocationReportUseCase(AppComponent2.this.coreRepository(), new ResultMapper());
-    }
-
     private void initialize() {
       // The push store and the push processor depend on each other, so the store is bound late.
       pushStoreProvider = new DelegateFactory<>();
@@ -1478,18 +1468,18 @@ public final class AppComponent2 implements AppComponent {
           service, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
       LocationUpdateService_MembersInjector.injectPushNavigationRouter(
           service, DoubleCheck.lazy(AppComponent2.this.pushStateHelperProvider));
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.locationUpdateHelper());
-      // The lazy wrapper means LocationServiceDependencyFactory.create() is used only when the
+      LocationUpdateService_MembersInjector.injectBeaconManager(service, AppComponent2.this.beaconManager());
+      // The lazy wrapper means BluetoothAdapterFactory.create() is used only when the
       // service first calls get().
-      LocationUpdateServiceInjector.inject(
-          service, DoubleCheck.lazy(LocationServiceDependencyFactory.create()));
-      // A new LocationFilter is made per injection, so filter state is never shared between
+      LocationUpdateService_MembersInjector.injectBluetoothAdapter(
+          service, DoubleCheck.lazy(BluetoothAdapterFactory.create()));
+      // A new DefaultInteractor is made per injection, so its state is never shared between
       // service instances.
-      LocationUpdateServiceInjector.inject(service, new LocationFilter());
-      LocationUpdateServiceInjector.inject(service, locationQueryUseCase());
-      LocationUpdateServiceInjector.inject(service, locationReportUseCase());
+      LocationUpdateService_MembersInjector.injectInteractor(service, new DefaultInteractor());
+      LocationUpdateService_MembersInjector.injectGetDeliveries(service, locationQueryUseCase());
+      LocationUpdateService_MembersInjector.injectDeliveryStore(service, AppComponent2.this.localStoreProvider.get());
       LocationUpdateService_MembersInjector.injectNtpHelper(service, AppComponent2.this.ntpHelperProvider.get());
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.locationSyncUseCase());
+      LocationUpdateService_MembersInjector.injectDisposeDelivery(service, AppComponent2.this.locationSyncUseCase());
       LocationUpdateService_MembersInjector.injectCentralTracker(service, AppComponent2.this.centralTrackerProvider.get());
       return service;
     }
