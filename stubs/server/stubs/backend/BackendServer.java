@@ -4,10 +4,11 @@
  * program's Retrofit interfaces call: sessions and verification codes, duty status, pickup
  * requests, orders and their delivery flow, proof of delivery, history, wallet, profile, ratings,
  * fans, referrals, campaigns, news, notifications and settings data, and the maps web service
- * (SanctuaryApi) over the addresses it knows. Its state starts from stubs/server/seed.json.
- * Paths marked provisional belong to interfaces not declared yet; the others are those of the
- * program's interfaces (com.wellaria.base.repository, com.wellaria.remote.kraken, the location
- * repo).
+ * (SanctuaryApi) over the addresses it knows, and the error reports SessionService posts to
+ * "logs". Its state starts from stubs/server/seed.json. The paths are those of the program's
+ * interfaces (com.wellaria.base.repository, com.wellaria.remote.kraken, com.wellaria.remote.service,
+ * the location repo); the one marked provisional (master-student-drivers) belongs to an interface
+ * whose calls are not declared yet (DriverReferralApi).
  *
  * Use from a test:
  *   BackendServer server = BackendServer.start();
@@ -422,22 +423,9 @@ public final class BackendServer {
             p.addProperty("driver_id", d.id);
             return p;
         });
-        on("DELETE", "sessions", c -> {
-            state.sessions.values().removeIf(c.driver().id::equals);
-            return null;
-        });
         on("DELETE", "sessions/self", c -> {
             state.sessions.values().removeIf(c.driver().id::equals);
             return null;
-        });
-        open("POST", "verifications", c -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("status", state.requestCode(c.required("phone", "phone_number")));
-            return r;
-        });
-        open("POST", "verifications/verify", c -> {
-            state.verifyCode(c.required("phone", "phone_number"), c.required("pin", "code"));
-            return ok();
         });
         open("PUT", "password", c -> {
             state.resetPassword(c.required("telephone", "phone", "phone_number"), c.param("pin", "code"), c.param("password"));
@@ -494,7 +482,54 @@ public final class BackendServer {
             return out;
         };
         on("GET", "drivers/self/comments", comments);
-        on("GET", "drivers/self/feedback", comments);
+
+        // ---- ProfileApi: the signed-in account's user profile and the contacts saved with it ----
+        on("GET", "users/self", c -> {
+            Driver d = c.driver();
+            JsonObject u = new JsonObject();
+            u.addProperty("client_id", d.id);
+            u.addProperty("account_type", "DRIVER");
+            u.addProperty("email", d.email);
+            u.addProperty("name", d.name);
+            u.addProperty("country", state.countryOf(d.city));
+            u.addProperty("phone_number", d.phone);
+            JsonArray contacts = new JsonArray();
+            d.contacts.forEach(contacts::add);
+            u.add("contact_info", contacts);
+            u.add("subscriptions", new JsonArray());
+            u.addProperty("phone_verified_status", d.verified);
+            u.addProperty("email_verified_status", !d.email.isEmpty());
+            u.addProperty("password_set", !d.password.isEmpty());
+            u.addProperty("is_kiosk", false);
+            u.addProperty("marketing_opt_in", false);
+            return u;
+        });
+        // A contact (ContactDetail's JSON) replaces the one with its phone or is added; a list
+        // replaces them all.
+        on("PUT", "users/self/contact", c -> {
+            JsonElement info;
+            try {
+                info = JsonParser.parseString(c.required("contact_info"));
+            } catch (com.google.gson.JsonParseException e) {
+                throw new ApiError(400, "ERROR_INVALID_PARAMETER", "contact_info is not JSON");
+            }
+            List<JsonObject> contacts = c.driver().contacts;
+            if (info.isJsonArray()) {
+                contacts.clear();
+                info.getAsJsonArray().forEach(e -> contacts.add(e.getAsJsonObject()));
+            } else if (info.isJsonObject()) {
+                JsonObject contact = info.getAsJsonObject();
+                String phone = BackendState.str(contact, "contact_phone");
+                if (phone.isEmpty()) {
+                    throw new ApiError(422, "ERROR_INVALID_PARAMETER", "A contact needs contact_phone");
+                }
+                contacts.removeIf(o -> phone.equals(BackendState.str(o, "contact_phone")));
+                contacts.add(contact);
+            } else {
+                throw new ApiError(400, "ERROR_INVALID_PARAMETER", "contact_info is not a contact");
+            }
+            return new JsonObject();
+        });
 
         // ---- RequestApi: pickup requests and taking one ----
         on("GET", "requests", c -> Views.polymorphic(state, state.openRequests(c.driver())));
@@ -601,8 +636,12 @@ public final class BackendServer {
             }
             JsonObject r = new JsonObject();
             r.add("drivers", drivers);
-            r.addProperty("count", drivers.size());
-            r.addProperty("order_type_id", o.serviceType);
+            JsonObject nearby = new JsonObject();
+            nearby.addProperty("count", drivers.size());
+            r.add("count", nearby);
+            // The order type's number: its service's sorting priority in the services list.
+            JsonObject service = state.settings.getAsJsonObject("services").getAsJsonObject("SERVICE_" + o.serviceType);
+            r.addProperty("order_type_id", service == null ? 0 : service.get("sortingPriority").getAsInt());
             r.addProperty("enable_tips", "ASSIGNING_DRIVER".equals(o.status));
             r.addProperty("fleetEndAt", 0);
             return r;
@@ -640,7 +679,7 @@ public final class BackendServer {
             l.addProperty("txCreate", d.lastSeen / 1000);
             return l;
         });
-        // Proof of delivery (the upload PODStore makes: provisional path), a signature or photo.
+        // Proof of delivery (the upload PODStore makes), a signature or photo.
         on("POST", "orders/{orderId}/pod", c -> {
             Order o = state.ownOrder(c.driver(), c.param("orderId"));
             boolean stored = false;
@@ -852,21 +891,6 @@ public final class BackendServer {
             }
             throw new ApiError(404, "ERROR_NOT_FOUND", "No city " + cityId);
         });
-        open("GET", "countries/{country}/cities", c -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : Views.cities(state)) {
-                if (c.param("country").equalsIgnoreCase(BackendState.str(e.getAsJsonObject(), "country"))) {
-                    out.add(e);
-                }
-            }
-            if (out.size() == 0) {
-                throw new ApiError(404, "ERROR_NOT_FOUND", "No country " + c.param("country"));
-            }
-            return out;
-        });
-        open("GET", "cities", c -> Views.cities(state));
-        open("GET", "languages", c -> Views.languages(state));
-
         // Launcher data: the versions of the settings sets, then each set (LauncherApi).
         open("GET", "meta", c -> {
             int version = state.settings.get("version").getAsInt();
@@ -887,19 +911,14 @@ public final class BackendServer {
             m.addProperty("myfleet_enable_android", 1);
             return m;
         });
-        // The lookup sets named in the request's "entity" list; ERROR_MSG names every error text.
+        // The lookup sets named in the request's "entity" (EntityRequest: the names joined with
+        // commas); ERROR_MSG names every error text.
         open("POST", "lookup", c -> {
-            JsonElement keys = c.body.get("entity");
-            if (keys == null && c.param("entity") != null) {
-                keys = JsonParser.parseString(c.param("entity"));
-            }
-            if (keys == null || !keys.isJsonArray()) {
-                throw new ApiError(400, "ERROR_MISSING_PARAMETER", "Missing entity");
-            }
+            String keys = c.required("entity");
             JsonObject lookup = state.settings.getAsJsonObject("lookup");
             JsonObject out = new JsonObject();
-            for (JsonElement k : keys.getAsJsonArray()) {
-                String key = k.getAsString();
+            for (String key : keys.split(",")) {
+                key = key.trim();
                 if ("ERROR_MSG".equals(key)) {
                     JsonObject errors = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : state.settings.getAsJsonObject("errors").entrySet()) {
@@ -926,8 +945,8 @@ public final class BackendServer {
         });
         open("GET", "welcome-info", c -> state.settings.get("welcomeInfo"));
 
-        // ---- The driver's device: fences (LocationApi), push token (PushApi), active order
-        // (ActiveOrderApi), location and heartbeat (provisional paths) ----
+        // ---- The driver's device: fences and location (LocationApi), push token (PushApi), active
+        // order (ActiveOrderApi) ----
         on("POST", "drivers/self/fence-transitions", c -> {
             JsonElement fences = JsonParser.parseString(c.required("fences"));
             JsonArray list = fences.isJsonArray() ? fences.getAsJsonArray() : new JsonArray();
@@ -949,41 +968,42 @@ public final class BackendServer {
             }
             return ok();
         });
-        on("GET", "drivers/self/fences", c -> {
-            JsonArray out = new JsonArray();
-            for (Order o : state.orders.values()) {
-                if (c.driver().id.equals(o.driverId) && "ON_GOING".equals(o.status)) {
-                    for (Stop s : o.stops) {
-                        JsonObject f = point(s.lat, s.lng);
-                        f.addProperty("id", s.id);
-                        f.addProperty("orderId", o.id);
-                        f.addProperty("fenceType", "STOP");
-                        f.addProperty("stopId", s.id);
-                        f.addProperty("radius", 200);
-                        f.addProperty("expiration", 24 * 3600);
-                        f.addProperty("type", "ENTER");
-                        out.add(f);
-                    }
-                }
-            }
-            return out;
-        });
         on("PUT", "drivers/self/push-token", c -> {
             c.driver().pushToken = c.required("token");
             return ok();
         });
-        // The ongoing order, and where the driver's next pick-up is best: its last drop-off.
+        // ActiveOrderJob: whether the driver has an ongoing order, a fence round each of its stops
+        // not done yet (entering one reports an arrival through fence-transitions), and where the
+        // driver's next pick-up is best: the order's last drop-off.
         on("GET", "drivers/self/active-order", c -> {
+            JsonArray fences = new JsonArray();
             JsonObject r = new JsonObject();
+            r.addProperty("hasActiveOrder", false);
             for (Order o : state.history(c.driver())) {
                 if (c.driver().id.equals(o.driverId) && "ON_GOING".equals(o.status)) {
-                    Stop last = o.stops.get(o.stops.size() - 1);
-                    r.addProperty("orderId", o.id);
-                    r.addProperty("status", o.status);
-                    r.add("suggestedPickupLocation", point(last.lat, last.lng));
-                    return r;
+                    for (int i = 0; i < o.stops.size(); i++) {
+                        Stop s = o.stops.get(i);
+                        if (s.status.endsWith("_DONE")) {
+                            continue;
+                        }
+                        JsonObject f = point(s.lat, s.lng);
+                        f.addProperty("id", s.id);
+                        f.addProperty("orderId", o.id);
+                        f.addProperty("fenceType", i == 0 ? "PICKUP" : "DROP_OFF");
+                        f.addProperty("stopId", i);
+                        f.addProperty("radius", 200);
+                        f.addProperty("expiration", 24 * 3600);
+                        f.addProperty("type", "ENTER");
+                        fences.add(f);
+                    }
+                    if (!r.get("hasActiveOrder").getAsBoolean()) {
+                        Stop last = o.stops.get(o.stops.size() - 1);
+                        r.addProperty("hasActiveOrder", true);
+                        r.add("suggestedPickupLocation", point(last.lat, last.lng));
+                    }
                 }
             }
+            r.add("geofences", fences);
             return r;
         });
         on("POST", "drivers/self/locations", c -> {
@@ -999,17 +1019,15 @@ public final class BackendServer {
             state.locations.add(l);
             return ok();
         });
-        on("POST", "drivers/self/heartbeat", c -> {
-            Driver d = c.driver();
-            d.lastSeen = System.currentTimeMillis();
-            boolean busy = false;
-            for (Order o : state.orders.values()) {
-                busy |= d.id.equals(o.driverId) && "ON_GOING".equals(o.status);
+        // ---- Error reports (SessionService): WellariaErrorLogger's JSON of one failed API call ----
+        open("POST", "logs", c -> {
+            for (String k : new String[]{"method", "url", "httpCode"}) {
+                c.required(k);
             }
-            JsonObject j = new JsonObject();
-            j.addProperty("shouldUpdateFrequently", busy);
-            j.addProperty("nextTrackInSecond", busy ? 15 : d.onDuty ? 60 : 300);
-            return j;
+            JsonObject report = c.body.deepCopy();
+            report.addProperty("receivedAt", Views.iso(System.currentTimeMillis()));
+            state.logs.add(report);
+            return ok();
         });
 
         // ---- RecentApi, ContactApi ----
@@ -1229,12 +1247,16 @@ public final class BackendServer {
 
         jsonApi("GET", "driver-orders/{id}", c -> driverOrderDocument(state.visibleOrder(c.driver(), c.param("id"))));
         // One path, three uses: a status change (with the proof of delivery), a rating, a rejection.
+        // The order's statuses go through its deliveries: ON_GOING on the driver's own order picks
+        // the goods up (on another's it takes the order), COMPLETED drops them off with the
+        // signature as their proof; a delivery status moves the first delivery that can take it.
         jsonApi("PATCH", "driver-orders/{id}", c -> {
             Order o = state.order(c.param("id"));
             JsonObject a = c.attributes() == null ? new JsonObject() : c.attributes();
             if (a.has("rating")) {
                 state.ownOrder(c.driver(), o.id);
                 state.rate(c.driver(), o, a.get("rating").getAsDouble(), c.param("comment", "ratingComment"));
+                o.ratingReason = c.param("reasonId");
             } else if ("REJECTED".equals(c.param("status"))) {
                 // A rejection: the reason picked, and the driver's remarks when it is "other".
                 String reason = c.param("reasonId", "rejectReasonId", "rejectReason", "reason");
@@ -1242,20 +1264,39 @@ public final class BackendServer {
                 state.reject(c.driver(), o.id, remarks == null || remarks.isEmpty() ? reason : reason + ": " + remarks);
             } else {
                 String status = c.required("status");
-                if ("ON_GOING".equals(status) || "DRIVER_MATCHED".equals(status)) {
-                    Double lat = c.optionalNumber("driverLatitude");
-                    state.take(c.driver(), o.id, lat, c.optionalNumber("driverLongitude"));
-                } else {
+                Double lat = c.optionalNumber("driverLatitude");
+                Double lng = c.optionalNumber("driverLongitude");
+                boolean own = c.driver().id.equals(o.driverId);
+                if (!own && ("ON_GOING".equals(status) || "DRIVER_MATCHED".equals(status))) {
+                    state.take(c.driver(), o.id, lat, lng);
+                } else if (!"DRIVER_MATCHED".equals(status)) {
                     state.ownOrder(c.driver(), o.id);
+                    String from = "ON_GOING".equals(status) ? "READY_FOR_PICKUP" : "COMPLETED".equals(status) ? "PICK_UP_DONE" : null;
+                    String to = "ON_GOING".equals(status) ? "PICK_UP_DONE" : "COMPLETED".equals(status) ? "DROP_OFF_DONE" : status;
+                    if ("COMPLETED".equals(status)) {
+                        for (Delivery dl : o.deliveries) {
+                            if ("READY_FOR_PICKUP".equals(dl.status)) {
+                                throw new ApiError(422, "ERROR_INVALID_STATUS", "Pick up first");
+                            }
+                        }
+                    }
+                    boolean moved = false;
                     for (Delivery dl : o.deliveries) {
-                        if (legalNext(dl.status, status)) {
-                            state.moveDelivery(c.driver(), o, dl, status, null);
+                        if (from == null ? !moved && legalNext(dl.status, to) : from.equals(dl.status)) {
+                            state.moveDelivery(c.driver(), o, dl, to, null);
                             JsonElement sig = a.get("signature");
                             if (sig != null && sig.isJsonObject()) {
                                 dl.pod = sig.getAsJsonObject();
                             }
-                            break;
+                            moved = true;
                         }
+                    }
+                    if (!moved) {
+                        throw new ApiError(422, "ERROR_INVALID_STATUS", "Order " + o.id + " can't become " + status);
+                    }
+                    if (lat != null && lng != null) {
+                        c.driver().lat = lat;
+                        c.driver().lng = lng;
                     }
                 }
             }
@@ -1340,7 +1381,10 @@ public final class BackendServer {
         });
 
         // Campaigns: participation, milestones and missions, points from completed orders.
-        // The campaigns a participant (filter[participantReference], a driver id) takes part in.
+        // The campaigns a participant (filter[participantReference], a driver id) takes part in:
+        // one campaign-participants resource each, pointing at its campaign. The campaigns and the
+        // points earned (one campaign-mission-accomplishments resource per completed order that
+        // counts) come as included resources, where CampaignListMapper reads them.
         jsonApi("GET", "campaign-participants", c -> {
             String reference = c.param("filter[participantReference]");
             Driver participant = reference == null || reference.isEmpty() ? c.driver() : state.drivers.get(reference);
@@ -1348,32 +1392,59 @@ public final class BackendServer {
                 throw new ApiError(404, "ERROR_NOT_FOUND", "No participant " + reference);
             }
             String type = c.param("filter[participantType]");
+            String filter = c.param("filter[campaignId]");
             JsonArray list = new JsonArray();
+            JsonArray included = new JsonArray();
             for (JsonElement e : state.campaigns) {
                 JsonObject cmp = e.getAsJsonObject();
-                if (type != null && !type.equalsIgnoreCase(BackendState.str(cmp, "participantType"))) {
+                String campaignId = BackendState.str(cmp, "campaignId");
+                if ((type != null && !type.equalsIgnoreCase(BackendState.str(cmp, "participantType")))
+                        || (filter != null && !filter.equals(campaignId))) {
                     continue;
                 }
-                JsonObject a = new JsonObject();
-                for (String k : new String[]{"campaignId", "name", "reference", "description", "participantType",
-                        "startDate", "endDate", "cityCode", "banner", "milestonesDescription"}) {
-                    a.addProperty(k, BackendState.str(cmp, k));
-                }
-                a.addProperty("participantReference", participant.id);
-                Instant now = Instant.now();
-                a.addProperty("isActive", now.isAfter(Instant.parse(BackendState.str(cmp, "startDate")))
-                        && now.isBefore(Instant.parse(BackendState.str(cmp, "endDate"))));
-                a.addProperty("points", state.campaignPoints(participant, cmp));
-                a.addProperty("targetPoints", cmp.get("targetPoints").getAsInt());
                 JsonArray missions = cmp.getAsJsonArray("missions");
-                a.addProperty("campaignMissionId", missions.size() == 0 ? null
-                        : BackendState.str(missions.get(0).getAsJsonObject(), "campaignMissionId"));
-                String filter = c.param("filter[campaignId]");
-                if (filter == null || filter.equals(BackendState.str(cmp, "campaignId"))) {
-                    list.add(resource("campaign-participants", BackendState.str(cmp, "campaignId") + "-" + participant.id, a));
+                String missionId = missions.size() == 0 ? null
+                        : BackendState.str(missions.get(0).getAsJsonObject(), "campaignMissionId");
+                List<Order> counted = state.campaignOrders(participant, cmp);
+                JsonObject a = new JsonObject();
+                a.addProperty("campaignId", campaignId);
+                a.addProperty("participantReference", participant.id);
+                a.addProperty("participantType", BackendState.str(cmp, "participantType"));
+                a.addProperty("points", counted.size());
+                a.addProperty("campaignMissionId", missionId);
+                JsonObject member = resource("campaign-participants", campaignId + "-" + participant.id, a);
+                JsonObject link = new JsonObject();
+                JsonObject target = new JsonObject();
+                target.addProperty("type", "campaigns");
+                target.addProperty("id", campaignId);
+                link.add("data", target);
+                member.getAsJsonObject("relationship").add("campaign", link);
+                list.add(member);
+
+                JsonObject ca = new JsonObject();
+                for (String k : new String[]{"name", "reference", "description", "participantType",
+                        "startDate", "endDate", "cityCode", "banner", "milestonesDescription"}) {
+                    ca.addProperty(k, BackendState.str(cmp, k));
+                }
+                ca.addProperty("participantReference", participant.id);
+                Instant now = Instant.now();
+                ca.addProperty("isActive", now.isAfter(Instant.parse(BackendState.str(cmp, "startDate")))
+                        && now.isBefore(Instant.parse(BackendState.str(cmp, "endDate"))));
+                ca.addProperty("targetPoints", cmp.get("targetPoints").getAsInt());
+                included.add(resource("campaigns", campaignId, ca));
+                for (Order o : counted) {
+                    JsonObject acc = new JsonObject();
+                    acc.addProperty("campaignId", campaignId);
+                    acc.addProperty("participantReference", participant.id);
+                    acc.addProperty("participantType", BackendState.str(cmp, "participantType"));
+                    acc.addProperty("points", 1);
+                    acc.addProperty("campaignMissionId", missionId);
+                    included.add(resource("campaign-mission-accomplishments", campaignId + "-" + o.id, acc));
                 }
             }
-            return collection(list);
+            JsonObject doc = collection(list);
+            doc.add("included", included);
+            return doc;
         });
         jsonApi("GET", "campaign-milestones", c -> {
             JsonArray list = new JsonArray();
@@ -1413,7 +1484,8 @@ public final class BackendServer {
             doc.add("data", list);
             return doc;
         });
-        // Referral links of the signed-in driver, as master or student, with both drivers included.
+        // Referral links of the signed-in driver, as master or student, with both drivers included
+        // (DriverReferralApi: provisional path, the interface declares no call yet).
         jsonApi("GET", "master-student-drivers", c -> {
             Driver d = c.driver();
             int offset = c.integer("page[offset]", c.integer("offset", 0));
@@ -1467,7 +1539,7 @@ public final class BackendServer {
             return single(resource("master-student-drivers", r.id, a));
         });
 
-        // The chat sign-in token of the driver (ChatApi: provisional path), the resource type asked for.
+        // The chat sign-in token of the driver (ChatApi), the resource type asked for.
         jsonApi("POST", "firebase-tokens", c -> {
             JsonObject a = new JsonObject();
             a.addProperty("customToken", Base64.getEncoder().encodeToString(

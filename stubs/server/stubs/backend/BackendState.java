@@ -44,6 +44,7 @@ final class BackendState {
         int termsVersion;
         final Map<String, JsonObject> verificationRecords = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();
+        final List<JsonObject> contacts = new ArrayList<>();
         long lastCashout;
 
         /** A cash-out made since the last payout day is still being paid: the account is fixed till then. */
@@ -78,7 +79,7 @@ final class BackendState {
 
     static final class Order {
         String id, displayId, city, serviceType, remarks, status = "ASSIGNING_DRIVER", driverId;
-        String requesterName, requesterPhone, rejectReason, commentByDriver, clientId;
+        String requesterName, requesterPhone, rejectReason, ratingReason, commentByDriver, clientId;
         double price, tips, ratingByDriver, ratingByUser, purchaseAmount;
         String commentByUser;
         int prepTimeMinutes;
@@ -98,6 +99,7 @@ final class BackendState {
     final Map<String, String> verifiedPins = new LinkedHashMap<>();
     final List<JsonObject> opinions = new ArrayList<>();
     final List<JsonObject> locations = new ArrayList<>();
+    final List<JsonObject> logs = new ArrayList<>();
     final List<Referral> referrals = new ArrayList<>();
     int referralGoal, referralDays;
     JsonArray countries, news, campaigns, verificationFields;
@@ -190,6 +192,18 @@ final class BackendState {
 
     static String str(JsonObject o, String key) {
         return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The id of the country that holds a city ("" for none). */
+    String countryOf(String cityId) {
+        for (JsonElement c : countries) {
+            for (JsonElement city : c.getAsJsonObject().getAsJsonArray("cities")) {
+                if (cityId.equals(str(city.getAsJsonObject(), "id"))) {
+                    return str(c.getAsJsonObject(), "id");
+                }
+            }
+        }
+        return "";
     }
 
     String newId(String prefix) {
@@ -666,15 +680,21 @@ final class BackendState {
         return n;
     }
 
-    /** One campaign point per completed order in the campaign's city. */
-    int campaignPoints(Driver d, JsonObject campaign) {
-        int n = 0;
+    /**
+     * The orders that earn a driver points in a campaign: one point each, per completed order in
+     * the campaign's city within the campaign's dates.
+     */
+    List<Order> campaignOrders(Driver d, JsonObject campaign) {
+        long start = java.time.Instant.parse(str(campaign, "startDate")).toEpochMilli();
+        long end = java.time.Instant.parse(str(campaign, "endDate")).toEpochMilli();
+        List<Order> list = new ArrayList<>();
         for (Order o : orders.values()) {
-            if (d.id.equals(o.driverId) && "COMPLETED".equals(o.status) && o.city.endsWith(str(campaign, "cityCode"))) {
-                n++;
+            if (d.id.equals(o.driverId) && "COMPLETED".equals(o.status) && o.city.endsWith(str(campaign, "cityCode"))
+                    && o.completedAt >= start && o.completedAt <= end) {
+                list.add(o);
             }
         }
-        return n;
+        return list;
     }
 
     void notify(Driver d, String type, String text, String orderId) {

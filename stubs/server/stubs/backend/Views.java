@@ -234,7 +234,7 @@ final class Views {
         j.addProperty("rating_by_user", o.ratingByUser);
         j.addProperty("comment_by_user", o.commentByUser);
         j.addProperty("comment_by_driver", o.commentByDriver);
-        j.addProperty("rating_reason_by_driver", o.rejectReason);
+        j.addProperty("rating_reason_by_driver", o.ratingReason);
         j.addProperty("completedAt", o.completedAt / 1000);
         j.addProperty("fleet_state", "NONE");
         j.add("special_req", new JsonArray());
@@ -436,30 +436,6 @@ final class Views {
     }
 
     // ---- settings ----
-
-    static JsonArray cities(BackendState state) {
-        JsonArray out = new JsonArray();
-        for (JsonElement c : state.countries) {
-            for (JsonElement city : c.getAsJsonObject().getAsJsonArray("cities")) {
-                JsonObject j = city.getAsJsonObject().deepCopy();
-                j.addProperty("country", BackendState.str(c.getAsJsonObject(), "id"));
-                out.add(j);
-            }
-        }
-        return out;
-    }
-
-    static JsonArray languages(BackendState state) {
-        JsonArray out = new JsonArray();
-        for (JsonElement c : state.countries) {
-            for (Map.Entry<String, JsonElement> l : c.getAsJsonObject().getAsJsonObject("languages").entrySet()) {
-                JsonObject j = l.getValue().getAsJsonObject().deepCopy();
-                j.addProperty("country", BackendState.str(c.getAsJsonObject(), "id"));
-                out.add(j);
-            }
-        }
-        return out;
-    }
 
     /**
      * Magazine: an object of pages, each with its sections under "data", each section with its

@@ -113,7 +113,7 @@ public class StartTest {
         retrofit.create(CountryApi.class), retrofit.create(LocationSettingsApi.class), cache,
         new AppPreference(context, build, "HK", "HK_HKG", "en"), null,
         context.getSharedPreferences("boot", 0), retrofit.create(LauncherApi.class), null, Runnable::run,
-        "{\"entity\":[\"VEHICLE\",\"ERROR_MSG\"]}", "HK", "HK_HKG", "en_HK", () -> gson, null);
+        "{\"entity\":\"VEHICLE,ERROR_MSG\"}", "HK", "HK_HKG", "en_HK", () -> gson, null);
 
     Task<Boolean> sync = updater.sync();
     assertTrue(sync.isSuccessful());
