@@ -227,9 +227,9 @@ import app.di.module.NotificationModule;
 import app.di.module.RemoteLayerNetworkModule;
 import app.di.module.ReportApiErrorJobProviderFactory;
 import app.di.factory2.EnvironmentManager;
-import app.session.EnvironmentManagerFactory;
+import app.di.factory2.AuthPresenterFactory;
 import app.di.factory2.UserSession;
-import app.session.UserSessionFactory;
+import app.di.factory2.CredentialManagerFactory;
 import com.wellaria.arch.service.ActiveOrderStore_Factory;
 import com.wellaria.base.analytics.AnalyticsProvider_Factory;
 import com.wellaria.base.config.DeviceConfigurationManager_Factory;
@@ -405,7 +405,6 @@ import com.wellaria.app.di.OrderTimeFormatter;
 import com.wellaria.app.wallet.view.WalletTransactionAdapter;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
-import com.wellaria.arch.provider.ErrorProvider_Factory;
 import com.wellaria.arch.provider.MarketingProvider;
 import com.wellaria.arch.provider.MarketingProvider_Factory;
 import com.wellaria.arch.provider.routes.RouteProvider;
@@ -3956,7 +3955,7 @@ public final class AppComponent2 implements AppComponent {
         this.notificationHelper = NotificationHelperFactory.create(AppComponent2.this.notificationRouterProvider, AppComponent2.this.systemHelperProvider);
 
         // Relies on notificationHelper having been assigned on the previous step.
-        this.errorProvider = ErrorProvider_Factory.create(this.notificationHelper, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
+        this.errorProvider = ErrorProviderFactory.create(this.notificationHelper, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
 
         // Reads the enclosing ActivityComponentImpl's fragmentActivity. That field must already be
         // set when this launcher component is constructed, or the marketing provider is built over
@@ -5619,9 +5618,6 @@ public final class AppComponent2 implements AppComponent {
         return new FragmentComponentBuilderImpl();
       }
     };
-    // The user session is a singleton that keeps the provider of factories, not a single factory.
-    userSessionProvider = DoubleCheck.provider(UserSessionFactory.create(configurationManagerProvider,
-        iAuthProviderProvider, fragmentComponentBuilderProvider));
     // This is not cached. Every get() returns a new ActivityComponentBuilder2.
     activityComponentBuilderProvider = new Provider<EnvironmentComponent.Factory>() {
       @Override
@@ -5688,10 +5684,13 @@ public final class AppComponent2 implements AppComponent {
     // Only the wrapped provider gives a single credential store. The basic auth store underneath
     // is unscoped.
     credentialStoreProvider = DoubleCheck.provider((Provider) remoteCredentialStoreProvider);
+    // The user session is a singleton that keeps the provider of factories, not a single factory.
+    userSessionProvider = DoubleCheck.provider(CredentialManagerFactory.create(
+        fragmentComponentBuilderProvider, credentialStoreProvider));
     // The environment manager keeps the factory provider, so each get() on it yields a new
     // activity component builder.
-    environmentManagerProvider = DoubleCheck.provider(EnvironmentManagerFactory.create(
-        activityComponentBuilderProvider, credentialStoreProvider));
+    environmentManagerProvider = DoubleCheck.provider(AuthPresenterFactory.create(
+        configurationManagerProvider, iAuthProviderProvider, activityComponentBuilderProvider));
     ioSchedulerProvider = DoubleCheck.provider(RxSchedulerModule_ProvideIoSchedulerFactory.create(
         rxSchedulerModuleParam));
     uiThreadExecutorProvider = SystemModule_ProvideUiThreadExecutorFactory.create(systemModuleParam);
