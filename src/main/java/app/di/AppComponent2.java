@@ -540,7 +540,6 @@ import com.wellaria.app.history.view.HistoryTabFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialInjector;
 import com.wellaria.arch.activity.ProviderActivityMembersInjector;
-import com.wellaria.arch.provider.ArchProvider;
 import com.wellaria.arch.provider.RemoteConfig;
 import app.di.factory.StatusProvider;
 import com.wellaria.app.startup.LoginPresenter;
@@ -681,7 +680,6 @@ import com.wellaria.app.referral.ReferralPresenterFactory;
 import com.wellaria.app.referral.ReferralRepositoryFactory;
 import com.wellaria.app.referral.ReferralViewModelFactory;
 import com.wellaria.app.request.order.view.OrderRequestPresenterFactory;
-import com.wellaria.app.viewmodel.SettingsViewModel;
 import com.wellaria.app.viewmodel.SettingsViewModelFactory;
 import com.wellaria.arch.provider.ActivityProviderFactory;
 import com.wellaria.arch.provider.CurrencyFormatterFactory;
@@ -755,7 +753,7 @@ import app.di.module.QuietEventBusFactory;
 import app.di.module.SegmentAnalyticsAdapterFactory;
 import app.di.module.SegmentAnalyticsFactory;
 import app.di.module.SegmentTrackerMapperFactory;
-import app.preference.store.PreferenceStore;
+import app.di.preference.store.CityPreferenceProvider;
 import app.di.preference.store.PreferenceStoreFactory;
 import data.KrakenUseCaseFactory;
 import data.mapper.KrakenEntityMapperFactory;
@@ -1096,7 +1094,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ConfigurationManager> configurationManager;
 
-  private Provider<ArchProvider> archProvider;
 
   private Provider<CurrencyFormatter> currencyFormatter;
   private Provider<StopDetail> stopDetail;
@@ -3325,7 +3322,7 @@ public final class AppComponent2 implements AppComponent {
         OrderDetailFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
         OrderDetailFragmentMembersInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyPresenter));
         OrderDetailFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
-        OrderDetailFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(AppComponent2.this.archProvider));
+        OrderDetailFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         // The history repository slot receives historyLoader, whose type is OrderDetailPresenter.
         // The wiring follows the type, not the field name.
         OrderDetailFragmentMembersInjector.injectHistoryRepository(fragment, DoubleCheck.lazy(historyLoader));
@@ -3387,7 +3384,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryFragmentMembersInjector.injectHistoryHelper(fragment, DoubleCheck.lazy(historyPresenter));
         DeliveryFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
         DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
-        DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.archProvider));
+        DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
         DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(historyEntryFactory));
         DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
@@ -5393,11 +5390,11 @@ public final class AppComponent2 implements AppComponent {
   private Provider<OrderDetailMapper> orderDetailMapperProvider;
   private Provider<com.wellaria.app.history.order.view.OrderRatingPresenter> orderRatingPresenterProvider;
   private Provider<com.wellaria.app.request.order.view.OrderRequestPresenter> orderRequestPresenterProvider;
-  private Provider<PreferenceStore> preferenceStoreProvider;
+  private Provider<CityPreferenceProvider> preferenceStoreProvider;
   private Provider<EventBus> quietEventBusProvider;
   private Provider<ReferralItem> referralPresenterProvider;
   private Provider<RemoteConfig> remoteConfigProvider;
-  private Provider<SettingsViewModel> settingsViewModelProvider;
+  private Provider<OrderHelpViewModel> settingsViewModelProvider;
   private Provider<Scheduler> singleSchedulerProvider;
   private Provider<SharedPreferences> userGlobalPreferencesProvider;
 
