@@ -1193,12 +1193,12 @@ public final class AppComponent2 implements AppComponent {
    */
   private Locale locale() {
     return ConfigModule_ProvidesLocaleFactory.providesLocale(
-        configModule, countryCode(), localeLanguage());
+        configModule, countryCode(), languageCodeProvider.get());
   }
 
   private HashMap<String, String> locationHeaders() {
     return ConfigModule_ProvidesLocationHeadersFactory.providesLocationHeaders(
-        configModule, firstLocationHeader(), secondLocationHeader());
+        configModule, cityIdProvider.get(), localeStringProvider.get());
   }
 
   /**
@@ -4455,11 +4455,11 @@ public final class AppComponent2 implements AppComponent {
                         (Cache) AppComponent2.this.cache.get(), (AppPreference) AppComponent2.this.appPreference.get(),
                         AppComponent2.this.authProvider(),
                         (SharedPreferences) AppComponent2.this.sessionPreferences.get(),
-                        (LauncherApi) AppComponent2.this.launcherApi.get(), AppComponent2.this.provideHeartBeatProcessor(),
+                        (LauncherApi) AppComponent2.this.launcherApi.get(), AppComponent2.this.heartBeatSender(),
                         SystemModule_ProvideThreadPoolExecutorFactory.provideThreadPoolExecutor(AppComponent2.this.systemModule),
-                        AppComponent2.this.provideEntityRequest(),
-                        AppComponent2.this.provideCountryCode(), AppComponent2.this.provideCityId(),
-                        AppComponent2.this.provideLocaleString(), DoubleCheck.lazy(AppComponent2.this.gson),
+                        ConfigModule_ProvideEntityRequestFactory.create(AppComponent2.this.configModule, AppComponent2.this.gsonProvider).get(),
+                        AppComponent2.this.countryCodeProvider.get(), AppComponent2.this.cityIdProvider.get(),
+                        AppComponent2.this.localeStringProvider.get(), DoubleCheck.lazy(AppComponent2.this.gson),
                         (NotificationCenter) AppComponent2.this.pushManager.get());
             }
 
