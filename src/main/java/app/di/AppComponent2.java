@@ -4102,7 +4102,7 @@ public final class AppComponent2 implements AppComponent {
             private UserDriverChatActivity injectChatActivity(UserDriverChatActivity activity) {
                 UserDriverChatActivityInjector.injectEventBus(activity,
                         (EventBus) AppComponent2.this.eventBus.get());
-                UserDriverChatActivityInjector.injectChatConfig(activity, schedulerProvider());
+                UserDriverChatActivityInjector.injectChatConfig(activity, createSchedulerProvider());
                 UserDriverChatActivityInjector.injectProvider(activity, DoubleCheck.lazy(eventLoggerProvider));
                 // A remote history store is created for this activity at injection time.
                 UserDriverChatActivityInjector.injectRemoteHistoryStore(activity, AppComponent2.this.createRemoteHistoryStore());
