@@ -1094,7 +1094,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ConfigurationManager> configurationManager;
 
-
   private Provider<CurrencyFormatter> currencyFormatter;
   private Provider<StopDetail> stopDetail;
 
@@ -4880,26 +4879,6 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void inject(com.wellaria.app.request.delivery.view.DeliveryRequestMapFragment fragment) {
-                injectDeliveryRequestMapFragment(fragment);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.request.order.view.OrderRequestMapFragment fragment) {
-                injectOrderRequestMapFragment(fragment);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.request.view.RequestFilterDialog dialog) {
-                injectRequestFilterDialog(dialog);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.request.order.view.OrderRequestRouteFragment fragment) {
-                injectOrderRequestRouteFragment(fragment);
-            }
-
-            @Override
             public void inject(com.wellaria.app.request.multidelivery.MultiDeliveryDetailFragment fragment) {
                 injectMultiDeliveryDetailFragment(fragment);
             }
@@ -4930,11 +4909,6 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void inject(com.wellaria.app.request.view.RequestSortDialog dialog) {
-                injectRequestSortDialog(dialog);
-            }
-
-            @Override
             public void inject(com.wellaria.app.history.view.HistoryListFragment fragment) {
                 injectHistoryListFragment(fragment);
             }
@@ -4945,18 +4919,8 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void inject(com.wellaria.app.history.view.HistoryFilterDialog dialog) {
-                injectHistoryFilterDialog(dialog);
-            }
-
-            @Override
             public void inject(CollectSignatureActivity activity) {
                 injectCollectSignatureActivity(activity);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.history.view.HistoryCalendarFragment fragment) {
-                injectHistoryCalendarFragment(fragment);
             }
 
             @Override

@@ -26,14 +26,6 @@ public interface HomeComponent {
 
   void inject(DeliveryRequestDetailFragment fragment);
 
-  void inject(com.wellaria.app.request.delivery.view.DeliveryRequestMapFragment fragment);
-
-  void inject(com.wellaria.app.request.order.view.OrderRequestMapFragment fragment);
-
-  void inject(com.wellaria.app.request.view.RequestFilterDialog dialog);
-
-  void inject(com.wellaria.app.request.order.view.OrderRequestRouteFragment fragment);
-
   void inject(com.wellaria.app.request.multidelivery.MultiDeliveryDetailFragment fragment);
 
   void inject(DeliveryDetailActivity activity);
@@ -46,17 +38,11 @@ public interface HomeComponent {
 
   void inject(OrderRequestDetailActivity activity);
 
-  void inject(com.wellaria.app.request.view.RequestSortDialog dialog);
-
   void inject(com.wellaria.app.history.view.HistoryListFragment fragment);
 
   void inject(OrderRateClientDialog dialog);
 
-  void inject(com.wellaria.app.history.view.HistoryFilterDialog dialog);
-
   void inject(CollectSignatureActivity activity);
-
-  void inject(com.wellaria.app.history.view.HistoryCalendarFragment fragment);
 
   void inject(OrderDetailActivity activity);
 
