@@ -512,7 +512,6 @@ import app.di.factory2.EventBusPresenter;
 import app.di.factory2.FragmentPresenter;
 import app.di.factory2.GlobalMessageHelper;
 import app.chat.GetFirebaseToken;
-import app.util.ActivityHelper;
 import com.wellaria.app.history.HistoryOrderLoader;
 import com.wellaria.app.history.HistoryStore;
 import com.wellaria.app.history.delivery.view.AbstractFailureFragmentInjector;
@@ -539,7 +538,6 @@ import com.wellaria.app.history.view.HistoryListFragmentMembersInjector;
 import com.wellaria.app.history.view.HistoryTabFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialInjector;
-import com.wellaria.arch.activity.ProviderActivityMembersInjector;
 import com.wellaria.arch.provider.RemoteConfig;
 import app.di.factory.StatusProvider;
 import com.wellaria.app.startup.LoginPresenter;
@@ -1016,7 +1014,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<Gson> gson;
     private Provider<City> city;
-    private Provider<EventBusPresenter> eventBusPresenter;
 
   private Provider<ActiveOrderStore> archService;
 
@@ -2254,7 +2251,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
                 // Contact, location, fragment presenter and important-push dependencies come from
                 // providers held by this account component rather than the outer one. Their scope
                 // follows this component's lifetime.
@@ -2301,7 +2298,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
                 BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
                 BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
@@ -2449,7 +2446,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
                 BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
                 BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
@@ -2772,7 +2769,7 @@ public final class AppComponent2 implements AppComponent {
         // right away.
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         // The contact provider, service binder and both broadcasters come from the activity-level
         // providers and stay lazy. No binding or broadcasting work starts until the activity first
         // uses them.
@@ -2806,7 +2803,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
@@ -2893,7 +2890,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
@@ -2962,7 +2959,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
@@ -3003,7 +3000,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
@@ -3067,8 +3064,8 @@ public final class AppComponent2 implements AppComponent {
       private Provider<CollectSignaturePresenter> historyFilterPresenter;
 
       /**
-       * Activity injection runs in three layers, in this order: ActivityMembersInjector, then
-       * ProviderActivityMembersInjector, then ConfigActivityMembersInjector. Keep the order so
+       * Activity injection runs in three layers, in this order: AbstractActivityInjector, then
+       * BaseActivityInjector, then ContentActivityInjector. Keep the order so
        * that members of the base classes are set before subclass-specific ones.
        */
       private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
@@ -3085,19 +3082,19 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // infoProvider(), appConfiguration(), country() and configHolder() are component methods
+        // authProvider(), appConfiguration() and country() are component methods
         // rather than provider fields, so they are evaluated eagerly on every injection.
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         // Contact, service-binder, notification and push dependencies are activity-subcomponent
         // providers. They are deferred so that screens which never touch them do not pay to
         // construct them.
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
         ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
@@ -3114,14 +3111,14 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
         ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
@@ -3202,14 +3199,14 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
         CollectSignatureActivity_MembersInjector.injectPresenterProvider(activity, DoubleCheck.lazy(historyFilterPresenter));
         return activity;
@@ -3231,14 +3228,14 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
         ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
@@ -3251,14 +3248,14 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
         BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
         ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
@@ -3673,7 +3670,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
         BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
@@ -3696,7 +3693,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
         BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
@@ -3718,7 +3715,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
         BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
@@ -4173,7 +4170,7 @@ public final class AppComponent2 implements AppComponent {
                 // Resolved from app-level providers at injection time, not lazily.
                 BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity,
-                        (EventBusPresenter) AppComponent2.this.cityRepositoryProvider.get());
+                        (EventBusPresenter) AppComponent2.this.eventBusPresenterProvider.get());
                 // These four are passed as Lazy over the UI component's own providers, so they are
                 // created only when the activity first uses them.
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
@@ -4227,7 +4224,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity,
-                        (EventBusPresenter) AppComponent2.this.cityRepositoryProvider.get());
+                        (EventBusPresenter) AppComponent2.this.eventBusPresenterProvider.get());
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
                 BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceHelperProvider));
                 BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(presenterProvider));
@@ -5074,7 +5071,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<WalletProvider> walletProviderProvider;
   private Provider<DeliveryDetail> deliveryDetailProvider;
   private Provider<ConfigurationManager> configurationManagerProvider;
-  private Provider<EventBusPresenter> cityRepositoryProvider;
     private Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
     private Provider<GeofencingClient> geofencingClientProvider;
     private Provider<com.wellaria.arch.provider.MapProvider> mapProvider;
@@ -5156,11 +5152,9 @@ public final class AppComponent2 implements AppComponent {
   private Provider<BeepManager> beepManager;
 
   private Provider<Gson> defaultGson;
-  private Provider<EventBusPresenter> cityRepository;
 
   private Provider<AddOnDeserializer> addOnDeserializer;
 
-  private Provider<ActivityHelper> activityHelper;
 
   private Provider<NormalRequestDeserializer> normalRequestDeserializer;
 
