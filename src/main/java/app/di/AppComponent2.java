@@ -3188,7 +3188,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       /**
-       * Unlike the other activities, this one skips ConfigActivityMembersInjector and receives no
+       * Unlike the other activities, this one skips ContentActivityInjector and receives no
        * config holder. In its place it gets its presenter from historyFilterPresenter, whose type
        * is CollectSignaturePresenter.
        */
