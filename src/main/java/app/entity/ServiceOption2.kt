@@ -1,19 +1,20 @@
 package app.entity
 
 /**
- * One service option of a city, keyed by its code, with its translations and sub-options.
+ * One service option of a city, keyed by its code, with its pictures, sort priority, translations
+ * and sub-options.
  */
 data class ServiceOption2(
     val code: String,
-    val id: String,
-    val name: String,
-    val description: String,
-    val note: String,
-    val title: String,
-    val type: String,
-    val unit: String,
-    val group: String,
-    val order: Int,
+    val category: String,
+    val imageUri: String,
+    val image3dUri: String,
+    val imageOffUri: String,
+    val imageSlideUri: String,
+    val iconAerialUri: String,
+    val iconSideUri: String,
+    val iconSideGreyscaleUri: String,
+    val sortingPriority: Int,
     val translations: List<Translation>,
     val children: List<ServiceOption2>
 ) {

@@ -20,7 +20,7 @@ abstract class CacheLayerModule {
         @Provides
         fun provideDatabase(application: Application): WellariaDatabase {
             // Obtains the database through its own getInstance rather than constructing it here.
-            return WellariaDatabase.getInstance(application)
+            return WellariaDatabase.getDatabase(application)
         }
 
         @JvmStatic

@@ -3,27 +3,27 @@ package com.wellaria.cache;
 import com.wellaria.cache.db.WellariaDatabase;
 import com.wellaria.cache.mapper.DeliveryMapper;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new CacheRepository from whatever the two providers return at that
  * moment, so scoping is decided by the providers.
  */
-public final class CacheRepositoryFactory implements e_2<CacheRepository> {
-  private final a<WellariaDatabase> databaseProvider;
+public final class CacheRepositoryFactory implements Factory<CacheRepository> {
+  private final Provider<WellariaDatabase> databaseProvider;
 
-  private final a<DeliveryMapper> cacheMapperProvider;
+  private final Provider<DeliveryMapper> cacheMapperProvider;
 
-  public CacheRepositoryFactory(a<WellariaDatabase> databaseProvider,
-      a<DeliveryMapper> cacheMapperProvider) {
+  public CacheRepositoryFactory(Provider<WellariaDatabase> databaseProvider,
+      Provider<DeliveryMapper> cacheMapperProvider) {
     this.databaseProvider = databaseProvider;
     this.cacheMapperProvider = cacheMapperProvider;
   }
 
-  public static CacheRepositoryFactory create(a<WellariaDatabase> databaseProvider,
-      a<DeliveryMapper> cacheMapperProvider) {
+  public static CacheRepositoryFactory create(Provider<WellariaDatabase> databaseProvider,
+      Provider<DeliveryMapper> cacheMapperProvider) {
     return new CacheRepositoryFactory(databaseProvider, cacheMapperProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.wellaria.cache;
 
-import com.wellaria.cache.mapper.Mapper;
+import app.data.mapper.Mapper;
 import com.wellaria.cache.repo.ServiceOptionMapSource;
 import com.wellaria.cache.sharedpreferences.serviceoption.CachedServiceOption;
 
 import app.entity.ServiceOption2;
 
-import h.c.e_2;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 import java.util.Map;
@@ -17,24 +17,24 @@ import java.util.Map;
  * Each get() call builds a new ServiceOptionCacheImpl, so the cache's lifetime is set by whoever
  * holds the result.
  */
-public final class ServiceOptionCacheFactory implements e_2<ServiceOptionCacheImpl> {
-  private final a<ServiceOptionMapSource> dataSourceProvider;
+public final class ServiceOptionCacheFactory implements Factory<ServiceOptionCacheImpl> {
+  private final Provider<ServiceOptionMapSource> dataSourceProvider;
 
   /**
    * The mapper converts the stored map of cached options keyed by string into the entity list, so
    * its type parameters must match ServiceOptionMapSource's stored form.
    */
-  private final a<Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>>> storeProvider;
+  private final Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>>> storeProvider;
 
-  public ServiceOptionCacheFactory(a<ServiceOptionMapSource> dataSourceProvider,
-      a<Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>>> storeProvider) {
+  public ServiceOptionCacheFactory(Provider<ServiceOptionMapSource> dataSourceProvider,
+      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>>> storeProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.storeProvider = storeProvider;
   }
 
   public static ServiceOptionCacheFactory create(
-      a<ServiceOptionMapSource> dataSourceProvider,
-      a<Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>>> storeProvider) {
+      Provider<ServiceOptionMapSource> dataSourceProvider,
+      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>>> storeProvider) {
     return new ServiceOptionCacheFactory(dataSourceProvider, storeProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.wellaria.cache
 
-import com.wellaria.cache.mapper.CacheMapper
-import com.wellaria.cache.sharedpreferences.dao.CitySharedPreferencesDao
+import app.data.mapper.Mapper
+import com.wellaria.cache.repo.ServiceOptionMapSource
 import com.wellaria.cache.sharedpreferences.serviceoption.CachedServiceOption
-import com.wellaria.data.model.ServiceOptionEntity
+import app.entity.ServiceOption2
 import datasource.ServiceOptionCache
 import io.reactivex.Single
 
 class ServiceOptionCacheImpl(
-    private val citySharedPreferencesDao: CitySharedPreferencesDao,
-    private val mapper: CacheMapper<@JvmSuppressWildcards Map<String, CachedServiceOption>, @JvmSuppressWildcards List<ServiceOptionEntity>>
+    private val citySharedPreferencesDao: ServiceOptionMapSource,
+    private val mapper: Mapper<@JvmSuppressWildcards Map<String, CachedServiceOption>, @JvmSuppressWildcards List<ServiceOption2>>
 ) : ServiceOptionCache {
-    override fun getServiceOptions(): Single<List<ServiceOptionEntity>> {
+    override fun getServiceOptions(): Single<List<ServiceOption2>> {
         // Reads the map from the city preferences lazily on subscribe; the mapper turns it into a
         // list, so keys are dropped and order follows the mapper.
         return citySharedPreferencesDao.getServiceOptionMap()
-            .map { mapper.mapFromCached(it) }
+            .map { mapper.map(it) }
     }
 }

@@ -6,7 +6,8 @@ import com.wellaria.cache.sharedpreferences.serviceoption.ServiceOptionMapAdapte
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import io.reactivex.Single
-import okio.Okio
+import okio.buffer
+import okio.source
 import java.io.ByteArrayInputStream
 
 /**
@@ -41,7 +42,7 @@ class ServiceOptionMapRepository(
                 // The JSON text is turned into bytes and wrapped in an Okio buffer, because
                 // Moshi's JsonReader reads from a source, not a String.
                 val jsonReader = JsonReader.of(
-                    Okio.buffer(Okio.source(ByteArrayInputStream(serviceOptionJson.toByteArray())))
+                    ByteArrayInputStream(serviceOptionJson.toByteArray()).source().buffer()
                 )
                 
                 emitter.onSuccess(

@@ -1,7 +1,7 @@
 package com.wellaria.cache.sharedpreferences.serviceoption
 
 import app.entity.ServiceOption2
-import com.wellaria.cache.mapper.Mapper
+import app.data.mapper.Mapper
 
 class CachedServiceOptionMapper :
     Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>> {
@@ -11,18 +11,18 @@ class CachedServiceOptionMapper :
         return type.map { toServiceOption(it.key, it.value) }
     }
 
-    private fun toServiceOption(key: String, cachedServiceOption: CachedServiceOption) =
+    private fun toServiceOption(key: String, cachedServiceOption: CachedServiceOption): ServiceOption2 =
         ServiceOption2(
             code = key,
-            id = cachedServiceOption.id,
-            name = cachedServiceOption.name,
-            description = cachedServiceOption.description,
-            note = cachedServiceOption.note,
-            title = cachedServiceOption.title,
-            type = cachedServiceOption.type,
-            unit = cachedServiceOption.unit,
-            group = cachedServiceOption.group,
-            order = cachedServiceOption.order,
+            category = cachedServiceOption.category,
+            imageUri = cachedServiceOption.imageUri,
+            image3dUri = cachedServiceOption.image3dUri,
+            imageOffUri = cachedServiceOption.imageOffUri,
+            imageSlideUri = cachedServiceOption.imageSlideUri,
+            iconAerialUri = cachedServiceOption.iconAerialUri,
+            iconSideUri = cachedServiceOption.iconSideUri,
+            iconSideGreyscaleUri = cachedServiceOption.iconSideGreyscaleUri,
+            sortingPriority = cachedServiceOption.sortingPriority,
             translations = cachedServiceOption.translations.map(::toTranslation),
             children = cachedServiceOption.children.map { toServiceOption(it.key, it.value) }
         )
