@@ -1,9 +1,11 @@
 package com.wellaria.cache;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import androidx.room.Room;
 
@@ -16,7 +18,13 @@ import app.model.ProofOfArrivalDelivery;
 import app.network.factory.DeliveryCacheDataStore;
 import app.network.factory.DeliveryCacheDataStoreProvider;
 import app.repository.DeliveryRepository;
+import com.google.android.gms.maps.model.LatLng;
+import com.nornefen.app.config.ConfigStore;
 import com.squareup.moshi.Moshi;
+import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.location.RemoteLocationStore;
+import com.wellaria.location.repo.SanctuaryApi;
+import com.wellaria.location.response.Address;
 import com.wellaria.cache.db.WellariaDatabase;
 import com.wellaria.cache.mapper.BeaconMapper;
 import com.wellaria.cache.mapper.DeliveryMapper;
@@ -25,6 +33,14 @@ import com.wellaria.cache.sharedpreferences.serviceoption.ServiceOptionMapAdapte
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The cache layer: service options kept in the city's preferences, deliveries kept in Room. */
+/**
+ * The cache layer (service options kept in the city's preferences, deliveries kept in Room) and the
+ * remote location store.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CacheLayerTest {
@@ -60,6 +79,35 @@ public class CacheLayerTest {
     assertEquals("Van", van.getTranslations().get(0).getName());
     assertEquals("SERVICE_TAILBOARD", van.getChildren().get(0).getCode());
     assertEquals("ADD_ON", van.getChildren().get(0).getCategory());
+  }
+
+  @Test
+  public void aReverseGeocodedAddressReadsWithoutTheCountry() throws Exception {
+    MockWebServer server = new MockWebServer();
+    server.enqueue(new MockResponse().setBody("{\"status\":\"OK\",\"results\":[{\"formatted_address\":"
+        + "\"1 Queen's Road Central, Central, Hong Kong\",\"place_id\":\"p1\",\"geometry\":{\"location\":"
+        + "{\"lat\":22.28,\"lng\":114.16}},\"address_components\":[{\"long_name\":\"Hong Kong\",\"types\":[\"country\"]}]}]}"));
+    server.start();
+    SanctuaryApi api = new Retrofit.Builder().baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
+        .build().create(SanctuaryApi.class);
+    RemoteLocationStore store = new RemoteLocationStore(() -> api, () -> "en", ConfigStore::getInstance);
+    AtomicReference<Address> found = new AtomicReference<>();
+    store.reverseGeocode(new LatLng(22.28, 114.16), new Callback<Address>() {
+      @Override public void onSuccess(Address address) {
+        found.set(address);
+      }
+
+      @Override public void onFailure(Throwable error) {
+      }
+    });
+    RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+    assertEquals("22.28,114.16", request.getRequestUrl().queryParameter("latlng"));
+    for (int i = 0; i < 50 && found.get() == null; i++) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals("1 Queen's Road Central, Central", found.get().getText());
+    server.shutdown();
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.wellaria.location.response;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -11,5 +12,9 @@ public class Geometry {
 
     public Location getLocation() {
         return location;
+    }
+
+    public LatLng getLatLng() {
+        return new LatLng(location.getLat(), location.getLng());
     }
 }
