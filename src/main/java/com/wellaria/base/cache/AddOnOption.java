@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.Map;
  * Parcelable special-request option whose equality and hash use only the key; the parcel field
  * order in writeToParcel and the Parcel constructor must match exactly.
  */
-public class AddOnOption implements Parcelable, Comparable<AddOnOption> {
+public class AddOnOption implements Parcelable, Serializable, Comparable<AddOnOption> {
     public static final Creator<AddOnOption> CREATOR = new Creator<AddOnOption>() {
         @Override
         public AddOnOption createFromParcel(Parcel in) {

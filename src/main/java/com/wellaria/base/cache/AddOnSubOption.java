@@ -1,5 +1,7 @@
 package com.wellaria.base.cache;
 
+import java.io.Serializable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * Parcelable sub-option with no equals or hashCode override, so two instances with the same key
  * are still distinct objects.
  */
-public class AddOnSubOption implements Parcelable, Comparable<AddOnSubOption> {
+public class AddOnSubOption implements Parcelable, Serializable, Comparable<AddOnSubOption> {
     public static final Creator<AddOnSubOption> CREATOR = new Creator<AddOnSubOption>() {
         @Override
         public AddOnSubOption createFromParcel(Parcel in) {

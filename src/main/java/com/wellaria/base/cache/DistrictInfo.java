@@ -16,7 +16,7 @@ public class DistrictInfo {
     private List<District> regions = new ArrayList<>();
 
     @Expose(serialize = false, deserialize = false)
-    private final HashMap<String, District> districtsNameMap = new HashMap<>();
+    private final HashMap<String, DistrictDetail> districtsNameMap = new HashMap<>();
 
     public List<District> getRegions() {
         return regions;
@@ -27,14 +27,14 @@ public class DistrictInfo {
     }
 
     /**
-     * Regions keyed by name, built on the first call that finds the map empty; a repeated name
-     * keeps the last region.
+     * The districts of every region keyed by name, built on the first call that finds the map
+     * empty; a repeated name keeps the district of the last region.
      */
-    public synchronized HashMap<String, District> getDistrictsNameMap() {
+    public synchronized HashMap<String, DistrictDetail> getDistrictsNameMap() {
         if (CollectionUtils.isEmpty(districtsNameMap)) {
             for (District region : regions) {
-                if (region != null && region.getName() != null) {
-                    districtsNameMap.put(region.getName(), region);
+                if (region != null) {
+                    districtsNameMap.putAll(region.getDistrictsNameMap());
                 }
             }
         }

@@ -35,6 +35,8 @@ public class AppPreference {
     static final String KEY_CURRENT_LANGUAGE = "key_current_language";
     static final String KEY_DRIVER_ID = "key_driver_id";
     static final String KEY_DRIVER_NUMBER = "key_driver_number";
+    static final String KEY_CONTACT_NAME = "key_contact_name";
+    static final String KEY_CONTACT_NUMBER = "key_contact_number";
     static final String KEY_CLIENT_ID = "key_client_id";
     static final String KEY_MARKETING_OPT_IN = "key_marketing_opt_in";
     static final String KEY_DRIVER_ONLINE = "key_driver_online";
@@ -182,6 +184,24 @@ public class AppPreference {
 
     public void setDriverNumber(String driverNumber) {
         global().edit().putString(KEY_DRIVER_NUMBER, driverNumber).apply();
+    }
+
+    /** The contact name last given with an order, offered again on the next one. */
+    public String getName() {
+        return global().getString(KEY_CONTACT_NAME, null);
+    }
+
+    public void setName(String name) {
+        global().edit().putString(KEY_CONTACT_NAME, name).apply();
+    }
+
+    /** The contact number last given with an order. */
+    public String getNumber() {
+        return global().getString(KEY_CONTACT_NUMBER, null);
+    }
+
+    public void setNumber(String number) {
+        global().edit().putString(KEY_CONTACT_NUMBER, number).apply();
     }
 
     /** The signed-in driver's telephone, stored as the driver number. */

@@ -8,6 +8,7 @@ import com.wellaria.base.cache.ServiceOption;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.Map;
  * Base order payload sent as JSON and passed between components as a Parcelable; the parcel write
  * order in writeToParcel must match the read order in the Parcel constructor field for field.
  */
-public abstract class AbstractOrderRequest implements Parcelable {
+public abstract class AbstractOrderRequest implements Parcelable, Serializable {
     @Expose
     @SerializedName(value = "timestamp")
     private Long pickupTime;

@@ -1,5 +1,7 @@
 package com.wellaria.base.order;
 
+import java.io.Serializable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ import com.google.gson.annotations.Expose;
 /**
  * Chosen special request option and sub-option, passed between components as a Parcelable.
  */
-public class AddOnQuote implements Parcelable {
+public class AddOnQuote implements Parcelable, Serializable {
     public static final Creator<AddOnQuote> CREATOR = new Creator<AddOnQuote>() {
         @Override
         public AddOnQuote createFromParcel(Parcel in) {

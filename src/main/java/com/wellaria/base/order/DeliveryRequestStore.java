@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.wellaria.base.cache.AddOnOption;
 import com.wellaria.base.cache.AddOnSubOption;
 import com.wellaria.base.cache.Cache;
-import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 import com.wellaria.base.cache.ServiceOption;
 import com.wellaria.base.calendar.ICalendar;
 import com.wellaria.base.city.Settings;
@@ -293,7 +293,7 @@ public class DeliveryRequestStore {
      *
      */
     public boolean isValidLocation(LocationDetail detail) {
-        final District district = detail.getDistrict();
+        final DistrictDetail district = detail.getDistrict();
         final LatLng latLng = detail.getLatLng();
         final String address = detail.getAddress();
         // A stop counts as valid only with a non-empty address and either a district or
@@ -315,7 +315,7 @@ public class DeliveryRequestStore {
             // Routes are replaced only when at least DEFAULT_ROUTE_COUNT stops came out. Otherwise
             // the existing routes stay.
             if (!routes.isEmpty() && routes.size() >= DEFAULT_ROUTE_COUNT) {
-                getDeliveryRequest().setRoutes(routes);
+                getDeliveryRequest().setRoutes(new ArrayList<>(routes));
                 return true;
             }
         }
@@ -344,7 +344,7 @@ public class DeliveryRequestStore {
         // Mutates the given request: only its first stop plus a blank placeholder are kept. The
         // trimmed request is what gets cached and stored, so it must run before saveRoutes and
         // saveOrder.
-        deliveryRequest.setRoutes(getRoutesToSave(deliveryRequest.getRoutes()));
+        deliveryRequest.setRoutes(new ArrayList<>(getRoutesToSave(deliveryRequest.getRoutes())));
         this.saveRoutes(deliveryRequest.getRoutes());
         this.saveOrder(deliveryRequest);
         this.saveContact(deliveryRequest.getName(), deliveryRequest.getPhoneNumber());
@@ -378,8 +378,8 @@ public class DeliveryRequestStore {
             // may still be empty.
             final UserProfile userProfile = (UserProfile) com.annimon.stream.Exceptional.of(() -> this.profileStore.get().getUserProfile()).get();
             if(userProfile != null) {
-                name = ValidationUtils.getString(name, userProfile.getFirstName());
-                phone = ValidationUtils.getString(phone, userProfile.getPhone());
+                name = ValidationUtils.getString(name, userProfile.getName());
+                phone = ValidationUtils.getString(phone, userProfile.getPhoneNumber());
             }
         }
 
@@ -514,11 +514,11 @@ public class DeliveryRequestStore {
         return addOnName + " (" + subAddOn + ")";
     }
 
-    protected Map<AddOnOption, AddOnQuote> getAddOnsForGivenService(
+    protected HashMap<AddOnOption, AddOnQuote> getAddOnsForGivenService(
             final ServiceOption option) {
 
         // A new map is built; the request's add-on map is only read here.
-        final Map<AddOnOption, AddOnQuote> addOnOptions = new HashMap<>();
+        final HashMap<AddOnOption, AddOnQuote> addOnOptions = new HashMap<>();
 
         final Set<Map.Entry<AddOnOption, AddOnQuote>> allAddOnsSet = this.getDeliveryRequest().getAddOns()
                 .entrySet();
@@ -527,7 +527,7 @@ public class DeliveryRequestStore {
             final AddOnQuote value = addOnQuoteEntry.getValue();
             AddOnOption addOnOption = value.getOption();
             // Keeps only add-ons whose parent key equals the option's key; all others are dropped.
-            if (addOnOption != null && addOnOption.getParentKey().equals(option.getKey())) {
+            if (addOnOption != null && addOnOption.getServiceType().contains(option.getKey())) {
                 addOnOptions.put(addOnQuoteEntry.getKey(),
                         addOnQuoteEntry.getValue());
             }
@@ -536,9 +536,9 @@ public class DeliveryRequestStore {
         return addOnOptions;
     }
 
-    protected LocationDetail getDistrictByName(final Map<String, District> districtMap, String text) {
+    protected LocationDetail getDistrictByName(final Map<String, DistrictDetail> districtMap, String text) {
         if (!TextUtils.isEmpty(text) && districtMap.containsKey(text)) {
-            final District district = districtMap.get(text);
+            final DistrictDetail district = districtMap.get(text);
             final LocationDetail locationDetail = new LocationDetail();
             locationDetail.setDistrict(district);
             locationDetail.setAddress(district.getName());
@@ -583,8 +583,8 @@ public class DeliveryRequestStore {
 
     protected boolean isAddOnApplicable(ServiceOption serviceOption,
                                         AddOnOption addOnOption) {
-        return com.annimon.stream.Objects.equals(serviceOption.getKey(),
-                addOnOption.getParentKey());
+        return Stream.ofNullable(addOnOption.getServiceType()).anyMatch(serviceType ->
+                com.annimon.stream.Objects.equals(serviceOption.getKey(), serviceType));
     }
 
     /**
@@ -595,7 +595,7 @@ public class DeliveryRequestStore {
      */
     protected List<LocationDetail> mapTTSDataToRoute(final String[] trimmedDistrictNames) {
         final List<String> lines = Arrays.asList(trimmedDistrictNames);
-        final Map<String, District> districtMap = this.cache.get().getDistrict().getDistrictsNameMap();
+        final Map<String, DistrictDetail> districtMap = this.cache.get().getDistrict().getDistrictsNameMap();
         // Every piece yields one stop: a district match or a placeholder. Unmatched words
         // therefore still count toward the two-stop minimum.
         return Stream.of(lines)

@@ -1,5 +1,7 @@
 package com.wellaria.base.order;
 
+import java.io.Serializable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ import com.google.gson.annotations.Expose;
  * Chosen normal request option, paired with either a sub-option or free text depending on the
  * constructor.
  */
-public class ServiceQuote implements Parcelable {
+public class ServiceQuote implements Parcelable, Serializable {
     public static final Creator<ServiceQuote> CREATOR = new Creator<ServiceQuote>() {
         @Override
         public ServiceQuote createFromParcel(Parcel in) {
