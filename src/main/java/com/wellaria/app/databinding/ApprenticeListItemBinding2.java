@@ -169,7 +169,7 @@ public class ApprenticeListItemBinding2 extends ApprenticeListItemBinding implem
             if ((dirtyFlags & 0x9L) != 0) {
                 boolean callBackTeamDescriptionVisible = false;
                 if (callBack != null) {
-                    callBackTeamDescriptionVisible = callBack.isTeamDescriptionVisible();
+                    callBackTeamDescriptionVisible = callBack.isVerified();
                     callBackExpanded = callBack.isExpanded();
                     callBackName = callBack.getName();
                 }
@@ -203,9 +203,9 @@ public class ApprenticeListItemBinding2 extends ApprenticeListItemBinding implem
             }
             Date callBackDeadline = null;
             if (callBack != null) {
-                callBackGoal = callBack.getGoal();
-                callBackDeadline = callBack.getDeadline();
-                callBackCompleted = callBack.getCompletedCount();
+                callBackGoal = callBack.getStudentGoal();
+                callBackDeadline = callBack.getReferralEndDate();
+                callBackCompleted = callBack.getCompletedOrderCount();
             }
             int daysLeft = 0;
             if (handler != null) {
@@ -258,8 +258,8 @@ public class ApprenticeListItemBinding2 extends ApprenticeListItemBinding implem
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.cardView.setVisibility(cardVisibility);
-            app.ui.binding.adapter.BindingAdaptersKt.setTestTag(this.avatarView, callBackExpanded);
-            androidx.databinding.p.c.a(this.avatarView, arrowDrawable);
+            app.ui.binding.BindingAdapters.setTestTag(this.avatarView, callBackExpanded);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatarView, arrowDrawable);
             this.group.setVisibility(groupVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, callBackName);
             this.phoneView.setVisibility(phoneVisibility);

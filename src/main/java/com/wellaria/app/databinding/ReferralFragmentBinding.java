@@ -21,13 +21,13 @@ import com.wellaria.app.referral.ReferralConnectMasterViewModel;
  */
 public abstract class ReferralFragmentBinding extends ViewDataBinding {
 
-    public final Button inviteButton;
-    public final Button shareButton;
-    public final ProgressBar loadingBar;
-    public final TextView codeText;
-    public final TextView rewardText;
-    public final FrameLayout contentFrame;
-    public final LinearLayout actionsLayout;
+    public final Button confirmButton;
+    public final Button dismissButton;
+    public final ProgressBar progressBar;
+    public final TextView descriptionText;
+    public final TextView titleText;
+    public final FrameLayout rootLayout;
+    public final LinearLayout contentLayout;
     protected ReferralCodeView referralStatsViewModel;
     protected ReferralConnectMasterViewModel referralStatus;
 
@@ -42,13 +42,13 @@ public abstract class ReferralFragmentBinding extends ViewDataBinding {
         ConstraintLayout
             constraintLayout, Barrier barrier) {
         super(obj, view, i);
-        this.inviteButton = button;
-        this.shareButton = button2;
-        this.loadingBar = progressBar;
-        this.codeText = textView;
-        this.rewardText = textView2;
-        this.contentFrame = frameLayout;
-        this.actionsLayout = linearLayout2;
+        this.confirmButton = button;
+        this.dismissButton = button2;
+        this.progressBar = progressBar;
+        this.descriptionText = textView;
+        this.titleText = textView2;
+        this.rootLayout = frameLayout;
+        this.contentLayout = linearLayout2;
     }
 
     /**

@@ -169,7 +169,7 @@ public class ReferralPermissionBinding extends ReferralFragmentBinding {
                 androidx.lifecycle.LiveData<com.wellaria.base.profile.driver.ReferralMaster> viewModelMaster = null;
                 if (viewModel1 != null) {
                     // read viewModel.master
-                    viewModelMaster = viewModel1.getMaster();
+                    viewModelMaster = viewModel1.getMasterInfo();
                 }
                 updateLiveDataRegistration(0, viewModelMaster);
 
@@ -196,7 +196,7 @@ public class ReferralPermissionBinding extends ReferralFragmentBinding {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPermissionGranted = null;
                 if (viewModel1 != null) {
                     // read viewModel.permissionGranted
-                    viewModelPermissionGranted = viewModel1.getPermissionGranted();
+                    viewModelPermissionGranted = viewModel1.getShowDialogContent();
                 }
                 updateLiveDataRegistration(1, viewModelPermissionGranted);
 

@@ -41,7 +41,7 @@ public class ReferralRewardHistoryBinding extends ReferralRewardHistoryListBindi
             if (viewModel != null) {
                 MutableLiveData<Boolean> enabledLiveData = viewModel.getEnabledLiveData();
                 if (enabledLiveData != null) {
-                    enabledLiveData.b(Boolean.valueOf(refreshing));
+                    enabledLiveData.setValue(Boolean.valueOf(refreshing));
                 }
             }
         }
@@ -55,7 +55,7 @@ public class ReferralRewardHistoryBinding extends ReferralRewardHistoryListBindi
             if (viewModel != null) {
                 MutableLiveData<Boolean> enabledLiveData = viewModel.getEnabledLiveData();
                 if (enabledLiveData != null) {
-                    enabledLiveData.b(Boolean.valueOf(refreshing));
+                    enabledLiveData.setValue(Boolean.valueOf(refreshing));
                 }
             }
         }

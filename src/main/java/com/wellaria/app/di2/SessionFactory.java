@@ -5,7 +5,7 @@ import android.content.Context;
 import com.wellaria.analytics.centraltracker.ICentralTracker;
 import com.wellaria.analytics.conversion.ConversionReporter;
 import com.wellaria.app.launcher.LauncherDataUpdater;
-import com.wellaria.app.referral.ReferralApiService;
+import com.wellaria.app.referral.ReferralInteractor;
 import com.wellaria.arch.service.ActiveOrderStore;
 import com.wellaria.base.auth.IAuthProvider;
 import com.wellaria.base.cache.Cache;
@@ -53,7 +53,7 @@ public final class SessionFactory implements Factory<LauncherPresenter> {
 
     private final Provider<DriverProfileRepository> driverProfileRepository;
 
-    private final Provider<ReferralApiService> referralProvider;
+    private final Provider<ReferralInteractor> referralProvider;
 
     /**
      * ioScheduler and mainScheduler share the type Provider<Scheduler>; only their position distinguishes
@@ -78,7 +78,7 @@ public final class SessionFactory implements Factory<LauncherPresenter> {
             Provider<ConfigurationManager> configurationManager,
             Provider<AuthProvider> authProviderLegacy,
             Provider<DriverProfileRepository> driverProfileRepository,
-            Provider<ReferralApiService> referralProvider,
+            Provider<ReferralInteractor> referralProvider,
             Provider<Scheduler> ioScheduler,
             Provider<Scheduler> mainScheduler,
             Provider<ComponentProvider> componentProvider) {
@@ -118,7 +118,7 @@ public final class SessionFactory implements Factory<LauncherPresenter> {
             Provider<ConfigurationManager> configurationManager,
             Provider<AuthProvider> authProviderLegacy,
             Provider<DriverProfileRepository> driverProfileRepository,
-            Provider<ReferralApiService> referralProvider,
+            Provider<ReferralInteractor> referralProvider,
             Provider<Scheduler> ioScheduler,
             Provider<Scheduler> mainScheduler,
             Provider<ComponentProvider> componentProvider) {

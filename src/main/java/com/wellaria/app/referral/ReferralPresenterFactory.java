@@ -13,7 +13,7 @@ import io.reactivex.Scheduler;
  * only by argument order.
  */
 public final class ReferralPresenterFactory implements Factory<ReferralItem> {
-  private final Provider<ReferralApiService> stateProvider;
+  private final Provider<ReferralInteractor> stateProvider;
 
   private final Provider<ReferralState> repositoryProvider;
 
@@ -24,7 +24,7 @@ public final class ReferralPresenterFactory implements Factory<ReferralItem> {
   private final Provider<Scheduler> mainSchedulerProvider;
 
   public ReferralPresenterFactory(
-      Provider<ReferralApiService> stateProvider,
+      Provider<ReferralInteractor> stateProvider,
       Provider<ReferralState> repositoryProvider,
       Provider<ICentralTracker> trackerProvider,
       Provider<Scheduler> ioSchedulerProvider,
@@ -49,7 +49,7 @@ public final class ReferralPresenterFactory implements Factory<ReferralItem> {
   }
 
   public static ReferralPresenterFactory create(
-      Provider<ReferralApiService> stateProvider,
+      Provider<ReferralInteractor> stateProvider,
       Provider<ReferralState> repositoryProvider,
       Provider<ICentralTracker> trackerProvider,
       Provider<Scheduler> ioSchedulerProvider,

@@ -12,7 +12,7 @@ import io.reactivex.Scheduler;
  * Builds a new connect view model per call from four providers resolved at that moment.
  */
 public final class ReferralRepositoryFactory implements Factory<ReferralConnectMasterViewModel> {
-  private final Provider<ReferralApiService> stateProvider;
+  private final Provider<ReferralInteractor> stateProvider;
 
   private final Provider<AppPreference> preferenceProvider;
 
@@ -21,7 +21,7 @@ public final class ReferralRepositoryFactory implements Factory<ReferralConnectM
   private final Provider<Scheduler> mainSchedulerProvider;
 
   public ReferralRepositoryFactory(
-      Provider<ReferralApiService> stateProvider,
+      Provider<ReferralInteractor> stateProvider,
       Provider<AppPreference> preferenceProvider,
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> mainSchedulerProvider) {
@@ -42,7 +42,7 @@ public final class ReferralRepositoryFactory implements Factory<ReferralConnectM
   }
 
   public static ReferralRepositoryFactory create(
-      Provider<ReferralApiService> stateProvider,
+      Provider<ReferralInteractor> stateProvider,
       Provider<AppPreference> preferenceProvider,
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> mainSchedulerProvider) {

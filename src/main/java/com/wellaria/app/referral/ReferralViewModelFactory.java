@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Builds a new view model on every get call; nothing is cached here.
  */
 public final class ReferralViewModelFactory implements Factory<ReferralRewardViewModel> {
-  private final Provider<ReferralApiService> stateProvider;
+  private final Provider<ReferralInteractor> stateProvider;
 
-  private final Provider<ReferralDataStore> repositoryProvider;
+  private final Provider<ReferralConfig> repositoryProvider;
 
   public ReferralViewModelFactory(
-      Provider<ReferralApiService> stateProvider,
-      Provider<ReferralDataStore> repositoryProvider) {
+      Provider<ReferralInteractor> stateProvider,
+      Provider<ReferralConfig> repositoryProvider) {
     this.stateProvider = stateProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class ReferralViewModelFactory implements Factory<ReferralRewardVie
   }
 
   public static ReferralViewModelFactory create(
-      Provider<ReferralApiService> stateProvider,
-      Provider<ReferralDataStore> repositoryProvider) {
+      Provider<ReferralInteractor> stateProvider,
+      Provider<ReferralConfig> repositoryProvider) {
     return new ReferralViewModelFactory(stateProvider, repositoryProvider);
   }
 }

@@ -6,7 +6,7 @@ import app.listener.AppCacheHelper;
 import app.di.factory2.ConfigurationPresenter;
 
 import com.wellaria.app.factory.FirebaseChatHelper;
-import com.wellaria.app.referral.ReferralApiService;
+import com.wellaria.app.referral.ReferralInteractor;
 import com.wellaria.base.city.Settings;
 import com.wellaria.base.config.AppConfiguration;
 import com.wellaria.base.local.AppPreference;
@@ -26,7 +26,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsManager> 
 
   private final Provider<AppCacheHelper> appCacheHelperProvider;
 
-  private final Provider<ReferralApiService> referralApiServiceProvider;
+  private final Provider<ReferralInteractor> referralApiServiceProvider;
 
   private final Provider<FirebaseChatHelper> providerFactoryProvider;
 
@@ -57,7 +57,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsManager> 
   public SettingsPresenterFactory(
       Provider<Application> application,
       Provider<AppCacheHelper> appCacheHelperProvider,
-      Provider<ReferralApiService> referralApiServiceProvider,
+      Provider<ReferralInteractor> referralApiServiceProvider,
       Provider<FirebaseChatHelper> providerFactoryProvider,
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> uiSchedulerProvider,
@@ -108,7 +108,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsManager> 
   public static SettingsPresenterFactory create(
       Provider<Application> application,
       Provider<AppCacheHelper> appCacheHelperProvider,
-      Provider<ReferralApiService> referralApiServiceProvider,
+      Provider<ReferralInteractor> referralApiServiceProvider,
       Provider<FirebaseChatHelper> providerFactoryProvider,
       Provider<Scheduler> ioSchedulerProvider,
       Provider<Scheduler> uiSchedulerProvider,
