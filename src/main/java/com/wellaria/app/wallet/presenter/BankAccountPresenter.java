@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.wellaria.app.R;
 import com.wellaria.app.wallet.view.BankListView;
 import com.wellaria.app.wallet.view.BankListViewProxy;
-import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.cache.Bank;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.callbacks.Callback;
@@ -18,7 +17,7 @@ import com.wellaria.base.wallet.BankInfo;
 import com.wellaria.base.wallet.IWalletStore;
 import com.wellaria.base.wallet.Wallet;
 
-import g.a.a.f_2;
+import com.annimon.stream.Stream;
 
 import dagger.Lazy;
 
@@ -171,10 +170,10 @@ public class BankAccountPresenter extends AbstractPresenter<BankListView, BankLi
      * Returns the first bank whose id matches ignoring case, or null when none matches.
      */
     private Bank findBank(BankInfo bankInfo) {
-        return f_2.d(banks)
-                .b(b -> b.getId().equalsIgnoreCase(bankInfo.getBankId()))
-                .b()
-                .a(null);
+        return Stream.of(banks)
+                .filter(b -> b.getId().equalsIgnoreCase(bankInfo.getBankId()))
+                .findFirst()
+                .orElse(null);
     }
 
     public void updateBankAccount(int position, Object selectedNode,
@@ -200,11 +199,11 @@ public class BankAccountPresenter extends AbstractPresenter<BankListView, BankLi
                 .get()
                 .updateBankInfo(
                         selectedBank.getId(),
-                        selectedBank.getName(),
                         accountHolderName,
+                        selectedBank.getName(),
                         accountNumber,
                         confirmAccountNumber,
-                        new Callback<NoOpResult>()
+                        new Callback<Void>()
                                 .setOnSuccessListener(result -> onBankInfoUpdated())
                                 .setOnFailureListener(this::onBankInfoError));
     }

@@ -82,7 +82,10 @@ open class DriverProfileRepository(
      * Subscribers see Left values for failed remote fetches and keep receiving later refreshes
      * afterward.
      */
-    open val profile: Flowable<Either<Throwable, DriverProfile>>
+    // Named apart on the JVM, where getProfile() is the single below; Kotlin callers still read it
+    // as profile.
+    @get:JvmName("getProfileStream")
+    val profile: Flowable<Either<Throwable, DriverProfile>>
         get() = profileProcessor
 
     /**
