@@ -15,8 +15,9 @@ import java.util.Locale;
  */
 public abstract class TransactionDateBinding extends ViewDataBinding {
 
-    protected WalletTransaction transaction;
-    protected OrderTimeFormatter formatter;
+    protected WalletTransaction mTransaction;
+    protected OrderTimeFormatter mFormatter;
+    protected Locale mLocale;
     public final TextView dateText;
 
     protected TransactionDateBinding(Object _bindingComponent, View _root
@@ -32,5 +33,20 @@ public abstract class TransactionDateBinding extends ViewDataBinding {
     /**
      * Declared for callers, but the shown subclass ignores the locale.
      */
+    @androidx.annotation.Nullable
+    public WalletTransaction getTransaction() {
+        return mTransaction;
+    }
+
+    @androidx.annotation.Nullable
+    public OrderTimeFormatter getFormatter() {
+        return mFormatter;
+    }
+
+    @androidx.annotation.Nullable
+    public Locale getLocale() {
+        return mLocale;
+    }
+
     public abstract void setLocale(Locale locale);
 }

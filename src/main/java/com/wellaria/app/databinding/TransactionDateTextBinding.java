@@ -66,7 +66,7 @@ public class TransactionDateTextBinding extends TransactionDateBinding {
 
     @Override
     public void setFormatter(OrderTimeFormatter Formatter) {
-        this.formatter = Formatter;
+        this.mFormatter = Formatter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class TransactionDateTextBinding extends TransactionDateBinding {
 
     @Override
     public void setTransaction(WalletTransaction Transaction) {
-        this.transaction = Transaction;
+        this.mTransaction = Transaction;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,6 +86,7 @@ public class TransactionDateTextBinding extends TransactionDateBinding {
 
     @Override
     public void setLocale(Locale locale) {
+        this.mLocale = locale;
     }
 
     @Override
@@ -105,8 +106,8 @@ public class TransactionDateTextBinding extends TransactionDateBinding {
             mDirtyFlags = 0;
         }
         java.lang.String transactionTime = null;
-        com.wellaria.app.di.OrderTimeFormatter formatter = this.formatter;
-        com.wellaria.base.wallet.WalletTransaction transaction = this.transaction;
+        com.wellaria.app.di.OrderTimeFormatter formatter = this.mFormatter;
+        com.wellaria.base.wallet.WalletTransaction transaction = this.mTransaction;
         long transactionTimeInt1 = 0L;
 
         if ((dirtyFlags & 0xbL) != 0) {

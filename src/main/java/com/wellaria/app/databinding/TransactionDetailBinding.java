@@ -51,7 +51,7 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
         );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvBalance.setTag(null);
         this.tvAmount.setTag(null);
         this.tvStatus.setTag(null);
         setRootTag(root);
@@ -80,7 +80,7 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
 
     @Override
     public void setViewModelProvider(CurrencyFormatter ViewModelProvider) {
-        this.viewModelProvider = ViewModelProvider;
+        this.mViewModelProvider = ViewModelProvider;
         synchronized (this) {
             // Bit 0x1 marks the formatter, which only affects the price text (mask 0xb).
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
 
     @Override
     public void setTransaction(WalletTransaction Transaction) {
-        this.transaction = Transaction;
+        this.mTransaction = Transaction;
         synchronized (this) {
             // Bit 0x2 marks the transaction, which feeds every view (masks 0xa and 0xb).
             mDirtyFlags |= 0x2L;
@@ -102,6 +102,7 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
 
     @Override
     public void setLocale(Locale locale) {
+        this.mLocale = locale;
     }
 
     @Override
@@ -121,12 +122,12 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
             mDirtyFlags = 0;
         }
         double transactionAmount = 0.0;
-        CurrencyFormatter viewModelProvider = this.viewModelProvider;
+        CurrencyFormatter viewModelProvider = this.mViewModelProvider;
         String transactionTitle = null;
         double transactionBalance = 0.0;
         java.lang.String transactionFormattedOrderIdTransactionTitle = null;
         int transactionBalanceVisibility = 0;
-        com.wellaria.base.wallet.WalletTransaction transaction = this.transaction;
+        com.wellaria.base.wallet.WalletTransaction transaction = this.mTransaction;
         boolean transactionBalanceNaN = false;
         java.lang.String transactionOrderId = null;
         boolean transactionAmountPositive = false;
@@ -141,7 +142,7 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
             if ((dirtyFlags & 0xaL) != 0) {
 
                 // A null transaction leaves orderId null and balance 0.0, so the title shows
-                // unchanged and tvTitle stays visible.
+                // unchanged and tvBalance stays visible.
                 if (transaction != null) {
                     // read transaction.orderId
                     transactionOrderId = transaction.getOrderId();
@@ -168,7 +169,7 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
                 }
 
 
-                // A NaN balance hides tvTitle; any real number, including 0.0, shows it.
+                // A NaN balance hides tvBalance; any real number, including 0.0, shows it.
                 transactionBalanceVisibility = ((transactionBalanceNaN) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // The amount is read whenever 0xb is set, because the price text also needs it when
@@ -226,7 +227,7 @@ public class TransactionDetailBinding extends WalletTransactionBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.tvTitle.setVisibility(transactionBalanceVisibility);
+            this.tvBalance.setVisibility(transactionBalanceVisibility);
             this.tvAmount.setTextColor(transactionAmountColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, transactionFormattedOrderIdTransactionTitle);
         }

@@ -15,11 +15,11 @@ import java.util.Locale;
  * transaction, formatter and locale.
  */
 public abstract class WalletTransactionBinding extends ViewDataBinding {
-  public final TextView tvTitle;
+  public final TextView tvBalance;
 
   public final TextView tvAmount;
 
-  public final TextView tvDate;
+  public final TextView tvInfo;
 
   public final TextView tvStatus;
 
@@ -27,18 +27,35 @@ public abstract class WalletTransactionBinding extends ViewDataBinding {
 
   protected CurrencyFormatter mViewModelProvider;
 
+  protected Locale mLocale;
+
   protected WalletTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvTitle, TextView tvAmount, TextView tvDate, TextView tvStatus) {
+      TextView tvBalance, TextView tvAmount, TextView tvInfo, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
+    this.tvBalance = tvBalance;
     this.tvAmount = tvAmount;
-    this.tvDate = tvDate;
+    this.tvInfo = tvInfo;
     this.tvStatus = tvStatus;
   }
 
   /**
    * Locale has no backing field in this class, so any implementation must store it for formatting.
    */
+  @androidx.annotation.Nullable
+  public WalletTransaction getTransaction() {
+    return mTransaction;
+  }
+
+  @androidx.annotation.Nullable
+  public Locale getLocale() {
+    return mLocale;
+  }
+
+  @androidx.annotation.Nullable
+  public CurrencyFormatter getViewModelProvider() {
+    return mViewModelProvider;
+  }
+
   public abstract void setLocale(Locale locale);
 
   public abstract void setTransaction(WalletTransaction transaction);

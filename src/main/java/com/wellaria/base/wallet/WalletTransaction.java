@@ -1,5 +1,6 @@
 package com.wellaria.base.wallet;
 
+import com.wellaria.base.OrderUtils;
 import com.wellaria.core.defination.Section;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -105,6 +106,11 @@ public class WalletTransaction extends RealmObject implements Section, com_wella
 
     public String getOrderId() {
         return realmGet$orderId();
+    }
+
+    /** The order id as the screens print it; see OrderUtils. */
+    public String getFormattedOrderId() {
+        return OrderUtils.getFormattedOrderId(getOrderId());
     }
 
     public String getOrderSubset() {
