@@ -26,7 +26,7 @@ class ChatInterfaceAdapter(
          * Shows the notification directly and returns null, so the caller gets no disposable to
          * track.
          */
-        override fun createMessageNotification(message: Message): k.a.b0.c? {
+        override fun createMessageNotification(message: Message): io.reactivex.disposables.Disposable? {
             val thread = message.thread
             val entityID = thread.entityID
             val notificationIntent = Intent(context, ChatSDK.ui().chatActivity)

@@ -40,7 +40,7 @@ class FirebaseChatHelper(
             ChatSDK.events().impl_currentUserOff(user.entityID)
             // The Firebase sign-out runs before the stored login id is removed and the logout hook
             // fires, so hook listeners observe a signed-out state.
-            FirebaseAuth.getInstance().c()
+            FirebaseAuth.getInstance().signOut()
             (ChatSDK.auth() as? FirebaseAuthenticationHandler)?.removeLoginInfo(
                 "auth-current-user-id"
             )
@@ -99,7 +99,7 @@ class FirebaseChatHelper(
                     Consumer<Throwable> {
                         searchingUser.set(false)
                         onFailure.invoke()
-                        Timber.b(it)
+                        Timber.e(it)
                     },
                     Action {
                         searchingUser.set(false)

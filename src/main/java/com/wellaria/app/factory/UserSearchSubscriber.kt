@@ -19,7 +19,7 @@ internal class UserSearchSubscriber(private val entityId: String) : ObservableOn
         val query = ref.limitToFirst(1)
 
         // Fetch it on firebase if we can't find it locally
-        query.a(
+        query.addListenerForSingleValueEvent(
             FirebaseEventListener()
                 .onValue(UserValueListener(e))
                 .onCancelled(UserErrorListener(e))
@@ -42,7 +42,7 @@ internal class UserSearchSubscriber(private val entityId: String) : ObservableOn
     private class UserValueListener(private val emitter: ObservableEmitter<User>) : FirebaseEventListener.Value {
 
         override fun trigger(snapshot: DataSnapshot, exists: Boolean) {
-            val value = snapshot.c()
+            val value = snapshot.value
             // Only a map-shaped snapshot is searched; for any other value or a missing node, the
             // stream just completes with no items.
             if (exists && value is HashMap<*, *>) {
@@ -50,7 +50,7 @@ internal class UserSearchSubscriber(private val entityId: String) : ObservableOn
                 value.keys.forEach { key ->
                     if (key is String) {
                         val child = snapshot.child(key)
-                        if (child.c() is Map<*, *>) {
+                        if (child.value is Map<*, *>) {
                             val userWrapper = UserWrapper(child)
                             // The signed-in user is skipped, so searching for one's own id
                             // completes empty and the caller gets onFailure.
@@ -72,7 +72,7 @@ internal class UserSearchSubscriber(private val entityId: String) : ObservableOn
             // The error is only sent if the subscriber is still listening, which keeps Rx from
             // routing it to the global error handler.
             if (!emitter.isDisposed) {
-                emitter.onError(Throwable(error.b()))
+                emitter.onError(Throwable(error.message))
             }
         }
     }

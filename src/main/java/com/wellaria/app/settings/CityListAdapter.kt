@@ -19,13 +19,13 @@ class CityListAdapter(context: Context, private val cityId: String, private val 
 
     override fun bindData(position: Int, viewHolder: BindableViewHolder<CityNameBinding>, item: City) {
         viewHolder.binding.apply {
-            city = item
-            selected = isCitySelected(item)
-            c()
+            setCity(item)
+            setSelected(isCitySelected(item))
+            executePendingBindings()
         }
     }
 
-    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<CityNameBinding> = BindableViewHolder(DataBindingUtil.a(view))
+    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<CityNameBinding> = BindableViewHolder(DataBindingUtil.bind<CityNameBinding>(view)!!)
 
     /**
      * A city shows as selected only once a locale has been set and its id matches cityId, ignoring

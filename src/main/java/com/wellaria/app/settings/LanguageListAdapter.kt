@@ -27,9 +27,7 @@ internal class LanguageListAdapter(
     }
 
     override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<ItemLanguageBinding> {
-        // Unlike the environment list, a missing binding is passed through without a non-null
-        // assertion.
-        return BindableViewHolder(DataBindingUtil.getBinding<ItemLanguageBinding>(view))
+        return BindableViewHolder(DataBindingUtil.getBinding<ItemLanguageBinding>(view)!!)
     }
 
     /**

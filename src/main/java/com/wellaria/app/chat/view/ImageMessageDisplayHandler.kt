@@ -17,7 +17,7 @@ class ImageMessageDisplayHandler :  AbstractMessageDisplayHandler() {
     /**
      * The view holder gets the layout chosen by row for the reply flag.
      */
-    override fun newViewHolder(isReply: Boolean, activity: Activity, actionPublishSubject: PublishSubject<MutableList<MessageAction>>): AbstractMessageViewHolder {
+    override fun newViewHolder(isReply: Boolean, activity: Activity, actionPublishSubject: PublishSubject<List<MessageAction>>): AbstractMessageViewHolder {
         return ImageMessageViewHolder(row(isReply, activity), activity, actionPublishSubject)
     }
 

@@ -137,7 +137,7 @@ class ImageMessageViewHolder(
         // Hides the keyboard first so the full-screen viewer is not covered.
         BaseActivity.hideKeyboard(activity)
 
-        if (org.apache.commons.lang3.a.c(imageUrl)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl)) {
             val layoutInflater =
                 activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = layoutInflater.inflate(R.layout.popup_image, null)

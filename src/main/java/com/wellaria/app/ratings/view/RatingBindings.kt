@@ -33,7 +33,7 @@ fun setRatingImage(view: ImageView, rating: Double) {
 fun setRatingText(view: TextView, rating: Double) {
     // Colour is set even when the text is hidden; below 3 counts as low.
     val textColor = if (rating < 3) R.color.driver_rating_value_low else R.color.driver_rating_value_high
-    view.setTextColor(ResourcesCompat.a(view.resources, textColor, null))
+    view.setTextColor(ResourcesCompat.getColor(view.resources, textColor, null))
     // Zero or negative ratings hide the text entirely.
     if (rating > 0) {
         view.visibility = View.VISIBLE
