@@ -17,7 +17,7 @@ public class RatingsPresenter extends AbstractPresenter<RatingsView, RatingsView
      * Created on each attach and disposed on detach, so loadRatings is only valid between those
      * calls.
      */
-    private k.a.b0.b disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public RatingsPresenter(dagger.Lazy<DriverProfileRepository> profileRepositoryProvider) {
         super(new RatingsViewProxy());
@@ -33,7 +33,7 @@ public class RatingsPresenter extends AbstractPresenter<RatingsView, RatingsView
     public void attach(RatingsView ratingsView) {
         super.attach(ratingsView);
         // A new container is needed on each attach because a disposed one cannot be used again.
-        this.disposables = new k.a.b0.b();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -50,8 +50,8 @@ public class RatingsPresenter extends AbstractPresenter<RatingsView, RatingsView
      */
     public void loadRatings() {
         view.showProgress();
-        disposables.b(profileRepositoryProvider.get().getRatings()
-                .a(ratings -> {
+        disposables.add(profileRepositoryProvider.get().getRatings()
+                .subscribe(ratings -> {
                     // showRatings on the view runs twice for each result: here and inside the
                     // helper, which also hides the progress.
                     view.showRatings(ratings);

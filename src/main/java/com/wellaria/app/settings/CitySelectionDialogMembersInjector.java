@@ -4,27 +4,27 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 /**
- * Sets the presenter field of a CitySelectionDialog to a deferred ContextPresenter.
+ * Sets the adapter field of a CitySelectionDialog to a deferred CityListAdapter.
  */
 public final class CitySelectionDialogMembersInjector implements MembersInjector<CitySelectionDialog> {
-  private final javax.inject.Provider<ContextPresenter> appPreferenceFactoryProviderProvider;
+  private final javax.inject.Provider<CityListAdapter> appPreferenceFactoryProviderProvider;
 
-  public CitySelectionDialogMembersInjector(javax.inject.Provider<ContextPresenter> appPreferenceFactoryProviderProvider) {
+  public CitySelectionDialogMembersInjector(javax.inject.Provider<CityListAdapter> appPreferenceFactoryProviderProvider) {
     this.appPreferenceFactoryProviderProvider = appPreferenceFactoryProviderProvider;
   }
 
-  public static CitySelectionDialogMembersInjector create(javax.inject.Provider<ContextPresenter> appPreferenceFactoryProviderProvider) {
+  public static CitySelectionDialogMembersInjector create(javax.inject.Provider<CityListAdapter> appPreferenceFactoryProviderProvider) {
     return new CitySelectionDialogMembersInjector(appPreferenceFactoryProviderProvider);
   }
 
   @Override
   public void injectMembers(CitySelectionDialog instance) {
-    injectPresenterProvider(instance, dagger.internal.DoubleCheck.lazy(appPreferenceFactoryProviderProvider));
+    injectCityListAdapter(instance, dagger.internal.DoubleCheck.lazy(appPreferenceFactoryProviderProvider));
   }
 
-  public static void injectPresenterProvider(
-      CitySelectionDialog instance, Lazy<ContextPresenter> appPreferenceFactoryProvider) {
-    // Stores the Lazy itself, so the presenter is built only on first use.
-    instance.presenterProvider = appPreferenceFactoryProvider;
+  public static void injectCityListAdapter(
+      CitySelectionDialog instance, Lazy<CityListAdapter> appPreferenceFactoryProvider) {
+    // Stores the Lazy itself, so the adapter is built only on first use.
+    instance.adapter = appPreferenceFactoryProvider;
   }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a ContextPresenter; context, token and preferences are all resolved eagerly on each
+ * Produces a CityListAdapter; context, token and preferences are all resolved eagerly on each
  * get().
  */
-public final class ContextPreferenceFactory implements Factory<ContextPresenter> {
+public final class ContextPreferenceFactory implements Factory<CityListAdapter> {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> userTokenProvider;
@@ -29,11 +29,11 @@ public final class ContextPreferenceFactory implements Factory<ContextPresenter>
 
   /**
    * The token string is captured at creation time, so a later change is not seen by this
-   * presenter.
+   * adapter.
    */
   @Override
-  public ContextPresenter get() {
-    return new ContextPresenter(
+  public CityListAdapter get() {
+    return new CityListAdapter(
         contextProvider.get(), userTokenProvider.get(), appPreferenceProvider.get());
   }
 

@@ -26,6 +26,9 @@ public class RatingDetail extends RealmObject {
     @SerializedName("rating_5")
     @Expose
     private int rating5;
+    @SerializedName("average")
+    @Expose
+    private double average;
 
     // Display label only; neither persisted nor (de)serialized
     @Ignore
@@ -62,6 +65,10 @@ public class RatingDetail extends RealmObject {
 
     public int getRating5() {
         return rating5;
+    }
+
+    public double getAverage() {
+        return average;
     }
 
     public String getTitle() {

@@ -23,6 +23,15 @@ public class Ratings extends RealmObject {
     @SerializedName("last40")
     @Expose
     private RatingDetail last40;
+    /**
+     * When the driver joined, in seconds since the epoch.
+     */
+    @SerializedName("new_comer_start")
+    @Expose
+    private long newComerStart;
+    @SerializedName("verified")
+    @Expose
+    private boolean verified;
 
     public void setId(String id) {
         this.id = id;
@@ -34,5 +43,13 @@ public class Ratings extends RealmObject {
 
     public RatingDetail getLast40() {
         return last40;
+    }
+
+    public long getNewComerStart() {
+        return newComerStart;
+    }
+
+    public boolean isVerified() {
+        return verified;
     }
 }
