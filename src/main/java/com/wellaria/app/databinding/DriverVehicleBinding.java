@@ -5,40 +5,50 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the vehicle form views; imageView, seatsText, statusText, priceText and dateText are
- * passed in but not kept.
+ * Exposes the views of the driver profile screen (fragment_profile_driver): the profile rows, their
+ * titles, the banner, the verify button and the progress bar.
  */
 public abstract class DriverVehicleBinding extends ViewDataBinding {
 
-    public final android.widget.Button button;
-    public final android.widget.TextView colorText;
-    public final android.widget.TextView makeText;
-    public final android.widget.TextView modelText;
-    public final android.widget.TextView noteText;
-    public final android.widget.TextView plateText;
+    public final android.widget.Button btnVerify;
+    public final android.widget.ImageView ivBanner;
     public final android.widget.ProgressBar progressBar;
-    public final android.widget.TextView typeText;
-    public final android.widget.TextView yearText;
+    public final android.widget.TextView tvLicense;
+    public final android.widget.TextView tvMake;
+    public final android.widget.TextView tvName;
+    public final android.widget.TextView tvPhone;
+    public final android.widget.TextView tvStatus;
+    public final android.widget.TextView tvTier;
+    public final android.widget.TextView tvTitleLicense;
+    public final android.widget.TextView tvTitleName;
+    public final android.widget.TextView tvTitlePhone;
+    public final android.widget.TextView tvTitleVehicle;
+    public final android.widget.TextView tvVehicle;
 
     /**
      * Set only through the abstract setters, which subclasses implement to mark bindings dirty.
      */
-    protected com.wellaria.base.profile.driver.DriverProfile driverProfile;
-    protected com.wellaria.base.cache.Vehicle vehicle;
+    protected com.wellaria.base.profile.driver.DriverProfile mDriverProfile;
+    protected com.wellaria.base.cache.Vehicle mVehicle;
 
     protected DriverVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button button, android.widget.ImageView imageView, android.widget.ProgressBar progressBar, android.widget.TextView plateText, android.widget.TextView makeText, android.widget.TextView modelText, android.widget.TextView colorText, android.widget.TextView yearText, android.widget.TextView seatsText, android.widget.TextView typeText, android.widget.TextView statusText, android.widget.TextView priceText, android.widget.TextView dateText, android.widget.TextView noteText
+        , android.widget.Button btnVerify, android.widget.ImageView ivBanner, android.widget.ProgressBar progressBar, android.widget.TextView tvLicense, android.widget.TextView tvMake, android.widget.TextView tvName, android.widget.TextView tvPhone, android.widget.TextView tvStatus, android.widget.TextView tvTier, android.widget.TextView tvTitleLicense, android.widget.TextView tvTitleName, android.widget.TextView tvTitlePhone, android.widget.TextView tvTitleVehicle, android.widget.TextView tvVehicle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.btnVerify = btnVerify;
+        this.ivBanner = ivBanner;
         this.progressBar = progressBar;
-        this.plateText = plateText;
-        this.makeText = makeText;
-        this.modelText = modelText;
-        this.colorText = colorText;
-        this.yearText = yearText;
-        this.typeText = typeText;
-        this.noteText = noteText;
+        this.tvLicense = tvLicense;
+        this.tvMake = tvMake;
+        this.tvName = tvName;
+        this.tvPhone = tvPhone;
+        this.tvStatus = tvStatus;
+        this.tvTier = tvTier;
+        this.tvTitleLicense = tvTitleLicense;
+        this.tvTitleName = tvTitleName;
+        this.tvTitlePhone = tvTitlePhone;
+        this.tvTitleVehicle = tvTitleVehicle;
+        this.tvVehicle = tvVehicle;
     }
 
     /**

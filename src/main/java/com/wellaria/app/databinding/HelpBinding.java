@@ -71,8 +71,8 @@ public class HelpBinding extends SummaryTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderHelpBottomSheetDialog modelPrimaryModel = primaryModel;
-        OrderHelpViewModel modelSecondaryModel = secondaryModel;
+        OrderHelpBottomSheetDialog modelPrimaryModel = mPrimaryModel;
+        OrderHelpViewModel modelSecondaryModel = mSecondaryModel;
         LiveChatClickListener liveChatListener = null;
         OrderCancelClickListener orderCancelListener = null;
         CallCsClickListener callCsListener = null;
@@ -253,7 +253,7 @@ public class HelpBinding extends SummaryTextBinding {
 
     @Override
     public void setSecondaryModel(com.wellaria.app.viewmodel.OrderHelpViewModel SecondaryModel) {
-        this.secondaryModel = SecondaryModel;
+        this.mSecondaryModel = SecondaryModel;
         synchronized (this) {
             // 0x10 recomputes all three visibility values, since each comes from this model.
             dirtyFlags |= 0x10L;
@@ -264,7 +264,7 @@ public class HelpBinding extends SummaryTextBinding {
 
     @Override
     public void setPrimaryModel(com.wellaria.app.viewmodel.OrderHelpBottomSheetDialog PrimaryModel) {
-        this.primaryModel = PrimaryModel;
+        this.mPrimaryModel = PrimaryModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

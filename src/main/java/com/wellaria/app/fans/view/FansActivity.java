@@ -17,12 +17,12 @@ public class FansActivity extends BaseLocationActivity {
     super.onCreateWithExtras(extras, savedInstance);
     // The fragment is added only on a fresh start; after recreation the fragment manager restores it.
     if (savedInstance == null) {
-      final FragmentTransaction transaction = getSupportFragmentManager().a();
+      final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
       transaction
-          .a(R.id.container, new FansFragment(),
+          .add(R.id.container, new FansFragment(),
               "FansActivity_fans");
 
-      transaction.a();
+      transaction.commit();
     }
   }
 

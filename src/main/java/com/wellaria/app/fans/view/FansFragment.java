@@ -12,10 +12,12 @@ import butterknife.BindView;
 
 import dagger.Lazy;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.fans.FansPresenter;
+import app.di.inject.BaseFragment;
+
+import com.wellaria.app.R;
+import com.wellaria.app.follower.FansPresenter;
+import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.base.profile.driver.DriverProfile;
-import com.nornefen.app.core.fragment.BaseFragment;
 
 /**
  * Shows the current driver's fan count; the presenter owns loading and pushes results back through
@@ -25,15 +27,16 @@ public class FansFragment extends BaseFragment<Void> implements FansView {
     @BindView(R.id.tvFans) TextView tvFans;
     @BindView(R.id.ivFans) ImageView ivFans;
     @BindView(R.id.progressBar) ProgressBar progressBar;
-    Lazy<FansPresenter> presenter;
+    protected Lazy<FansPresenter> presenter;
+    protected Lazy<ErrorProvider> errorProvider;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before the presenter is touched, since the lazy presenter field is
         // only filled by this call.
-        getUserComponent().inject(this);
-        presenter.get().attachView(this);
+        getActivityComponent().inject(this);
+        presenter.get().attach(this);
     }
 
     @Override
@@ -41,28 +44,31 @@ public class FansFragment extends BaseFragment<Void> implements FansView {
         super.onDestroy();
         // Detaching in onDestroy pairs with the attach in onCreate, so the presenter never calls
         // into a destroyed fragment.
-        presenter.get().detachView();
+        presenter.get().detach();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_myfans, container, false);
-        setupView(rootView, null);
+        bindView(rootView, null);
         return rootView;
     }
 
     @Override
-    protected void initViews(View rootView) {
-        setToolbarTitle(R.string.myfans);
+    public void setUI(View rootView) {
+        // Only the progress bar has a generated binding; the count and icon are looked up here.
+        tvFans = rootView.findViewById(R.id.tvFans);
+        ivFans = rootView.findViewById(R.id.ivFans);
+        setTitleRes(R.string.myfans);
     }
 
     @Override
-    protected void initListeners() {
+    public void setListener() {
 
     }
 
     @Override
-    protected void loadData(Void data, boolean retained) {
+    public void setData(Void data) {
         presenter.get().load();
     }
 
@@ -85,7 +91,7 @@ public class FansFragment extends BaseFragment<Void> implements FansView {
 
     @Override
     public void showError(Throwable error) {
-        ErrorHandler2.getInstance().handle(getActivity(), error);
+        errorProvider.get().process(requireActivity(), getChildFragmentManager(), error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.wellaria.app.fans.view;
 
-import com.wellaria.app.driverprofile.DriverProfileDataSource;
+import com.wellaria.app.follower.FansPresenter;
 import com.wellaria.arch.provider.ErrorProvider;
 
 import dagger.Lazy;
@@ -10,31 +10,31 @@ import dagger.MembersInjector;
  * Both dependencies are lazy, so the fragment creates them only on first use.
  */
 public final class FansFragmentInjector implements MembersInjector<FansFragment> {
-  private final javax.inject.Provider<ErrorProvider> presenterProviderProvider;
-  private final javax.inject.Provider<DriverProfileDataSource> dataProviderProvider;
+  private final javax.inject.Provider<ErrorProvider> errorProviderProvider;
+  private final javax.inject.Provider<FansPresenter> presenterProvider;
 
-  public FansFragmentInjector(javax.inject.Provider<ErrorProvider> presenterProviderProvider, javax.inject.Provider<DriverProfileDataSource> dataProviderProvider) {
-    this.presenterProviderProvider = presenterProviderProvider;
-    this.dataProviderProvider = dataProviderProvider;
+  public FansFragmentInjector(javax.inject.Provider<ErrorProvider> errorProviderProvider, javax.inject.Provider<FansPresenter> presenterProvider) {
+    this.errorProviderProvider = errorProviderProvider;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static FansFragmentInjector create(javax.inject.Provider<ErrorProvider> presenterProviderProvider, javax.inject.Provider<DriverProfileDataSource> dataProviderProvider) {
-    return new FansFragmentInjector(presenterProviderProvider, dataProviderProvider);
+  public static FansFragmentInjector create(javax.inject.Provider<ErrorProvider> errorProviderProvider, javax.inject.Provider<FansPresenter> presenterProvider) {
+    return new FansFragmentInjector(errorProviderProvider, presenterProvider);
   }
 
   @Override
   public void injectMembers(FansFragment instance) {
-    injectPresenterProvider(instance, dagger.internal.DoubleCheck.lazy(presenterProviderProvider));
-    injectDataProvider(instance, dagger.internal.DoubleCheck.lazy(dataProviderProvider));
+    injectErrorProvider(instance, dagger.internal.DoubleCheck.lazy(errorProviderProvider));
+    injectFansPresenter(instance, dagger.internal.DoubleCheck.lazy(presenterProvider));
   }
 
-  public static void injectPresenterProvider(FansFragment instance,
-      Lazy<ErrorProvider> presenterProvider) {
-    instance.presenterProvider = presenterProvider;
+  public static void injectErrorProvider(FansFragment instance,
+      Lazy<ErrorProvider> errorProvider) {
+    instance.errorProvider = errorProvider;
   }
 
-  public static void injectDataProvider(FansFragment instance,
-      Lazy<DriverProfileDataSource> dataProvider) {
-    instance.dataProvider = dataProvider;
+  public static void injectFansPresenter(FansFragment instance,
+      Lazy<FansPresenter> presenter) {
+    instance.presenter = presenter;
   }
 }

@@ -79,7 +79,7 @@ public class DriverProfileFragment extends BaseFragment<Void>
     @Override
     public void setUI(View view) {
         // Runs during bindView, after setBinding, so the binding field is non-null here.
-        binding.hiddenView.setVisibility(View.GONE);
+        binding.ivBanner.setVisibility(View.GONE);
     }
 
     @Override
@@ -89,12 +89,12 @@ public class DriverProfileFragment extends BaseFragment<Void>
 
     @Override
     public void showProgress() {
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideProgress() {
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -3,7 +3,10 @@ package com.wellaria.base.profile.driver;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.wellaria.base.city.Translation;
+
 import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
 import io.realm.com_wellaria_base_profile_driver_DriverProfileRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -90,6 +93,15 @@ public class DriverProfile extends RealmObject implements com_wellaria_base_prof
   @SerializedName("city")
   private String city;
 
+  /**
+   * The driver's tier in the app's language, or null for a driver with no tier; shown as sent and
+   * not stored.
+   */
+  @Ignore
+  @Expose
+  @SerializedName("driverTierText")
+  private Translation driverTierText;
+
   public DriverProfile() {
     // A Realm proxy runs its own setup before the defaults below are written, so the setters go
     // through the proxy.
@@ -142,6 +154,10 @@ public class DriverProfile extends RealmObject implements com_wellaria_base_prof
 
   public String getVehicleType() {
     return realmGet$vehicleType();
+  }
+
+  public Translation getDriverTierText() {
+    return driverTierText;
   }
 
   public boolean isVerified() {

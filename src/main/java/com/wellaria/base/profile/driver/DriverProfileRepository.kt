@@ -82,7 +82,9 @@ open class DriverProfileRepository(
      * Subscribers see Left values for failed remote fetches and keep receiving later refreshes
      * afterward.
      */
-    open val profile: Flowable<Either<Throwable, DriverProfile>>
+    // Java callers reach getProfile() (the Single below); the stream's getter takes another JVM name.
+    @get:JvmName("getProfileUpdates")
+    val profile: Flowable<Either<Throwable, DriverProfile>>
         get() = profileProcessor
 
     /**
