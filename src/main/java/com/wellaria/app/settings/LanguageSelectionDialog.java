@@ -3,94 +3,93 @@ package com.wellaria.app.settings;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.launcher.view.LauncherActivity;
-import com.nornefen.app.arch.order.model.DeliveryRequest;
-import com.nornefen.app.config.AppConfig;
-import com.nornefen.app.config.Country;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.data.local.AppPreferences;
+import com.wellaria.analytics.centraltracker.ICentralTracker;
+import com.wellaria.app.R;
+import com.wellaria.app.databinding.ItemLanguageBinding;
+import com.wellaria.app.launcher.view.LauncherActivity;
+import com.wellaria.arch.activity.AbstractActivity;
+import com.wellaria.arch.binding.BindableViewHolder;
+import com.wellaria.base.city.Translation;
+import com.wellaria.base.dialog.AbstractDialog;
+import com.wellaria.base.dialog.DialogBuilder;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.news.NewsProvider;
+import com.wellaria.base.provider.ComponentProvider;
+import com.wellaria.core.BundleBuilder;
+import com.wellaria.core.adapter.OnItemClickListener;
+import com.wellaria.core.helper.SystemHelper;
 
 import dagger.Lazy;
-
-import java.util.Arrays;
-
-import javax.inject.Inject;
 
 /**
  * Language selection shall only take effect upon app re-start (either via OS or via inner trigger)
  * This can also be triggered by country change
  */
-public class LanguageSelectionDialog extends BaseDialogFragment {
+public class LanguageSelectionDialog extends AbstractDialog<DialogBuilder>
+    implements OnItemClickListener<Translation, BindableViewHolder<ItemLanguageBinding>> {
 
   /**
    * A new language takes effect only through the launcher restart that applyLanguage triggers.
    */
-  @BindView(R.id.list) protected ListView lvList;
-  @BindView(R.id.dividerTop) protected View dividerTop;
-  @BindView(R.id.dividerBottom) protected View dividerBottom;
+  @BindView(R.id.list) protected RecyclerView list;
 
-  @Inject protected Lazy<String> languageProvider;
-  @Inject protected Lazy<AppPreferences> settingsProvider;
-  @Inject protected Lazy<AppConfig> configProvider;
-
-  private LanguageListAdapter adapter;
+  protected Lazy<LanguageListAdapter> locationPresenter;
+  protected Lazy<ComponentProvider> componentProvider;
+  protected Lazy<String> userToken;
+  protected Lazy<NewsProvider> newsProvider;
+  protected Lazy<AppPreference> appPreference;
+  protected Lazy<SystemHelper> systemHelper;
+  protected Lazy<ICentralTracker> centralTracker;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().inject(this);
+    ((AbstractActivity) requireActivity()).getActivityComponent().inject(this);
   }
 
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
-    configure(null, null, R.string.btn_ok, null, R.layout.dialog_list, null);
+    setArguments(new BundleBuilder()
+        .putInt(KEY_VIEW_ID, R.layout.dialog_list)
+        .build());
     return super.onCreateDialog(savedInstanceState);
   }
 
-  @Override protected void setupView() {
-    super.setupView();
-    ButterKnife.bind(this, contentView);
-    dividerTop.setVisibility(View.GONE);
-    dividerBottom.setVisibility(View.GONE);
-
-    adapter = new LanguageListAdapter(getActivity(), languageProvider.get(), Arrays.asList(configProvider.get().languages));
-    lvList.setAdapter(adapter);
+  @Override protected void setUI(View view) {
+    super.setUI(view);
+    ButterKnife.bind(this, subView);
+    locationPresenter.get().setOnItemClickListener(this);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    list.setLayoutManager(layoutManager);
+    list.setAdapter(locationPresenter.get());
   }
 
   /**
-   * The dialog closes on any click; only the confirm button applies the language.
+   * The dialog closes on any choice; only a language other than the current one is applied.
    */
-  @Override
-  public void onClick(View v) {
-    if(v.getId() == R.id.btnConfirm) {
-      // Throws when no row matched the current language and the user picked none, because the
-      // selection is then null.
-      applyLanguage(adapter.getSelectedLanguage().code);
-    }
+  @Override public void onItemClick(int position, View view,
+      BindableViewHolder<ItemLanguageBinding> viewHolder, Translation item) {
+    applyLanguage(item.getId());
     dismiss();
   }
 
   /**
-   * Choosing the current language does nothing; any other choice saves it, clears the pending
-   * delivery request and data, then restarts without animation.
+   * Choosing the current language does nothing; any other choice saves it, then restarts without
+   * animation.
    */
   private void applyLanguage(String language) {
     // if app language has changed
-    if (!language.equals(languageProvider.get())) {
-      Activity activity = getActivity();
-      settingsProvider.get().setLanguage(language);
-      dataStore.setDeliveryRequest((DeliveryRequest) null);
-
-      dataStore.clearData();
+    if (!language.equalsIgnoreCase(appPreference.get().getCurrentLanguage())) {
+      Activity activity = requireActivity();
+      appPreference.get().setCurrentLanguage(language);
 
       // go to launcher activity
       activity.startActivity(
@@ -99,34 +98,5 @@ public class LanguageSelectionDialog extends BaseDialogFragment {
                               | Intent.FLAG_ACTIVITY_NO_ANIMATION));
       activity.finish();
     }
-  }
-
-  /**
-   * @param countryEntry Source country
-   * @return The device language if the country supports it, else the country's default language
-   */
-  public static String resolveLanguage(Country countryEntry) {
-    // Example: device language "EN" with country languages [en, zh] returns "EN", because matching
-    // ignores case but the device value is returned as it is.
-    String language;
-
-    Configuration systemConfiguration = Resources.getSystem().getConfiguration();
-    String defaultLanguage = countryEntry.getDefaultLanguage().code;
-    if (systemConfiguration != null && systemConfiguration.locale != null) {
-      language = systemConfiguration.locale.getLanguage();
-      if (!TextUtils.isEmpty(language)) {
-        for (String countryLanguage : countryEntry.languages) {
-          if (countryLanguage.equalsIgnoreCase(language)) {
-            return language;
-          }
-        }
-        language = defaultLanguage;
-      } else {
-        language = defaultLanguage;
-      }
-    } else {
-      language = defaultLanguage;
-    }
-    return language;
   }
 }

@@ -1,145 +1,161 @@
 package com.wellaria.app.settings;
 
-import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.View;
-import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nornefen.app.R;
-import com.nornefen.app.arch.ResultCallback2;
-import com.nornefen.app.arch.launcher.view.LauncherActivity;
-import com.nornefen.app.arch.login.service.LoginService;
-import com.nornefen.app.config.Country;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.data.local.AppPreferences;
+import com.google.gson.Gson;
+import com.wellaria.analytics.centraltracker.ICentralTracker;
+import com.wellaria.app.R;
+import com.wellaria.app.databinding.CountryItemBinding;
+import com.wellaria.app.factory.FirebaseChatHelper;
+import com.wellaria.app.launcher.view.LauncherActivity;
+import com.wellaria.arch.activity.AbstractActivity;
+import com.wellaria.arch.binding.BindableViewHolder;
+import com.wellaria.arch.provider.ErrorProvider;
+import com.wellaria.base.cache.Cache;
+import com.wellaria.base.city.City;
+import com.wellaria.base.city.Country;
+import com.wellaria.base.city.Translation;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.dialog.AbstractDialog;
+import com.wellaria.base.dialog.DialogBuilder;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.provider.ComponentProvider;
+import com.wellaria.base.repository.CountryApi;
+import com.wellaria.core.BundleBuilder;
+import com.wellaria.core.adapter.OnItemClickListener;
+import com.wellaria.core.helper.SystemHelper;
 
 import dagger.Lazy;
-import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
-import timber.log.Timber;
 
-import javax.inject.Inject;
+import java.util.Map;
 
 /**
  * Country selection should be made prior to login procedure
  * Any change to the country after that will trigger a logout
  */
-public class LocationSelectionDialog extends BaseDialogFragment {
+public class LocationSelectionDialog extends AbstractDialog<DialogBuilder>
+    implements OnItemClickListener<Country, BindableViewHolder<CountryItemBinding>> {
 
   /**
    * Changing country logs the user out, clears cached data and restarts the app; reselecting the
    * current country only notifies the listener and closes.
    */
-  @BindView(R.id.list) protected ListView lvList;
-  @BindView(R.id.progressBar) protected SmoothProgressBar progressBar;
+  @BindView(R.id.list) protected RecyclerView list;
+  @BindView(R.id.progressBar) protected ProgressBar progressBar;
 
-  @Inject protected Lazy<Country> countryProvider;
-  @Inject protected Lazy<AppPreferences> settingsProvider;
-  @Inject protected Lazy<LoginService> loginProvider;
-
-  protected CountryListAdapter adapter;
+  protected Application application;
+  protected Lazy<ConfigurationPresenter> settingsPresenter;
+  protected Lazy<City> city;
+  protected Lazy<ComponentProvider> componentProvider;
+  protected Lazy<Gson> gson;
+  protected Lazy<Country> country;
+  protected Lazy<AppPreference> appPreference;
+  protected Lazy<ICentralTracker> centralTracker;
+  protected ErrorProvider providerFactory;
+  protected CountryApi countryApi;
+  protected SharedPreferences sharedPreferences;
+  protected Cache cache;
+  protected AppConfiguration appConfiguration;
+  protected Lazy<LocationListAdapter> appSettings;
+  protected SystemHelper systemHelper;
+  protected FirebaseChatHelper driverProvider;
 
   private OnCountrySelectedListener listener;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().inject(this);
+    ((AbstractActivity) requireActivity()).getActivityComponent().inject(this);
   }
 
   @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
-    configure(null, null, R.string.btn_ok, null, R.layout.dialog_countrylist, null);
+    setArguments(new BundleBuilder()
+        .putInt(KEY_VIEW_ID, R.layout.dialog_location_list)
+        .build());
     return super.onCreateDialog(savedInstanceState);
   }
 
   /**
-   * The target fragment, if set, takes priority over the host activity as listener; if the one
-   * chosen doesn't implement the interface, the error is logged and listener stays null.
+   * The parent fragment, if any, takes priority over the host activity as listener; if the one
+   * chosen doesn't implement the interface, listener stays null.
    */
-  @Override public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    try {
-      Fragment fragment = getTargetFragment();
-      if(fragment != null) {
-        listener = (OnCountrySelectedListener) fragment;
-      }
-      else {
-        listener = (OnCountrySelectedListener) activity;
-      }
-    }
-    catch(ClassCastException e) {
-      Timber.b(e, "Caller didn't implement " + OnCountrySelectedListener.class.getSimpleName());
+  @Override public void onAttach(android.content.Context context) {
+    super.onAttach(context);
+    Object host = getParentFragment() != null ? getParentFragment() : context;
+    if (host instanceof OnCountrySelectedListener) {
+      listener = (OnCountrySelectedListener) host;
     }
   }
 
   /**
-   * The adapter is expected to be set before the view is built; lvList only takes whatever adapter
-   * the field holds at this point.
+   * The countries come from the cached country list.
    */
-  @Override protected void setupView() {
-    super.setupView();
-    ButterKnife.bind(this, contentView);
-    lvList.setAdapter(adapter);
+  @Override protected void setUI(View view) {
+    super.setUI(view);
+    ButterKnife.bind(this, subView);
+    appSettings.get().setOnItemClickListener(this);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    list.setLayoutManager(layoutManager);
+    list.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
+    list.setAdapter(appSettings.get());
+    appSettings.get().replaceItems(cache.getCountries());
     progressBar.setVisibility(View.GONE);
   }
 
-  @Override public void onClick(View v) {
-    if(v.getId() == R.id.btnConfirm) {
-      applyCountry(adapter.getSelectedCountry());
-    }
+  @Override public void onItemClick(int position, View view,
+      BindableViewHolder<CountryItemBinding> viewHolder, Country item) {
+    applyCountry(item);
   }
 
   /**
-   * Disables the inputs first so the choice cannot change while logout is running.
+   * Disables the list first so the choice cannot change while logout is running.
    */
   private void applyCountry(final Country country) {
     progressBar.setVisibility(View.VISIBLE);
-    confirmButton.setEnabled(false);
-    adapter.setEnabled(false);
+    list.setEnabled(false);
 
-    if(countryProvider.get().equals(country)) {
-      applySelection(country);
+    if(!isCurrentCountry(country)) {
+      // The chat session belongs to the old country's chat server.
+      driverProvider.logout();
     }
-    else {
-      // The selection is applied whether logout succeeds or fails, so a failed logout never blocks
-      // a country change.
-      loginProvider.get().logout(new ResultCallback2<Void>() {
-        @Override public void onSuccess(Void result) {
-          applySelection(country);
-        }
+    applySelection(country);
+  }
 
-        @Override public void onFailure(Throwable t) {
-          applySelection(country);
-        }
-      });
-    }
+  private boolean isCurrentCountry(Country newCountry) {
+    return newCountry.getId().equalsIgnoreCase(appPreference.get().getCurrentCountry());
   }
 
   private void applySelection(Country newCountry) {
-    // Clears this flag before saving the new country and language, ahead of the possible restart.
-    settingsProvider.get().putBoolean("SplashActivity", false);
-
-    settingsProvider.get().setCountryCode(newCountry.code);
-    settingsProvider.get().setLanguage(LanguageSelectionDialog.resolveLanguage(newCountry));
-
     // Data is cleared only for a real country change, and the task is then restarted from the
     // launcher.
-    if(!countryProvider.get().equals(newCountry)) {
-      dataStore.getCache().clear();
-
-      dataStore.clearData();
+    if(!isCurrentCountry(newCountry)) {
+      appPreference.get().setCurrentCountry(newCountry.getId());
+      settingsPresenter.get().applyLanguage(resolveLanguage(newCountry));
+      cache.invalidateSettings();
 
       // go to launcher activity (restart)
-      getActivity()
+      requireActivity()
           .startActivity(
               new Intent(getActivity(), LauncherActivity.class).addFlags(
                   Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
-      getActivity().finish();
+      requireActivity().finish();
     }
     else {
       if(listener != null) {
@@ -147,6 +163,33 @@ public class LocationSelectionDialog extends BaseDialogFragment {
       }
       dismiss();
     }
+  }
+
+  /**
+   * @param countryEntry Source country
+   * @return The device language if the country offers it, else the country's first offered
+   * language
+   */
+  public static String resolveLanguage(Country countryEntry) {
+    String defaultLanguage = null;
+    for (Map.Entry<String, Translation> entry : countryEntry.getLanguages().entrySet()) {
+      if (entry.getValue() == null || entry.getValue().isEnabled()) {
+        defaultLanguage = entry.getKey();
+        break;
+      }
+    }
+    Configuration systemConfiguration = Resources.getSystem().getConfiguration();
+    if (systemConfiguration != null && systemConfiguration.locale != null) {
+      String language = systemConfiguration.locale.getLanguage();
+      if (!TextUtils.isEmpty(language)) {
+        for (String countryLanguage : countryEntry.getLanguages().keySet()) {
+          if (countryLanguage.equalsIgnoreCase(language)) {
+            return language;
+          }
+        }
+      }
+    }
+    return defaultLanguage;
   }
 
   public interface OnCountrySelectedListener {

@@ -162,6 +162,14 @@ public class AppPreference {
         global().edit().putString(KEY_CURRENT_CITY, city).apply();
     }
 
+    public void setCurrentCountry(String country) {
+        global().edit().putString(KEY_CURRENT_COUNTRY, country).apply();
+    }
+
+    public void setCurrentLanguage(String language) {
+        global().edit().putString(KEY_CURRENT_LANGUAGE, language).apply();
+    }
+
     public String getCurrentLanguage() {
         return global().getString(KEY_CURRENT_LANGUAGE, defaultLanguage);
     }

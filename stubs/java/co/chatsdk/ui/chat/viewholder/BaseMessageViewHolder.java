@@ -11,20 +11,23 @@ import co.chatsdk.core.base.AbstractMessageViewHolder;
 import co.chatsdk.core.dao.Message;
 import co.chatsdk.core.message_action.MessageAction;
 import co.chatsdk.ui.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 import io.reactivex.subjects.PublishSubject;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-/** A message row with its time and text views. */
+/** A message row with its time, text and image views. */
 public class BaseMessageViewHolder extends AbstractMessageViewHolder implements View.OnClickListener, View.OnLongClickListener {
     protected TextView timeTextView;
     protected TextView messageTextView;
+    protected SimpleDraweeView messageImageView;
 
     public BaseMessageViewHolder(View itemView, Activity activity, PublishSubject<List<MessageAction>> actionPublishSubject) {
         super(itemView, activity, actionPublishSubject);
         timeTextView = itemView.findViewById(R.id.txt_time);
         messageTextView = itemView.findViewById(R.id.txt_content);
+        messageImageView = itemView.findViewById(R.id.image_message_image);
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);
     }

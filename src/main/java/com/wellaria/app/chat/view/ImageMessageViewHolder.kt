@@ -150,10 +150,10 @@ class ImageMessageViewHolder(
             popup.isOutsideTouchable = true
             popup.animationStyle = R.style.ImagePopupAnimation
 
-            val imageView = view.findViewById<PhotoView>(com.wellaria.app.R.id.photo_view)
-            val bar = view.findViewById<ProgressBar>(com.wellaria.app.R.id.progress_bar)
+            val imageView = view.findViewById<PhotoView>(com.wellaria.app.R.id.photo_view)!!
+            val bar = view.findViewById<ProgressBar>(com.wellaria.app.R.id.progress_bar)!!
             val saveImageButton =
-                view.findViewById<FloatingActionButton>(com.wellaria.app.R.id.floating_button_save)
+                view.findViewById<FloatingActionButton>(com.wellaria.app.R.id.floating_button_save)!!
 
 
             // Hides the save to gallery FAB
