@@ -137,7 +137,7 @@ class ImageMessageViewHolder(
         // Hides the keyboard first so the full-screen viewer is not covered.
         BaseActivity.hideKeyboard(activity)
 
-        if (org.apache.commons.lang3.a.c(imageUrl)) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(imageUrl)) {
             val layoutInflater =
                 activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = layoutInflater.inflate(R.layout.popup_image, null)
@@ -150,10 +150,10 @@ class ImageMessageViewHolder(
             popup.isOutsideTouchable = true
             popup.animationStyle = R.style.ImagePopupAnimation
 
-            val imageView = view.findViewById<PhotoView>(com.wellaria.app.R.id.photo_view)
-            val bar = view.findViewById<ProgressBar>(com.wellaria.app.R.id.progress_bar)
+            val imageView = view.findViewById<PhotoView>(com.wellaria.app.R.id.photo_view)!!
+            val bar = view.findViewById<ProgressBar>(com.wellaria.app.R.id.progress_bar)!!
             val saveImageButton =
-                view.findViewById<FloatingActionButton>(com.wellaria.app.R.id.floating_button_save)
+                view.findViewById<FloatingActionButton>(com.wellaria.app.R.id.floating_button_save)!!
 
 
             // Hides the save to gallery FAB
