@@ -63,13 +63,13 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
                 , (TextView) bindings[1]
         );
         this.confirmButton.setTag(null);
-        this.headerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.recyclerView.setTag(null);
-        this.countText.setTag(null);
-        this.selectAllText.setTag(null);
+        this.parcelList.setTag(null);
+        this.footerText.setTag(null);
+        this.totalText.setTag(null);
         // Tags are cleared before setRootTag so the root view alone carries this binding.
         setRootTag(view);
         // Id 1 is passed back to onItemClick; this class creates no other ClickAdapter, so the id
@@ -232,7 +232,7 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
                     } else {
                         dirtyFlags |= 0x100L;
                     }
-                    selectAllLabel = this.selectAllText.getResources().getString(noneSelected
+                    selectAllLabel = this.totalText.getResources().getString(noneSelected
                             ? R.string.multi_delivery_text_select_all
                             : R.string.multi_delivery_text_unselect_all);
                 }
@@ -242,11 +242,11 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
         // 0xc4 means selectedCount (0x4), the view model or a full rebind changed.
         if ((dirtyFlags & 0xc4L) != 0) {
             this.confirmButton.setEnabled(hasSelection);
-            TextViewBindingAdapter.setText(this.selectAllText, selectAllLabel);
+            TextViewBindingAdapter.setText(this.totalText, selectAllLabel);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            this.headerLayout.setVisibility(selectAllVisibility);
-            this.selectAllText.setVisibility(selectAllVisibility);
+            this.rootLayout.setVisibility(selectAllVisibility);
+            this.totalText.setVisibility(selectAllVisibility);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, statusText);
@@ -254,14 +254,14 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
         // 0xa0 means parcelItem (0x20) or a full rebind; parcelItem is set as the RecyclerView
         // adapter.
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.recyclerView.setAdapter(parcelItem);
+            this.parcelList.setAdapter(parcelItem);
         }
         if ((dirtyFlags & 0xceL) != 0) {
-            TextViewBindingAdapter.setText(this.countText, countSpannable);
+            TextViewBindingAdapter.setText(this.footerText, countSpannable);
         }
         // The click listener is fixed, so it is only attached on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.selectAllText.setOnClickListener(selectAllClickListener);
+            this.totalText.setOnClickListener(selectAllClickListener);
         }
     }
 

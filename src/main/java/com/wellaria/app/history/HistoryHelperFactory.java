@@ -2,7 +2,6 @@ package com.wellaria.app.history;
 
 import android.content.Context;
 
-import com.wellaria.app.di.DependencyHelper;
 import com.wellaria.base.calendar.ICalendar;
 import com.wellaria.base.city.Settings;
 import com.wellaria.base.ntp.NTPHelper;
@@ -25,14 +24,14 @@ public final class HistoryHelperFactory implements Factory<OrderTimeFormatter> {
 
   private final Provider<Settings> settings;
 
-  private final Provider<DependencyHelper> dependencyProvider;
+  private final Provider<com.wellaria.app.di.OrderTimeFormatter> dependencyProvider;
 
-  private final Provider<HistoryStoreHelper> historyStoreProvider;
+  private final Provider<OrderTimeFormatter2> historyStoreProvider;
 
   public HistoryHelperFactory(Provider<Context> context, Provider<NTPHelper> ntpHelper,
       Provider<ICalendar> calendar, Provider<Settings> settings,
-      Provider<HistoryStoreHelper> historyStoreProvider,
-      Provider<DependencyHelper> dependencyProvider) {
+      Provider<OrderTimeFormatter2> historyStoreProvider,
+      Provider<com.wellaria.app.di.OrderTimeFormatter> dependencyProvider) {
     this.context = context;
     this.ntpHelper = ntpHelper;
     this.calendar = calendar;
@@ -43,8 +42,8 @@ public final class HistoryHelperFactory implements Factory<OrderTimeFormatter> {
 
   public static HistoryHelperFactory create(Provider<Context> context,
       Provider<NTPHelper> ntpHelper, Provider<ICalendar> calendar, Provider<Settings> settings,
-      Provider<HistoryStoreHelper> historyStoreProvider,
-      Provider<DependencyHelper> dependencyProvider) {
+      Provider<OrderTimeFormatter2> historyStoreProvider,
+      Provider<com.wellaria.app.di.OrderTimeFormatter> dependencyProvider) {
     return new HistoryHelperFactory(context, ntpHelper, calendar, settings, historyStoreProvider, dependencyProvider);
   }
 

@@ -227,6 +227,7 @@ class RequestListPresenter @Inject constructor(
                         is Either.Right -> {
                             onLoadDriverProfileSuccess(it.b)
                         }
+                        is Either.Left -> {}
                     }
                 }
         )
@@ -245,7 +246,7 @@ class RequestListPresenter @Inject constructor(
                         .get()
                         .getDriverProfileFromKraken()
                         .subscribeOn(ioScheduler)
-                        .map { success: DriverGetAttr ->
+                        .map<Option<DriverGetAttr>> { success: DriverGetAttr ->
                             Some(success)
                         }
                         .onErrorReturn {
@@ -294,7 +295,7 @@ class RequestListPresenter @Inject constructor(
 
     private fun showPickupDisplacementTutorialIfNeeded() {
         if (settings.get().city.pickupDisplacementEnabled &&
-                !pickupDisplacementTutorialProvider.isCompletedTutorial) {
+                !pickupDisplacementTutorialProvider.isCompletedTutorial()) {
             view.hideKeyboard()
         }
     }
@@ -403,7 +404,7 @@ class RequestListPresenter @Inject constructor(
             .subscribe { (suggestedPickupLocation, userVisibleHint) ->
                 if (shouldUseNewSorting() &&
                     suggestedPickupLocation is Some<*> &&
-                    !pickupSortingTutorialProvider.get().isCompletedTutorial &&
+                    !pickupSortingTutorialProvider.get().isCompletedTutorial() &&
                     userVisibleHint) {
                     view.hideLoading()
                 }
