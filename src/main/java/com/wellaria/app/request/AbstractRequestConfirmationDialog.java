@@ -125,7 +125,7 @@ public abstract class AbstractRequestConfirmationDialog<T extends AbstractReques
       tvService.setText(option.getName());
     }
     if (!TextUtils.isEmpty(option.getImageUri())) {
-      GlideHelper.with(this).load(option.getImageUri())
+      GlideHelper.with(this).loadString(option.getImageUri())
           .tag(ivService, option.getImageUri())
           .into(ivService);
     } else {

@@ -14,6 +14,30 @@ import java.util.Locale;
  *
  */
 public final class AbstractRequestConfirmationDialogInjector<T extends AbstractRequestConfirmationDialog,V extends OrderRequest> implements dagger.MembersInjector<AbstractRequestConfirmationDialog<T, V>> {
+  private final javax.inject.Provider<Cache> cacheProvider;
+  private final javax.inject.Provider<Locale> localeProvider;
+  private final javax.inject.Provider<CurrencyFormatter> archProviderProvider;
+  private final javax.inject.Provider<OrderTimeFormatter> dateFormatterProvider;
+
+  public AbstractRequestConfirmationDialogInjector(javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<Locale> localeProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<OrderTimeFormatter> dateFormatterProvider) {
+    this.cacheProvider = cacheProvider;
+    this.localeProvider = localeProvider;
+    this.archProviderProvider = archProviderProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
+  public static <T extends AbstractRequestConfirmationDialog,V extends OrderRequest> AbstractRequestConfirmationDialogInjector<T, V> create(javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<Locale> localeProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<OrderTimeFormatter> dateFormatterProvider) {
+    return new AbstractRequestConfirmationDialogInjector<>(cacheProvider, localeProvider, archProviderProvider, dateFormatterProvider);
+  }
+
+  @Override
+  public void injectMembers(AbstractRequestConfirmationDialog<T, V> instance) {
+    injectCache(instance, dagger.internal.DoubleCheck.lazy(cacheProvider));
+    injectLocale(instance, dagger.internal.DoubleCheck.lazy(localeProvider));
+    injectArchProvider(instance, dagger.internal.DoubleCheck.lazy(archProviderProvider));
+    injectDateFormatter(instance, dateFormatterProvider.get());
+  }
+
 
   /**
    * Stores the lazy cache; it is resolved only when the service row is updated.

@@ -84,8 +84,8 @@ public class OrderRatingPresenter
             view.showProgress();
             // The continue listener hides the progress shown just before the call, for both
             // success and failure.
-            historyStore.get().rateOrder(orderId, rating, null,
-                vanOrder.getRatingTo(), comment, new Callback<Rating>()
+            historyStore.get().rateOrder(orderId, vanOrder.getOrderType(), (float) rating,
+                comment, new Callback<Rating>()
                         .setOnSuccessListener(data -> showRating(comment, rating, data))
                         .setOnFailureListener(error -> view.showError(error))
                         .setOnContinueListener((data, error) -> view.hideProgress()));

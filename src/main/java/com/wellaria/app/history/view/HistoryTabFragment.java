@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -309,7 +309,7 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pickup_history_list, container, false);
-        bindPresenter((OrderHistoryItemBinding) g_2.a(view));
+        bindPresenter((OrderHistoryItemBinding) DataBindingUtil.bind(view));
         bindView(view, getArguments());
         // The screen opens on the ongoing tab (position 2).
         selectTab(2);

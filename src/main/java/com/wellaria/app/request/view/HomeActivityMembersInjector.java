@@ -22,6 +22,51 @@ import dagger.MembersInjector;
  * are assigned as given, not resolved here.
  */
 public final class HomeActivityMembersInjector implements MembersInjector<HomeActivity> {
+  private final javax.inject.Provider<AppPreference> appPreferenceProvider;
+  private final javax.inject.Provider<Cache> cacheProvider;
+  private final javax.inject.Provider<FirebaseChatHelper> sharedStoreProvider;
+  private final javax.inject.Provider<Interactor> balanceStoreProvider;
+  private final javax.inject.Provider<GetFirebaseToken> trackingStoreProvider;
+  private final javax.inject.Provider<DriverVerificationHandler> requestHelperProvider;
+  private final javax.inject.Provider<Settings> settingsProvider;
+  private final javax.inject.Provider<ScreenNavigationProvider> providerProvider;
+  private final javax.inject.Provider<NTPHelper> ntpHelperProvider;
+  private final javax.inject.Provider<RemoteConfig> displayProviderProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public HomeActivityMembersInjector(javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<FirebaseChatHelper> sharedStoreProvider, javax.inject.Provider<Interactor> balanceStoreProvider, javax.inject.Provider<GetFirebaseToken> trackingStoreProvider, javax.inject.Provider<DriverVerificationHandler> requestHelperProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<ScreenNavigationProvider> providerProvider, javax.inject.Provider<NTPHelper> ntpHelperProvider, javax.inject.Provider<RemoteConfig> displayProviderProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.appPreferenceProvider = appPreferenceProvider;
+    this.cacheProvider = cacheProvider;
+    this.sharedStoreProvider = sharedStoreProvider;
+    this.balanceStoreProvider = balanceStoreProvider;
+    this.trackingStoreProvider = trackingStoreProvider;
+    this.requestHelperProvider = requestHelperProvider;
+    this.settingsProvider = settingsProvider;
+    this.providerProvider = providerProvider;
+    this.ntpHelperProvider = ntpHelperProvider;
+    this.displayProviderProvider = displayProviderProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static HomeActivityMembersInjector create(javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<FirebaseChatHelper> sharedStoreProvider, javax.inject.Provider<Interactor> balanceStoreProvider, javax.inject.Provider<GetFirebaseToken> trackingStoreProvider, javax.inject.Provider<DriverVerificationHandler> requestHelperProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<ScreenNavigationProvider> providerProvider, javax.inject.Provider<NTPHelper> ntpHelperProvider, javax.inject.Provider<RemoteConfig> displayProviderProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new HomeActivityMembersInjector(appPreferenceProvider, cacheProvider, sharedStoreProvider, balanceStoreProvider, trackingStoreProvider, requestHelperProvider, settingsProvider, providerProvider, ntpHelperProvider, displayProviderProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeActivity instance) {
+    injectAppPreference(instance, dagger.internal.DoubleCheck.lazy(appPreferenceProvider));
+    injectCache(instance, dagger.internal.DoubleCheck.lazy(cacheProvider));
+    injectSharedStore(instance, dagger.internal.DoubleCheck.lazy(sharedStoreProvider));
+    injectBalanceStore(instance, dagger.internal.DoubleCheck.lazy(balanceStoreProvider));
+    injectTrackingStore(instance, dagger.internal.DoubleCheck.lazy(trackingStoreProvider));
+    injectRequestHelper(instance, dagger.internal.DoubleCheck.lazy(requestHelperProvider));
+    injectSettings(instance, dagger.internal.DoubleCheck.lazy(settingsProvider));
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+    injectNtpHelper(instance, ntpHelperProvider.get());
+    injectDisplayProvider(instance, displayProviderProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   public static void injectAppPreference(HomeActivity instance, Lazy<AppPreference> appPreference) {
     instance.appPreference = appPreference;
   }

@@ -9,6 +9,21 @@ import dagger.MembersInjector;
  * the field.
  */
 public final class PickupDisplacementTutorialInjector implements MembersInjector<PickupDisplacementTutorialDialogFragment> {
+  private final javax.inject.Provider<PickupDisplacementTutorialProvider> displacementTutorialProviderProvider;
+
+  public PickupDisplacementTutorialInjector(javax.inject.Provider<PickupDisplacementTutorialProvider> displacementTutorialProviderProvider) {
+    this.displacementTutorialProviderProvider = displacementTutorialProviderProvider;
+  }
+
+  public static PickupDisplacementTutorialInjector create(javax.inject.Provider<PickupDisplacementTutorialProvider> displacementTutorialProviderProvider) {
+    return new PickupDisplacementTutorialInjector(displacementTutorialProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(PickupDisplacementTutorialDialogFragment instance) {
+    injectDisplacementTutorialProvider(instance, displacementTutorialProviderProvider.get());
+  }
+
   public static void injectDisplacementTutorialProvider(
       PickupDisplacementTutorialDialogFragment instance,
       PickupDisplacementTutorialProvider displacementTutorialProvider) {

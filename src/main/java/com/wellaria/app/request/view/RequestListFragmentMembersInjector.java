@@ -18,6 +18,42 @@ import java.util.HashMap;
  * Setter-style injectors for RequestListFragment fields. Each one assigns its argument unchanged.
  */
 public final class RequestListFragmentMembersInjector implements MembersInjector<RequestListFragment> {
+  private final javax.inject.Provider<BeepManager> bindingHelperProvider;
+  private final javax.inject.Provider<NTPHelper> ntpHelperProvider;
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
+  private final javax.inject.Provider<RequestListPresenter> requestStoreProvider;
+  private final javax.inject.Provider<RequestListAdapter> adapterProvider;
+  private final javax.inject.Provider<HashMap<String, String>> paramsProvider;
+  private final javax.inject.Provider<ErrorProvider> errorHandlerProvider;
+  private final javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider;
+
+  public RequestListFragmentMembersInjector(javax.inject.Provider<BeepManager> bindingHelperProvider, javax.inject.Provider<NTPHelper> ntpHelperProvider, javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<RequestListPresenter> requestStoreProvider, javax.inject.Provider<RequestListAdapter> adapterProvider, javax.inject.Provider<HashMap<String, String>> paramsProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider) {
+    this.bindingHelperProvider = bindingHelperProvider;
+    this.ntpHelperProvider = ntpHelperProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.requestStoreProvider = requestStoreProvider;
+    this.adapterProvider = adapterProvider;
+    this.paramsProvider = paramsProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.historyStoreProvider = historyStoreProvider;
+  }
+
+  public static RequestListFragmentMembersInjector create(javax.inject.Provider<BeepManager> bindingHelperProvider, javax.inject.Provider<NTPHelper> ntpHelperProvider, javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<RequestListPresenter> requestStoreProvider, javax.inject.Provider<RequestListAdapter> adapterProvider, javax.inject.Provider<HashMap<String, String>> paramsProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider) {
+    return new RequestListFragmentMembersInjector(bindingHelperProvider, ntpHelperProvider, preferencesProvider, requestStoreProvider, adapterProvider, paramsProvider, errorHandlerProvider, historyStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(RequestListFragment instance) {
+    injectBindingHelper(instance, bindingHelperProvider.get());
+    injectNtpHelper(instance, dagger.internal.DoubleCheck.lazy(ntpHelperProvider));
+    injectPreferences(instance, dagger.internal.DoubleCheck.lazy(preferencesProvider));
+    injectRequestStore(instance, dagger.internal.DoubleCheck.lazy(requestStoreProvider));
+    injectAdapter(instance, dagger.internal.DoubleCheck.lazy(adapterProvider));
+    injectParams(instance, paramsProvider.get());
+    injectErrorHandler(instance, dagger.internal.DoubleCheck.lazy(errorHandlerProvider));
+    injectHistoryStore(instance, historyStoreProvider.get());
+  }
+
   public static void injectBindingHelper(RequestListFragment instance,
       BeepManager bindingHelper) {
     instance.bindingHelper = bindingHelper;

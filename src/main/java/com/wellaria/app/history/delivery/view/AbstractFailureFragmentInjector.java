@@ -11,6 +11,24 @@ import dagger.MembersInjector;
  * during injection.
  */
 public final class AbstractFailureFragmentInjector implements MembersInjector<AbstractFailureFragment> {
+  private final javax.inject.Provider<ErrorProvider> providerProvider;
+  private final javax.inject.Provider<PickupFailurePresenter> historyProvider;
+
+  public AbstractFailureFragmentInjector(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<PickupFailurePresenter> historyProvider) {
+    this.providerProvider = providerProvider;
+    this.historyProvider = historyProvider;
+  }
+
+  public static AbstractFailureFragmentInjector create(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<PickupFailurePresenter> historyProvider) {
+    return new AbstractFailureFragmentInjector(providerProvider, historyProvider);
+  }
+
+  @Override
+  public void injectMembers(AbstractFailureFragment instance) {
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+    injectHistory(instance, dagger.internal.DoubleCheck.lazy(historyProvider));
+  }
+
   public static void injectProvider(AbstractFailureFragment instance,
       Lazy<ErrorProvider> dataProvider) {
     instance.dataProvider = dataProvider;

@@ -11,6 +11,24 @@ import dagger.MembersInjector;
  * handle, both lazy.
  */
 public final class DeliveryConfirmationDialogInjector implements MembersInjector<DeliveryConfirmationDialog> {
+  private final javax.inject.Provider<ErrorProvider> providerProvider;
+  private final javax.inject.Provider<DeliveryPricePresenter> historyProvider;
+
+  public DeliveryConfirmationDialogInjector(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<DeliveryPricePresenter> historyProvider) {
+    this.providerProvider = providerProvider;
+    this.historyProvider = historyProvider;
+  }
+
+  public static DeliveryConfirmationDialogInjector create(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<DeliveryPricePresenter> historyProvider) {
+    return new DeliveryConfirmationDialogInjector(providerProvider, historyProvider);
+  }
+
+  @Override
+  public void injectMembers(DeliveryConfirmationDialog instance) {
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+    injectHistory(instance, dagger.internal.DoubleCheck.lazy(historyProvider));
+  }
+
   public static void injectProvider(DeliveryConfirmationDialog instance,
       Lazy<ErrorProvider> dataProvider) {
     instance.dataProvider = dataProvider;

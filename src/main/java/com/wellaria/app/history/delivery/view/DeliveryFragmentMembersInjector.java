@@ -16,6 +16,42 @@ import dagger.MembersInjector;
  * get().
  */
 public final class DeliveryFragmentMembersInjector<P extends BaseDeliveryPresenter> implements MembersInjector<AbstractDeliveryFragment<P>> {
+  private final javax.inject.Provider<ToastHelper> toastHelperProvider;
+  private final javax.inject.Provider<ContactProvider> contactProviderProvider;
+  private final javax.inject.Provider<ErrorProvider> providerProvider;
+  private final javax.inject.Provider<P> presenterProvider;
+  private final javax.inject.Provider<CurrencyFormatter> dataProviderProvider;
+  private final javax.inject.Provider<RoutesProvider> routeProviderProvider;
+  private final javax.inject.Provider<OrderTimeFormatter2> historyHelperProvider;
+  private final javax.inject.Provider<app.di.factory2.BeepManager> qualifiedProviderProvider;
+
+  public DeliveryFragmentMembersInjector(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<P> presenterProvider, javax.inject.Provider<CurrencyFormatter> dataProviderProvider, javax.inject.Provider<RoutesProvider> routeProviderProvider, javax.inject.Provider<OrderTimeFormatter2> historyHelperProvider, javax.inject.Provider<app.di.factory2.BeepManager> qualifiedProviderProvider) {
+    this.toastHelperProvider = toastHelperProvider;
+    this.contactProviderProvider = contactProviderProvider;
+    this.providerProvider = providerProvider;
+    this.presenterProvider = presenterProvider;
+    this.dataProviderProvider = dataProviderProvider;
+    this.routeProviderProvider = routeProviderProvider;
+    this.historyHelperProvider = historyHelperProvider;
+    this.qualifiedProviderProvider = qualifiedProviderProvider;
+  }
+
+  public static <P extends BaseDeliveryPresenter> DeliveryFragmentMembersInjector<P> create(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<P> presenterProvider, javax.inject.Provider<CurrencyFormatter> dataProviderProvider, javax.inject.Provider<RoutesProvider> routeProviderProvider, javax.inject.Provider<OrderTimeFormatter2> historyHelperProvider, javax.inject.Provider<app.di.factory2.BeepManager> qualifiedProviderProvider) {
+    return new DeliveryFragmentMembersInjector<>(toastHelperProvider, contactProviderProvider, providerProvider, presenterProvider, dataProviderProvider, routeProviderProvider, historyHelperProvider, qualifiedProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(AbstractDeliveryFragment<P> instance) {
+    injectToastHelper(instance, toastHelperProvider.get());
+    injectContactProvider(instance, dagger.internal.DoubleCheck.lazy(contactProviderProvider));
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+    injectPresenter(instance, dagger.internal.DoubleCheck.lazy(presenterProvider));
+    injectDataProvider(instance, dagger.internal.DoubleCheck.lazy(dataProviderProvider));
+    injectRouteProvider(instance, dagger.internal.DoubleCheck.lazy(routeProviderProvider));
+    injectHistoryHelper(instance, dagger.internal.DoubleCheck.lazy(historyHelperProvider));
+    injectQualifiedProvider(instance, dagger.internal.DoubleCheck.lazy(qualifiedProviderProvider));
+  }
+
 
     /**
      * toastHelper is the only dependency stored directly rather than as a Lazy.

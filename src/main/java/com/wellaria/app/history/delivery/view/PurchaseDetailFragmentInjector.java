@@ -13,6 +13,30 @@ import dagger.MembersInjector;
  * nothing else, so the caller decides the order.
  */
 public final class PurchaseDetailFragmentInjector implements MembersInjector<com.wellaria.app.history.delivery.view.PurchaseDetailFragment> {
+  private final javax.inject.Provider<Settings> settingsProvider;
+  private final javax.inject.Provider<PurchaseInfoPresenter> historyProviderProvider;
+  private final javax.inject.Provider<CurrencyFormatter> secondaryProviderProvider;
+  private final javax.inject.Provider<ErrorProvider> providerProvider;
+
+  public PurchaseDetailFragmentInjector(javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<PurchaseInfoPresenter> historyProviderProvider, javax.inject.Provider<CurrencyFormatter> secondaryProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider) {
+    this.settingsProvider = settingsProvider;
+    this.historyProviderProvider = historyProviderProvider;
+    this.secondaryProviderProvider = secondaryProviderProvider;
+    this.providerProvider = providerProvider;
+  }
+
+  public static PurchaseDetailFragmentInjector create(javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<PurchaseInfoPresenter> historyProviderProvider, javax.inject.Provider<CurrencyFormatter> secondaryProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider) {
+    return new PurchaseDetailFragmentInjector(settingsProvider, historyProviderProvider, secondaryProviderProvider, providerProvider);
+  }
+
+  @Override
+  public void injectMembers(com.wellaria.app.history.delivery.view.PurchaseDetailFragment instance) {
+    injectSettings(instance, settingsProvider.get());
+    injectHistoryProvider(instance, dagger.internal.DoubleCheck.lazy(historyProviderProvider));
+    injectSecondaryProvider(instance, dagger.internal.DoubleCheck.lazy(secondaryProviderProvider));
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+  }
+
   public static void injectSettings(PurchaseDetailFragment instance, Settings settings) {
     instance.settings = settings;
   }

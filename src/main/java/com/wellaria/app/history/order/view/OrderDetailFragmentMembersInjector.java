@@ -27,6 +27,60 @@ import dagger.MembersInjector;
  * ConfigurationPresenter and RemoteConfig are given directly.
  */
 public final class OrderDetailFragmentMembersInjector implements MembersInjector<OrderDetailFragment> {
+  private final javax.inject.Provider<ConfigurationPresenter> localeProviderProvider;
+  private final javax.inject.Provider<ContactProvider> contactProviderProvider;
+  private final javax.inject.Provider<ErrorProvider> providerProvider;
+  private final javax.inject.Provider<PoaTooltipPrefs> historyProviderProvider;
+  private final javax.inject.Provider<OrderDetailPresenter> historyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyFormatter> archProviderProvider;
+  private final javax.inject.Provider<RoutesProvider> routesProviderProvider;
+  private final javax.inject.Provider<Settings> settingsProvider;
+  private final javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider;
+  private final javax.inject.Provider<ToastHelper> toastHelperProvider;
+  private final javax.inject.Provider<BeepManager> trackerProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final javax.inject.Provider<Cache> cacheProvider;
+  private final javax.inject.Provider<RemoteConfig> permissionProviderProvider;
+
+  public OrderDetailFragmentMembersInjector(javax.inject.Provider<ConfigurationPresenter> localeProviderProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<PoaTooltipPrefs> historyProviderProvider, javax.inject.Provider<OrderDetailPresenter> historyRepositoryProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider, javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<BeepManager> trackerProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<RemoteConfig> permissionProviderProvider) {
+    this.localeProviderProvider = localeProviderProvider;
+    this.contactProviderProvider = contactProviderProvider;
+    this.providerProvider = providerProvider;
+    this.historyProviderProvider = historyProviderProvider;
+    this.historyRepositoryProvider = historyRepositoryProvider;
+    this.archProviderProvider = archProviderProvider;
+    this.routesProviderProvider = routesProviderProvider;
+    this.settingsProvider = settingsProvider;
+    this.historyStoreProvider = historyStoreProvider;
+    this.toastHelperProvider = toastHelperProvider;
+    this.trackerProvider = trackerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.cacheProvider = cacheProvider;
+    this.permissionProviderProvider = permissionProviderProvider;
+  }
+
+  public static OrderDetailFragmentMembersInjector create(javax.inject.Provider<ConfigurationPresenter> localeProviderProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<PoaTooltipPrefs> historyProviderProvider, javax.inject.Provider<OrderDetailPresenter> historyRepositoryProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider, javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<BeepManager> trackerProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<RemoteConfig> permissionProviderProvider) {
+    return new OrderDetailFragmentMembersInjector(localeProviderProvider, contactProviderProvider, providerProvider, historyProviderProvider, historyRepositoryProvider, archProviderProvider, routesProviderProvider, settingsProvider, historyStoreProvider, toastHelperProvider, trackerProvider, viewModelFactoryProvider, cacheProvider, permissionProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderDetailFragment instance) {
+    injectLocaleProvider(instance, localeProviderProvider.get());
+    injectContactProvider(instance, dagger.internal.DoubleCheck.lazy(contactProviderProvider));
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+    injectHistoryProvider(instance, dagger.internal.DoubleCheck.lazy(historyProviderProvider));
+    injectHistoryRepository(instance, dagger.internal.DoubleCheck.lazy(historyRepositoryProvider));
+    injectArchProvider(instance, dagger.internal.DoubleCheck.lazy(archProviderProvider));
+    injectRoutesProvider(instance, dagger.internal.DoubleCheck.lazy(routesProviderProvider));
+    injectSettings(instance, dagger.internal.DoubleCheck.lazy(settingsProvider));
+    injectHistoryStore(instance, dagger.internal.DoubleCheck.lazy(historyStoreProvider));
+    injectToastHelper(instance, toastHelperProvider.get());
+    injectTracker(instance, dagger.internal.DoubleCheck.lazy(trackerProvider));
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectCache(instance, cacheProvider.get());
+    injectPermissionProvider(instance, permissionProviderProvider.get());
+  }
+
 
     /**
      * The parameter type and the field name differ; the field receives the ConfigurationPresenter

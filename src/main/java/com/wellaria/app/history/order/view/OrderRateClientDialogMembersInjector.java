@@ -14,6 +14,30 @@ import dagger.MembersInjector;
  * first used.
  */
 public final class OrderRateClientDialogMembersInjector implements MembersInjector<OrderRateClientDialog> {
+  private final javax.inject.Provider<Animator> animatorProvider;
+  private final javax.inject.Provider<ErrorProvider> providerProvider;
+  private final javax.inject.Provider<OrderRatingPresenter> historyDataProviderProvider;
+  private final javax.inject.Provider<ICentralTracker> trackerProvider;
+
+  public OrderRateClientDialogMembersInjector(javax.inject.Provider<Animator> animatorProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<OrderRatingPresenter> historyDataProviderProvider, javax.inject.Provider<ICentralTracker> trackerProvider) {
+    this.animatorProvider = animatorProvider;
+    this.providerProvider = providerProvider;
+    this.historyDataProviderProvider = historyDataProviderProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  public static OrderRateClientDialogMembersInjector create(javax.inject.Provider<Animator> animatorProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<OrderRatingPresenter> historyDataProviderProvider, javax.inject.Provider<ICentralTracker> trackerProvider) {
+    return new OrderRateClientDialogMembersInjector(animatorProvider, providerProvider, historyDataProviderProvider, trackerProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderRateClientDialog instance) {
+    injectAnimator(instance, dagger.internal.DoubleCheck.lazy(animatorProvider));
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+    injectHistoryDataProvider(instance, dagger.internal.DoubleCheck.lazy(historyDataProviderProvider));
+    injectTracker(instance, dagger.internal.DoubleCheck.lazy(trackerProvider));
+  }
+
 
     public static void injectAnimator(
         final OrderRateClientDialog instance,

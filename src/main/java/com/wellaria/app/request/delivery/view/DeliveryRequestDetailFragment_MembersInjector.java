@@ -18,6 +18,39 @@ import dagger.MembersInjector;
  */
 public final class DeliveryRequestDetailFragment_MembersInjector implements
         MembersInjector<DeliveryRequestDetailFragment> {
+  private final javax.inject.Provider<PickupPresenter> presenterProvider;
+  private final javax.inject.Provider<ErrorProvider> errorHandlerProvider;
+  private final javax.inject.Provider<CurrencyFormatter> orderRendererProvider;
+  private final javax.inject.Provider<RouteRenderer> routeRendererProvider;
+  private final javax.inject.Provider<OrderTimeFormatter2> dateTimeBinderProvider;
+  private final javax.inject.Provider<AppPreference> appPreferenceProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public DeliveryRequestDetailFragment_MembersInjector(javax.inject.Provider<PickupPresenter> presenterProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<CurrencyFormatter> orderRendererProvider, javax.inject.Provider<RouteRenderer> routeRendererProvider, javax.inject.Provider<OrderTimeFormatter2> dateTimeBinderProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.presenterProvider = presenterProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.orderRendererProvider = orderRendererProvider;
+    this.routeRendererProvider = routeRendererProvider;
+    this.dateTimeBinderProvider = dateTimeBinderProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static DeliveryRequestDetailFragment_MembersInjector create(javax.inject.Provider<PickupPresenter> presenterProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<CurrencyFormatter> orderRendererProvider, javax.inject.Provider<RouteRenderer> routeRendererProvider, javax.inject.Provider<OrderTimeFormatter2> dateTimeBinderProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new DeliveryRequestDetailFragment_MembersInjector(presenterProvider, errorHandlerProvider, orderRendererProvider, routeRendererProvider, dateTimeBinderProvider, appPreferenceProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(DeliveryRequestDetailFragment instance) {
+    injectPresenter(instance, dagger.internal.DoubleCheck.lazy(presenterProvider));
+    injectErrorHandler(instance, dagger.internal.DoubleCheck.lazy(errorHandlerProvider));
+    injectOrderRenderer(instance, dagger.internal.DoubleCheck.lazy(orderRendererProvider));
+    injectRouteRenderer(instance, dagger.internal.DoubleCheck.lazy(routeRendererProvider));
+    injectDateTimeBinder(instance, dagger.internal.DoubleCheck.lazy(dateTimeBinderProvider));
+    injectAppPreference(instance, appPreferenceProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
     /**
      * Most dependencies are held as providers and are fetched with get() at the point of use.
      */

@@ -11,6 +11,24 @@ import dagger.MembersInjector;
  * Injects an OrderRequestListView despite the Bluetooth name.
  */
 public final class BluetoothMembersInjector implements MembersInjector<OrderRequestListView> {
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final javax.inject.Provider<BluetoothAdapter> bluetoothAdapterProvider;
+
+  public BluetoothMembersInjector(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<BluetoothAdapter> bluetoothAdapterProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.bluetoothAdapterProvider = bluetoothAdapterProvider;
+  }
+
+  public static BluetoothMembersInjector create(javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<BluetoothAdapter> bluetoothAdapterProvider) {
+    return new BluetoothMembersInjector(viewModelFactoryProvider, bluetoothAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderRequestListView instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectBluetoothAdapter(instance, dagger.internal.DoubleCheck.lazy(bluetoothAdapterProvider));
+  }
+
 
   public static void injectViewModelFactory(
       OrderRequestListView instance, ViewModelProvider.Factory viewModelFactory) {

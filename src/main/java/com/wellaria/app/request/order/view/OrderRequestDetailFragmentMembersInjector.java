@@ -15,6 +15,42 @@ import dagger.MembersInjector;
 
 public final class OrderRequestDetailFragmentMembersInjector
         implements MembersInjector<OrderRequestDetailFragment> {
+  private final javax.inject.Provider<ErrorProvider> providerProvider;
+  private final javax.inject.Provider<OrderRequestPresenter> requestProviderProvider;
+  private final javax.inject.Provider<CurrencyFormatter> mProviderProvider;
+  private final javax.inject.Provider<RoutesProvider> routesProviderProvider;
+  private final javax.inject.Provider<Settings> settingsProviderProvider;
+  private final javax.inject.Provider<OrderTimeFormatter2> historyProviderProvider;
+  private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final javax.inject.Provider<AppPreference> appPreferenceProvider;
+
+  public OrderRequestDetailFragmentMembersInjector(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<OrderRequestPresenter> requestProviderProvider, javax.inject.Provider<CurrencyFormatter> mProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProviderProvider, javax.inject.Provider<OrderTimeFormatter2> historyProviderProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<AppPreference> appPreferenceProvider) {
+    this.providerProvider = providerProvider;
+    this.requestProviderProvider = requestProviderProvider;
+    this.mProviderProvider = mProviderProvider;
+    this.routesProviderProvider = routesProviderProvider;
+    this.settingsProviderProvider = settingsProviderProvider;
+    this.historyProviderProvider = historyProviderProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+  }
+
+  public static OrderRequestDetailFragmentMembersInjector create(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<OrderRequestPresenter> requestProviderProvider, javax.inject.Provider<CurrencyFormatter> mProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProviderProvider, javax.inject.Provider<OrderTimeFormatter2> historyProviderProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<AppPreference> appPreferenceProvider) {
+    return new OrderRequestDetailFragmentMembersInjector(providerProvider, requestProviderProvider, mProviderProvider, routesProviderProvider, settingsProviderProvider, historyProviderProvider, viewModelFactoryProvider, appPreferenceProvider);
+  }
+
+  @Override
+  public void injectMembers(OrderRequestDetailFragment instance) {
+    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+    injectRequestProvider(instance, dagger.internal.DoubleCheck.lazy(requestProviderProvider));
+    injectMProvider(instance, dagger.internal.DoubleCheck.lazy(mProviderProvider));
+    injectRoutesProvider(instance, dagger.internal.DoubleCheck.lazy(routesProviderProvider));
+    injectSettingsProvider(instance, dagger.internal.DoubleCheck.lazy(settingsProviderProvider));
+    injectHistoryProvider(instance, dagger.internal.DoubleCheck.lazy(historyProviderProvider));
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectAppPreference(instance, appPreferenceProvider.get());
+  }
+
 
   /**
    * Each injector assigns one field directly, so the field must stay non-private and keep its
