@@ -145,7 +145,7 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
     /**
      * A null or blank screen name is not tracked at all.
      */
-    private fun trackScreenView() {
+    protected open fun trackScreenView() {
         (getScreenName() ?: "")
             .takeIf { it.isNotBlank() }
             ?.let {

@@ -122,7 +122,7 @@ public abstract class AbstractHistoryListFragment<VH extends RecyclerView.ViewHo
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // onActivityResult can run before onResume, so the presenter is reattached here before it
         // handles the result.
-        historyPresenterProvider.get().reattach(this);
+        historyPresenterProvider.get().attach(this);
         historyPresenterProvider.get().handleResult(requestCode, resultCode, data);
         // Stops the next onResume from reloading the list over the state the result handler just
         // set.
@@ -141,7 +141,7 @@ public abstract class AbstractHistoryListFragment<VH extends RecyclerView.ViewHo
         if (!resultReceived) {
             resultReceived = false;
             hideProgress();
-            historyPresenterProvider.get().reattach(this);
+            historyPresenterProvider.get().attach(this);
             // The paging position is reset before reloading, so page counting starts over for the
             // status filter.
             paginator.reset();
@@ -199,7 +199,7 @@ public abstract class AbstractHistoryListFragment<VH extends RecyclerView.ViewHo
 
     @Override
     public void showError(Throwable error) {
-        listPresenterProvider.get().processError(
+        listPresenterProvider.get().process(
                 requireActivity(),
                 getChildFragmentManager(),
                 error

@@ -19,7 +19,7 @@ import com.wellaria.arch.provider.ErrorProvider
  * rated an order: the typed comments are sent with the rating and reason, and the screen closes
  * once they are saved.
  */
-class HistoryStatusView : BaseFragment<Void>() {
+class HistoryStatusView : BaseFragment<Void?>() {
 
     companion object {
         private const val ARG_ORDER_ID = "order_id"

@@ -18,7 +18,7 @@ import com.wellaria.arch.provider.ErrorProvider
  * Remarks for rejecting an order for the "other" reason, shown by OtherCommentRejectOrderActivity:
  * the order is rejected with the typed remarks and the screen closes once that is done.
  */
-class HistorySummaryView : BaseFragment<Void>() {
+class HistorySummaryView : BaseFragment<Void?>() {
 
     companion object {
         private const val ARG_ORDER_ID = "order_id"

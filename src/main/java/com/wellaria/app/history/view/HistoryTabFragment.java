@@ -208,7 +208,7 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
         if (binding.getPosition() != tabType) {
             binding.setPosition(tabType);
             showFragmentForTab(tabType);
-            setToolbarTitle(getTabTitle(tabType));
+            setTitleRes(getTabTitle(tabType));
         }
         hideOverlays();
     }
@@ -235,7 +235,7 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
     public void trackScreenView() {
         super.trackScreenView();
         // Sets the title for position 2 (ongoing) whatever tab is actually selected.
-        setToolbarTitle(getTabTitle(2));
+        setTitleRes(getTabTitle(2));
     }
 
     public void showAllTab() {
@@ -267,7 +267,6 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
         }
     }
 
-    @Override
     public void bindPresenter(OrderHistoryItemBinding viewBinding) {
         binding = viewBinding;
         // -1 matches no tab, so the first selectTab call always shows a fragment.

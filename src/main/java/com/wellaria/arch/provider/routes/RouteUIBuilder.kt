@@ -25,51 +25,61 @@ class RouteUIBuilder<T>(
      * Flag adding stop views to the container
      */
     var showStops = true
+        private set
 
     /**
      * Flag adding call button to the container
      */
     var showCallButton = false
+        private set
 
     /**
      * Flag adding chat button to the container
      */
     var showChatButton = false
+        private set
 
     /**
      * Listener on navigate button click
      */
     var navigateListener: NavigateListener? = null
+        private set
 
     /**
      * Listener on call button click
      */
     var callListener: CallListener? = null
+        private set
 
     /**
      * Listener on contact button click
      */
     var chatListener: RouteUpdateListener? = null
+        private set
 
     /**
      * Flag showing eta
      */
     var showEta = false
+        private set
 
     /**
      * Eta in millis
      */
     var etaMillis: Long = 0
+        private set
 
     /**
      * Show more detail
      */
     var showDetails = true
+        private set
 
     /**
      * Show route summary seekbar
      */
     var showRouteSummary = true
+        private set
 
     /**
      * set navigate button listener

@@ -317,18 +317,18 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         // recreates the dialogs, but their lambdas are lost and must be reattached. Each lookup
         // may return null when no dialog with that tag is showing.
         ReturnOptionDialog stopDialog = (OrderStopsFragment) getChildFragmentManager()
-                .a("_tag_confirm_delivery_failure_dialog");
+                .findFragmentByTag("_tag_confirm_delivery_failure_dialog");
         if (stopDialog != null) {
             stopDialog.setListener(this);
         }
         ReturnOptionDialog returnFailureDialog = (OrderRouteFragment) getChildFragmentManager()
-                .a("_tag_confirm_return_failure_dialog");
+                .findFragmentByTag("_tag_confirm_return_failure_dialog");
         if (returnFailureDialog != null) {
             returnFailureDialog.setListener(this);
         }
 
         MessageDialog pickUpMessageDialog = (MessageDialog) getChildFragmentManager()
-                .a("_tag_confirm_pick_up_dialog");
+                .findFragmentByTag("_tag_confirm_pick_up_dialog");
         if (pickUpMessageDialog != null) {
             // The listener calls the current pickupConfirmAction field rather than a captured
             // stop, so it runs whatever showOrderInfo last stored. After recreation the field
@@ -337,7 +337,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         }
 
         InfoDialog infoDialog = (InfoDialog) getChildFragmentManager()
-                .a("_tag_e_payment_completed_dialog");
+                .findFragmentByTag("_tag_e_payment_completed_dialog");
         if (infoDialog != null) {
             infoDialog.setOnPositiveClickListener(this::dismissAndAcknowledge);
         }
@@ -350,7 +350,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         }
 
         DeliveryConfirmationDialog cashConfirmationDialog = (DeliveryConfirmationDialog) getChildFragmentManager()
-                .a("_dialog_cash_confirmation");
+                .findFragmentByTag("_dialog_cash_confirmation");
         if (cashConfirmationDialog != null) {
             cashConfirmationDialog.setOnPositiveClickListener(dialog -> cashConfirmAction.invoke());
             cashConfirmationDialog.setOnNegativeClickListener(
@@ -358,7 +358,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         }
 
         RouteConfirmDialog pendingPaymentDialog = (RouteConfirmDialog) getChildFragmentManager()
-                .a("_dialog_pending_payment");
+                .findFragmentByTag("_dialog_pending_payment");
         if (pendingPaymentDialog != null) {
             pendingPaymentDialog.setConfirmListener(() -> pendingPaymentAction.invoke());
             // Picking the cash option in the pending payment dialog goes through
@@ -368,7 +368,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         }
 
         HorizontalActionMessageDialog horizontalActionMessageDialog = (HorizontalActionMessageDialog) getChildFragmentManager()
-                .a("_dialog_order_notification");
+                .findFragmentByTag("_dialog_order_notification");
         if (horizontalActionMessageDialog != null) {
             // orderNotificationListener is null after recreation until showOrderNotificationDialog
             // runs again, so the positive button gets a null listener here.
@@ -513,7 +513,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
     @Override
     public void showFailure(Throwable throwable) {
         globalMessageHelper.dismissProgressDialog(getChildFragmentManager());
-        errorDialogProvider.get().showError(
+        errorDialogProvider.get().process(
                 requireActivity(),
                 getChildFragmentManager(),
                 throwable
