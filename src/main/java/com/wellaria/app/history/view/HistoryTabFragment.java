@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -208,7 +208,7 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
         if (binding.getPosition() != tabType) {
             binding.setPosition(tabType);
             showFragmentForTab(tabType);
-            setToolbarTitle(getTabTitle(tabType));
+            setTitleRes(getTabTitle(tabType));
         }
         hideOverlays();
     }
@@ -235,7 +235,7 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
     public void trackScreenView() {
         super.trackScreenView();
         // Sets the title for position 2 (ongoing) whatever tab is actually selected.
-        setToolbarTitle(getTabTitle(2));
+        setTitleRes(getTabTitle(2));
     }
 
     public void showAllTab() {
@@ -267,7 +267,6 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
         }
     }
 
-    @Override
     public void bindPresenter(OrderHistoryItemBinding viewBinding) {
         binding = viewBinding;
         // -1 matches no tab, so the first selectTab call always shows a fragment.
@@ -309,7 +308,7 @@ public class HistoryTabFragment extends ToolbarFragment<Bundle> implements Bindi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pickup_history_list, container, false);
-        bindPresenter((OrderHistoryItemBinding) g_2.a(view));
+        bindPresenter((OrderHistoryItemBinding) DataBindingUtil.bind(view));
         bindView(view, getArguments());
         // The screen opens on the ongoing tab (position 2).
         selectTab(2);
