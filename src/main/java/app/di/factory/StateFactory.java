@@ -3,9 +3,9 @@ package app.di.factory;
 import dagger.internal.Factory;
 
 /**
- * Stateless singleton; every get call still returns a new State.
+ * Stateless singleton; every get call still returns a new main-thread scheduler.
  */
-public final class StateFactory implements Factory<State> {
+public final class StateFactory implements Factory<MainThreadScheduler> {
   private static final StateFactory instance = new StateFactory();
 
   public static StateFactory getInstance() {
@@ -13,7 +13,7 @@ public final class StateFactory implements Factory<State> {
   }
 
   @Override
-  public State get() {
-    return new State();
+  public MainThreadScheduler get() {
+    return new MainThreadScheduler();
   }
 }

@@ -91,7 +91,7 @@ class BeepManager constructor(
     // false then, so the !! after it is not reached.
     notificationManager.get().getNotificationChannel(channelName).run {
       if (isNotificationEnabledInAndroidO(this) && this!!.sound != null) {
-        beeperService?.playSound(sound)
+        beeperService?.playNotificationSound(sound)
       }
     }
   }

@@ -17,7 +17,38 @@ import java.util.Locale;
  * non-private and visible from this package.
  */
 public final class BaseActivityMembersInjector<V> implements MembersInjector<BaseFragment<V>> {
+  private final javax.inject.Provider<EventBus> busProvider;
+  private final javax.inject.Provider<Locale> localeProvider;
+  private final javax.inject.Provider<ICentralTracker> trackerProvider;
+  private final javax.inject.Provider<GlobalMessageHelper> globalMessageHelperProvider;
+  private final javax.inject.Provider<SystemHelper> systemHelperProvider;
+  private final javax.inject.Provider<GoogleAnalyticsReporter> analyticsReporterProvider;
+  private final javax.inject.Provider<AppCompatActivity> appCompatActivityProvider;
 
+  public BaseActivityMembersInjector(javax.inject.Provider<EventBus> busProvider, javax.inject.Provider<Locale> localeProvider, javax.inject.Provider<ICentralTracker> trackerProvider, javax.inject.Provider<GlobalMessageHelper> globalMessageHelperProvider, javax.inject.Provider<SystemHelper> systemHelperProvider, javax.inject.Provider<GoogleAnalyticsReporter> analyticsReporterProvider, javax.inject.Provider<AppCompatActivity> appCompatActivityProvider) {
+    this.busProvider = busProvider;
+    this.localeProvider = localeProvider;
+    this.trackerProvider = trackerProvider;
+    this.globalMessageHelperProvider = globalMessageHelperProvider;
+    this.systemHelperProvider = systemHelperProvider;
+    this.analyticsReporterProvider = analyticsReporterProvider;
+    this.appCompatActivityProvider = appCompatActivityProvider;
+  }
+
+  public static <V> BaseActivityMembersInjector<V> create(javax.inject.Provider<EventBus> busProvider, javax.inject.Provider<Locale> localeProvider, javax.inject.Provider<ICentralTracker> trackerProvider, javax.inject.Provider<GlobalMessageHelper> globalMessageHelperProvider, javax.inject.Provider<SystemHelper> systemHelperProvider, javax.inject.Provider<GoogleAnalyticsReporter> analyticsReporterProvider, javax.inject.Provider<AppCompatActivity> appCompatActivityProvider) {
+    return new BaseActivityMembersInjector<>(busProvider, localeProvider, trackerProvider, globalMessageHelperProvider, systemHelperProvider, analyticsReporterProvider, appCompatActivityProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseFragment<V> instance) {
+    injectEventBus(instance, dagger.internal.DoubleCheck.lazy(busProvider));
+    injectLocale(instance, dagger.internal.DoubleCheck.lazy(localeProvider));
+    injectCentralTracker(instance, dagger.internal.DoubleCheck.lazy(trackerProvider));
+    injectNotificationHelper(instance, globalMessageHelperProvider.get());
+    injectSystemHelper(instance, systemHelperProvider.get());
+    injectGoogleAnalyticsReporter(instance, dagger.internal.DoubleCheck.lazy(analyticsReporterProvider));
+    injectAppCompatActivity(instance, appCompatActivityProvider.get());
+  }
 
   /**
    * The field receives a Lazy, so the EventBus is not resolved until the fragment first uses it.

@@ -16,6 +16,6 @@ public class EventBusModule {
     // Same index as provideEventBus, with one builder flag switched off
     public EventBus provideSilentEventBus() {
         // Identical index to provideEventBus; only the builder flag passed as false differs.
-        return EventBus.builder().addIndex(new AppSubscriberIndex()).a(false).build();
+        return EventBus.builder().addIndex(new AppSubscriberIndex()).logNoSubscriberMessages(false).build();
     }
 }

@@ -70,11 +70,11 @@ public final class BaseActivityInjector implements dagger.MembersInjector<BaseLo
     }
 
     /**
-     * Despite the name, this sets locationManagerProvider.
+     * Despite the name, this sets locationManager.
      */
     public static void injectEventTracker(BaseLocationActivity instance,
             dagger.Lazy<FragmentPresenter> locationManagerProvider) {
-        instance.locationManagerProvider = locationManagerProvider;
+        instance.locationManager = locationManagerProvider;
     }
 
     /**

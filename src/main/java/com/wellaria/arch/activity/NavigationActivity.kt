@@ -34,7 +34,7 @@ abstract class NavigationActivity : BaseLocationActivity(), TabBar.OnTabClickLis
     protected abstract fun getSelectedTabId(): Int
 
     protected open fun setupNavigation(isLoggedIn: Boolean) {
-        navigationBar = findViewById(R.id.navigation)
+        navigationBar = findViewById(R.id.navigation)!!
         navigationBar
             .setupTabs(isLoggedIn,
                 remoteConfigManager.isEnabledInRemoteConfig)

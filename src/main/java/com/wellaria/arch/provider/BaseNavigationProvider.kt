@@ -58,7 +58,7 @@ open class BaseNavigationProvider constructor(
     private fun dispatchWelcome(target: String, welcomeInfo: WelcomeInfo?) =
         handleTarget(
             target, BundleBuilder()
-                .putSerializable("key_extras", welcomeInfo)
+                .putParcelable("key_extras", welcomeInfo)
                 .build()
         )
 
@@ -74,7 +74,7 @@ open class BaseNavigationProvider constructor(
             }
             "GO_TO_OPINION" -> {
                 // An empty Bundle is substituted so the feedback screen always receives extras.
-                startActivity(FeedbackActivity::class.java, ifNull(bundle, Bundle()))
+                startActivity(FeedbackActivity::class.java, bundle ifNull Bundle())
                 true
             }
             else -> false

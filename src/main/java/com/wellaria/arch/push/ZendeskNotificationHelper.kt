@@ -100,6 +100,7 @@ class ZendeskNotificationHelper(
                 context.getString(R.string.notification_title_end_chat),
                 context.getString(R.string.notification_body_end_chat)
             )
+            else -> {}
         }
     }
 

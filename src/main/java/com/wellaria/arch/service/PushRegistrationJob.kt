@@ -112,7 +112,7 @@ class PushRegistrationJob : AbstractJob() {
         return try {
             // The registered flag is set only after the API call completes without throwing. On
             // error it is cleared so a later run tries again.
-            pushApi.registerPushToken(instanceIDToken).G()
+            pushApi.registerPushToken(instanceIDToken).blockingAwait()
             preference.setFCMTokenRegistered(true)
             authProvider.setFreshchatUser()
             authProvider.setZendeskUser()

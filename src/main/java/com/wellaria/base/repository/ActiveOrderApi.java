@@ -2,7 +2,8 @@ package com.wellaria.base.repository;
 
 import com.wellaria.base.order.ActiveOrderInfo;
 
-import retrofit2.Call;
+import io.reactivex.Single;
+import retrofit2.Response;
 import retrofit2.http.GET;
 
 /**
@@ -11,5 +12,5 @@ import retrofit2.http.GET;
 public interface ActiveOrderApi {
 
     @GET("drivers/self/active-order")
-    Call<ActiveOrderInfo> getActiveOrderInfo();
+    Single<Response<ActiveOrderInfo>> getActiveOrderInfo();
 }

@@ -1,7 +1,6 @@
 package com.wellaria.base.repository;
 
-import okhttp3.ResponseBody;
-import retrofit2.Call;
+import io.reactivex.Completable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.PUT;
@@ -13,5 +12,5 @@ public interface PushApi {
 
     @FormUrlEncoded
     @PUT("drivers/self/push-token")
-    Call<ResponseBody> registerPushToken(@Field("token") String token);
+    Completable registerPushToken(@Field("token") String token);
 }

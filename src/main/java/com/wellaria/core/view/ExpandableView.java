@@ -7,6 +7,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
 
 public class ExpandableView extends FrameLayout implements View.OnLayoutChangeListener {
 
@@ -188,6 +192,23 @@ public class ExpandableView extends FrameLayout implements View.OnLayoutChangeLi
 
   public void setShrinkedHeight(int shrinkedHeight) {
     this.shrinkedHeight = shrinkedHeight;
+  }
+
+  /**
+   * The rows replace any earlier ones and are stacked top to bottom in one vertical column; once
+   * added, the hierarchy holds them strongly.
+   */
+  public void setViews(List<WeakReference<View>> views) {
+    removeAllViews();
+    LinearLayout column = new LinearLayout(getContext());
+    column.setOrientation(LinearLayout.VERTICAL);
+    for (WeakReference<View> reference : views) {
+      View view = reference.get();
+      if (view != null) {
+        column.addView(view);
+      }
+    }
+    addView(column);
   }
 
   public void setViewToFade(View backgroundToDim) {

@@ -412,7 +412,7 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
 
   private void onPaymentError(Throwable throwable, String stopId) {
     // A stuck payment gets a dedicated label for this stop instead of the generic error.
-    if (ErrorProvider.Companion.hasErrorCode(throwable, "ERROR_USER_PAYMENT_WAS_STUCK")) {
+    if (ErrorProvider.Companion.matchesError(throwable, "ERROR_USER_PAYMENT_WAS_STUCK")) {
       view.showLabel(orderId, stopId);
     } else {
       showError(throwable);

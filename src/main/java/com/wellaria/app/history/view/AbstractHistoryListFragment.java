@@ -199,7 +199,7 @@ public abstract class AbstractHistoryListFragment<VH extends RecyclerView.ViewHo
 
     @Override
     public void showError(Throwable error) {
-        listPresenterProvider.get().processError(
+        listPresenterProvider.get().process(
                 requireActivity(),
                 getChildFragmentManager(),
                 error

@@ -78,7 +78,7 @@ public class OrderOnTheWayDialog extends AbstractDialog<OrderOnTheWayDialog.Buil
             return;
         }
         progressBar.setVisibility(View.GONE);
-        errorHandlerProvider.get().processError(activity, getChildFragmentManager(), throwable);
+        errorHandlerProvider.get().process(activity, getChildFragmentManager(), throwable);
         // Makes the dialog cancellable after a failure, so the user can leave it.
         setCancelable(true);
     }

@@ -209,7 +209,7 @@ public class PickupPresenter extends AbstractPresenter<DeliveryRequestDetailView
         view.hideProgress();
         // Another driver already took the order: drop it locally and enable the view rather than
         // show an error.
-        if (ErrorProvider.Companion.isError(throwable,
+        if (ErrorProvider.Companion.matchesError(throwable,
                 "ORDER_PICKED_BY_OTHERS")) {
             tracker.removeOrder(orderId);
             view.setEnabled(true);
@@ -252,10 +252,10 @@ public class PickupPresenter extends AbstractPresenter<DeliveryRequestDetailView
         view.hideRefreshing();
         // Three outcomes: taken by others (drop and enable), off duty (network error view),
         // anything else (retry error).
-        if (ErrorProvider.Companion.isError(throwable, "ORDER_PICKED_BY_OTHERS")) {
+        if (ErrorProvider.Companion.matchesError(throwable, "ORDER_PICKED_BY_OTHERS")) {
             tracker.removeOrder(orderId);
             view.setEnabled(true);
-        } else if (ErrorProvider.Companion.isError(throwable, "ERROR_OFF_DUTY")) {
+        } else if (ErrorProvider.Companion.matchesError(throwable, "ERROR_OFF_DUTY")) {
             view.showNetworkError(throwable);
         } else {
             view.showRetryError(throwable);

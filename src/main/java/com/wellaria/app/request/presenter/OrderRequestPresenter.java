@@ -182,7 +182,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
         view.hideProgress();
         // Another driver taking the order during loading is shown as picked by others, not as a
         // generic load error.
-        if (ErrorProvider.Companion.hasErrorCode(e, "ORDER_PICKED_BY_OTHERS")) {
+        if (ErrorProvider.Companion.matchesError(e, "ORDER_PICKED_BY_OTHERS")) {
             analytics.removeOrder(orderId);
             view.showPickedByOthers(true);
         } else {
@@ -274,10 +274,10 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
 
     private void handlePickupError(Throwable e) {
         view.hidePickupProgress();
-        if (ErrorProvider.Companion.hasErrorCode(e, "ORDER_PICKED_BY_OTHERS")) {
+        if (ErrorProvider.Companion.matchesError(e, "ORDER_PICKED_BY_OTHERS")) {
             analytics.removeOrder(orderId);
             view.showPickedByOthers(true);
-        } else if (ErrorProvider.Companion.hasErrorCode(e, "ERROR_OFF_DUTY")) {
+        } else if (ErrorProvider.Companion.matchesError(e, "ERROR_OFF_DUTY")) {
             view.showOffDutyError(e);
         } else {
             view.showPickupError(e);

@@ -593,7 +593,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
     // dialog.
     if (isVisible()) {
       errorHandler.get()
-          .processError(requireActivity(), getChildFragmentManager(), error);
+          .process(requireActivity(), getChildFragmentManager(), error);
     }
   }
 
@@ -664,7 +664,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   public void showLoadError(Throwable error, int errorCode) {
     if (isVisible()) {
       errorHandler.get()
-          .processError(requireActivity(), getChildFragmentManager(), error);
+          .process(requireActivity(), getChildFragmentManager(), error);
     }
   }
 

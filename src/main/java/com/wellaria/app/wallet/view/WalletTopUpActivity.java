@@ -96,7 +96,7 @@ public class WalletTopUpActivity extends AbstractWalletTopUpActivity {
     }
 
     public void showPermissionDialog() {
-        globalMessageHelper.showPermissionDeniedDialog(this, getSupportFragmentManager(), R.string.permission_hint_read_phone_state);
+        globalMessageHelper.showPermissionHint(this, getSupportFragmentManager(), R.string.permission_hint_read_phone_state);
     }
 
     /**

@@ -24,52 +24,52 @@ class RouteUIBuilder<T>(
     /**
      * Flag adding stop views to the container
      */
-    var showStops = true
+    @JvmField var showStops = true
 
     /**
      * Flag adding call button to the container
      */
-    var showCallButton = false
+    @JvmField var showCallButton = false
 
     /**
      * Flag adding chat button to the container
      */
-    var showChatButton = false
+    @JvmField var showChatButton = false
 
     /**
      * Listener on navigate button click
      */
-    var navigateListener: NavigateListener? = null
+    @JvmField var navigateListener: NavigateListener? = null
 
     /**
      * Listener on call button click
      */
-    var callListener: CallListener? = null
+    @JvmField var callListener: CallListener? = null
 
     /**
      * Listener on contact button click
      */
-    var chatListener: RouteUpdateListener? = null
+    @JvmField var chatListener: RouteUpdateListener? = null
 
     /**
      * Flag showing eta
      */
-    var showEta = false
+    @JvmField var showEta = false
 
     /**
      * Eta in millis
      */
-    var etaMillis: Long = 0
+    @JvmField var etaMillis: Long = 0
 
     /**
      * Show more detail
      */
-    var showDetails = true
+    @JvmField var showDetails = true
 
     /**
      * Show route summary seekbar
      */
-    var showRouteSummary = true
+    @JvmField var showRouteSummary = true
 
     /**
      * set navigate button listener

@@ -133,7 +133,7 @@ public class RoutesProvider {
     if (activity == null || vanOrder == null) {
       return;
     }
-    ArrayList<LocationDetail> locations = vanOrder.getLocations();
+    List<LocationDetail> locations = vanOrder.getLocations();
     if (CollectionUtils.isEmpty(locations)) {
       return;
     }
@@ -402,7 +402,7 @@ public class RoutesProvider {
     });
   }
 
-  private void updateLocationAddresses(String orderId, ArrayList<LocationDetail> locations) {
+  private void updateLocationAddresses(String orderId, List<LocationDetail> locations) {
     if (!enabled || convertedCount <= 0) {
       return;
     }

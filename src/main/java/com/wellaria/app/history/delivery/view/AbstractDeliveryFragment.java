@@ -513,7 +513,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
     @Override
     public void showFailure(Throwable throwable) {
         globalMessageHelper.dismissProgressDialog(getChildFragmentManager());
-        errorDialogProvider.get().showError(
+        errorDialogProvider.get().process(
                 requireActivity(),
                 getChildFragmentManager(),
                 throwable

@@ -351,7 +351,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
     public void showNetworkError(Throwable error) {
         // Any network error here marks the driver offline before the error is shown.
         appPreference.setIsDriverOnline(false);
-        errorHandler.get().processError(requireActivity(),
+        errorHandler.get().process(requireActivity(),
                 getChildFragmentManager(),
                 error,
                 dialog -> {
@@ -389,7 +389,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
 
     @Override
     public void showRetryError(Throwable error) {
-        errorHandler.get().processError(requireActivity(),
+        errorHandler.get().process(requireActivity(),
                 getChildFragmentManager(),
                 error);
     }

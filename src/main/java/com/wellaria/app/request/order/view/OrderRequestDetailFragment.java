@@ -278,7 +278,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
 
   public void showRoutes(VanOrder vanOrder) {
     routesProvider.get()
-        .bindRoutes((AppCompatActivity) getActivity(), vanOrder, vgRoutes, OrderRequestDetailFragment.this);
+        .bindVanLocations((AppCompatActivity) getActivity(), vanOrder, vgRoutes, OrderRequestDetailFragment.this);
     // Forces the route list open each time routes are bound.
     vgRoutes.setIsInfoExpanded(true);
   }
