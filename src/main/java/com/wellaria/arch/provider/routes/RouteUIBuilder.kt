@@ -24,52 +24,52 @@ class RouteUIBuilder<T>(
     /**
      * Flag adding stop views to the container
      */
-    @JvmField var showStops = true
+    var showStops = true
 
     /**
      * Flag adding call button to the container
      */
-    @JvmField var showCallButton = false
+    var showCallButton = false
 
     /**
      * Flag adding chat button to the container
      */
-    @JvmField var showChatButton = false
+    var showChatButton = false
 
     /**
      * Listener on navigate button click
      */
-    @JvmField var navigateListener: NavigateListener? = null
+    var navigateListener: NavigateListener? = null
 
     /**
      * Listener on call button click
      */
-    @JvmField var callListener: CallListener? = null
+    var callListener: CallListener? = null
 
     /**
      * Listener on contact button click
      */
-    @JvmField var chatListener: RouteUpdateListener? = null
+    var chatListener: RouteUpdateListener? = null
 
     /**
      * Flag showing eta
      */
-    @JvmField var showEta = false
+    var showEta = false
 
     /**
      * Eta in millis
      */
-    @JvmField var etaMillis: Long = 0
+    var etaMillis: Long = 0
 
     /**
      * Show more detail
      */
-    @JvmField var showDetails = true
+    var showDetails = true
 
     /**
      * Show route summary seekbar
      */
-    @JvmField var showRouteSummary = true
+    var showRouteSummary = true
 
     /**
      * set navigate button listener
