@@ -2,20 +2,36 @@ package com.wellaria.app.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.core.contract.Attachable2;
+
+import com.google.android.gms.location.LocationServices;
 import com.wellaria.app.request.enums.DeliveryStopType;
 import com.wellaria.app.request.multidelivery.order.DeliveryItem;
 import com.wellaria.app.request.multidelivery.order.MultiDeliveryParcelListViewModel;
 import com.wellaria.app.request.view.OrderTimeComparator;
 import com.wellaria.app.request.view.OriginDistanceComparator;
+import com.wellaria.app.request.view.RequestListPresenterView;
 import com.wellaria.app.request.view.StatusOrderComparator;
+import com.wellaria.arch.provider.LocationProvider;
+import com.wellaria.arch.request.RequestStore;
+import com.wellaria.base.cache.Cache;
+import com.wellaria.base.cache.District;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.history.status.ButtonDetail;
 import com.wellaria.base.history.status.StatusHelper;
 import com.wellaria.base.order.OrderRequest;
+import com.wellaria.base.pickup.PickupDisplacementTutorialProvider;
+import com.wellaria.base.presenter.AbstractPresenter;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 
@@ -27,11 +43,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * The rules the request and history screens rest on: the request list's sort, which parcels a stop
- * can take, which action button an order state shows and where a stop's goods go next.
+ * can take, the district filter, which action button an order state shows and where a stop's goods
+ * go next.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -67,6 +85,42 @@ public class RequestRulesTest {
     assertFalse(helper.shouldUseNewSorting(true, "40013", suffixes));
     assertFalse(helper.shouldUseNewSorting(false, "40012", suffixes));
     assertFalse(helper.shouldUseNewSorting(true, "40017", helper.parseDriverIdSuffixes(null)));
+  }
+
+  @Test
+  public void districtFilterOffersEnabledNamedRegionsByIdAfterAllDistricts() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    SharedPreferences prefs = context.getSharedPreferences("request_rules", Context.MODE_PRIVATE);
+    Cache cache = new Cache(context, prefs, prefs, Gson::new, prefs);
+    cache.setDistrict("{\"regions\":[{\"id\":2,\"key\":\"kln\",\"name\":\"Kowloon\"},"
+        + "{\"id\":1,\"key\":\"hk\",\"name\":\"Island\"},{\"id\":3,\"name\":\"No key\"},"
+        + "{\"id\":4,\"key\":\"off\",\"name\":\"Off\",\"isEnable\":false},{\"id\":5,\"key\":\"blank\",\"name\":\"\"}]}");
+    RequestListPresenter presenter = new RequestListPresenter(context, new RequestStore(() -> null),
+        new LocationProvider(context, LocationServices.getFusedLocationProviderClient(context)),
+        () -> null, () -> null, () -> null, () -> cache, () -> null, () -> null, () -> null, () -> null,
+        () -> null, Schedulers.trampoline(), Schedulers.trampoline(), () -> null,
+        new PickupDisplacementTutorialProvider(prefs), () -> null);
+    List<District> chosen = new ArrayList<>();
+    RequestListPresenterView view = (RequestListPresenterView) Proxy.newProxyInstance(
+        RequestListPresenterView.class.getClassLoader(), new Class<?>[] {RequestListPresenterView.class},
+        (proxy, method, args) -> {
+          if (method.getName().equals("setDistrict")) {
+            chosen.add((District) args[0]);
+          }
+          return null;
+        });
+    java.lang.reflect.Field proxyField = AbstractPresenter.class.getDeclaredField("view");
+    proxyField.setAccessible(true);
+    ((Attachable2<RequestListPresenterView>) proxyField.get(presenter)).attach(view);
+
+    presenter.setFilter(1);
+    presenter.setFilter(2);
+    presenter.setFilter(0);
+    presenter.setFilter(3);
+    assertEquals("Island", chosen.get(0).getName());
+    assertEquals("Kowloon", chosen.get(1).getName());
+    assertNull(chosen.get(2));
+    assertNull(chosen.get(3));
   }
 
   @Test

@@ -190,7 +190,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
     if (buttonView.isPressed() && buttonView.getId() == R.id.swDuty) {
       if (isChecked) {
         tracker.get().trackEvent("PICKUP LIST_DUTY ON", Bundle.EMPTY);
-        presenter.get().updateStatus2(this.swDuty.isChecked() ? 1 : 0);
+        presenter.get().updateStatus(this.swDuty.isChecked() ? 1 : 0);
       } else {
         tracker.get().trackEvent("PICKUP LIST_DUTY OFF", Bundle.EMPTY);
         // Turning duty off is not applied here; the switch stays unchecked visually until the
@@ -215,7 +215,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
     // Consumed once per flag set by onActivityResult, then cleared so later resumes do not repeat
     // the subtitle update.
     if (needsDutySync) {
-      presenter.get().updateSubtitle(driverOnline);
+      presenter.get().setStatus(driverOnline);
       needsDutySync = false;
     }
   }
@@ -332,7 +332,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   @OnItemSelected(R.id.sp_district_filter)
   public void onDistrictItemSelected(int position) {
     tracker.get().trackEvent("PICKUP LIST_DISTRICT FILTER", Bundle.EMPTY);
-    presenter.get().setSelectedDistrictPosition(position);
+    presenter.get().setFilter(position);
   }
 
   @OnClick(R.id.vgFilter)
@@ -361,7 +361,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   }
 
   @Override
-  public void showEmptyImage(String imageUrl) {
+  public void showDistrictError(String imageUrl) {
     // The list is shown only when it has items and the driver is online; otherwise the image
     // layout is shown, and the placeholder reflects the duty state.
     if (!adapter.get().getItems().isEmpty() && driverOnline) {
@@ -469,7 +469,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
 
   private void onDutyOffConfirmed(DialogFragment dialog) {
     tracker.get().trackEvent("PICKUP LIST_CONFIRM DUTY OFF", Bundle.EMPTY);
-    presenter.get().updateStatus2(0);
+    presenter.get().updateStatus(0);
     dialog.dismiss();
   }
 
@@ -552,7 +552,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
     bundle.putString("position", String.valueOf(position));
     tracker.get().trackEvent("BUTTON_PICKUP_LIST_ITEM_CLICK", bundle);
 
-    if (presenter.get().checkDriverVerification()) {
+    if (presenter.get().onClickRequestItem()) {
       openRequestDetail(order);
     }
   }
@@ -760,7 +760,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
     }
     // The presenter receives the radio state read after the toggle, whether the overlay is opening
     // or closing.
-    presenter.get().setFilter(getSortOrder(), getDateFilter());
+    presenter.get().applyFilter(getSortOrder(), getDateFilter());
   }
 
   private int filterToRadioId(final String filter) {

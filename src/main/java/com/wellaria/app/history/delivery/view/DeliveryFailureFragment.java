@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.wellaria.app.R;
 import com.wellaria.app.history.presenter.DeliveryFailurePresenter;
 import com.wellaria.base.cache.Reason;
-import app.di.inject.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -27,7 +27,7 @@ import dagger.Lazy;
  * Screen where the partner picks why a delivery failed; confirming passes the chosen index to the
  * presenter, and the activity finishes with RESULT_OK or RESULT_CANCELED.
  */
-public class DeliveryFailureFragment extends BaseFragment<Bundle> implements View.OnClickListener, ErrorProgressView {
+public class DeliveryFailureFragment extends AbstractFailureFragment implements View.OnClickListener, ErrorProgressView {
 
     @BindView(R.id.rgReasons)
     RadioGroup rgReasons;
@@ -35,53 +35,58 @@ public class DeliveryFailureFragment extends BaseFragment<Bundle> implements Vie
     Button btnConfirm;
 
     @Inject
-    Lazy<DeliveryFailurePresenter> deliveryFailurePresenterLazy;
+    Lazy<DeliveryFailurePresenter> presenter;
+
+    /**
+     * The reasons in the order their options were added, so an option's position picks its reason.
+     */
+    private final List<Reason> shownReasons = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before the presenter is touched, since the lazy presenter field is
         // only filled here.
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         setHasOptionsMenu(false);
         // The view is attached in onCreate and detached in onDestroy, so presenter callbacks can
         // arrive while no view hierarchy exists.
-        deliveryFailurePresenterLazy.get().attachView(this);
+        presenter.get().attach(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        deliveryFailurePresenterLazy.get().detachView();
+        presenter.get().detach();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_partner_reason, container, false);
-        setupView(view, getArguments());
+        bindView(view, getArguments());
         return view;
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenName() {
         return "PARTNER DELIVERY FAILURE REASON";
     }
 
     @Override
-    protected void initViews(View view) {
+    public void setUI(View view) {
 
     }
 
     @Override
-    protected void bindListeners() {
+    public void setListener() {
         btnConfirm.setOnClickListener(this);
     }
 
     @Override
-    protected void loadData(Bundle arguments, boolean savedInstanceState) {
+    public void setData(Bundle arguments) {
         // The presenter reads the fragment arguments and answers through showReasons, which adds
         // to whatever options are already in the group.
-        deliveryFailurePresenterLazy.get().load(arguments);
+        presenter.get().with(arguments);
     }
 
     @Override
@@ -89,8 +94,9 @@ public class DeliveryFailureFragment extends BaseFragment<Bundle> implements Vie
         int id = v.getId();
 
         if (id == R.id.btnConfirm) {
-            Tracker.getInstance().trackEvent("PARTNER DELIVERY FAILURE REASON_CONFIRM");
-            deliveryFailurePresenterLazy.get().confirmReason(getSelectedReasonIndex());
+            tracker.get().trackEvent("PARTNER DELIVERY FAILURE REASON_CONFIRM", Bundle.EMPTY);
+            int index = getSelectedReasonIndex();
+            presenter.get().reportFailure(index >= 0 && index < shownReasons.size() ? shownReasons.get(index) : null);
         }
     }
 
@@ -107,16 +113,16 @@ public class DeliveryFailureFragment extends BaseFragment<Bundle> implements Vie
 
     @Override
     public void showProgress() {
-        showProgressDialog(R.string.app_name_client, R.string.info_progress_general);
+        getGlobalMessageHelper().showProgressDialog(requireActivity(), getChildFragmentManager(), R.string.app_name_client, R.string.info_progress_general);
     }
 
     @Override
     public void hideProgress() {
-        hideProgressDialog();
+        getGlobalMessageHelper().dismissProgressDialog(getChildFragmentManager());
     }
 
     @Override
-    public void finishCancelled() {
+    public void refreshData() {
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }
@@ -125,6 +131,7 @@ public class DeliveryFailureFragment extends BaseFragment<Bundle> implements Vie
     public void showReasons(List<Reason> reasons) {
         for (Reason reason : reasons) {
             if (reason == null || TextUtils.isEmpty(reason.getReason())) continue;
+            shownReasons.add(reason);
 
             // Inflating with attachToRoot true returns the group itself, so the button is looked
             // up inside the group; this finds the first rbOption, which only works because each
@@ -142,12 +149,12 @@ public class DeliveryFailureFragment extends BaseFragment<Bundle> implements Vie
     }
 
     @Override
-    public void showError(Throwable throwable) {
-        ErrorHandler2.getInstance().handleError(getActivity(), throwable);
+    public void showErrorState(Throwable throwable) {
+        dataProvider.get().process(requireActivity(), getChildFragmentManager(), throwable);
     }
 
     @Override
-    public void finishConfirmed() {
+    public void hideErrorState() {
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }

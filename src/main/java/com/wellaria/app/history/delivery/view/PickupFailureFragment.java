@@ -18,22 +18,27 @@ import dagger.Lazy;
 import com.wellaria.app.R;
 import com.wellaria.app.history.presenter.PickupFailurePresenter;
 import com.wellaria.base.cache.Reason;
-import app.di.inject.BaseFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Lets the partner choose a pickup failure reason. It reports the outcome to the calling activity
  * as RESULT_OK or RESULT_CANCELED.
  */
-public class PickupFailureFragment extends BaseFragment<Bundle> implements View.OnClickListener, ReasonSelectionView {
+public class PickupFailureFragment extends AbstractFailureFragment implements View.OnClickListener, ReasonSelectionView {
 
     @Inject
-    Lazy<PickupFailurePresenter> presenterProvider;
+    Lazy<PickupFailurePresenter> presenter;
     @BindView(R.id.rgReasons)
     RadioGroup rgReasons;
     @BindView(R.id.btnConfirm)
     Button btnConfirm;
+
+    /**
+     * The reasons in the order their options were added, so an option's position picks its reason.
+     */
+    private final List<Reason> shownReasons = new ArrayList<>();
 
     public PickupFailureFragment() {
 
@@ -42,15 +47,15 @@ public class PickupFailureFragment extends BaseFragment<Bundle> implements View.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getActivityComponent().inject(this);
         setHasOptionsMenu(false);
-        presenterProvider.get().attach(this);
+        presenter.get().attach(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenterProvider.get().destroy();
+        presenter.get().detach();
     }
 
 
@@ -59,7 +64,7 @@ public class PickupFailureFragment extends BaseFragment<Bundle> implements View.
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_partner_reason, container, false);
-        setupView(rootView, getArguments());
+        bindView(rootView, getArguments());
         return rootView;
     }
 
@@ -69,25 +74,26 @@ public class PickupFailureFragment extends BaseFragment<Bundle> implements View.
     }
 
     @Override
-    protected void initViews(View root) {
+    public void setUI(View root) {
 
     }
 
     @Override
-    protected void setupListeners() {
+    public void setListener() {
         btnConfirm.setOnClickListener(this);
     }
 
     @Override
-    protected void loadData(Bundle arguments, boolean newBundle) {
-        presenterProvider.get().loadData(arguments);
+    public void setData(Bundle arguments) {
+        presenter.get().with(arguments);
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnConfirm) {
-            Tracker.getInstance().trackEvent("PARTNER PICKUP FAILURE REASON_CONFIRM");
-            presenterProvider.get().confirm(getSelectedReasonIndex());
+            tracker.get().trackEvent("PARTNER PICKUP FAILURE REASON_CONFIRM", Bundle.EMPTY);
+            int index = getSelectedReasonIndex();
+            presenter.get().reportPickupFailure(index >= 0 && index < shownReasons.size() ? shownReasons.get(index) : null);
         }
 
     }
@@ -103,17 +109,21 @@ public class PickupFailureFragment extends BaseFragment<Bundle> implements View.
     }
 
     @Override
-    public void showProgressDialog() {
-        showProgress(R.string.app_name_client, R.string.info_progress_general);
+    public void showProgress() {
+        getGlobalMessageHelper().showProgressDialog(requireActivity(), getChildFragmentManager(), R.string.app_name_client, R.string.info_progress_general);
     }
 
     @Override
+    public void hideProgress() {
+        getGlobalMessageHelper().dismissProgressDialog(getChildFragmentManager());
+    }
+
     public void navigateBack() {
-        goBack();
+        requireActivity().onBackPressed();
     }
 
     @Override
-    public void finishCancelled() {
+    public void refreshData() {
         getActivity().setResult(Activity.RESULT_CANCELED);
         getActivity().finish();
     }
@@ -124,6 +134,7 @@ public class PickupFailureFragment extends BaseFragment<Bundle> implements View.
         // shown options and need not match positions in the list.
         for (Reason reason : reasons) {
             if (reason != null && !TextUtils.isEmpty(reason.getReason())) {
+                shownReasons.add(reason);
                 View root = LayoutInflater.from(getActivity())
                         .inflate(R.layout.item_option, rgReasons, true);
                 RadioButton radio = (RadioButton) root.findViewById(R.id.rbOption);
@@ -140,12 +151,12 @@ public class PickupFailureFragment extends BaseFragment<Bundle> implements View.
     }
 
     @Override
-    public void showError(Throwable throwable) {
-        ErrorDialogHelper.getInstance().show(getActivity(), throwable);
+    public void showReasonError(Throwable throwable) {
+        dataProvider.get().process(requireActivity(), getChildFragmentManager(), throwable);
     }
 
     @Override
-    public void finishConfirmed() {
+    public void showReasonsEmpty() {
         getActivity().setResult(Activity.RESULT_OK);
         getActivity().finish();
     }
