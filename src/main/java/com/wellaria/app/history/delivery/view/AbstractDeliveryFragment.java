@@ -360,11 +360,11 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         RouteConfirmDialog pendingPaymentDialog = (RouteConfirmDialog) getChildFragmentManager()
                 .findFragmentByTag("_dialog_pending_payment");
         if (pendingPaymentDialog != null) {
-            pendingPaymentDialog.setConfirmListener(() -> pendingPaymentAction.invoke());
+            pendingPaymentDialog.setCancelListener(() -> pendingPaymentAction.invoke());
             // Picking the cash option in the pending payment dialog goes through
             // cashCollectAction. That opens the cash confirmation via showRouteInfo with the
             // entered cash, toll and parking amounts.
-            pendingPaymentDialog.setCancelListener((cash, toll, parking) -> cashCollectAction.invoke(cash, toll, parking));
+            pendingPaymentDialog.setConfirmListener((cash, toll, parking) -> cashCollectAction.invoke(cash, toll, parking));
         }
 
         HorizontalActionMessageDialog horizontalActionMessageDialog = (HorizontalActionMessageDialog) getChildFragmentManager()
@@ -471,14 +471,14 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         // do not stack.
         globalMessageHelper.dismissProgressDialog(getChildFragmentManager());
 
-        RouteConfirmDialog pendingPaymentDialog = (RouteConfirmDialog) new RouteConfirmDialog.Builder(this, title, stopId)
+        RouteConfirmDialog pendingPaymentDialog = (RouteConfirmDialog) new RouteConfirmDialog.RouteConfirmDialogBuilder(this, title, stopId)
                 .setIcon(R.drawable.ic_icon_action_communicate)
                 .setMessage(R.string.payment_resolve_customer)
                 .setTitle(R.string.payment_insufficient_balance)
                 .setPositiveButton(R.string.payment_waiting)
                 .show(getChildFragmentManager(), "_dialog_pending_payment");
-        pendingPaymentDialog.setConfirmListener(() -> pendingPaymentAction.invoke());
-        pendingPaymentDialog.setCancelListener((cash, toll, parking) -> cashCollectAction.invoke(cash, toll, parking));
+        pendingPaymentDialog.setCancelListener(() -> pendingPaymentAction.invoke());
+        pendingPaymentDialog.setConfirmListener((cash, toll, parking) -> cashCollectAction.invoke(cash, toll, parking));
     }
 
     @Override

@@ -140,7 +140,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
      * Builds the event bundle from the presenter's order id, so the presenter must already hold an
      * order when a tracked click happens.
      */
-    private Bundle trackScreenView() {
+    private Bundle orderBundle() {
         Bundle bundle = new Bundle();
         bundle.putString("order_id", presenter.get().getOrderId());
         return bundle;
@@ -188,18 +188,18 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
 
     @OnClick(R.id.btnPickupOrder)
     public void onPickUpOrderClicked() {
-        tracker.get().trackEvent("PARTNER PICKUP DETAILS_TAKE ORDER", trackScreenView());
+        tracker.get().trackEvent("PARTNER PICKUP DETAILS_TAKE ORDER", orderBundle());
         showPickupConfirmation();
     }
 
     @OnClick(R.id.cardPrice)
     public void onPriceClicked() {
-        tracker.get().trackEvent("PARTNER PICKUP DETAILS_TOGGLE DETAILS", trackScreenView());
+        tracker.get().trackEvent("PARTNER PICKUP DETAILS_TOGGLE DETAILS", orderBundle());
         togglePriceDetails();
     }
 
     private void takeOrder() {
-        tracker.get().trackEvent("BUTTON_PICKUP_ORDER_DETAILS_TAKE_ORDER_CONFIRM", trackScreenView());
+        tracker.get().trackEvent("BUTTON_PICKUP_ORDER_DETAILS_TAKE_ORDER_CONFIRM", orderBundle());
         presenter.get().requestPickup();
     }
 
@@ -479,7 +479,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
             finishWithResult(false);
         }
 
-        tracker.get().trackEvent("PARTNER_PICKUP_TAKE_ORDER_FAIL", trackScreenView());
+        tracker.get().trackEvent("PARTNER_PICKUP_TAKE_ORDER_FAIL", orderBundle());
     }
 
     @Override
