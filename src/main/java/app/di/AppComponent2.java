@@ -216,7 +216,6 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Retrofit;
-import app.AppInfoFactory;
 import app.di.module.AnalyticsModule;
 import app.di.module.DatabaseFactory;
 import app.di.module.EventBusFactory;
@@ -296,6 +295,7 @@ import com.wellaria.base.provider.module.NetworkModule_ProvidesRetrofitBuilderFa
 import com.wellaria.base.provider.module.NetworkModule_ProvidesSSLSocketFactoryFactory;
 import com.wellaria.base.provider.module.NetworkModule_ProvidesTrustManagersFactory;
 import com.wellaria.base.provider.module.RxSchedulerModule;
+import com.wellaria.base.provider.module.NetworkModule_ProvideDefaultOkHttpClientFactory;
 import com.wellaria.base.provider.module.RxSchedulerModule_ProvideIoSchedulerFactory;
 import com.wellaria.base.provider.module.SystemModule;
 import com.wellaria.base.provider.module.SystemModule_ProvideFacebookLoginManagerFactory;
@@ -330,6 +330,7 @@ import com.wellaria.cache.mapper.DeliveryMapperFactory;
 import com.wellaria.cache.mapper.EntityMapperFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import app.data.Service;
 import app.data.ServiceFactory;
 import app.data.mapper.BeaconListMapper;
@@ -833,7 +834,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<RemoteRequestsStore> remoteRequestsStoreProvider;
   private Provider<RequestSerializer> requestSerializerProvider;
   private Provider<OkHttpClient.Builder> httpClientBuilderProvider;
-  private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
   private Provider<RemoteNewsStore> remoteNewsStoreProvider;
   private Provider<ReferralDataSource> referralRepositoryProvider;
   /**
@@ -5207,7 +5207,6 @@ public final class AppComponent2 implements AppComponent {
    * token, device id and country code. Nothing in the type stops one being passed where another is
    * expected.
    */
-  private Provider<String> baseUrlProvider;
   private Provider<Application> applicationProvider;
 
   private Provider<String> secondaryStringProvider;
@@ -5331,7 +5330,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<Scheduler> androidSchedulerProvider;
   private Provider<Retrofit> apiRetrofitProvider;
   private Provider<Retrofit> authRetrofitProvider;
-  private Provider<OkHttpClient> baseOkHttpClientProvider;
   private Provider<ConfigurationPresenter> configurationPresenterProvider;
   private Provider<Retrofit> countryRetrofitProvider;
   private Provider<DriverOrderApi> driverOrderApiProvider;
@@ -5550,10 +5548,10 @@ public final class AppComponent2 implements AppComponent {
     localStoreProvider = OrderStoreFactory.create((Provider) cacheRepositoryProvider);
     localRepositoryProvider = ItemListFactory.create(localStoreProvider);
     dataRepositoryProvider = ServiceFactory.create(remoteStoreProvider, localRepositoryProvider);
-    // Raw casts again. The data repository and app info factories must produce the types
-    // AuthUseCase expects.
+    // Raw casts again. The data repository and the main-thread scheduler must be the types
+    // DisposeDelivery expects.
     authUseCaseProvider = DriverRepoProvider.create((Provider) dataRepositoryProvider,
-        (Provider) AppInfoFactory.create());
+        (Provider) InstanceFactory.create(new MainThreadScheduler()));
     // Here the user profile provider is a fresh factory, not the one inside the local user profile
     // store (412). The two are separate providers.
     authProviderProvider = AuthProvider_Factory.create(contextProvider, componentProviderProvider,
@@ -5596,6 +5594,8 @@ public final class AppComponent2 implements AppComponent {
     httpClientBuilderProvider = NetworkModule_ProvideHTTPClientBuilderFactory.create(networkModuleParam,
         appConfigurationProvider, httpCacheProvider, loggingInterceptorProvider, stethoInterceptorProvider,
         sslSocketFactoryProvider, hostnameVerifierProvider, trustManagersProvider);
+    okHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideDefaultOkHttpClientFactory.create(networkModuleParam,
+        httpClientBuilderProvider));
     systemHelperProvider = DoubleCheck.provider(HelperModule_ProvideSystemHelperFactory.create(helperModuleParam,
         contextProvider));
     eventBusProvider = DoubleCheck.provider(EventBusFactory.create(eventBusModuleParam));
@@ -5682,7 +5682,7 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(
             JsonApiInterceptor_Factory.create(
                 appConfigurationProvider,
-                baseUrlProvider,
+                countryCodeProvider,
                 cityCodeProvider,
                 languageCodeProvider,
                 iAuthProviderProvider,
@@ -5695,7 +5695,7 @@ public final class AppComponent2 implements AppComponent {
             NetworkModule_ProvidesJsonAPIAdapterFactory.create(
                 networkModuleParam,
                 retrofitBuilderProvider,
-                okHttpClientBuilderProvider,
+                httpClientBuilderProvider,
                 apiConfigurationProvider,
                 jsonApiInterceptorProvider));
     // Built on apiRetrofit, so requests go through the JSON-API interceptor chain.
@@ -5780,7 +5780,7 @@ public final class AppComponent2 implements AppComponent {
                 contextProvider,
                 appConfigurationProvider,
                 localeProvider,
-                bootPreferences,
+                cityPreferencesProvider,
                 eventBusProvider,
                 quietEventBusProvider,
                 appPreferenceProvider,
@@ -5820,7 +5820,7 @@ public final class AppComponent2 implements AppComponent {
                 networkModuleParam,
                 retrofitBuilderProvider,
                 apiConfigurationProvider,
-                baseOkHttpClientProvider));
+                okHttpClientProvider));
     this.locationApiProvider =
         DoubleCheck.provider(
             ApiModule_ProvideLocationApiFactory.create(
@@ -5860,7 +5860,7 @@ public final class AppComponent2 implements AppComponent {
     // Also unscoped and re-derived per request from country and appName.
     this.translationProvider =
         ConfigModule_ProvidesLanguageFactory.create(
-            configModuleParam, appConfigurationProvider, countryProvider, appNameProvider);
+            configModuleParam, appConfigurationProvider, countryProvider, localeStringProvider);
     this.contactApiProvider =
         ApiModule_ProvideContactApiFactory.create(apiModuleParam, retrofitProvider);
     // As with news, the concrete store is unscoped and the IContactStore binding next line is the
@@ -5883,7 +5883,7 @@ public final class AppComponent2 implements AppComponent {
             NetworkModule_ProvideRestfulApiInterceptorFactory.create(
                 networkModuleParam,
                 appConfigurationProvider,
-                baseUrlProvider,
+                countryCodeProvider,
                 cityCodeProvider,
                 languageCodeProvider,
                 iAuthProviderProvider,
@@ -5896,7 +5896,7 @@ public final class AppComponent2 implements AppComponent {
             NetworkModule_ProvidesCountryAPIAdapterFactory.create(
                 networkModuleParam,
                 retrofitBuilderProvider,
-                okHttpClientBuilderProvider,
+                httpClientBuilderProvider,
                 apiConfigurationProvider,
                 restfulApiInterceptorProvider));
     this.countryApiProvider =
@@ -5917,7 +5917,7 @@ public final class AppComponent2 implements AppComponent {
             NetworkModule_ProvidesRestfulAPIAdapterFactory.create(
                 networkModuleParam,
                 retrofitBuilderProvider,
-                okHttpClientBuilderProvider,
+                httpClientBuilderProvider,
                 apiConfigurationProvider,
                 restfulApiInterceptorProvider));
     this.locationSettingsApiProvider =
@@ -5956,7 +5956,7 @@ public final class AppComponent2 implements AppComponent {
                 networkModuleParam,
                 retrofitBuilderProvider,
                 apiConfigurationProvider,
-                baseOkHttpClientProvider));
+                okHttpClientProvider));
     this.profileApiProvider =
         DoubleCheck.provider(
             ApiModule_ProvideProfileApiFactory.create(apiModuleParam, authRetrofitProvider));
