@@ -4479,7 +4479,7 @@ public final class AppComponent2 implements AppComponent {
                 serviceHelper = LocationTracker_Factory.create(AppComponent2.this.context,
                         AppComponent2.this.fusedLocationProviderClientProvider, AppComponent2.this.geofencingClientProvider,
                         AppComponent2.this.cacheSharedPreferences, AppComponent2.this.appPreference, AppComponent2.this.cache,
-                        AppComponent2.this.authProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
+                        AppComponent2.this.authProviderProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
                         AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
                 // Takes the activity and its FragmentManager from the enclosing
                 // ActivityComponentImpl, so these presenters are tied to that one activity.
