@@ -330,7 +330,6 @@ import com.wellaria.cache.mapper.DeliveryMapperFactory;
 import com.wellaria.cache.mapper.EntityMapperFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 import app.data.Service;
 import app.data.ServiceFactory;
 import app.data.mapper.BeaconListMapper;
@@ -380,6 +379,7 @@ import com.wellaria.base.provider.module.SystemModule_ProvideLayoutInflaterFacto
 import com.wellaria.base.provider.module.SystemModule_ProvideLocationClientFactory;
 import com.wellaria.base.update.Updater;
 import app.di.factory.MainThreadScheduler;
+import app.di.factory.StateFactory;
 import app.network.core.DefaultInteractor;
 import app.repository.driver.GetDeliveries;
 import com.wellaria.arch.push.NotificationHelper;
@@ -5551,7 +5551,7 @@ public final class AppComponent2 implements AppComponent {
     // Raw casts again. The data repository and the main-thread scheduler must be the types
     // DisposeDelivery expects.
     authUseCaseProvider = DriverRepoProvider.create((Provider) dataRepositoryProvider,
-        (Provider) InstanceFactory.create(new MainThreadScheduler()));
+        (Provider) StateFactory.getInstance());
     // Here the user profile provider is a fresh factory, not the one inside the local user profile
     // store (412). The two are separate providers.
     authProviderProvider = AuthProvider_Factory.create(contextProvider, componentProviderProvider,
