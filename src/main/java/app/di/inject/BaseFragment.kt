@@ -138,6 +138,34 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
     protected fun getActivityModule() =
         (activity as AbstractActivity).getActivityModule()
 
+    /**
+     * The host's component under the other names the screens inject through.
+     */
+    protected val component
+        get() = activityComponent
+
+    protected val fragmentComponent
+        get() = activityComponent
+
+    protected val userComponent
+        get() = activityComponent
+
+    protected fun showProgressDialog(title: Int, message: Int) =
+        globalMessageHelper.showProgress(requireActivity(), childFragmentManager, title, message)
+
+    protected fun showProgress(title: Int, message: Int) = showProgressDialog(title, message)
+
+    protected fun hideProgressDialog() = globalMessageHelper.dismissProgress(childFragmentManager)
+
+    /**
+     * Leaves the screen the way the back key does.
+     */
+    protected fun goBack() = requireActivity().onBackPressed()
+
+    protected fun setToolbarTitle(title: String) = setTitle(title)
+
+    protected fun setToolbarTitle(title: Int) = setTitleRes(title)
+
     private fun applyAppLocale() {
         systemHelper.setCurrentAppLocale(resources, locale.get())
     }
@@ -145,7 +173,7 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
     /**
      * A null or blank screen name is not tracked at all.
      */
-    private fun trackScreenView() {
+    protected open fun trackScreenView() {
         (getScreenName() ?: "")
             .takeIf { it.isNotBlank() }
             ?.let {

@@ -68,7 +68,7 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        setupContentView(savedInstanceState, R.layout.activity_home, R.string.settings_request);
+        setupContent(savedInstanceState, R.layout.activity_home, R.string.settings_request);
         driverVerificationHandler.get().attach(this);
     }
 

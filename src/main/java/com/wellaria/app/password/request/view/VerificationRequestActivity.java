@@ -1,5 +1,6 @@
 package com.wellaria.app.password.request.view;
 
+import com.wellaria.core.util.KeyboardUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public class VerificationRequestActivity
     }
 
     @Override
-    protected void onLayoutReady(Bundle savedInstanceState, Bundle data) {
+    protected void initViews(Bundle savedInstanceState, Bundle data) {
         // Attach before with() so anything the presenter pushes while restoring state reaches this
         // view.
         presenter.attach(this);
@@ -223,9 +224,9 @@ public class VerificationRequestActivity
     }
 
     private void focusPhoneField(EditText phoneBox) {
-        getUiHelper().setEditTextFocus(phoneBox);
+        phoneBox.requestFocus();
         // Focus is set on the given field but the keyboard is always shown for etPhone.
-        getUiHelper().showKeyboard(etPhone);
+        KeyboardUtils.showKeyboard(this, etPhone);
     }
 
     /**

@@ -38,7 +38,7 @@ public final class VerificationRequestActivity_MembersInjector implements Member
 
   public static void injectPresenter(VerificationRequestActivity instance,
       PasswordRequestPresenter presenter) {
-    // Used in onLayoutReady and onDestroy, so it must be set before the layout is set up.
+    // Used in initViews and onDestroy, so it must be set before the layout is set up.
     instance.presenter = presenter;
   }
 

@@ -39,7 +39,7 @@ public class ResetPasswordActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Fields are injected before super.onCreate because the base class may call onLayoutReady
+        // Fields are injected before super.onCreate because the base class may call initViews
         // during setup.
         getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
@@ -47,15 +47,15 @@ public class ResetPasswordActivity
     }
 
     @Override
-    protected void setupToolbar() {
-        super.setupToolbar();
+    protected void setToolBar() {
+        super.setToolBar();
         // Swaps the navigation icon for a cancel icon after the base toolbar setup, which would
         // otherwise set its own.
         toolbar.setNavigationIcon(R.drawable.ic_icon_cancel);
     }
 
     @Override
-    protected void onLayoutReady(Bundle savedInstanceState, Bundle data) {
+    protected void initViews(Bundle savedInstanceState, Bundle data) {
         // Attach before with() so updates from restored state reach this view.
         presenter.attach(this);
         presenter.with(savedInstanceState);

@@ -1,5 +1,6 @@
 package com.wellaria.app.password.verification.view;
 
+import com.wellaria.core.util.KeyboardUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -42,7 +43,7 @@ public class AccountVerificationActivity extends AbstractActivity implements Acc
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Fields must be injected before super.onCreate, which may call initialize() and use the
+        // Fields must be injected before super.onCreate, which may call initViews() and use the
         // presenter and providers.
         getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
@@ -50,7 +51,7 @@ public class AccountVerificationActivity extends AbstractActivity implements Acc
     }
 
     @Override
-    protected void initialize(Bundle savedInstanceState, Bundle extras) {
+    protected void initViews(Bundle savedInstanceState, Bundle extras) {
         // Attach before restoring state so anything the presenter pushes during restore reaches
         // this view.
         presenter.attach(this);
@@ -238,8 +239,8 @@ public class AccountVerificationActivity extends AbstractActivity implements Acc
     }
 
     @Override
-    protected void setupToolbar() {
-        super.setupToolbar();
+    protected void setToolBar() {
+        super.setToolBar();
         toolbar.setNavigationIcon(R.drawable.ic_icon_cancel);
     }
 
@@ -267,7 +268,7 @@ public class AccountVerificationActivity extends AbstractActivity implements Acc
 
     private void resetPinAndShowKeyboard() {
         pvPin.clearText();
-        getKeyboardHelper().showKeyboard(pvPin);
+        KeyboardUtils.showKeyboard(this, pvPin);
     }
 
     private void callSupportAndFinish() {

@@ -38,7 +38,7 @@ public class DeliveryRequestDetailActivity extends NavigationActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        setupContentView(savedInstanceState, R.layout.activity_core_tab, R.string.settings_request);
+        setupContent(savedInstanceState, R.layout.activity_core_tab, R.string.settings_request);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CollectSignatureActivity extends BaseLocationActivity implements Co
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         getActivityComponent().inject(this);
-        initializeView(savedInstanceState, R.layout.activity_collect_signature, R.string.collect_signature_title);
+        setupContent(savedInstanceState, R.layout.activity_collect_signature, R.string.collect_signature_title);
     }
 
     @Override
