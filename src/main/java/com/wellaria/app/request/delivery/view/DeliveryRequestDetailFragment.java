@@ -200,7 +200,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
 
     private void takeOrder() {
         tracker.get().trackEvent("BUTTON_PICKUP_ORDER_DETAILS_TAKE_ORDER_CONFIRM", trackScreenView());
-        presenter.get().pickupOrder();
+        presenter.get().requestPickup();
     }
 
     @Override
