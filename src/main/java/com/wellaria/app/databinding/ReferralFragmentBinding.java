@@ -55,6 +55,18 @@ public abstract class ReferralFragmentBinding extends ViewDataBinding {
      * Despite the names, this setter takes the code view type and the next takes the
      * connect-master view model.
      */
+    public static ReferralFragmentBinding inflate(android.view.LayoutInflater inflater,
+        android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ReferralFragmentBinding inflate(android.view.LayoutInflater inflater,
+        android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return (ReferralFragmentBinding) ViewDataBinding.inflateInternal(inflater,
+            com.wellaria.app.R.layout.referral_connect_master_dialog_fragment, root, attachToRoot, component);
+    }
+
     public abstract void setReferralStatsViewModel(ReferralCodeView referralCodeView);
 
     public abstract void setReferralStatus(ReferralConnectMasterViewModel referralConnectMasterViewModel);

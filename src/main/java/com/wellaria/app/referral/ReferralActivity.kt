@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g
+import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.wellaria.app.R
 import com.wellaria.app.databinding.ReferralTabsBinding
@@ -29,12 +29,12 @@ class ReferralActivity : BaseLocationActivity(), BindingItem<ReferralTabsBinding
      * The pager needs its adapter before the tab layout is linked to it, or the tabs are built
      * with no pages.
      */
-    override fun onBind(binding: ReferralTabsBinding) = binding.run {
+    fun onBind(binding: ReferralTabsBinding) = binding.run {
         setActivity(this@ReferralActivity)
         viewPager.adapter = ReferralPagerAdapter(supportFragmentManager)
         tabLayout.setupWithViewPager(viewPager)
         // Tracking listener is added after setup so only user-driven tab changes are reported.
-        tabLayout.a(TabTrackingListener())
+        tabLayout.addOnTabSelectedListener(TabTrackingListener())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,22 +51,22 @@ class ReferralActivity : BaseLocationActivity(), BindingItem<ReferralTabsBinding
         /**
          * Selection and reselection both log the tab event; the third callback does nothing.
          */
-        override fun a(tab: TabLayout.Tab) = trackTab(tab)
-        override fun b(tab: TabLayout.Tab) = trackTab(tab)
-        override fun c(tab: TabLayout.Tab) {
+        override fun onTabReselected(tab: TabLayout.Tab) = trackTab(tab)
+        override fun onTabSelected(tab: TabLayout.Tab) = trackTab(tab)
+        override fun onTabUnselected(tab: TabLayout.Tab) {
         }
 
         private fun trackTab(tab: TabLayout.Tab) {
             // Positions must match the adapter order: 0 is the apprentice list, 1 the reward
             // history.
-            when (tab.c()) {
+            when (tab.position) {
                 0 -> getCentralTracker().get().trackEvent("TAB_APPRENTICE_APPRENTICE_LIST")
                 1 -> getCentralTracker().get().trackEvent("TAB_APPRENTICE_REFERRAL_REWARD_HISTORY_LIST")
             }
         }
     }
 
-    inner class ReferralPagerAdapter(fm: FragmentManager) : g(fm) {
+    inner class ReferralPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
         /**
          * Must stay equal to the branches of getItem and getPageTitle, which throw for any other

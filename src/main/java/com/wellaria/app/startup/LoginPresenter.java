@@ -45,4 +45,32 @@ public class LoginPresenter {
         this.settings = settings;
         this.application = application;
     }
+
+    /** Whether the last sign-in asked to keep the password; kept unless the driver said no. */
+    public boolean isPasswordSaved() {
+        return preferences.getBoolean(KEY_SAVE_PASSWORD, true);
+    }
+
+    /** The phone number the driver last signed in with. */
+    public String getLastPhone() {
+        return appPreference.get().getDriverNumber();
+    }
+
+    /** The kept password; empty when the driver chose not to keep it. */
+    public String getLastPassword() {
+        return authProvider.get().getLastUsedPassword(KEY_LAST_PASSWORD);
+    }
+
+    /**
+     * After a sign-in: the number is kept, and the password only when the driver asked for it.
+     */
+    public void onLoggedIn(String phone, String password, boolean savePassword) {
+        preferences.edit().putBoolean(KEY_SAVE_PASSWORD, savePassword).apply();
+        appPreference.get().setDriverNumber(phone);
+        authProvider.get().setLastUsedPassword(KEY_LAST_PASSWORD, savePassword ? password : "");
+        centralTracker.get().trackEvent("LOGIN_SUCCESS", new android.os.Bundle());
+    }
+
+    private static final String KEY_SAVE_PASSWORD = "key_last_save_password";
+    private static final String KEY_LAST_PASSWORD = "key_last_password_phone_local";
 }

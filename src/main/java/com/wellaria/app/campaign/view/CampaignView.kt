@@ -91,7 +91,7 @@ class CampaignView : ToolbarFragment<Bundle>(), BindingItem<CampaignListBinding>
         viewModel.load()
     }
 
-    override fun setBinding(binding: CampaignListBinding) {
+    fun setBinding(binding: CampaignListBinding) {
         this.binding = binding
     }
 

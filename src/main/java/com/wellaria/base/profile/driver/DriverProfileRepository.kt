@@ -82,9 +82,8 @@ open class DriverProfileRepository(
      * Subscribers see Left values for failed remote fetches and keep receiving later refreshes
      * afterward.
      */
-    // Named apart on the JVM, where getProfile() is the single below; Kotlin callers still read it
-    // as profile.
-    @get:JvmName("getProfileStream")
+    // Java callers reach getProfile() (the Single below); the stream's getter takes another JVM name.
+    @get:JvmName("getProfileUpdates")
     val profile: Flowable<Either<Throwable, DriverProfile>>
         get() = profileProcessor
 
