@@ -34,6 +34,14 @@ public class BindingAdapters {
     }
 
     /**
+     * Keeps the path of the picture an image view shows, under its own id, so the picked file can
+     * be told from the view.
+     */
+    public static void setImagePath(final View view, final String imagePath) {
+        view.setTag(R.id.id_test_image_path, imagePath);
+    }
+
+    /**
      * The Double and BigDecimal overloads both pass the value straight to the formatter; null
      * handling depends on the formatter.
      */

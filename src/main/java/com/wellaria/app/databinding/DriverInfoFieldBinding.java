@@ -35,4 +35,16 @@ public abstract class DriverInfoFieldBinding extends ViewDataBinding {
     public abstract void setRecordsFormat(DriverInfoVerificationRecordsFormat format);
 
 
+
+    public static DriverInfoFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DriverInfoFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot, Object component) {
+        return (DriverInfoFieldBinding) ViewDataBinding.inflateInternal(inflater, com.wellaria.app.R.layout.item_driver_verification_datetime, root,
+                attachToRoot, component);
+    }
 }

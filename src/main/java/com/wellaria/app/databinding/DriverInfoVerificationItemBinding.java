@@ -55,4 +55,16 @@ public abstract class DriverInfoVerificationItemBinding extends ViewDataBinding 
     public abstract void setVerificationFormat(DriverInfoVerificationRecordsFormat driverInfoVerificationRecordsFormat);
 
     public abstract void setViewModel(DriverVerificationState driverVerificationState);
+
+    public static DriverInfoVerificationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DriverInfoVerificationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot, Object component) {
+        return (DriverInfoVerificationItemBinding) ViewDataBinding.inflateInternal(inflater, com.wellaria.app.R.layout.item_driver_verification_image, root,
+                attachToRoot, component);
+    }
 }

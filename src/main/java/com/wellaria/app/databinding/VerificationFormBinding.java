@@ -12,11 +12,11 @@ public abstract class VerificationFormBinding extends ViewDataBinding {
     /**
      * Fields are protected so generated subclasses read them in executeBindings.
      */
-    protected com.wellaria.app.signup.di.FormData fieldItem;
-    protected android.view.View.OnFocusChangeListener focusListener;
-    protected java.lang.String inputText;
-    protected int inputType;
-    protected com.wellaria.base.signup.DriverInfoVerificationRecordsFormat recordsFormat;
+    protected com.wellaria.app.signup.di.FormData mFieldItem;
+    protected android.view.View.OnFocusChangeListener mFocusListener;
+    protected java.lang.String mInputText;
+    protected int mInputType;
+    protected com.wellaria.base.signup.DriverInfoVerificationRecordsFormat mRecordsFormat;
 
     protected VerificationFormBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -35,4 +35,16 @@ public abstract class VerificationFormBinding extends ViewDataBinding {
     public abstract void setInputType(int InputType);
 
     public abstract void setRecordsFormat(com.wellaria.base.signup.DriverInfoVerificationRecordsFormat RecordsFormat);
+
+    public static VerificationFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static VerificationFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot, Object component) {
+        return (VerificationFormBinding) ViewDataBinding.inflateInternal(inflater, com.wellaria.app.R.layout.item_driver_verification_textinput, root,
+                attachToRoot, component);
+    }
 }

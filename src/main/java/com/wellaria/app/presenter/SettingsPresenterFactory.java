@@ -2,7 +2,7 @@ package com.wellaria.app.presenter;
 
 import android.content.SharedPreferences;
 
-import com.wellaria.app.settings.ConfigurationPresenter;
+import app.di.factory2.ConfigurationPresenter;
 import com.wellaria.base.auth.IAuthProvider;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.config.AppConfiguration;

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProviders
 import app.di.factory.StatusProvider
 import com.wellaria.app.R
 import com.wellaria.app.dialog.SelectPhotoDialogViewModel
-import com.wellaria.app.dialog.SelectPhotoDialogViewModelFactory
+import com.wellaria.app.viewmodel.SelectPhotoViewModelFactory
 import com.wellaria.arch.activity.AbstractUserActivity
 import javax.inject.Inject
 
 class DriverVerificationActivity : AbstractUserActivity(),
     DriverVerificationFragmentCallback {
 
-    @Inject protected lateinit var selectPhotoDialogViewModelFactory: SelectPhotoDialogViewModelFactory
+    @Inject protected lateinit var selectPhotoDialogViewModelFactory: SelectPhotoViewModelFactory
 
     override fun onConfirmedExit() {
         finish()

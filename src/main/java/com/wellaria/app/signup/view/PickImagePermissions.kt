@@ -2,10 +2,10 @@ package com.wellaria.app.signup.view
 
 import android.Manifest
 import permissions.dispatcher.PermissionUtils
-import permissions.dispatcher.a
+import permissions.dispatcher.GrantableRequest
 
 // Request kept until the permission result arrives
-private var pendingRequest: a? = null
+private var pendingRequest: GrantableRequest? = null
 
 fun DriverVerificationState.pickImageWithPermissionCheck(imageKey: String) {
     val activity = requireActivity()
@@ -31,7 +31,7 @@ fun DriverVerificationState.onRequestPermissionsResult(requestCode: Int, grantRe
     when (requestCode) {
         REQUEST_CODE_PERM_PICK_IMAGE -> {
             when {
-                PermissionUtils.verifyPermissions(*grantResults) -> pendingRequest?.a()
+                PermissionUtils.verifyPermissions(*grantResults) -> pendingRequest?.grant()
                 // No rationale after a denial means the user chose not to be asked again.
                 !PermissionUtils.shouldShowRequestPermissionRationale(this, *permissions) -> onPickImageNeverAskAgain()
                 else -> onPickImageDenied()
