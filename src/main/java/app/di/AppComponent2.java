@@ -32,27 +32,31 @@ import com.wellaria.analytics.centraltracker.googleanalytics.IGoogleAnalyticsAda
 import com.wellaria.analytics.centraltracker.segmentanalytics.ISegmentAnalyticsAdapter;
 import com.wellaria.analytics.conversion.ConversionReporter;
 import com.wellaria.app.campaign.view.CampaignMilestoneViewModel;
-import com.wellaria.app.campaigns.CampaignMissionsViewModel;
-import com.wellaria.app.campaigns.CampaignsViewModel;
 import com.wellaria.app.heartbeat.HeartbeatManager;
 import com.wellaria.app.viewmodel.OrderHelpViewModel;
 import com.wellaria.app.history.order.view.RateOrderViewModel;
 import com.wellaria.app.history.view.HistoryViewModel;
 import com.wellaria.app.referral.ReferralConfig;
 import com.wellaria.app.referral.ReferralConnectMasterViewModel;
-import com.wellaria.app.referral.ReferralRepository;
 import com.wellaria.app.referral.ReferralRewardViewModel;
 import com.wellaria.app.request.multidelivery.MultiDeliveryDetailViewModel;
 import com.wellaria.app.request.order.view.BeaconCheckinViewModel;
 import com.wellaria.app.settings.OrderNotificationViewModel;
 import com.wellaria.arch.provider.LocationProvider;
-import com.wellaria.arch.provider.NetworkConnectionProvider;
-import com.wellaria.arch.provider.NotificationProvider;
-import com.wellaria.arch.provider.OrderRejectionDataHolder;
 import com.wellaria.arch.push.NotificationCenter;
 import com.wellaria.arch.push.PushNavigationRouter;
-import com.wellaria.arch.push.PushRegistrar;
 import com.wellaria.arch.service.ActiveOrderStore;
+import com.wellaria.arch.service.DriverService_MembersInjector;
+import com.wellaria.arch.service.GeofenceService_MembersInjector;
+import com.wellaria.arch.service.LocationUpdateService_MembersInjector;
+import com.wellaria.arch.service.OrderSyncService_MembersInjector;
+import com.wellaria.arch.service.PodService_MembersInjector;
+import com.wellaria.arch.service.PushService_MembersInjector;
+import com.wellaria.arch.service.SyncService_MembersInjector;
+import com.wellaria.arch.service.TrackingService_MembersInjector;
+import com.wellaria.arch.receiver.EventBusReceiver_MembersInjector;
+import com.wellaria.arch.receiver.LocationUpdateReceiver_MembersInjector;
+import com.wellaria.arch.receiver.SystemEventReceiver_MembersInjector;
 import com.wellaria.arch.webpage.TncViewModel;
 import com.wellaria.base.analytics.AnalyticsProvider;
 import com.wellaria.base.api.ApiInterceptor;
@@ -179,44 +183,21 @@ import com.wellaria.remote.serialization.LocaleNamingAdapter;
 import com.segment.analytics.Analytics;
 import com.squareup.moshi.JsonAdapter;
 
-import app.AppStateHolder;
-import app.manager.CrashLogManager;
-import app.manager.DriverAccountManager;
-import app.manager.NetworkStateManager;
-import app.manager.SessionManager;
-import app.manager.TrackingManager;
 import app.data.mapper.OrderMapper;
 import app.data.mapper.PriceBreakdownMapper;
-import app.polling.RequestPoller;
-import data.CampaignDataManager;
-import data.DeliveryDataManager;
-import data.PriceDataManager;
-import data.interactor.CitySettingsInteractor;
-import data.interactor.ClearServiceOptions;
-import data.interactor.GetSelectedServiceOption;
-import data.interactor.GetServiceOptions;
-import data.interactor.SaveServiceOptions;
 import app.network.factory.ChatRemoteDataStore;
 import app.network.factory.ChatRepository;
 import app.network.factory.DeliveryCacheDataStore;
-import data.repository.DeliveryCacheRepository;
 import app.network.factory.DriverCampaignDataStore;
 import app.network.factory.DriverCampaignRepository;
 import app.network.factory.DriverOrderDataStore;
 import app.network.factory.DriverOrderRepository;
 import app.network.factory.ServiceOptionDataStore;
 import app.network.factory.ServiceOptionRepository;
-import app.repository.order.CampaignMilestonesUseCase;
-import app.repository.order.CampaignMissionsUseCase;
-import app.repository.order.CampaignsUseCase;
-import domain.usecase.delivery.DeliveryUseCase;
-import domain.usecase.serviceoption.ServiceOptionUseCase;
 import app.remote.kraken.ChatRemoteImpl;
 import app.remote.kraken.DriverCampaignRemoteImpl;
 import app.remote.kraken.DriverOrderRemoteImpl;
-import remote.chat.mapper.ChatMessageMapper;
 import app.remote.mapper.DriverOrderMapper;
-import remote.driverorder.DriverOrderResponseMapper;
 
 import io.reactivex.Scheduler;
 import io.realm.RealmConfiguration;
@@ -229,6 +210,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -245,9 +227,9 @@ import app.di.module.NotificationModule;
 import app.di.module.RemoteLayerNetworkModule;
 import app.di.module.ReportApiErrorJobProviderFactory;
 import app.di.factory2.EnvironmentManager;
-import app.session.EnvironmentManagerFactory;
+import app.di.factory2.AuthPresenterFactory;
 import app.di.factory2.UserSession;
-import app.session.UserSessionFactory;
+import app.di.factory2.CredentialManagerFactory;
 import com.wellaria.arch.service.ActiveOrderStore_Factory;
 import com.wellaria.base.analytics.AnalyticsProvider_Factory;
 import com.wellaria.base.config.DeviceConfigurationManager_Factory;
@@ -348,17 +330,17 @@ import com.wellaria.cache.mapper.DeliveryMapperFactory;
 import com.wellaria.cache.mapper.EntityMapperFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
-import data.DataRepository;
-import data.DataRepositoryFactory;
-import data.local.LocalRepository;
-import data.local.LocalRepositoryFactory;
-import data.local.LocalStore;
-import data.local.LocalStoreFactory;
-import data.remote.RemoteApiFactory;
-import data.remote.RemoteStore;
-import data.remote.RemoteStoreFactory;
-import domain.usecase.auth.AuthUseCase;
-import domain.usecase.auth.AuthUseCaseFactory;
+import app.data.Service;
+import app.data.ServiceFactory;
+import app.data.mapper.BeaconListMapper;
+import app.data.mapper.BeaconListMapperFactory;
+import app.data.mapper.BeaconMapperFactory;
+import app.network.factory.DeliveryCacheDataStore;
+import app.network.factory.DeliveryCacheDataStoreProvider;
+import app.network.factory.ItemListFactory;
+import app.network.factory.OrderStoreFactory;
+import app.repository.driver.DisposeDelivery;
+import app.repository.driver.DriverRepoProvider;
 import okhttp3.logging.HttpLoggingInterceptor;
 import android.app.Activity;
 import androidx.appcompat.app.AppCompatActivity;
@@ -369,44 +351,21 @@ import com.google.android.gms.location.GeofencingClient;
 import com.wellaria.app.App;
 import com.wellaria.app.AppMembersInjector;
 import com.wellaria.app.heartbeat.HeartBeatLifeCycleProcessor;
-import com.wellaria.app.update.UpdateChecker;
-import com.wellaria.app.update.UpdatePresenter;
-import com.wellaria.arch.provider.SessionStateProvider;
-import com.wellaria.arch.provider.UpdateProvider;
-import com.wellaria.arch.provider.VersionProvider;
-import com.wellaria.arch.push.FirebaseMessagingServiceInjector;
+import com.wellaria.arch.push.FirebaseServiceInjector;
 import com.wellaria.arch.push.WellariaFirebaseMessagingService;
-import com.wellaria.arch.push.PushManager;
-import com.wellaria.arch.push.PushProcessor;
-import com.wellaria.arch.push.PushProcessorFactory;
-import com.wellaria.arch.push.PushStateHelper;
-import com.wellaria.arch.push.PushStore;
 import com.wellaria.arch.push.PushStoreFactory;
-import com.wellaria.arch.push.PushTokenHandler;
-import com.wellaria.arch.receiver.EventReceiver;
-import com.wellaria.arch.receiver.EventReceiverInjector;
+import com.wellaria.arch.receiver.GpsStateReceiver;
 import com.wellaria.arch.receiver.LocationUpdateReceiver;
-import com.wellaria.arch.receiver.LocationUpdateReceiverInjector;
-import com.wellaria.arch.receiver.SystemEventReceiver;
-import com.wellaria.arch.receiver.SystemEventReceiverInjector;
-import com.wellaria.arch.service.ActiveOrderService;
-import com.wellaria.arch.service.ActiveOrderServiceInjector;
-import com.wellaria.arch.service.ConfigurationSyncService;
-import com.wellaria.arch.service.ConfigurationSyncServiceInjector;
+import com.wellaria.arch.receiver.ConnectivityReceiver;
+import com.wellaria.arch.service.ActiveOrderJob;
+import com.wellaria.arch.service.SessionService;
 import com.wellaria.arch.service.GeofenceService;
-import com.wellaria.arch.service.GeofenceServiceInjector;
-import com.wellaria.arch.service.JobHelper;
-import com.wellaria.arch.service.LocationJobService;
-import com.wellaria.arch.service.LocationJobServiceInjector;
+import com.wellaria.arch.service.LocationUpdateJob;
 import com.wellaria.arch.service.LocationTracker;
 import com.wellaria.arch.service.LocationUpdateService;
-import com.wellaria.arch.service.LocationUpdateServiceInjector;
-import com.wellaria.arch.service.PodSyncService;
-import com.wellaria.arch.service.PodSyncServiceInjector;
-import com.wellaria.arch.service.PreferenceSyncService;
-import com.wellaria.arch.service.PreferenceSyncServiceInjector;
-import com.wellaria.arch.service.PushRegistrationService;
-import com.wellaria.arch.service.PushRegistrationServiceInjector;
+import com.wellaria.arch.service.PodDispatchJob;
+import com.wellaria.arch.service.AdvertisingIdJob;
+import com.wellaria.arch.service.PushRegistrationJob;
 import com.wellaria.base.history.pod.PODStore;
 import com.wellaria.base.provider.module.ActivityModule;
 import com.wellaria.base.provider.module.ConfigModule_ProvideEntityRequestFactory;
@@ -419,80 +378,36 @@ import com.wellaria.base.provider.module.SystemModule_ProvideGeofencingClientFac
 import com.wellaria.base.provider.module.SystemModule_ProvideLayoutInflaterFactory;
 import com.wellaria.base.provider.module.SystemModule_ProvideLocationClientFactory;
 import com.wellaria.base.update.Updater;
-import app.ResultMapper;
-import app.di.module.LocationServiceDependencyFactory;
-import app.manager.AppEventManager;
-import app.manager.AppLifecycleManager;
-import app.manager.AppStateManager;
+import app.di.factory.MainThreadScheduler;
+import app.network.core.DefaultInteractor;
+import app.repository.driver.GetDeliveries;
 import com.wellaria.arch.push.NotificationHelper;
-import app.message.MessageHandler;
-import core.CoreRepository;
-import core.local.LocalDataStore;
-import domain.tracking.LocationFilter;
-import domain.usecase.LocationQueryUseCase;
-import domain.usecase.LocationReportUseCase;
-import domain.usecase.LocationSyncUseCase;
+import app.listener.AppCacheHelper;
+import com.wellaria.arch.push.PushSettingsFactory;
+import com.wellaria.arch.push.ZendeskNotificationHelper;
 import java.util.HashMap;
-import com.wellaria.app.account.AccountInfoPresenter;
-import com.wellaria.app.account.AccountPresenter;
-import com.wellaria.app.account.edit.EditAccountPresenter;
 import com.wellaria.app.history.HistoryDateFormatter;
-import com.wellaria.app.history.HistoryManager;
 import com.wellaria.app.history.HistoryTimeHelper;
-import com.wellaria.app.history.model.HistoryDetailModel;
-import com.wellaria.app.history.model.HistoryListModel;
-import com.wellaria.app.history.model.HistoryOrderModel;
-import com.wellaria.app.history.model.filter.HistoryFilterModel;
-import com.wellaria.app.history.order.view.adapter.OrderDetailAdapter;
 import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
-import com.wellaria.app.history.presenter.HistoryAlertPresenter;
-import com.wellaria.app.history.presenter.HistoryDetailPresenter;
-import com.wellaria.app.history.presenter.HistoryListPresenter;
-import com.wellaria.app.history.presenter.OrderDetailPresenter;
-import com.wellaria.app.history.presenter.PodPresenter;
-import com.wellaria.app.history.presenter.RouteDetailPresenter;
 import com.wellaria.app.history.view.HistoryListAdapter;
-import com.wellaria.app.inbox.InboxPresenter;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity_MembersInjector;
-import com.wellaria.app.notice.NoticePresenter;
-import com.wellaria.app.password.change.ChangePasswordPresenter;
-import com.wellaria.app.password.forgot.ForgotPasswordPresenter;
 import com.wellaria.app.recovery.reset.ResetPasswordPresenter;
-import com.wellaria.app.photo.PhotoPickerPresenter;
-import com.wellaria.app.profile.DocumentPresenter;
-import com.wellaria.app.profile.ProfileEditPresenter;
-import com.wellaria.app.profile.ProfilePhotoPresenter;
-import com.wellaria.app.profile.ProfilePresenter;
-import com.wellaria.app.profile.VehiclePresenter;
 import com.wellaria.app.rating.RatingPresenter;
 import com.wellaria.app.referral.ReferralDataSource;
-import com.wellaria.app.referral.ReferralTimeHelper;
 import com.wellaria.app.request.RequestListPresenter;
-import com.wellaria.app.request.RequestPresenter;
-import com.wellaria.app.request.deliverydetail.DeliveryRequestDetailPresenter;
-import com.wellaria.app.request.orderdetail.OrderRequestDetailPresenter;
 import com.wellaria.app.request.view.RequestListAdapter;
-import com.wellaria.app.scheduler.SchedulerProvider;
-import com.wellaria.app.settings.NotificationSettingsPresenter;
-import com.wellaria.app.settings.PreferencePresenter;
-import com.wellaria.app.settings.SettingsPresenter;
+import com.wellaria.app.settings.view.SettingsPresenter;
 import com.wellaria.app.launcher.LauncherDataUpdater;
 import com.wellaria.app.di2.ComponentFactory;
 import com.wellaria.app.di2.LauncherPresenter;
 import com.wellaria.app.di.OrderTimeFormatter;
-import com.wellaria.app.tutorial.TutorialPresenter;
 import com.wellaria.app.wallet.view.WalletTransactionAdapter;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
-import com.wellaria.arch.provider.ErrorProvider_Factory;
 import com.wellaria.arch.provider.MarketingProvider;
 import com.wellaria.arch.provider.MarketingProvider_Factory;
-import com.wellaria.arch.provider.SessionProvider;
 import com.wellaria.arch.provider.routes.RouteProvider;
-import com.wellaria.arch.push.PushHandler;
-import com.wellaria.arch.push.PushRouter;
-import com.wellaria.arch.service.ServiceLauncher;
 import com.wellaria.base.history.HistoryOrderEditByUserTutorialProvider;
 import com.wellaria.base.local.ContactProvider;
 import com.wellaria.base.pickup.PickupDisplacementTutorialProvider;
@@ -502,10 +417,6 @@ import com.wellaria.base.update.Updater_Factory;
 import app.di.factory2.BeepManager;
 import app.di.factory2.NotificationHelperFactory;
 import app.helper.PermissionHelper;
-import core.KeyValueStore;
-import feature.history.local.HistoryLocalStore;
-import feature.history.remote.HistoryRemoteRepository;
-import feature.history.remote.HistoryRemoteSource;
 import androidx.lifecycle.ViewModelProvider;
 import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
 import com.wellaria.app.history.delivery.view.DeliveryFailureActivity;
@@ -530,7 +441,6 @@ import com.wellaria.app.campaign.view.CampaignDetailView;
 import com.wellaria.app.campaign.view.CampaignView;
 import com.wellaria.app.campaign.view.DriverIncentiveDescriptionActivity;
 import com.wellaria.app.chat.view.UserDriverChatActivity;
-import com.wellaria.app.driverprofile.AccountViewModelFactory;
 import com.wellaria.app.fans.view.FansFragment;
 import com.wellaria.app.history.OrderTimeFormatter2;
 import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialog;
@@ -573,7 +483,7 @@ import com.wellaria.app.request.presenter.OrderRequestPresenter;
 import com.wellaria.app.request.view.RequestDetailView;
 import com.wellaria.app.request.view.RequestDetailView_MembersInjector;
 import com.wellaria.app.request.view.RequestListFragment_MembersInjector;
-import com.wellaria.app.settings.ConfigurationPresenter;
+import app.di.factory2.ConfigurationPresenter;
 import com.wellaria.app.settings.OrderNotificationFragment;
 import com.wellaria.app.settings.view.AccountFragment;
 import com.wellaria.app.settings.view.SettingsFragment;
@@ -592,7 +502,6 @@ import com.wellaria.app.wallet.view.WalletTopUpActivity;
 import com.wellaria.arch.activity.AbstractActivityInjector;
 import com.wellaria.arch.activity.BaseActivityInjector;
 import com.wellaria.arch.activity.ContentActivityInjector;
-import com.wellaria.arch.provider.AlarmProvider;
 import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.wellaria.arch.push.ImportantPushProvider;
 import com.wellaria.arch.webpage.WebPageController;
@@ -602,10 +511,7 @@ import app.di.module.BluetoothAdapterFactory;
 import app.di.factory2.EventBusPresenter;
 import app.di.factory2.FragmentPresenter;
 import app.di.factory2.GlobalMessageHelper;
-import app.driver.common.helper.NetworkInfoHelper;
 import app.chat.GetFirebaseToken;
-import app.util.ActivityHelper;
-import app.util.Tracker;
 import com.wellaria.app.history.HistoryOrderLoader;
 import com.wellaria.app.history.HistoryStore;
 import com.wellaria.app.history.delivery.view.AbstractFailureFragmentInjector;
@@ -616,7 +522,7 @@ import com.wellaria.app.history.detail.OrderDetailPresenter;
 import com.wellaria.app.history.detail.OrderRatingPresenter;
 import com.wellaria.app.history.detail.PoaTooltipPrefs;
 import com.wellaria.app.history.pod.CollectSignaturePresenter;
-import com.wellaria.app.history.order.pod.view.CollectSignatureActivityMembersInjector;
+import com.wellaria.app.history.order.pod.view.CollectSignatureActivity_MembersInjector;
 import com.wellaria.app.history.order.view.OrderDetailFragmentMembersInjector;
 import com.wellaria.app.history.order.view.OrderRateClientDialogMembersInjector;
 import com.wellaria.app.history.order.view.OrderViewModelMembersInjector;
@@ -630,19 +536,11 @@ import com.wellaria.app.history.view.HistoryFilterViewMembersInjector;
 import com.wellaria.app.history.view.HistoryListFragment;
 import com.wellaria.app.history.view.HistoryListFragmentMembersInjector;
 import com.wellaria.app.history.view.HistoryTabFragment;
-import com.wellaria.app.manager.AppManager;
 import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragment;
-import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragmentInjector;
-import com.wellaria.arch.activity.ActivityMembersInjector;
-import com.wellaria.arch.activity.ConfigActivityMembersInjector;
-import com.wellaria.arch.activity.ProviderActivityMembersInjector;
-import com.wellaria.arch.provider.ArchProvider;
+import com.wellaria.app.request.view.PickupDisplacementTutorialInjector;
 import com.wellaria.arch.provider.RemoteConfig;
 import app.di.factory.StatusProvider;
-import com.wellaria.arch.push.PushBroadcaster;
-import common.util.NetworkStatus;
-import domain.data.source.DataSource;
-import com.wellaria.app.auth.LoginPresenter;
+import com.wellaria.app.startup.LoginPresenter;
 import com.wellaria.app.history.delivery.view.CachedFragmentInjector;
 import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialogInjector;
 import com.wellaria.app.history.delivery.view.PurchaseDetailFragmentInjector;
@@ -650,29 +548,21 @@ import com.wellaria.app.history.delivery.view.RouteConfirmDialogMembersInjector;
 import com.wellaria.app.history.delivery.view.StopDetailFragmentInjector;
 import com.wellaria.app.history.delivery.view.StopFragmentInjector;
 import com.wellaria.app.history.presenter.DeliveryConfirmationPresenter;
-import com.wellaria.app.history.presenter.OrderHistoryPresenter;
-import com.wellaria.app.history.presenter.OrderListPresenter;
 import com.wellaria.app.history.presenter.PurchaseDetailPresenter;
 import com.wellaria.app.history.presenter.StopDetailPresenter;
 import com.wellaria.app.login.view.LoginFragment;
 import com.wellaria.app.login.view.LoginFragmentInjector;
-import com.wellaria.app.main.MainPresenter;
 import com.wellaria.app.registration.RegistrationPresenter;
 import com.wellaria.app.registration.SignUpPresenter;
 import com.wellaria.app.registration.form.SignUpFormPresenter;
 import com.wellaria.app.signup.view.DriverSignUpActivityMembersInjector;
-import com.wellaria.app.signup.view.DriverVerificationActivityInjector;
+import com.wellaria.app.signup.view.DriverVerificationActivityMembersInjector;
 import com.wellaria.app.signup.view.SignUpFormFragment;
 import com.wellaria.app.signup.view.SignUpFormFragmentInjector;
 import com.wellaria.app.transaction.RewardHistoryPresenter;
 import com.wellaria.app.transaction.TransactionHistoryPresenter;
 import com.wellaria.app.wallet.view.AbstractTransactionActivity_MembersInjector;
-import com.wellaria.arch.activity.ConfigurationActivityInjector;
-import com.wellaria.arch.provider.AppStateProvider;
 import com.wellaria.arch.push.PushReceiver;
-import com.wellaria.arch.service.ServiceBinder;
-import app.driver.data.common.event.EventStore;
-import app.driver.main.helper.CityRepository;
 import app.driver.main.helper.EventBroadcaster;
 import com.wellaria.app.registration.DriverProfilePresenter;
 import com.wellaria.app.fans.view.FansFragmentInjector;
@@ -699,8 +589,6 @@ import com.wellaria.app.wallet.view.DriverBankInfoActivity_MembersInjector;
 import com.wellaria.app.wallet.view.DriverCashOutDialog_MembersInjector;
 import com.wellaria.app.wallet.view.WalletFragment_MembersInjector;
 import com.wellaria.app.wallet.view.WalletTopUpActivity_MembersInjector;
-import mobile.driver.app.base.BaseFragmentInjector;
-import mobile.driver.app.helper.PushHelper;
 import com.wellaria.app.account.Session;
 import com.wellaria.app.session.SessionFactory;
 import com.wellaria.app.campaign.view.CampaignViewInjector;
@@ -710,7 +598,6 @@ import com.wellaria.app.chat.view.UserDriverChatActivityInjector;
 import com.wellaria.app.history.store.HistoryStore;
 import com.wellaria.app.history.view.PresenterMembersInjector;
 import com.wellaria.app.history.view.ViewModelMembersInjector;
-import com.wellaria.app.map.MapHelper;
 import com.wellaria.app.news.view.NewsAdapter;
 import com.wellaria.app.news.view.NotificationsActivity;
 import com.wellaria.app.notifications.NewsPresenter;
@@ -720,7 +607,7 @@ import com.wellaria.app.notifications.SecondaryNewsFactory;
 import com.wellaria.app.opinion.view.OpinionFragment;
 import com.wellaria.app.feedback.ReviewHandler;
 import com.wellaria.app.feedback.SendFeedbackPresenterFactory;
-import com.wellaria.app.rx.SchedulerProvider;
+import com.wellaria.app.factory.FirebaseChatHelper;
 import com.wellaria.app.settings.AppSettingsFactory;
 import com.wellaria.app.settings.ConfigurationManagerFactory;
 import com.wellaria.app.settings.ConfigurationPresenterFactory;
@@ -739,10 +626,8 @@ import com.wellaria.app.wallet.view.AbstractWalletTopUpActivity;
 import com.wellaria.arch.activity.AbstractActivity;
 import com.wellaria.arch.activity.BaseLocationActivity;
 import com.wellaria.arch.provider.ErrorProviderFactory;
-import com.wellaria.arch.provider.NavigationProvider;
 import com.wellaria.arch.provider.RoutesProviderFactory;
 import com.wellaria.arch.provider.ScreenNavigationProvider;
-import com.wellaria.arch.push.PushHandlerFactory;
 import com.wellaria.arch.service.LocationTracker_Factory;
 import com.wellaria.arch.webpage.WebPageController_MembersInjector;
 import com.wellaria.arch.webpage.WebPageFragment;
@@ -752,9 +637,7 @@ import com.wellaria.base.local.SendFeedbackDataProvider;
 import com.wellaria.base.local.SendFeedbackDataProvider_Factory;
 import app.helper.AccessPolicy;
 import app.di.factory2.FragmentPresenterFactory;
-import app.helper.GlobalMessageHelperFactory;
 import common.core.event.EventLogger;
-import app.fragment.BaseFragmentInjector;
 import app.helper.DialogHelper;
 import com.wellaria.app.history.view.OrderOnTheWayDialog;
 import com.wellaria.app.history.view.OrderOnTheWayDialogMembersInjector;
@@ -787,15 +670,14 @@ import com.wellaria.base.news.NewsProvider_Factory;
 import dagger.internal.Preconditions;
 import com.wellaria.app.history.order.view.OrderRatingPresenterFactory;
 import com.wellaria.app.history.view.HistoryViewModelFactory;
-import com.wellaria.app.referral.ReferralConfigFactory;
-import com.wellaria.app.referral.ReferralConnectMasterViewModelFactory;
-import com.wellaria.app.referral.ReferralMapperFactory;
-import com.wellaria.app.referral.ReferralPresenter;
+import com.wellaria.app.referral.ReferralSettingsFactory;
+import com.wellaria.app.referral.ReferralDataSourceFactory;
+import com.wellaria.app.referral.ReferralSingletonFactory;
+import com.wellaria.app.referral.ReferralItem;
 import com.wellaria.app.referral.ReferralPresenterFactory;
 import com.wellaria.app.referral.ReferralRepositoryFactory;
-import com.wellaria.app.referral.ReferralRewardViewModelFactory;
+import com.wellaria.app.referral.ReferralViewModelFactory;
 import com.wellaria.app.request.order.view.OrderRequestPresenterFactory;
-import com.wellaria.app.viewmodel.SettingsViewModel;
 import com.wellaria.app.viewmodel.SettingsViewModelFactory;
 import com.wellaria.arch.provider.ActivityProviderFactory;
 import com.wellaria.arch.provider.CurrencyFormatterFactory;
@@ -869,7 +751,7 @@ import app.di.module.QuietEventBusFactory;
 import app.di.module.SegmentAnalyticsAdapterFactory;
 import app.di.module.SegmentAnalyticsFactory;
 import app.di.module.SegmentTrackerMapperFactory;
-import app.preference.store.PreferenceStore;
+import app.di.preference.store.CityPreferenceProvider;
 import app.di.preference.store.PreferenceStoreFactory;
 import data.KrakenUseCaseFactory;
 import data.mapper.KrakenEntityMapperFactory;
@@ -938,7 +820,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<TrustManager[]> trustManagersProvider;
   private Provider<LocationApi> locationApiProvider;
   private Provider<ReferralConfig> referralConfigProvider;
-  private Provider<AppStateHolder> appStateHolderProvider;
   private Provider<LocationDeserializer> locationDeserializerProvider;
     private Provider<AppStatusProvider> appStatusProvider;
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
@@ -954,7 +835,7 @@ public final class AppComponent2 implements AppComponent {
   private Provider<OkHttpClient.Builder> httpClientBuilderProvider;
   private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
   private Provider<RemoteNewsStore> remoteNewsStoreProvider;
-  private Provider<ReferralRepository> referralRepositoryProvider;
+  private Provider<ReferralDataSource> referralRepositoryProvider;
   /**
    * Two providers share the IRequestsStore type. This one and cachedRequestsStoreProvider can only
    * be told apart by field name, so swapping them still compiles.
@@ -985,13 +866,12 @@ public final class AppComponent2 implements AppComponent {
     private Provider<core.driver.app.manager.StatusManager> statusManagerProvider;
     private Provider<SharedPreferences> defaultPreferencesProvider;
 
-  private Provider<MessageHandler> messageHandlerProvider;
+  private Provider<AppCacheHelper> messageHandlerProvider;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
   private Provider<SharedPreferences> serviceBackupPreferencesProvider;
   private Provider<LocalNewsStore> localNewsStoreProvider;
   private Provider<BeaconCheckinViewModel> beaconCheckinViewModelProvider;
-  private Provider<RequestPoller> requestPollerProvider;
   /**
    * SharedPreferences has six providers: cache, settings, driver, registration, user, app and
    * default. Each field name picks a different preference store, so values written through one are
@@ -999,7 +879,6 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<SharedPreferences> cacheSharedPreferencesProvider;
   private Provider<Locale> localeProvider;
-  private Provider<BeepManager> activityHelperProvider;
   private Provider<INewsStore> cachedNewsStoreProvider;
   private Provider<DriverOrderRatingApi> driverOrderRatingApiProvider;
   private Provider<HeartbeatManager> heartbeatManagerProvider;
@@ -1048,11 +927,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<Timber.Tree> timberProvider;
 
-  private Provider<AppStateManager> appStateManagerProvider;
-
-  private Provider<AppLifecycleManager> appLifecycleManagerProvider;
-
-  private Provider<SessionStateProvider> sessionStateProviderProvider;
   /**
    * The modules are final and are set once at construction. The provider fields above are filled
    * in after that.
@@ -1140,7 +1014,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<Gson> gson;
     private Provider<City> city;
-    private Provider<EventBusPresenter> eventBusPresenter;
 
   private Provider<ActiveOrderStore> archService;
 
@@ -1218,8 +1091,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ConfigurationManager> configurationManager;
 
-  private Provider<ArchProvider> archProvider;
-
   private Provider<CurrencyFormatter> currencyFormatter;
   private Provider<StopDetail> stopDetail;
 
@@ -1232,19 +1103,19 @@ public final class AppComponent2 implements AppComponent {
    * There is no caching: every call builds a new repository, plus a fresh remote and local source
    * via localDataStore(). The use-case helpers below each get their own repository.
    */
-  private CoreRepository coreRepository() {
-    return new CoreRepository(remoteDataSource(), localDataStore());
+  private Service coreRepository() {
+    return new Service(remoteStoreProvider.get(), localDataStore());
   }
 
-  private LocalDataStore localDataStore() {
-    return new LocalDataStore(localDataSource());
+  private DeliveryCacheDataStoreProvider localDataStore() {
+    return new DeliveryCacheDataStoreProvider(localStoreProvider.get());
   }
 
   /**
-   * A new ResultMapper is created per use case, so mappers are never shared between use cases.
+   * A new MainThreadScheduler is created per use case, so it is never shared between use cases.
    */
-  private LocationSyncUseCase locationSyncUseCase() {
-    return new LocationSyncUseCase(coreRepository(), new ResultMapper());
+  private DisposeDelivery locationSyncUseCase() {
+    return new DisposeDelivery(coreRepository(), new MainThreadScheduler());
   }
 
   private DriverProfileProvider driverProfileProvider() {
@@ -1291,8 +1162,8 @@ public final class AppComponent2 implements AppComponent {
    * Like the other private helpers, this returns a new JobHelper per call. PodSyncService,
    * ActiveOrderService and the messaging service therefore each hold their own.
    */
-  private JobHelper jobHelper() {
-    return new JobHelper(
+  private ActiveOrderStore jobHelper() {
+    return new ActiveOrderStore(
         appConfiguration(),
         appPreferenceProvider.get(),
         jobManagerProvider.get(),
@@ -1318,12 +1189,12 @@ public final class AppComponent2 implements AppComponent {
    */
   private Locale locale() {
     return ConfigModule_ProvidesLocaleFactory.providesLocale(
-        configModule, countryCode(), localeLanguage());
+        configModule, countryCode(), languageCodeProvider.get());
   }
 
   private HashMap<String, String> locationHeaders() {
     return ConfigModule_ProvidesLocationHeadersFactory.providesLocationHeaders(
-        configModule, firstLocationHeader(), secondLocationHeader());
+        configModule, cityIdProvider.get(), localeStringProvider.get());
   }
 
   /**
@@ -1362,18 +1233,16 @@ public final class AppComponent2 implements AppComponent {
     return countryProvider.get();
   }
 
+  private GlobalMessageHelper globalMessageHelper() {
+    return new GlobalMessageHelper(notificationRouterProvider.get(), systemHelperProvider.get());
+  }
+
+  private ErrorProvider errorProvider() {
+    return new ErrorProvider(globalMessageHelper(), appConfiguration(), DoubleCheck.lazy(cacheProvider));
+  }
+
   private BeaconManager beaconManager() {
     return BeaconManagerFactory.provideBeaconManager(contextProvider.get());
-  }
-
-  @Override
-  public AppStateManager appStateManager() {
-    return appStateManagerProvider.get();
-  }
-
-  @Override
-  public AppEventManager appEventManager() {
-    return appEventManagerProvider.get();
   }
 
   /**
@@ -1448,6 +1317,20 @@ public final class AppComponent2 implements AppComponent {
     }
   }
 
+  private final class FragmentComponentBuilderImpl implements LoggedInUserComponent.Factory {
+    @Override
+    public LoggedInUserComponent create() {
+      return new LoggedInUserComponentImpl();
+    }
+  }
+
+  private final class ActivityComponentBuilder2 implements EnvironmentComponent.Factory {
+    @Override
+    public EnvironmentComponent create() {
+      return new EnvironmentComponentImpl();
+    }
+  }
+
   private final class AuxiliaryComponentImpl implements AuxiliaryComponent {}
 
   private final class AuxiliaryComponentBuilder implements AuxiliaryComponent.Builder {
@@ -1470,9 +1353,9 @@ public final class AppComponent2 implements AppComponent {
    * and the outer component's fields.
    */
   private final class ServiceComponentImpl implements ServiceComponent {
-    private Provider<PushStore> pushStoreProvider;
+    private Provider<ImportantPushProvider> pushStoreProvider;
 
-    private Provider<PushProcessor> pushProcessorProvider;
+    private Provider<NotificationHelper> pushProcessorProvider;
 
     /**
      * The location client is built fresh per call. locationTracker() and podStore() each get their
@@ -1489,8 +1372,8 @@ public final class AppComponent2 implements AppComponent {
           AppComponent2.this.systemModule, AppComponent2.this.contextProvider.get());
     }
 
-    private LocationQueryUseCase locationQueryUseCase() {
-      return new LocationQueryUseCase(AppComponent2.this.coreRepository(), new ResultMapper());
+    private GetDeliveries locationQueryUseCase() {
+      return new GetDeliveries(AppComponent2.this.coreRepository(), new MainThreadScheduler());
     }
 
     /**
@@ -1517,8 +1400,8 @@ public final class AppComponent2 implements AppComponent {
      * The store is created only when the processor first asks for it, which keeps the store and
      * processor cycle from recursing during construction.
      */
-    private PushProcessor pushProcessor() {
-      return new PushProcessor(
+    private NotificationHelper pushProcessor() {
+      return new NotificationHelper(
           DoubleCheck.lazy(AppComponent2.this.appConfigurationProvider),
           DoubleCheck.lazy(pushStoreProvider));
     }
@@ -1538,10 +1421,6 @@ public final class AppComponent2 implements AppComponent {
           fusedLocationProviderClient());
     }
 
-    private LocationReportUseCase locationReportUseCase() {
-      return new LocationReportUseCase(AppComponent2.this.coreRepository(), new ResultMapper());
-    }
-
     private void initialize() {
       // The push store and the push processor depend on each other, so the store is bound late.
       pushStoreProvider = new DelegateFactory<>();
@@ -1549,7 +1428,7 @@ public final class AppComponent2 implements AppComponent {
       // calling get() on either provider before setDelegate runs would fail because the delegate
       // is not bound yet.
       pushProcessorProvider =
-          PushProcessorFactory.create(AppComponent2.this.appConfigurationProvider, pushStoreProvider);
+          PushSettingsFactory.create(AppComponent2.this.appConfigurationProvider, pushStoreProvider);
       // Binding the delegate last closes the cycle: the store factory gets the finished processor
       // provider, and the processor reaches the store through the same delegate. Keep this as the
       // final step of initialize().
@@ -1574,26 +1453,26 @@ public final class AppComponent2 implements AppComponent {
      * instance owns its own copies.
      */
     private LocationUpdateService injectLocationUpdateService(LocationUpdateService service) {
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.contextProvider.get());
-      LocationUpdateServiceInjector.inject(service, locationTracker());
-      LocationUpdateServiceInjector.inject(service, fusedLocationProviderClient());
-      LocationUpdateServiceInjector.injectCache(
+      LocationUpdateService_MembersInjector.injectContext(service, AppComponent2.this.contextProvider.get());
+      LocationUpdateService_MembersInjector.injectLocationTracker(service, locationTracker());
+      LocationUpdateService_MembersInjector.injectFusedLocationClient(service, fusedLocationProviderClient());
+      LocationUpdateService_MembersInjector.injectCache(
           service, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
-      LocationUpdateServiceInjector.injectPushStateHelper(
+      LocationUpdateService_MembersInjector.injectPushNavigationRouter(
           service, DoubleCheck.lazy(AppComponent2.this.pushStateHelperProvider));
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.locationUpdateHelper());
-      // The lazy wrapper means LocationServiceDependencyFactory.create() is used only when the
+      LocationUpdateService_MembersInjector.injectBeaconManager(service, AppComponent2.this.beaconManager());
+      // The lazy wrapper means BluetoothAdapterFactory.create() is used only when the
       // service first calls get().
-      LocationUpdateServiceInjector.inject(
-          service, DoubleCheck.lazy(LocationServiceDependencyFactory.create()));
-      // A new LocationFilter is made per injection, so filter state is never shared between
+      LocationUpdateService_MembersInjector.injectBluetoothAdapter(
+          service, DoubleCheck.lazy(BluetoothAdapterFactory.create()));
+      // A new DefaultInteractor is made per injection, so its state is never shared between
       // service instances.
-      LocationUpdateServiceInjector.inject(service, new LocationFilter());
-      LocationUpdateServiceInjector.inject(service, locationQueryUseCase());
-      LocationUpdateServiceInjector.inject(service, locationReportUseCase());
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.ntpHelperProvider.get());
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.locationSyncUseCase());
-      LocationUpdateServiceInjector.inject(service, AppComponent2.this.centralTrackerProvider.get());
+      LocationUpdateService_MembersInjector.injectInteractor(service, new DefaultInteractor());
+      LocationUpdateService_MembersInjector.injectGetDeliveries(service, locationQueryUseCase());
+      LocationUpdateService_MembersInjector.injectDeliveryStore(service, AppComponent2.this.localStoreProvider.get());
+      LocationUpdateService_MembersInjector.injectNtpHelper(service, AppComponent2.this.ntpHelperProvider.get());
+      LocationUpdateService_MembersInjector.injectDisposeDelivery(service, AppComponent2.this.locationSyncUseCase());
+      LocationUpdateService_MembersInjector.injectCentralTracker(service, AppComponent2.this.centralTrackerProvider.get());
       return service;
     }
 
@@ -1613,43 +1492,43 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void inject(LocationJobService service) {
-      injectLocationJobService(service);
+    public void inject(LocationUpdateJob service) {
+      injectLocationUpdateJob(service);
     }
 
     @Override
-    public void inject(PodSyncService service) {
-      injectPodSyncService(service);
+    public void inject(PodDispatchJob service) {
+      injectPodDispatchJob(service);
     }
 
     @Override
-    public void inject(ActiveOrderService service) {
-      injectActiveOrderService(service);
+    public void inject(ActiveOrderJob service) {
+      injectActiveOrderJob(service);
     }
 
     @Override
-    public void inject(PushRegistrationService service) {
-      injectPushRegistrationService(service);
+    public void inject(PushRegistrationJob service) {
+      injectPushRegistrationJob(service);
     }
 
     @Override
-    public void inject(PreferenceSyncService service) {
-      injectPreferenceSyncService(service);
+    public void inject(AdvertisingIdJob service) {
+      injectAdvertisingIdJob(service);
     }
 
     @Override
-    public void inject(ConfigurationSyncService service) {
-      injectConfigurationSyncService(service);
+    public void inject(SessionService service) {
+      injectSessionService(service);
     }
 
     @Override
-    public void inject(SystemEventReceiver receiver) {
-      injectSystemEventReceiver(receiver);
+    public void inject(ConnectivityReceiver receiver) {
+      injectConnectivityReceiver(receiver);
     }
 
     @Override
-    public void inject(EventReceiver receiver) {
-      injectEventReceiver(receiver);
+    public void inject(GpsStateReceiver receiver) {
+      injectGpsStateReceiver(receiver);
     }
 
     @Override
@@ -1658,14 +1537,14 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private GeofenceService injectGeofenceService(GeofenceService service) {
-      GeofenceServiceInjector.inject(service, AppComponent2.this.appConfiguration());
-      GeofenceServiceInjector.inject(service, AppComponent2.this.systemHelperProvider.get());
-      GeofenceServiceInjector.inject(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
-      GeofenceServiceInjector.injectAppPreference(
+      GeofenceService_MembersInjector.injectConfiguration(service, AppComponent2.this.appConfiguration());
+      GeofenceService_MembersInjector.injectSystemHelper(service, AppComponent2.this.systemHelperProvider.get());
+      GeofenceService_MembersInjector.injectAuthProvider(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
+      GeofenceService_MembersInjector.injectPreference(
           service, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
-      GeofenceServiceInjector.injectLocationApi(
+      GeofenceService_MembersInjector.injectLocationApi(
           service, DoubleCheck.lazy(AppComponent2.this.locationApiProvider));
-      GeofenceServiceInjector.injectGson(service, DoubleCheck.lazy(AppComponent2.this.gsonProvider));
+      GeofenceService_MembersInjector.injectGson(service, DoubleCheck.lazy(AppComponent2.this.gsonProvider));
       return service;
     }
 
@@ -1678,43 +1557,43 @@ public final class AppComponent2 implements AppComponent {
       // This is built from this component's processor factory path, so it shares the push store
       // with pushProcessorProvider only through the lazy delegate, not as the same processor
       // instance.
-      FirebaseMessagingServiceInjector.inject(service, pushProcessor());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.appPreferenceProvider.get());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.appConfiguration());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.notificationManager());
-      FirebaseMessagingServiceInjector.inject(service, podStore());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.jobHelper());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.messageHandlerProvider.get());
-      FirebaseMessagingServiceInjector.injectDriverProfileRepository(
+      FirebaseServiceInjector.injectPushSettings(service, pushProcessor());
+      FirebaseServiceInjector.injectAppPreference(service, AppComponent2.this.appPreferenceProvider.get());
+      FirebaseServiceInjector.injectAppConfiguration(service, AppComponent2.this.appConfiguration());
+      FirebaseServiceInjector.injectNotificationManager(service, AppComponent2.this.notificationManagerProvider.get());
+      FirebaseServiceInjector.injectPodStore(service, podStore());
+      FirebaseServiceInjector.injectJobService(service, AppComponent2.this.jobHelper());
+      FirebaseServiceInjector.injectLocalStore(service, AppComponent2.this.messageHandlerProvider.get());
+      FirebaseServiceInjector.injectDriverProfileRepository(
           service, DoubleCheck.lazy(AppComponent2.this.driverProfileRepositoryProvider));
-      FirebaseMessagingServiceInjector.injectSecondaryEventBus(
+      FirebaseServiceInjector.injectNotificationEventBus(
           service, DoubleCheck.lazy(AppComponent2.this.secondaryEventBusProvider));
-      FirebaseMessagingServiceInjector.injectEventBus(
+      FirebaseServiceInjector.injectEventBus(
           service, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
-      FirebaseMessagingServiceInjector.injectGson(
+      FirebaseServiceInjector.injectGson(
           service, DoubleCheck.lazy(AppComponent2.this.gsonProvider));
-      FirebaseMessagingServiceInjector.injectCountry(
+      FirebaseServiceInjector.injectCountry(
           service, DoubleCheck.lazy(AppComponent2.this.countryProvider));
-      FirebaseMessagingServiceInjector.inject(
+      FirebaseServiceInjector.injectAuthProvider(
           service, DoubleCheck.lazy(AppComponent2.this.authProviderProvider));
-      FirebaseMessagingServiceInjector.injectCache(
+      FirebaseServiceInjector.injectCache(
           service, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
-      FirebaseMessagingServiceInjector.injectSettings(
+      FirebaseServiceInjector.injectSettings(
           service, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
-      FirebaseMessagingServiceInjector.injectPushManager(
+      FirebaseServiceInjector.injectPushNotificationHelper(
           service, DoubleCheck.lazy(AppComponent2.this.pushManagerProvider));
-      FirebaseMessagingServiceInjector.injectPushTokenHandler(
+      FirebaseServiceInjector.injectChannelManager(
           service, DoubleCheck.lazy(AppComponent2.this.pushTokenHandlerProvider));
-      FirebaseMessagingServiceInjector.injectCentralTracker(
+      FirebaseServiceInjector.injectCentralTracker(
           service, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.appboyProvider.get());
-      FirebaseMessagingServiceInjector.inject(service, AppComponent2.this.pushMessageManager());
+      FirebaseServiceInjector.injectAppboy(service, AppComponent2.this.appboyProvider.get());
+      FirebaseServiceInjector.injectMetricsReporter(service, AppComponent2.this.configurationPresenterProvider.get());
       return service;
     }
 
-    private LocationJobService injectLocationJobService(LocationJobService service) {
-      LocationJobServiceInjector.inject(service, locationTracker());
-      LocationJobServiceInjector.inject(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
+    private LocationUpdateJob injectLocationUpdateJob(LocationUpdateJob service) {
+      TrackingService_MembersInjector.injectLocationTracker(service, locationTracker());
+      TrackingService_MembersInjector.injectAuthProvider(service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
       return service;
     }
 
@@ -1722,13 +1601,13 @@ public final class AppComponent2 implements AppComponent {
      * podStore() and jobHelper() are built new here, independent of those given to the messaging
      * service.
      */
-    private PodSyncService injectPodSyncService(PodSyncService service) {
-      PodSyncServiceInjector.inject(service, AppComponent2.this.authProvider());
-      PodSyncServiceInjector.inject(service, AppComponent2.this.systemHelperProvider.get());
-      PodSyncServiceInjector.inject(service, AppComponent2.this.jobHelper());
-      PodSyncServiceInjector.inject(service, AppComponent2.this.eventBusProvider.get());
-      PodSyncServiceInjector.inject(service, podStore());
-      PodSyncServiceInjector.inject(service, AppComponent2.this.realmProvider.get());
+    private PodDispatchJob injectPodDispatchJob(PodDispatchJob service) {
+      PodService_MembersInjector.injectAuthProvider(service, AppComponent2.this.authProvider());
+      PodService_MembersInjector.injectSystemHelper(service, AppComponent2.this.systemHelperProvider.get());
+      PodService_MembersInjector.injectActiveOrderStore(service, AppComponent2.this.jobHelper());
+      PodService_MembersInjector.injectEventBus(service, AppComponent2.this.eventBusProvider.get());
+      PodService_MembersInjector.injectPodStore(service, podStore());
+      PodService_MembersInjector.injectRealm(service, AppComponent2.this.realmProvider.get());
       return service;
     }
 
@@ -1736,28 +1615,28 @@ public final class AppComponent2 implements AppComponent {
      * The tracker is eager while the API, auth provider and order store are lazy, so those three
      * are resolved only on first use inside the service.
      */
-    private ActiveOrderService injectActiveOrderService(ActiveOrderService service) {
-      ActiveOrderServiceInjector.inject(service, AppComponent2.this.jobHelper());
-      ActiveOrderServiceInjector.inject(service, AppComponent2.this.jobManagerProvider.get());
-      ActiveOrderServiceInjector.inject(service, locationTracker());
-      ActiveOrderServiceInjector.inject(service, DoubleCheck.lazy(AppComponent2.this.activeOrderApiProvider));
-      ActiveOrderServiceInjector.injectAuthProvider(
+    private ActiveOrderJob injectActiveOrderJob(ActiveOrderJob service) {
+      OrderSyncService_MembersInjector.injectActiveOrderStore(service, AppComponent2.this.jobHelper());
+      OrderSyncService_MembersInjector.injectJobManager(service, AppComponent2.this.jobManagerProvider.get());
+      OrderSyncService_MembersInjector.injectLocationTracker(service, locationTracker());
+      OrderSyncService_MembersInjector.injectActiveOrderApi(service, DoubleCheck.lazy(AppComponent2.this.activeOrderApiProvider));
+      OrderSyncService_MembersInjector.injectAuthProvider(
           service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
-      ActiveOrderServiceInjector.injectActiveOrderInfoStore(
+      OrderSyncService_MembersInjector.injectOrderInfoStore(
           service, DoubleCheck.lazy(AppComponent2.this.activeOrderInfoStoreProvider));
       return service;
     }
 
-    private PushRegistrationService injectPushRegistrationService(PushRegistrationService service) {
-      PushRegistrationServiceInjector.inject(service, AppComponent2.this.authProvider());
-      PushRegistrationServiceInjector.inject(service, AppComponent2.this.appPreferenceProvider.get());
-      PushRegistrationServiceInjector.inject(service, AppComponent2.this.pushApiProvider.get());
-      PushRegistrationServiceInjector.inject(service, AppComponent2.this.appboyProvider.get());
+    private PushRegistrationJob injectPushRegistrationJob(PushRegistrationJob service) {
+      PushService_MembersInjector.injectAuthProvider(service, AppComponent2.this.authProvider());
+      PushService_MembersInjector.injectPreference(service, AppComponent2.this.appPreferenceProvider.get());
+      PushService_MembersInjector.injectPushApi(service, AppComponent2.this.pushApiProvider.get());
+      PushService_MembersInjector.injectAppboy(service, AppComponent2.this.appboyProvider.get());
       return service;
     }
 
-    private PreferenceSyncService injectPreferenceSyncService(PreferenceSyncService service) {
-      PreferenceSyncServiceInjector.inject(service, AppComponent2.this.appPreferenceProvider.get());
+    private AdvertisingIdJob injectAdvertisingIdJob(AdvertisingIdJob service) {
+      DriverService_MembersInjector.injectPreference(service, AppComponent2.this.appPreferenceProvider.get());
       return service;
     }
 
@@ -1765,28 +1644,28 @@ public final class AppComponent2 implements AppComponent {
      * The configuration manager stays lazy, while the HTTP client is taken from its provider at
      * injection time.
      */
-    private ConfigurationSyncService injectConfigurationSyncService(ConfigurationSyncService service) {
-      ConfigurationSyncServiceInjector.inject(
+    private SessionService injectSessionService(SessionService service) {
+      SyncService_MembersInjector.injectConfigurationManager(
           service, DoubleCheck.lazy(AppComponent2.this.configurationManagerProvider));
-      ConfigurationSyncServiceInjector.inject(service, AppComponent2.this.okHttpClientProvider.get());
+      SyncService_MembersInjector.injectHttpClient(service, AppComponent2.this.okHttpClientProvider.get());
       return service;
     }
 
-    private SystemEventReceiver injectSystemEventReceiver(SystemEventReceiver receiver) {
-      SystemEventReceiverInjector.inject(receiver, AppComponent2.this.systemHelperProvider.get());
-      SystemEventReceiverInjector.inject(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+    private ConnectivityReceiver injectConnectivityReceiver(ConnectivityReceiver receiver) {
+      SystemEventReceiver_MembersInjector.injectSystemHelper(receiver, AppComponent2.this.systemHelperProvider.get());
+      SystemEventReceiver_MembersInjector.injectEventBus(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
       return receiver;
     }
 
-    private EventReceiver injectEventReceiver(EventReceiver receiver) {
-      EventReceiverInjector.inject(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+    private GpsStateReceiver injectGpsStateReceiver(GpsStateReceiver receiver) {
+      EventBusReceiver_MembersInjector.injectEventBus(receiver, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
       return receiver;
     }
 
     private LocationUpdateReceiver injectLocationUpdateReceiver(LocationUpdateReceiver receiver) {
       // Each receiver instance gets a newly built tracker, which resolves its own clients and
       // location preferences.
-      LocationUpdateReceiverInjector.inject(receiver, locationTracker());
+      LocationUpdateReceiver_MembersInjector.injectLocationUpdateService(receiver, locationTracker());
       return receiver;
     }
   }
@@ -1915,7 +1794,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
@@ -1924,9 +1803,9 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
         BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
         BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectImportantPushProvider(activity,
+        BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
         return activity;
       }
@@ -2000,7 +1879,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
@@ -2009,9 +1888,9 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
         BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
         BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectImportantPushProvider(activity,
+        BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
         AbstractWalletTopUpActivity_MembersInjector.injectUrlProvider(activity, urlProvider.get());
         AbstractWalletTopUpActivity_MembersInjector.injectHeaders(activity, webHeaders());
@@ -2023,14 +1902,14 @@ public final class AppComponent2 implements AppComponent {
        * binds the host appCompatActivity taken from the enclosing activity component.
        */
       private WebPageFragment injectWebPageFragment(WebPageFragment fragment) {
-        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
-        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
         // webHeaders() is called again for each injection, so each target gets its own result of
         // that call rather than a shared field.
         WebPageFragment_MembersInjector.injectHeaders(fragment, webHeaders());
@@ -2047,7 +1926,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
@@ -2056,9 +1935,9 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
         BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
         BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectImportantPushProvider(activity,
+        BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
         NotificationsActivityInjector.injectNotificationsPresenter(activity,
             DoubleCheck.lazy(notificationsPresenter));
@@ -2073,15 +1952,15 @@ public final class AppComponent2 implements AppComponent {
        * them by name.
        */
       private OpinionFragment injectOpinionFragment(OpinionFragment fragment) {
-        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
-        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
-        OpinionViewMembersInjector.injectReviewHandler(fragment, DoubleCheck.lazy(reviewHandler));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        OpinionViewMembersInjector.injectEventSource(fragment, DoubleCheck.lazy(reviewHandler));
         OpinionViewMembersInjector.injectScreenNavigationProvider(fragment,
             DoubleCheck.lazy(screenNavigationProvider));
         OpinionViewMembersInjector.injectContactProvider(fragment,
@@ -2095,14 +1974,14 @@ public final class AppComponent2 implements AppComponent {
        */
       private NotificationListFragment injectNotificationListFragment(
           NotificationListFragment fragment) {
-        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
-        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
         NotificationListFragmentInjector.injectNotificationView(fragment, notificationView());
         NotificationListFragmentInjector.injectNewsPresenter(fragment,
             DoubleCheck.lazy(newsPresenter));
@@ -2128,7 +2007,7 @@ public final class AppComponent2 implements AppComponent {
         LocationSelectionDialogMembersInjector.injectCountryApi(dialog, countryApi.get());
         // The login SharedPreferences are chosen here and not the boot ones; the two are separate
         // providers of the same type.
-        LocationSelectionDialogMembersInjector.injectPreferences(dialog, loginPreferences.get());
+        LocationSelectionDialogMembersInjector.injectSharedPreferences(dialog, loginPreferences.get());
         LocationSelectionDialogMembersInjector.injectCache(dialog, cache.get());
         LocationSelectionDialogMembersInjector.injectNotificationView(dialog, notificationView());
         LocationSelectionDialogMembersInjector.injectComponentProvider(dialog,
@@ -2220,7 +2099,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         // The cache is lazy here but eager in the location dialog; both draw on the same provider
@@ -2230,14 +2109,14 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private WelcomeInfoFragment injectWelcomeInfoFragment(WelcomeInfoFragment fragment) {
-        BaseFragmentInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(fragment, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(fragment, systemHelper.get());
-        BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment,
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
         WelcomeInfoFragment_MembersInjector.injectWelcomeInfoPresenter(fragment,
             DoubleCheck.lazy(welcomeInfoPresenter));
         return fragment;
@@ -2250,7 +2129,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectSystemHelper(activity, systemHelper.get());
         AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(locale));
         AbstractActivityInjector.injectComponentProvider(activity, componentProvider.get());
-        AbstractActivityInjector.injectUiHelper(activity, uiHelper());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
         BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
@@ -2259,9 +2138,9 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
         BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
         BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectImportantPushProvider(activity,
+        BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
         return activity;
       }
@@ -2271,14 +2150,14 @@ public final class AppComponent2 implements AppComponent {
        * those injectors take.
        */
       private WebPageView injectWebPageView(WebPageView view) {
-        BaseFragmentInjector.injectAppCompatActivity(view, appCompatActivity.get());
-        BaseFragmentInjector.injectUiHelper(view, uiHelper());
-        BaseFragmentInjector.injectSystemHelper(view, systemHelper.get());
-        BaseFragmentInjector.injectLocale(view, DoubleCheck.lazy(locale));
-        BaseFragmentInjector.injectGoogleAnalyticsReporter(view,
+        BaseActivityMembersInjector.injectAppCompatActivity(view, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(view, systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
             DoubleCheck.lazy(googleAnalyticsReporter));
-        BaseFragmentInjector.injectCentralTracker(view, DoubleCheck.lazy(centralTracker));
-        BaseFragmentInjector.injectEventBus(view, DoubleCheck.lazy(eventBus));
+        BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(centralTracker));
+        BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(eventBus));
         WebPageViewMembersInjector.injectHeaders(view, webHeaders());
         WebPageViewMembersInjector.injectNotificationView(view, notificationView());
         WebPageViewMembersInjector.injectUrlProvider(view, DoubleCheck.lazy(urlProvider));
@@ -2294,6 +2173,29 @@ public final class AppComponent2 implements AppComponent {
       @Override
       public ViewComponent create() {
         return new ViewComponentImpl();
+      }
+    }
+
+    private final class ViewComponentBuilder implements ViewComponent.Builder {
+      @Override
+      public ViewComponent build() {
+        return new ViewComponentImpl();
+      }
+    }
+
+    private final class ScreenComponentBuilder implements ScreenComponent.Builder {
+      @Override
+      public ScreenComponent build() {
+        return new ScreenComponentImpl();
+      }
+    }
+
+    private final class FragmentComponentImpl implements FragmentComponent {}
+
+    private final class FragmentComponentBuilder implements FragmentComponent.Builder {
+      @Override
+      public FragmentComponent build() {
+        return new FragmentComponentImpl();
       }
     }
 
@@ -2318,9 +2220,7 @@ public final class AppComponent2 implements AppComponent {
             private Provider<FragmentPresenter> fragmentPresenter;
             private Provider<ImportantPushProvider> importantPushProvider;
             private Provider<NotificationHelper> notificationHelper;
-            private Provider<AlarmProvider> alarmProvider;
             private Provider<GetFirebaseToken> getFirebaseToken;
-            private Provider<PushHelper> pushHelper;
             private Provider<ErrorProvider> errorProvider;
             private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
             private Provider<PickupDisplacementTutorialProvider> pickupDisplacementTutorialProvider;
@@ -2338,7 +2238,7 @@ public final class AppComponent2 implements AppComponent {
                 // A push helper is built by a separate create call for every injected screen.
                 // Screens therefore do not share one through this component unless that method
                 // hands back a shared instance.
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Authentication, error handling and country come from component methods rather
@@ -2351,20 +2251,20 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectEventBusPresenter(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
                 // Contact, location, fragment presenter and important-push dependencies come from
                 // providers held by this account component rather than the outer one. Their scope
                 // follows this component's lifetime.
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectFragmentPresenter(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectImportantPushProvider(activity, DoubleCheck.lazy(importantPushProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 // Screen-specific members are set after the shared activity base members. A setter
                 // here that wrote the same field as a base setter would win, because it runs last.
-                DriverBankInfoActivity_MembersInjector.injectBankAccountPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
+                DriverBankInfoActivity_MembersInjector.injectPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
                 // This lazy error provider comes from this component's errorProvider field. The
                 // eager one set on the base activity comes from the outer component.
-                DriverBankInfoActivity_MembersInjector.injectErrorProvider(activity, DoubleCheck.lazy(errorProvider));
+                DriverBankInfoActivity_MembersInjector.injectProvider(activity, DoubleCheck.lazy(errorProvider));
                 return activity;
             }
 
@@ -2375,11 +2275,11 @@ public final class AppComponent2 implements AppComponent {
             private DriverCashOutDialog injectDriverCashOutDialog(DriverCashOutDialog dialog) {
                 // Settings come from a call on the outer component, made fresh for each dialog
                 // injection.
-                DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.provideSettings());
+                DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.settings());
                 DriverCashOutDialog_MembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
-                DriverCashOutDialog_MembersInjector.injectErrorProvider(dialog, DoubleCheck.lazy(errorProvider));
-                DriverCashOutDialog_MembersInjector.injectCurrencyFormatter(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-                DriverCashOutDialog_MembersInjector.injectCashoutPresenter(dialog, DoubleCheck.lazy(cashoutPresenter));
+                DriverCashOutDialog_MembersInjector.injectGateway(dialog, DoubleCheck.lazy(errorProvider));
+                DriverCashOutDialog_MembersInjector.injectRepository(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                DriverCashOutDialog_MembersInjector.injectViewModel(dialog, DoubleCheck.lazy(cashoutPresenter));
                 return dialog;
             }
 
@@ -2391,21 +2291,21 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
                 BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectEventBusPresenter(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectFragmentPresenter(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectImportantPushProvider(activity, DoubleCheck.lazy(importantPushProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 // Remote config and location headers are resolved eagerly for the abstract top-up
                 // base. Location headers are built by a create call on every injection.
-                AbstractWalletTopUpActivity_MembersInjector.injectRemoteConfig(activity, AppComponent2.this.remoteConfig.get());
+                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfig.get());
                 AbstractWalletTopUpActivity_MembersInjector.injectLocationHeaders(activity, AppComponent2.this.createLocationHeaders());
                 WalletTopUpActivity_MembersInjector.injectGson(activity, AppComponent2.this.gson.get());
                 // This contact provider comes from a create method. The base-layer contact
@@ -2415,7 +2315,7 @@ public final class AppComponent2 implements AppComponent {
                 WalletTopUpActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
                 // The currency formatter is taken eagerly here. The wallet fragment and cash-out
                 // dialog take the same provider lazily.
-                WalletTopUpActivity_MembersInjector.injectCurrencyFormatter(activity, AppComponent2.this.currencyFormatter.get());
+                WalletTopUpActivity_MembersInjector.injectRepository(activity, AppComponent2.this.currencyFormatter.get());
                 return activity;
             }
 
@@ -2428,64 +2328,64 @@ public final class AppComponent2 implements AppComponent {
                 // The host is resolved through the AppCompatActivity provider of the enclosing
                 // activity component. Fragments hosted outside that activity would receive the
                 // wrong host.
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Settings are resolved eagerly, while the presenter, formatter, errors, remote
                 // config and cache stay lazy until the fragment first uses them.
-                WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
-                WalletFragment_MembersInjector.injectWalletPresenter(fragment, DoubleCheck.lazy(walletPresenter));
-                WalletFragment_MembersInjector.injectCurrencyFormatter(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-                WalletFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-                WalletFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
+                WalletFragment_MembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(walletPresenter));
+                WalletFragment_MembersInjector.injectRepository(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                WalletFragment_MembersInjector.injectSessionProvider(fragment, DoubleCheck.lazy(errorProvider));
+                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
                 WalletFragment_MembersInjector.injectCache(fragment, DoubleCheck.lazy(AppComponent2.this.cache));
                 return fragment;
             }
 
             private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Only the presenter and error provider are added beyond the base members. Both
                 // are lazy, so the presenter is not built until the fragment reads it.
-                DriverProfileFragment_MembersInjector.injectDriverProfilePresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
-                DriverProfileFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                DriverProfileFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
+                DriverProfileFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
                 return fragment;
             }
 
             private FansFragment injectFansFragment(FansFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // This injector does not follow the _MembersInjector naming of the other screens.
                 // Its setters are still applied after the base members, like the rest.
-                FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                FansFragmentInjector.injectPresenterProvider(fragment, DoubleCheck.lazy(errorProvider));
                 FansFragmentInjector.injectFansPresenter(fragment, DoubleCheck.lazy(fansPresenter));
                 return fragment;
             }
 
             private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                RatingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-                RatingsFragment_MembersInjector.injectRatingsPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                RatingsFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
+                RatingsFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
                 // The locale is set a second time for this fragment's own field. That creates a
                 // separate Lazy over the same provider, so each field calls locale.get() on its
                 // own first use.
@@ -2496,13 +2396,13 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private AccountFragment injectAccountFragment(AccountFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The error provider here comes eagerly from the outer component, unlike the lazy
                 // errorProvider field used by the other account fragments.
                 AccountFragment_MembersInjector.injectErrorProvider(fragment, AppComponent2.this.errorProvider());
@@ -2514,18 +2414,18 @@ public final class AppComponent2 implements AppComponent {
                 // reads it.
                 AccountFragment_MembersInjector.injectHeartbeatManager(fragment, DoubleCheck.lazy(AppComponent2.this.heartbeatManager));
                 // Settings are set last and resolved eagerly from the outer component.
-                AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
+                AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
                 return fragment;
             }
 
             private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 SettingsFragment_MembersInjector.injectOrderNotificationPresenter(fragment, DoubleCheck.lazy(orderNotificationPresenter));
                 SettingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
                 return fragment;
@@ -2539,29 +2439,29 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
                 BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectEventBusPresenter(activity, AppComponent2.this.eventBusPresenter.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectLocationTracker(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectFragmentPresenter(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectImportantPushProvider(activity, DoubleCheck.lazy(importantPushProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 return activity;
             }
 
             private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The view model factory is resolved eagerly. View models are expected to come
                 // from it rather than from providers held here.
                 ReferralFragmentInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
@@ -2569,7 +2469,7 @@ public final class AppComponent2 implements AppComponent {
                 // Referral screens and password screens get their error provider from a create
                 // call on each injection. The wallet and settings screens use the lazy
                 // errorProvider field instead.
-                ReferralFragmentInjector.injectErrorProvider(fragment, createErrorProvider());
+                ReferralFragmentInjector.injectOptionsProvider(fragment, errorProvider());
                 return fragment;
             }
 
@@ -2578,16 +2478,16 @@ public final class AppComponent2 implements AppComponent {
              * fragment base members.
              */
             private ReferralView injectReferralView(ReferralView fragment) {
-                BaseFragmentInjector.injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseFragmentInjector.injectPushHelper(fragment, createPushHelper());
-                BaseFragmentInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseFragmentInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseFragmentInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseFragmentInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseFragmentInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
-                ReferralViewInjector.injectCurrencyFormatter(fragment, AppComponent2.this.currencyFormatter.get());
-                ReferralViewInjector.injectErrorProvider(fragment, createErrorProvider());
+                ReferralViewInjector.injectArchProvider(fragment, AppComponent2.this.currencyFormatter.get());
+                ReferralViewInjector.injectOptionsProvider(fragment, errorProvider());
                 return fragment;
             }
 
@@ -2597,7 +2497,7 @@ public final class AppComponent2 implements AppComponent {
              */
             private ReferralCodeView injectReferralCodeView(ReferralCodeView dialog) {
                 ReferralDialogInjector.injectViewModelFactory(dialog, AppComponent2.this.viewModelFactory.get());
-                ReferralDialogInjector.injectCentralTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                ReferralDialogInjector.injectTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 return dialog;
             }
 
@@ -2610,13 +2510,13 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The password helper, error provider and contact provider are each created fresh
                 // on every injection, not shared through component fields.
                 VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
-                VerificationRequestActivity_MembersInjector.injectErrorProvider(activity, createErrorProvider());
+                VerificationRequestActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
                 VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
                 return activity;
@@ -2626,13 +2526,13 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The auth helper is created for each injection. The reset screen's error provider
                 // also comes from a create call, not from the shared field.
                 ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
-                ResetPasswordActivity_MembersInjector.injectErrorProvider(activity, createErrorProvider());
+                ResetPasswordActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
                 return activity;
             }
 
@@ -2640,13 +2540,13 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectPushHelper(activity, createPushHelper());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The reset password helper is created fresh here, separate from the helper given
                 // to the reset screen.
                 AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
-                AccountVerificationActivity_MembersInjector.injectErrorProvider(activity, createErrorProvider());
+                AccountVerificationActivity_MembersInjector.injectErrorMessageProvider(activity, errorProvider());
                 AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 return activity;
             }
@@ -2677,8 +2577,6 @@ public final class AppComponent2 implements AppComponent {
       private Provider<DeliveryFailurePresenter> historyDetailStore;
 
       private Provider<OrderDetailPresenter> historyLoader;
-      private Provider<OrderListPresenter> orderListPresenter;
-      private Provider<OrderHistoryPresenter> orderHistoryPresenter;
       private Provider<StopDetailPresenter> stopDetailPresenter;
       private Provider<PurchaseDetailPresenter> purchaseDetailPresenter;
       private Provider<DeliveryConfirmationPresenter> deliveryConfirmationPresenter;
@@ -2720,7 +2618,6 @@ public final class AppComponent2 implements AppComponent {
       private Provider<PickupPresenter> requestTracker;
 
       private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
-      private Provider<RequestPresenter> requestPresenter;
       private Provider<HistoryStore> historyStore;
       private Provider<RouteProvider> routeProvider;
       private Provider<PODStore> podStore;
@@ -2734,12 +2631,12 @@ public final class AppComponent2 implements AppComponent {
         // The activity is taken with get() right away. The fragment must be injected while its
         // AppCompatActivity binding exists, because a call made later is not deferred.
         BaseActivityMembersInjector
-            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        // beaconManager() is called again for each injection, so every screen gets whatever
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        // globalMessageHelper() is called again for each injection, so every screen gets whatever
         // instance that method hands back at this moment rather than one shared through a Lazy.
         // The same call feeds the global message helper slot in all the activity and fragment
         // injectors below.
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         // DoubleCheck.lazy wraps the provider in a Lazy that calls get() at most once, on first
@@ -2782,8 +2679,8 @@ public final class AppComponent2 implements AppComponent {
        */
       private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
         BaseActivityMembersInjector
-            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
@@ -2796,9 +2693,9 @@ public final class AppComponent2 implements AppComponent {
             .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         // Settings are produced by provideSettings() at injection time instead of through a Lazy.
         // Each injected fragment gets the value that call returns at that moment.
-        PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.provideSettings());
+        PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.settings());
         PurchaseDetailFragmentInjector
-            .injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+            .injectProvider(fragment, DoubleCheck.lazy(errorProvider));
         PurchaseDetailFragmentInjector
             .injectPresenter(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
         PurchaseDetailFragmentInjector.injectCurrencyFormatter(
@@ -2813,7 +2710,7 @@ public final class AppComponent2 implements AppComponent {
       private DeliveryConfirmationDialog injectDeliveryConfirmationDialog(
           DeliveryConfirmationDialog dialog) {
         DeliveryConfirmationDialogInjector
-            .injectErrorProvider(dialog, DoubleCheck.lazy(errorProvider));
+            .injectProvider(dialog, DoubleCheck.lazy(errorProvider));
         DeliveryConfirmationDialogInjector
             .injectPresenter(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
         return dialog;
@@ -2824,14 +2721,14 @@ public final class AppComponent2 implements AppComponent {
        * in exactly the same way, so the two fragments share whatever map the provider returns.
        */
       private OrderStopsFragment injectOrderStopsFragment(OrderStopsFragment fragment) {
-        CachedFragmentInjector.injectCacheMap(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
         CachedFragmentInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
         return fragment;
       }
 
       private OrderRouteFragment injectOrderRouteFragment(OrderRouteFragment fragment) {
-        CachedFragmentInjector.injectCacheMap(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
         CachedFragmentInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
         return fragment;
@@ -2857,7 +2754,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -2872,18 +2769,17 @@ public final class AppComponent2 implements AppComponent {
         // right away.
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         // The contact provider, service binder and both broadcasters come from the activity-level
         // providers and stay lazy. No binding or broadcasting work starts until the activity first
         // uses them.
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         // The configuration presenter is built by createConfigHolder() at injection time. Only
         // activities filled through ConfigurationActivityInjector receive it.
-        ConfigurationActivityInjector
-            .injectConfigurationPresenter(activity, AppComponent2.this.createConfigHolder());
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -2897,7 +2793,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -2907,13 +2803,12 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
-        ConfigurationActivityInjector
-            .injectConfigurationPresenter(activity, AppComponent2.this.createConfigHolder());
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -2923,8 +2818,8 @@ public final class AppComponent2 implements AppComponent {
        */
       private LoginFragment injectLoginFragment(LoginFragment fragment) {
         BaseActivityMembersInjector
-            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
@@ -2957,7 +2852,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -2971,7 +2866,7 @@ public final class AppComponent2 implements AppComponent {
         // The cache goes through a Lazy over the single cache binding, not through the cache map
         // used by the order fragments.
         DriverSignUpActivityMembersInjector
-            .injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cache));
+            .injectCacheProvider(activity, DoubleCheck.lazy(AppComponent2.this.cache));
         return activity;
       }
 
@@ -2985,7 +2880,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -2995,15 +2890,15 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         // The view model factory comes from createLocationHelper(), called fresh per injection.
         // SignUpFormFragment fills its factory the same way, so the two screens do not share one
         // instance through this method.
-        DriverVerificationActivityInjector.injectViewModelFactory(activity, createLocationHelper());
+        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, createLocationHelper());
         return activity;
       }
 
@@ -3013,8 +2908,8 @@ public final class AppComponent2 implements AppComponent {
        */
       private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
         BaseActivityMembersInjector
-            .injectActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
@@ -3054,7 +2949,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -3064,11 +2959,11 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         // transactionHistoryPresenter belongs to this activity's graph. Mixing it up with
         // rewardHistoryPresenter would feed this screen the wrong data, with no error raised.
         AbstractTransactionActivity_MembersInjector
@@ -3080,7 +2975,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractTransactionActivity_MembersInjector
             .injectAdapter(activity, createDriverProfileProvider());
         AbstractTransactionActivity_MembersInjector
-            .injectErrorProvider(activity, DoubleCheck.lazy(errorProvider));
+            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
         return activity;
       }
 
@@ -3095,7 +2990,7 @@ public final class AppComponent2 implements AppComponent {
             .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
         AbstractActivityInjector
             .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, beaconManager());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
@@ -3105,11 +3000,11 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
-            .injectCityRepository(activity, AppComponent2.this.cityRepository.get());
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventBroadcaster(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushBroadcaster(activity, DoubleCheck.lazy(pushBroadcaster));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         AbstractTransactionActivity_MembersInjector
             .injectPresenter(activity, DoubleCheck.lazy(rewardHistoryPresenter));
         AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
@@ -3117,13 +3012,11 @@ public final class AppComponent2 implements AppComponent {
         AbstractTransactionActivity_MembersInjector
             .injectAdapter(activity, createDriverProfileProvider());
         AbstractTransactionActivity_MembersInjector
-            .injectErrorProvider(activity, DoubleCheck.lazy(errorProvider));
+            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
         return activity;
       }
 
       private Provider<HistoryStore> historyPresenter;
-
-      private Provider<AlarmProvider> alarmProvider;
 
       private Provider<GetFirebaseToken> eventLoggerProvider;
 
@@ -3133,18 +3026,14 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<ImportantPushProvider> pushBroadcasterProvider;
 
-      private Provider<PushBroadcaster> pushBroadcaster;
+      private Provider<ImportantPushProvider> pushBroadcaster;
 
       private Provider<StatusProvider> statusProvider;
-
-      private Provider<DataSource> dataSource;
 
       private Provider<GlobalMessageHelper> globalMessageHelper;
       private Provider<ErrorProvider> errorProvider;
 
       private Provider<NotificationHelper> pushReceiver;
-      private Provider<AppStateProvider> appStateProvider;
-      private Provider<EventStore> eventStore;
 
       private Provider<FragmentPresenter> eventBroadcaster;
       private Provider<RequestListAdapter> requestListAdapter;
@@ -3167,9 +3056,7 @@ public final class AppComponent2 implements AppComponent {
       private Provider<RegistrationPresenter> registrationPresenter;
       private Provider<TransactionHistoryPresenter> transactionHistoryPresenter;
       private Provider<RewardHistoryPresenter> rewardHistoryPresenter;
-      private Provider<MainPresenter> mainPresenter;
 
-      private Provider<AppManager> appManager;
       private Provider<OrderTimeFormatter2> historyOrderLoader;
 
       private Provider<OrderRatingPresenter> historyDetailsPresenter;
@@ -3177,39 +3064,39 @@ public final class AppComponent2 implements AppComponent {
       private Provider<CollectSignaturePresenter> historyFilterPresenter;
 
       /**
-       * Activity injection runs in three layers, in this order: ActivityMembersInjector, then
-       * ProviderActivityMembersInjector, then ConfigActivityMembersInjector. Keep the order so
+       * Activity injection runs in three layers, in this order: AbstractActivityInjector, then
+       * BaseActivityInjector, then ContentActivityInjector. Keep the order so
        * that members of the base classes are set before subclass-specific ones.
        */
       private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
         // systemHelper and componentProvider are fetched eagerly, so building them must not depend
         // on the activity having finished onCreate.
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
         // Locale, central tracker and event bus are deferred. Each call to DoubleCheck.lazy makes
         // a new Lazy, so every activity keeps its own memoised handle. Whether the object behind
         // it is shared depends on the outer provider's scope.
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        // beaconManager() is called once per injected object, so each screen gets whatever
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        // globalMessageHelper() is called once per injected object, so each screen gets whatever
         // instance that method returns at this moment.
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // infoProvider(), appConfiguration(), country() and configHolder() are component methods
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // authProvider(), appConfiguration() and country() are component methods
         // rather than provider fields, so they are evaluated eagerly on every injection.
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
         // Contact, service-binder, notification and push dependencies are activity-subcomponent
         // providers. They are deferred so that screens which never touch them do not pay to
         // construct them.
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -3218,22 +3105,22 @@ public final class AppComponent2 implements AppComponent {
        * member has to be added to every activity injector in this class.
        */
       private OrderRequestDetailActivity injectOrderRequestDetailActivity(OrderRequestDetailActivity activity) {
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -3244,7 +3131,7 @@ public final class AppComponent2 implements AppComponent {
       private PickupDisplacementTutorialDialogFragment injectPickupDisplacementTutorialDialogFragment(
           PickupDisplacementTutorialDialogFragment dialog) {
         // cacheStore() is evaluated eagerly when the dialog is injected.
-        PickupDisplacementTutorialDialogFragmentInjector.injectTutorialProvider(dialog, cacheStore());
+        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, cacheStore());
         return dialog;
       }
 
@@ -3256,7 +3143,7 @@ public final class AppComponent2 implements AppComponent {
         // appCompatActivity is resolved eagerly from the activity subcomponent, so it is tied to
         // the activity whose component performs the injection.
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3291,7 +3178,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private HistoryTabFragment injectHistoryTabFragment(HistoryTabFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3301,27 +3188,27 @@ public final class AppComponent2 implements AppComponent {
       }
 
       /**
-       * Unlike the other activities, this one skips ConfigActivityMembersInjector and receives no
+       * Unlike the other activities, this one skips ContentActivityInjector and receives no
        * config holder. In its place it gets its presenter from historyFilterPresenter, whose type
        * is CollectSignaturePresenter.
        */
       private CollectSignatureActivity injectCollectSignatureActivity(CollectSignatureActivity activity) {
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        CollectSignatureActivityMembersInjector.injectPresenter(activity, DoubleCheck.lazy(historyFilterPresenter));
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        CollectSignatureActivity_MembersInjector.injectPresenterProvider(activity, DoubleCheck.lazy(historyFilterPresenter));
         return activity;
       }
 
@@ -3335,42 +3222,42 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity activity) {
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
       private PurchaseDetailActivity injectPurchaseDetailActivity(PurchaseDetailActivity activity) {
-        ActivityMembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        ActivityMembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        ActivityMembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        ActivityMembersInjector.injectGlobalMessageHelper(activity, beaconManager());
-        ActivityMembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        ActivityMembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        ProviderActivityMembersInjector.injectInfoProvider(activity, AppComponent2.this.infoProvider());
-        ProviderActivityMembersInjector.injectErrorProvider(activity, AppComponent2.this.appConfiguration());
-        ProviderActivityMembersInjector.injectCountry(activity, AppComponent2.this.country());
-        ProviderActivityMembersInjector.injectTracker(activity, AppComponent2.this.tracker.get());
-        ProviderActivityMembersInjector.injectActivityHelper(activity, AppComponent2.this.activityHelper.get());
-        ProviderActivityMembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        ProviderActivityMembersInjector.injectServiceBinder(activity, DoubleCheck.lazy(serviceBinder));
-        ProviderActivityMembersInjector.injectNotificationHelper(activity, DoubleCheck.lazy(notificationHelper));
-        ProviderActivityMembersInjector.injectPushProvider(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ConfigActivityMembersInjector.injectConfigHolder(activity, AppComponent2.this.configHolder());
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -3380,7 +3267,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private DeliveryFailureFragment injectDeliveryFailureFragment(DeliveryFailureFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3397,7 +3284,7 @@ public final class AppComponent2 implements AppComponent {
 
       private PickupFailureFragment injectPickupFailureFragment(PickupFailureFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3419,7 +3306,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3431,7 +3318,7 @@ public final class AppComponent2 implements AppComponent {
         OrderDetailFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
         OrderDetailFragmentMembersInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyPresenter));
         OrderDetailFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
-        OrderDetailFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(AppComponent2.this.archProvider));
+        OrderDetailFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         // The history repository slot receives historyLoader, whose type is OrderDetailPresenter.
         // The wiring follows the type, not the field name.
         OrderDetailFragmentMembersInjector.injectHistoryRepository(fragment, DoubleCheck.lazy(historyLoader));
@@ -3439,7 +3326,7 @@ public final class AppComponent2 implements AppComponent {
         OrderDetailFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
         OrderDetailFragmentMembersInjector.injectSettings(fragment, DoubleCheck.lazy(AppComponent2.this.settings));
         OrderDetailFragmentMembersInjector.injectHistoryProvider(fragment, DoubleCheck.lazy(historyFilter));
-        OrderDetailFragmentMembersInjector.injectTracker(fragment, DoubleCheck.lazy(AppComponent2.this.tracker));
+        OrderDetailFragmentMembersInjector.injectTracker(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
         // The cast to ViewModelProvider.Factory requires ViewModelFactory to implement that
         // interface. If it does not, this throws ClassCastException at injection.
         OrderDetailFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
@@ -3460,7 +3347,7 @@ public final class AppComponent2 implements AppComponent {
         // view.
         OrderViewModelMembersInjector.injectOrderViewHelper(view, orderViewHelper());
         OrderViewModelMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderViewModelMembersInjector.injectErrorProvider(view, errorProvider());
+        OrderViewModelMembersInjector.injectProvider(view, errorProvider());
         return view;
       }
 
@@ -3483,7 +3370,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private DeliveryDetailFragment injectDeliveryDetailFragment(DeliveryDetailFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectGlobalMessageHelper(fragment, beaconManager());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
@@ -3493,18 +3380,16 @@ public final class AppComponent2 implements AppComponent {
         DeliveryFragmentMembersInjector.injectHistoryHelper(fragment, DoubleCheck.lazy(historyPresenter));
         DeliveryFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
         DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
-        DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.archProvider));
+        DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
         DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(historyEntryFactory));
         DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
         // The qualified provider slot receives a deferred handle to the outer tracker provider,
         // not an eagerly fetched tracker.
-        DeliveryFragmentMembersInjector.injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.tracker));
+        DeliveryFragmentMembersInjector.injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
         return fragment;
       }
       private Provider<OrderTimeFormatter> dateTimeHelper;
-
-      private Provider<AccountViewModelFactory> accountViewModelFactory;
 
       private Provider<RoutesProvider> routesProvider;
 
@@ -3572,7 +3457,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
         // Lazy members around it.
-        RequestListFragment_MembersInjector.injectBeepManager(instance, activityHelperProvider.get());
+        RequestListFragment_MembersInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
         // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
         RequestListFragment_MembersInjector.injectParams(instance, locationHeaders());
         RequestListFragment_MembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
@@ -3784,15 +3669,15 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
-        BaseActivityInjector.injectEventBusPresenter(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(
             instance, DoubleCheck.lazy(pushBroadcasterProvider));
         // imageLoader() is resolved eagerly and last, after all inherited members are in place.
-        ContentActivityInjector.injectImageLoader(instance, imageLoader());
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
         return instance;
       }
 
@@ -3807,14 +3692,14 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
-        BaseActivityInjector.injectEventBusPresenter(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(
             instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(instance, imageLoader());
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
         return instance;
       }
 
@@ -3829,17 +3714,16 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
         BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, activityHelperProvider.get());
-        BaseActivityInjector.injectEventBusPresenter(instance, cityRepositoryProvider.get());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
         BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
         BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
         BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
         BaseActivityInjector.injectPushNotifier(
                 instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(instance, imageLoader());
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
         return instance;
       }
-
 
       /**
        * The remaining overrides each delegate to one helper for their type. Adding a screen means
@@ -4054,7 +3938,7 @@ public final class AppComponent2 implements AppComponent {
             AppComponent2.this.configurationManagerProvider,
             AppComponent2.this.authProviderProvider,
             AppComponent2.this.driverProfileRepositoryProvider,
-            AppComponent2.this.referralProvider,
+            (Provider) AppComponent2.this.referralRepositoryProvider,
             AppComponent2.this.androidSchedulerProvider,
             AppComponent2.this.ioSchedulerProvider,
             AppComponent2.this.componentProviderProvider);
@@ -4064,7 +3948,7 @@ public final class AppComponent2 implements AppComponent {
         this.notificationHelper = NotificationHelperFactory.create(AppComponent2.this.notificationRouterProvider, AppComponent2.this.systemHelperProvider);
 
         // Relies on notificationHelper having been assigned on the previous step.
-        this.errorProvider = ErrorProvider_Factory.create(this.notificationHelper, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
+        this.errorProvider = ErrorProviderFactory.create(this.notificationHelper, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
 
         // Reads the enclosing ActivityComponentImpl's fragmentActivity. That field must already be
         // set when this launcher component is constructed, or the marketing provider is built over
@@ -4131,79 +4015,27 @@ public final class AppComponent2 implements AppComponent {
      * nothing they return is shared between callers.
      */
     private final class UiComponentImpl implements UiComponent {
-      private Provider<HistoryListPresenter> historyListPresenter;
-
-      private Provider<HistoryDetailPresenter> historyDetailPresenter;
-
-      private Provider<HistoryRemoteSource> historyRemoteSource;
-
-      private Provider<HistoryRemoteRepository> historyRemoteRepository;
-
-      private Provider<HistoryLocalStore> historyLocalStore;
-
-      private Provider<HistoryListModel> historyListModel;
-
-      private Provider<HistoryDetailModel> historyDetailModel;
 
       private Provider<OrderDetailPresenter> orderDetailPresenter;
 
       private Provider<DeliveryDetailPresenter> deliveryDetailPresenter;
 
-      private Provider<RouteDetailPresenter> routeDetailPresenter;
-
-      private Provider<PodPresenter> podPresenter;
-
-      private Provider<InboxPresenter> inboxPresenter;
-
       private Provider<SettingsPresenter> settingsPresenter;
 
-      private Provider<AccountPresenter> accountPresenter;
-
-      private Provider<EditAccountPresenter> editAccountPresenter;
-
-      private Provider<AccountInfoPresenter> accountInfoPresenter;
-
-      private Provider<ProfilePresenter> profilePresenter;
-
-      private Provider<ProfileEditPresenter> profileEditPresenter;
-
-      private Provider<ProfilePhotoPresenter> profilePhotoPresenter;
-
-      private Provider<VehiclePresenter> vehiclePresenter;
-
-      private Provider<DocumentPresenter> documentPresenter;
-
       private Provider<RatingPresenter> ratingPresenter;
-
-      private Provider<NoticePresenter> noticePresenter;
-
-      private Provider<TutorialPresenter> tutorialPresenter;
-
-      private Provider<PreferencePresenter> preferencePresenter;
-
-      private Provider<NotificationSettingsPresenter> notificationSettingsPresenter;
 
       private Provider<ContactProvider> contactProvider;
             private Provider<LocationTracker> serviceHelperProvider;
             private Provider<FragmentPresenter> presenterProvider;
-            private Provider<PushStore> pushBroadcasterProvider;
-            private Provider<NavigationProvider> navigationProvider;
+            private Provider<ImportantPushProvider> pushBroadcasterProvider;
             private Provider<EventLogger> eventLoggerProvider;
             private Provider<GlobalMessageHelper> notificationHelperProvider;
 
-      private Provider<ServiceLauncher> serviceLauncher;
-
       private Provider<PermissionHelper> permissionHelper;
 
-      private Provider<PushHandler> pushHandler;
+      private Provider<NotificationHelper> pushHandler;
 
-      private Provider<PushRouter> pushRouter;
-
-      private Provider<SessionProvider> sessionProvider;
-
-      private Provider<RequestPresenter> requestPresenter;
-
-      private Provider<SchedulerProvider> schedulerProvider;
+      private Provider<FirebaseChatHelper> schedulerProvider;
 
       private Provider<HistoryApi> historyApi;
 
@@ -4242,7 +4074,7 @@ public final class AppComponent2 implements AppComponent {
             private HistoryStatusView injectHistoryScreen(HistoryStatusView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 // A new Lazy is made for every injected view. Repeated get() on one view returns
                 // the same locale, but two views each resolve their own.
@@ -4266,7 +4098,7 @@ public final class AppComponent2 implements AppComponent {
             private UserDriverChatActivity injectChatActivity(UserDriverChatActivity activity) {
                 UserDriverChatActivityInjector.injectEventBus(activity,
                         (EventBus) AppComponent2.this.eventBus.get());
-                UserDriverChatActivityInjector.injectChatConfig(activity, schedulerProvider());
+                UserDriverChatActivityInjector.injectChatConfig(activity, createSchedulerProvider());
                 UserDriverChatActivityInjector.injectProvider(activity, DoubleCheck.lazy(eventLoggerProvider));
                 // A remote history store is created for this activity at injection time.
                 UserDriverChatActivityInjector.injectRemoteHistoryStore(activity, AppComponent2.this.createRemoteHistoryStore());
@@ -4288,7 +4120,7 @@ public final class AppComponent2 implements AppComponent {
             private CampaignView injectCampaignScreen(CampaignView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
@@ -4307,7 +4139,7 @@ public final class AppComponent2 implements AppComponent {
             private OrderNotificationFragment injectOrderNotificationFragment(OrderNotificationFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
@@ -4329,16 +4161,16 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity,
                         (ComponentProvider) AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectEventBusHelper(activity, notificationHelper());
+                AbstractActivityInjector.injectEventBusHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
                 BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 // Resolved from app-level providers at injection time, not lazily.
-                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManagerProvider.get());
+                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity,
-                        (EventBusPresenter) AppComponent2.this.cityRepositoryProvider.get());
+                        (EventBusPresenter) AppComponent2.this.eventBusPresenterProvider.get());
                 // These four are passed as Lazy over the UI component's own providers, so they are
                 // created only when the activity first uses them.
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
@@ -4363,7 +4195,7 @@ public final class AppComponent2 implements AppComponent {
             private CampaignDetailView injectCampaignFragment(CampaignDetailView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
@@ -4384,15 +4216,15 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
                 AbstractActivityInjector.injectComponentProvider(activity,
                         (ComponentProvider) AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectEventBusHelper(activity, notificationHelper());
+                AbstractActivityInjector.injectEventBusHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
                 BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManagerProvider.get());
+                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity,
-                        (EventBusPresenter) AppComponent2.this.cityRepositoryProvider.get());
+                        (EventBusPresenter) AppComponent2.this.eventBusPresenterProvider.get());
                 BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
                 BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceHelperProvider));
                 BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(presenterProvider));
@@ -4412,7 +4244,7 @@ public final class AppComponent2 implements AppComponent {
             private HistorySummaryView injectHistoryDetailScreen(HistorySummaryView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
                         (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(view, notificationHelper());
+                BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
@@ -4439,21 +4271,11 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<RequestListAdapter> requestListAdapter;
 
-      private Provider<OrderRequestDetailPresenter> orderRequestDetailPresenter;
-
-      private Provider<DeliveryRequestDetailPresenter> deliveryRequestDetailPresenter;
-
       private Provider<PODStore> podStore;
 
       private Provider<HistoryOrderEditByUserTutorialProvider> historyOrderEditByUserTutorialProvider;
 
-      private Provider<HistoryManager> historyManager;
-
-      private Provider<HistoryOrderModel> historyOrderModel;
-
-      private Provider<HistoryFilterModel> historyFilterModel;
             private Provider<HistoryStore> historyStoreProvider;
-            private Provider<MapHelper> mapHelperProvider;
 
       /**
        * The country is resolved immediately through getCountry(). The reset-password store is
@@ -4463,12 +4285,8 @@ public final class AppComponent2 implements AppComponent {
         return new ResetPasswordPresenter(AppComponent2.this.getCountry(), DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
       }
 
-      private ReferralTimeHelper createReferralTimeHelper() {
-        return new ReferralTimeHelper(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendar.get());
-      }
-
       private ContactProvider createContactProvider() {
-        return new ContactProvider(AppComponent2.this.getSettings());
+        return new ContactProvider(AppComponent2.this.settings());
       }
 
       /**
@@ -4477,8 +4295,8 @@ public final class AppComponent2 implements AppComponent {
        * OrderTimeFormatter.
        */
       private OrderTimeFormatter createOrderTimeFormatter() {
-        return new OrderTimeFormatter(AppComponent2.this.ntpHelper.get(), AppComponent2.this.getSettings(),
-            AppComponent2.this.context.get(), AppComponent2.this.getLocale());
+        return new OrderTimeFormatter(AppComponent2.this.ntpHelper.get(), AppComponent2.this.settings(),
+            AppComponent2.this.context.get(), AppComponent2.this.locale());
       }
 
       /**
@@ -4504,12 +4322,12 @@ public final class AppComponent2 implements AppComponent {
        * ioScheduler2 goes first and ioScheduler second. Both have type v, so reversing them
        * compiles but swaps the two schedulers inside SchedulerProvider.
        */
-      private SchedulerProvider createSchedulerProvider() {
-        return new SchedulerProvider(AppComponent2.this.ioScheduler2.get(), AppComponent2.this.ioScheduler.get());
+      private FirebaseChatHelper createSchedulerProvider() {
+        return new FirebaseChatHelper(AppComponent2.this.ioScheduler2.get(), AppComponent2.this.ioScheduler.get());
       }
 
-      private NotificationHelper createNotificationHelper() {
-        return new NotificationHelper(AppComponent2.this.notificationRouter.get(), AppComponent2.this.systemHelper.get());
+      private GlobalMessageHelper createNotificationHelper() {
+        return new GlobalMessageHelper(AppComponent2.this.notificationRouter.get(), AppComponent2.this.systemHelper.get());
       }
 
       /**
@@ -4518,36 +4336,15 @@ public final class AppComponent2 implements AppComponent {
        * resolved on each call.
        */
       private HistoryListAdapter createHistoryListAdapter() {
-        return new HistoryListAdapter(AppComponent2.this.context.get(), AppComponent2.this.getLayoutInflater(),
+        return new HistoryListAdapter(AppComponent2.this.context.get(), AppComponent2.this.layoutInflater(),
             AppComponent2.this.realm.get(), DoubleCheck.lazy(podStore), AppComponent2.this.cacheMap.get(),
             DoubleCheck.lazy(routeProvider), DoubleCheck.lazy(AppComponent2.this.currencyFormatter),
             DoubleCheck.lazy(historyDateFormatter), DoubleCheck.lazy(AppComponent2.this.settings),
             DoubleCheck.lazy(historyTimeHelper));
       }
 
-      private OrderDetailAdapter createOrderDetailAdapter() {
-        return new OrderDetailAdapter(AppComponent2.this.context.get());
-      }
-
-      /**
-       * Both the beep manager and the event bus are resolved immediately with get().
-       */
-      private HistoryAlertPresenter createHistoryAlertPresenter() {
-        return new HistoryAlertPresenter(AppComponent2.this.beepManager.get(), AppComponent2.this.eventBus.get());
-      }
-
       private PickupDisplacementTutorialProvider createPickupDisplacementTutorialProvider() {
         return new PickupDisplacementTutorialProvider(AppComponent2.this.pickupDisplacementPrefs.get());
-      }
-
-      private ForgotPasswordPresenter createForgotPasswordPresenter() {
-        return new ForgotPasswordPresenter(AppComponent2.this.bootPreferences.get(),
-            DoubleCheck.lazy(AppComponent2.this.resetPasswordStore), AppComponent2.this.application.get(),
-            DoubleCheck.lazy(AppComponent2.this.authenticationProvider));
-      }
-
-      private PhotoPickerPresenter createPhotoPickerPresenter() {
-        return new PhotoPickerPresenter(DoubleCheck.lazy(AppComponent2.this.selectPhotoHelper));
       }
 
       /**
@@ -4555,7 +4352,7 @@ public final class AppComponent2 implements AppComponent {
        * formatter passed in is a new one from createOrderTimeFormatter().
        */
       private HistoryDateFormatter createHistoryDateFormatter() {
-        return new HistoryDateFormatter(AppComponent2.this.context.get(), AppComponent2.this.getLocale(),
+        return new HistoryDateFormatter(AppComponent2.this.context.get(), AppComponent2.this.locale(),
             DoubleCheck.lazy(AppComponent2.this.ntpHelper), DoubleCheck.lazy(AppComponent2.this.settings),
             createOrderTimeFormatter());
       }
@@ -4565,13 +4362,10 @@ public final class AppComponent2 implements AppComponent {
        * for this adapter.
        */
       private WalletTransactionAdapter createWalletTransactionAdapter() {
-        return new WalletTransactionAdapter(AppComponent2.this.context.get(), AppComponent2.this.getLocale(),
+        return new WalletTransactionAdapter(AppComponent2.this.context.get(), AppComponent2.this.locale(),
             AppComponent2.this.currencyFormatter.get(), createOrderTimeFormatter());
       }
 
-      private ChangePasswordPresenter createChangePasswordPresenter() {
-        return new ChangePasswordPresenter(DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
-      }
     }
 
         /**
@@ -4593,8 +4387,8 @@ public final class AppComponent2 implements AppComponent {
             private Provider<ContactProvider> contactProvider;
             private Provider<LocationTracker> serviceHelper;
             private Provider<FragmentPresenter> localeManager;
-            private Provider<PushStore> pushBroadcasterProvider;
-            private Provider<PushHandler> pushHandlerProvider;
+            private Provider<ImportantPushProvider> pushBroadcasterProvider;
+            private Provider<NotificationHelper> pushHandlerProvider;
             private Provider<NotificationsPresenter> feedbackProvider;
             private Provider<GlobalMessageHelper> notificationHelperProvider;
             private Provider<ErrorProvider> dataProviderProvider;
@@ -4615,7 +4409,7 @@ public final class AppComponent2 implements AppComponent {
              */
             private OrderTimeFormatter orderTimeFormatter() {
                 return new OrderTimeFormatter((NTPHelper) AppComponent2.this.ntpHelper.get(),
-                        AppComponent2.this.provideSettings(), (Context) AppComponent2.this.context.get(),
+                        AppComponent2.this.settings(), (Context) AppComponent2.this.context.get(),
                         AppComponent2.this.locale());
             }
 
@@ -4630,10 +4424,10 @@ public final class AppComponent2 implements AppComponent {
 
             /**
              * The first argument is ioScheduler2 and the second is ioScheduler. Swapping them
-             * changes which scheduler fills each SchedulerProvider role.
+             * changes which scheduler fills each FirebaseChatHelper role.
              */
-            private SchedulerProvider schedulerProvider() {
-                return new SchedulerProvider((Scheduler) AppComponent2.this.ioScheduler2.get(), (Scheduler) AppComponent2.this.ioScheduler.get());
+            private FirebaseChatHelper schedulerProvider() {
+                return new FirebaseChatHelper((Scheduler) AppComponent2.this.ioScheduler2.get(), (Scheduler) AppComponent2.this.ioScheduler.get());
             }
 
             /**
@@ -4657,11 +4451,11 @@ public final class AppComponent2 implements AppComponent {
                         (Cache) AppComponent2.this.cache.get(), (AppPreference) AppComponent2.this.appPreference.get(),
                         AppComponent2.this.authProvider(),
                         (SharedPreferences) AppComponent2.this.sessionPreferences.get(),
-                        (LauncherApi) AppComponent2.this.launcherApi.get(), AppComponent2.this.provideHeartBeatProcessor(),
+                        (LauncherApi) AppComponent2.this.launcherApi.get(), AppComponent2.this.heartBeatSender(),
                         SystemModule_ProvideThreadPoolExecutorFactory.provideThreadPoolExecutor(AppComponent2.this.systemModule),
-                        AppComponent2.this.provideEntityRequest(),
-                        AppComponent2.this.provideCountryCode(), AppComponent2.this.provideCityId(),
-                        AppComponent2.this.provideLocaleString(), DoubleCheck.lazy(AppComponent2.this.gson),
+                        ConfigModule_ProvideEntityRequestFactory.create(AppComponent2.this.configModule, AppComponent2.this.gsonProvider).get(),
+                        AppComponent2.this.countryCodeProvider.get(), AppComponent2.this.cityIdProvider.get(),
+                        AppComponent2.this.localeStringProvider.get(), DoubleCheck.lazy(AppComponent2.this.gson),
                         (NotificationCenter) AppComponent2.this.pushManager.get());
             }
 
@@ -4693,14 +4487,14 @@ public final class AppComponent2 implements AppComponent {
                         ActivityComponentImpl.this.fragmentManager);
                 // The push store and its handler depend on each other, so the store is wired through a delegate.
                 pushBroadcasterProvider = new DelegateFactory<>();
-                pushHandlerProvider = PushHandlerFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
+                pushHandlerProvider = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
                 // Must run after pushHandlerProvider is assigned, because the store factory takes
                 // the handler provider. Moving this line above 465 would hand it a null provider.
                 DelegateFactory.setDelegate(pushBroadcasterProvider, PushStoreFactory.create(AppComponent2.this.pushPreferences,
                         AppComponent2.this.gson, pushHandlerProvider));
                 feedbackProvider = SecondaryNewsFactory.create(AppComponent2.this.newsStoreProvider,
                         AppComponent2.this.cachedNewsStoreProvider);
-                notificationHelperProvider = GlobalMessageHelperFactory.create(AppComponent2.this.notificationRouter,
+                notificationHelperProvider = NotificationHelperFactory.create(AppComponent2.this.notificationRouter,
                         AppComponent2.this.systemHelper);
                 dataProviderProvider = ErrorProviderFactory.create(notificationHelperProvider,
                         AppComponent2.this.appConfiguration, AppComponent2.this.cache);
@@ -4842,23 +4636,16 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private final class ScreenComponentImpl implements ScreenComponent {
-      private Provider<UpdateChecker> updateCheckerProvider;
 
       private Provider<Updater> updaterProvider;
 
-      private Provider<UpdatePresenter> updatePresenterProvider;
-
       private Provider<NotificationHelper> notificationHelperProvider;
-
-      private Provider<VersionProvider> versionProviderProvider;
-
-      private Provider<UpdateProvider> updateProviderProvider;
 
       /**
        * Not cached: each call yields a new helper built from the current router and system helper.
        */
-      private NotificationHelper notificationHelper() {
-        return new NotificationHelper(
+      private GlobalMessageHelper notificationHelper() {
+        return new GlobalMessageHelper(
             AppComponent2.this.notificationRouterProvider.get(),
             AppComponent2.this.systemHelperProvider.get());
       }
@@ -5089,26 +4876,6 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void inject(com.wellaria.app.request.delivery.view.DeliveryRequestMapFragment fragment) {
-                injectDeliveryRequestMapFragment(fragment);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.request.order.view.OrderRequestMapFragment fragment) {
-                injectOrderRequestMapFragment(fragment);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.request.view.RequestFilterDialog dialog) {
-                injectRequestFilterDialog(dialog);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.request.order.view.OrderRequestRouteFragment fragment) {
-                injectOrderRequestRouteFragment(fragment);
-            }
-
-            @Override
             public void inject(com.wellaria.app.request.multidelivery.MultiDeliveryDetailFragment fragment) {
                 injectMultiDeliveryDetailFragment(fragment);
             }
@@ -5139,11 +4906,6 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void inject(com.wellaria.app.request.view.RequestSortDialog dialog) {
-                injectRequestSortDialog(dialog);
-            }
-
-            @Override
             public void inject(com.wellaria.app.history.view.HistoryListFragment fragment) {
                 injectHistoryListFragment(fragment);
             }
@@ -5154,18 +4916,8 @@ public final class AppComponent2 implements AppComponent {
             }
 
             @Override
-            public void inject(com.wellaria.app.history.view.HistoryFilterDialog dialog) {
-                injectHistoryFilterDialog(dialog);
-            }
-
-            @Override
             public void inject(CollectSignatureActivity activity) {
                 injectCollectSignatureActivity(activity);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.history.view.HistoryCalendarFragment fragment) {
-                injectHistoryCalendarFragment(fragment);
             }
 
             @Override
@@ -5224,7 +4976,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<StopDeserializer> stopDeserializerProvider;
   private Provider<ApiConfiguration> apiConfigurationProvider;
   private Provider<RecyclerView.ItemDecoration> itemDecorationProvider;
-  private Provider<DriverOrderResponseMapper> driverOrderResponseMapperProvider;
   private Provider<RemoteLocationStore> remoteLocationStoreProvider;
   private Provider<RouteOrderDeserializer> routeOrderDeserializerProvider;
   /**
@@ -5266,12 +5017,9 @@ public final class AppComponent2 implements AppComponent {
   private Provider<JsonAdapter<CachedServiceOption>> cachedServiceOptionAdapterProvider;
   private Provider<HistoryApi> historyApiProvider;
 
-  private Provider<AppEventManager> appEventManagerProvider;
-
   private Provider<Scheduler> schedulerProvider;
   private Provider<DriverProfileProvider> driverProfileProviderProvider;
   private Provider<EnvironmentManager> environmentManagerProvider;
-  private Provider<SessionManager> sessionManagerProvider;
   private Provider<Retrofit> locationRetrofitProvider;
   private Provider<ServiceOptionMapSource> serviceOptionMapSourceProvider;
   private Provider<RemoteHistoryStore> remoteHistoryStoreProvider;
@@ -5290,7 +5038,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ServiceOptionDataStore> serviceOptionDataStoreProvider;
   private Provider<Animator> animatorProvider;
   private Provider<GoogleAnalyticsReporter> googleAnalyticsReporterProvider;
-  private Provider<NetworkInfoHelper> networkInfoHelperProvider;
   private Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
   private Provider<DeliveryApi> deliveryApiProvider;
   private Provider<ServiceOptionRepository> serviceOptionRepositoryProvider;
@@ -5298,24 +5045,20 @@ public final class AppComponent2 implements AppComponent {
   private Provider<FacebookAnalyticsReporter> facebookAnalyticsReporterProvider;
   private Provider<Retrofit> jsonRetrofitProvider;
   private Provider<HistoryProvider> historyProviderProvider;
-  private Provider<GetServiceOptions> getServiceOptionsProvider;
   private Provider<LocalHistoryStore> localHistoryStoreProvider;
   private Provider<Appboy> appboyProvider;
   private Provider<HeartBeatApi> heartBeatApiProvider;
 
   private Provider<EventBus> secondaryEventBusProvider;
   private Provider<RemoteDeliveryStore> remoteDeliveryStoreProvider;
-  private Provider<SaveServiceOptions> saveServiceOptionsProvider;
   private Provider<IHistoryStore> cachedHistoryStoreProvider;
   private Provider<SegmentReporter> segmentReporterProvider;
   private Provider<EventBus> heartbeatEventBusProvider;
   private Provider<IDeliveryStore> deliveryStoreProvider;
-  private Provider<ClearServiceOptions> clearServiceOptionsProvider;
   private Provider<DeliveriesApi> deliveriesApiProvider;
   private Provider<LocalUserProfileStore> localUserProfileStoreProvider;
   private Provider<NotificationManager> notificationManagerProvider;
   private Provider<WalletApi> walletApiProvider;
-  private Provider<GetSelectedServiceOption> getSelectedServiceOptionProvider;
   private Provider<RemoteDeliveriesRepository> remoteDeliveriesRepositoryProvider;
   private Provider<IUserProfileStore> cachedUserProfileStoreProvider;
   private Provider<NotificationManagerCompat> notificationManagerCompatProvider;
@@ -5326,18 +5069,14 @@ public final class AppComponent2 implements AppComponent {
   private Provider<NotificationRouter> notificationRouterProvider;
     private Provider<core.driver.common.OrderStatusRepository> orderStatusRepositoryProvider;
   private Provider<WalletProvider> walletProviderProvider;
-  private Provider<PriceDataManager> priceDataManagerProvider;
   private Provider<DeliveryDetail> deliveryDetailProvider;
   private Provider<ConfigurationManager> configurationManagerProvider;
-  private Provider<EventBusPresenter> cityRepositoryProvider;
     private Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
     private Provider<GeofencingClient> geofencingClientProvider;
     private Provider<com.wellaria.arch.provider.MapProvider> mapProvider;
     private Provider<core.driver.domain.usecase.status.StatusUseCase> statusUseCaseProvider;
   private Provider<AbstractShortcutProvider> shortcutProviderProvider;
-  private Provider<NotificationProvider> notificationProviderProvider;
   private Provider<RemoteWalletStore> remoteWalletStoreProvider;
-  private Provider<ServiceOptionUseCase> serviceOptionUseCaseProvider;
   private Provider<StopDetail> stopDetailProvider;
   private Provider<Context> contextProvider;
 
@@ -5362,8 +5101,6 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<String> baseUrl;
 
-  private Provider<NetworkStatus> networkStatus;
-
   private Provider<Application> application;
 
   private Provider<String> appVersion;
@@ -5384,15 +5121,12 @@ public final class AppComponent2 implements AppComponent {
    * Builds per-activity subgraphs, so activity-bound objects never sit in the application-wide
    * graph.
    */
-  private Provider<ActivityComponentFactory.Builder> activityComponentFactoryProvider;
 
   private Provider<String> countryCode;
 
   private Provider<String> languageCode;
 
   private Provider<String> appName;
-
-  private Provider<KeyValueStore> keyValueStore;
 
   private Provider<DriverProfileRepository> driverProfileRepository;
 
@@ -5401,9 +5135,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ICentralTracker> centralTracker;
 
   private Provider<DialogHelper> dialogHelper;
-  private Provider<EnvironmentComponent.Builder> environmentComponentBuilder;
-
-  private Provider<Tracker> tracker;
 
   private Provider<IAuthProvider> authProvider;
     private Provider<AccessPolicy> accessPolicy;
@@ -5413,7 +5144,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<IAuthProvider> authenticationProvider;
 
   private Provider<NotificationCenter> pushManager;
-    private Provider<BeepManager> beepManagerProvider;
 
   private Provider<VanOrderInstanceCreator> vanOrderInstanceCreator;
 
@@ -5422,19 +5152,16 @@ public final class AppComponent2 implements AppComponent {
   private Provider<BeepManager> beepManager;
 
   private Provider<Gson> defaultGson;
-  private Provider<CityRepository> cityRepository;
 
   private Provider<AddOnDeserializer> addOnDeserializer;
 
-  private Provider<ActivityHelper> activityHelper;
 
   private Provider<NormalRequestDeserializer> normalRequestDeserializer;
 
   private Provider<DistrictDeserializer> districtDeserializer;
 
-  private Provider<LookupDeserializer> lookupDeserializer;
+  private Provider<LookupDeserializer> lookupDeserializerProvider;
 
-  private Provider<ReferralDataSource> referralProvider;
   private Provider<GoogleApiClient.Builder> googleApiClientBuilderProvider;
   private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
   private Provider<IWalletStore> walletStoreProvider;
@@ -5467,8 +5194,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<String> podFolderProvider;
 
   private Provider<String> primaryStringProvider;
-  private Provider<RemoteStore> remoteStoreProvider;
-  private Provider<CitySettingsInteractor> citySettingsInteractorProvider;
+  private Provider<BeaconListMapper> remoteStoreProvider;
   private Provider<IGoogleAnalyticsAdapter> googleAnalyticsAdapterProvider;
   /**
    * IUserProfileStore is held twice, here and in cachedUserProfileStoreProvider.
@@ -5494,7 +5220,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<String> additionalStringProvider;
 
-  private Provider<PushStateHelper> pushStateHelperProvider;
+  private Provider<PushNavigationRouter> pushStateHelperProvider;
   private Provider<String> cityCodeProvider;
   private Provider<ITrackerMapper> googleTrackerMapperProvider;
   private Provider<LocalDriverProfileStore> localDriverProfileStoreProvider;
@@ -5524,56 +5250,45 @@ public final class AppComponent2 implements AppComponent {
   private Provider<SharedPreferences> cityPreferencesProvider;
   private Provider<IFacebookAnalyticsAdapter> facebookAnalyticsAdapterProvider;
   private Provider<AccountApi> accountApiProvider;
-  private Provider<CampaignDataManager> campaignDataManagerProvider;
   private Provider<RemoteResetPasswordStore> remoteResetPasswordStoreProvider;
   private Provider<SharedPreferences> appSharedPreferencesProvider;
   private Provider<CacheRepository> cacheRepositoryProvider;
   private Provider<SharedPreferences> globalSharedPreferencesProvider;
-  private Provider<LocalStore> localStoreProvider;
+  private Provider<DeliveryCacheDataStore> localStoreProvider;
   private Provider<String> languageCodeProvider;
-  private Provider<LocalRepository> localRepositoryProvider;
+  private Provider<DeliveryCacheDataStoreProvider> localRepositoryProvider;
   private Provider<String> localeStringProvider;
-  private Provider<DataRepository> dataRepositoryProvider;
+  private Provider<Service> dataRepositoryProvider;
   private Provider<FieldNamingStrategy> fieldNamingStrategyProvider;
-  private Provider<AuthUseCase> authUseCaseProvider;
+  private Provider<DisposeDelivery> authUseCaseProvider;
   private Provider<ITrackerMapper> facebookTrackerMapperProvider;
   private Provider<DriverApi> driverApiProvider;
-  private Provider<CampaignsUseCase> campaignsUseCaseProvider;
   private Provider<IResetPasswordStore> resetPasswordStoreProvider;
   private Provider<SharedPreferences> defaultSharedPreferencesProvider;
   private Provider<DeliveryCacheDataStore> deliveryCacheDataStoreProvider;
   private Provider<Analytics> segmentAnalyticsProvider;
   private Provider<RemoteDriverProfileStore> remoteDriverProfileStoreProvider;
-  private Provider<CampaignsViewModel> campaignsViewModelProvider;
   private Provider<String> pushTokenProvider;
   private Provider<String> deviceIdProvider;
     private Provider<core.driver.common.OrderRepository> orderRepositoryProvider;
-  private Provider<DeliveryCacheRepository> deliveryCacheRepositoryProvider;
   private Provider<ISegmentAnalyticsAdapter> segmentAnalyticsAdapterProvider;
   private Provider<IDriverProfileStore> driverProfileStoreProvider;
-  private Provider<CampaignMissionsUseCase> campaignMissionsUseCaseProvider;
   private Provider<NotificationCenter> notificationCenterProvider;
   private Provider<String> countryCodeProvider;
-  private Provider<DeliveryDataManager> deliveryDataManagerProvider;
   private Provider<ITrackerMapper> segmentTrackerMapperProvider;
   private Provider<DriverProfileRepository> driverProfileRepositoryProvider;
     private Provider<FieldNamingStrategy> gsonAdapterProvider;
     private Provider<core.driver.domain.usecase.history.HistoryUseCase> historyUseCaseProvider;
 
-  private Provider<PushTokenHandler> pushTokenHandlerProvider;
-  private Provider<CampaignMissionsViewModel> campaignMissionsViewModelProvider;
-  private Provider<PushRegistrar> pushRegistrarProvider;
+  private Provider<ZendeskNotificationHelper> pushTokenHandlerProvider;
   private Provider<FieldNamingStrategy> gsonStrategyProvider;
-  private Provider<DeliveryUseCase> deliveryUseCaseProvider;
   private Provider<ICentralTracker> centralTrackerProvider;
     private Provider<AuthProvider> loginAuthProvider;
     private Provider<core.driver.app.helper.AnalyticsHelper> analyticsHelperProvider;
   private Provider<TrainingApi> trainingApiProvider;
-  private Provider<CampaignMilestonesUseCase> campaignMilestonesUseCaseProvider;
   private Provider<ActiveOrderApi> activeOrderApiProvider;
   private Provider<BooleanTypeAdapter> booleanTypeAdapterProvider;
   private Provider<AuthProvider> authProviderProvider;
-  private Provider<TrackingManager> trackingManagerProvider;
   private Provider<RemoteDriverTrainingStore> remoteDriverTrainingStoreProvider;
   private Provider<CampaignMilestoneViewModel> campaignMilestoneViewModelProvider;
   private Provider<PushApi> pushApiProvider;
@@ -5581,8 +5296,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<com.wellaria.arch.push.PushSubscriber> pushSubscriberProvider;
   private Provider<IAuthProvider> iAuthProviderProvider;
 
-  private Provider<PushManager> pushManagerProvider;
-  private Provider<IAuthProvider> authenticationProviderProvider;
+  private Provider<NotificationCenter> pushManagerProvider;
   private Provider<PushNavigationRouter> pushNavigationRouterProvider;
   private Provider<IDriverTrainingStore> driverTrainingStoreProvider;
   private Provider<TncViewModel> tncViewModelProvider;
@@ -5594,31 +5308,24 @@ public final class AppComponent2 implements AppComponent {
    * The user and service component factories are held as providers like any other dependency, so
    * subcomponents are created through this component's graph.
    */
-  private Provider<UserComponent.Factory> userComponentFactoryProvider;
   private Provider<Timber.Tree> logTreeProvider;
-  private Provider<ChatMessageMapper> chatMessageMapperProvider;
-  private Provider<OrderRejectionDataHolder> orderRejectionDataHolderProvider;
   private Provider<GsonBuilder> gsonBuilderProvider;
   private Provider<UserSession> userSessionProvider;
-  private Provider<DriverAccountManager> driverAccountManagerProvider;
-  private Provider<CrashLogManager> crashLogManagerProvider;
   private Provider<ChatRemoteImpl> chatRemoteProvider;
   private Provider<OrderRejectionApi> orderRejectionApiProvider;
   private Provider<Gson> gsonProvider;
     private Provider<com.wellaria.arch.service.ServiceConnector> serviceConnectorProvider;
-  private Provider<ServiceComponent.Factory> serviceComponentFactoryProvider;
-  private Provider<NetworkConnectionProvider> networkConnectionProviderProvider;
   private Provider<ChatRemoteDataStore> chatRemoteDataStoreProvider;
   private Provider<RemoteOrderRejectionStore> remoteOrderRejectionStoreProvider;
   private Provider<AddOnDeserializer> addOnDeserializerProvider;
   private Provider<Retrofit.Builder> retrofitBuilderProvider;
-  private Provider<NetworkStateManager> networkStateManagerProvider;
   private Provider<ChatRepository> chatRepositoryProvider;
   private Provider<IOrderRejectStore> orderRejectStoreProvider;
   private Provider<NormalRequestDeserializer> normalRequestDeserializerProvider;
   private Provider<okhttp3.Cache> httpCacheProvider;
   private Provider<DistrictDeserializer> districtDeserializerProvider;
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private Provider<Interceptor> stethoInterceptorProvider;
 
   private Provider activityProviderProvider;
   private Provider<Scheduler> androidSchedulerProvider;
@@ -5631,7 +5338,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<DriverOrderRemoteDataStore> driverOrderRemoteDataStoreProvider;
   private Provider<DriverReferralApi> driverReferralApiProvider;
   private Provider<EventBusPresenter> eventBusPresenterProvider;
-  private Provider<GeofencingClient> geofencingClientProvider;
   private Provider krakenDataSourceProvider;
   private Provider krakenRemoteProvider;
   private Provider krakenRepositoryProvider;
@@ -5642,11 +5348,11 @@ public final class AppComponent2 implements AppComponent {
   private Provider<OrderDetailMapper> orderDetailMapperProvider;
   private Provider<com.wellaria.app.history.order.view.OrderRatingPresenter> orderRatingPresenterProvider;
   private Provider<com.wellaria.app.request.order.view.OrderRequestPresenter> orderRequestPresenterProvider;
-  private Provider<PreferenceStore> preferenceStoreProvider;
+  private Provider<CityPreferenceProvider> preferenceStoreProvider;
   private Provider<EventBus> quietEventBusProvider;
-  private Provider<ReferralPresenter> referralPresenterProvider;
+  private Provider<ReferralItem> referralPresenterProvider;
   private Provider<RemoteConfig> remoteConfigProvider;
-  private Provider<SettingsViewModel> settingsViewModelProvider;
+  private Provider<OrderHelpViewModel> settingsViewModelProvider;
   private Provider<Scheduler> singleSchedulerProvider;
   private Provider<SharedPreferences> userGlobalPreferencesProvider;
 
@@ -5818,7 +5524,7 @@ public final class AppComponent2 implements AppComponent {
     localUserProfileStoreProvider = LocalUserProfileStore_Factory.create(UserProfileProvider_Factory.create());
     // Only the DoubleCheck wrapper is a single shared instance. Anything that uses
     // localUserProfileStoreProvider directly gets a new store on each get().
-    userProfileStoreProvider = DoubleCheck.provider(localUserProfileStoreProvider);
+    userProfileStoreProvider = DoubleCheck.provider((Provider) localUserProfileStoreProvider);
     // Analytics is unscoped. Each get() builds a provider that reads the current country, language
     // and city id.
     analyticsProviderProvider = AnalyticsProvider_Factory.create(appConfigurationProvider, appPreferenceProvider,
@@ -5832,7 +5538,7 @@ public final class AppComponent2 implements AppComponent {
     facebookLoginManagerProvider = SystemModule_ProvideFacebookLoginManagerFactory.create(systemModuleParam);
     // The settings are read from the cache on every get().
     settingsProvider = ConfigModule_ProvidesSettingsFactory.create(configModuleParam, cacheProvider);
-    remoteStoreProvider = RemoteStoreFactory.create(RemoteApiFactory.create());
+    remoteStoreProvider = BeaconListMapperFactory.create(BeaconMapperFactory.instance());
     applicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appModuleParam));
     // The database is not wrapped in DoubleCheck here. Whether it is shared depends on
     // DatabaseFactory.
@@ -5841,12 +5547,12 @@ public final class AppComponent2 implements AppComponent {
     cacheRepositoryProvider = CacheRepositoryFactory.create(databaseProvider, deliveryMapperProvider);
     // The raw Provider casts bypass generic checks. That is why initialize suppresses unchecked
     // warnings. A type mismatch would only show up as a ClassCastException at runtime.
-    localStoreProvider = LocalStoreFactory.create((Provider) cacheRepositoryProvider);
-    localRepositoryProvider = LocalRepositoryFactory.create(localStoreProvider);
-    dataRepositoryProvider = DataRepositoryFactory.create(remoteStoreProvider, localRepositoryProvider);
+    localStoreProvider = OrderStoreFactory.create((Provider) cacheRepositoryProvider);
+    localRepositoryProvider = ItemListFactory.create(localStoreProvider);
+    dataRepositoryProvider = ServiceFactory.create(remoteStoreProvider, localRepositoryProvider);
     // Raw casts again. The data repository and app info factories must produce the types
     // AuthUseCase expects.
-    authUseCaseProvider = AuthUseCaseFactory.create((Provider) dataRepositoryProvider,
+    authUseCaseProvider = DriverRepoProvider.create((Provider) dataRepositoryProvider,
         (Provider) AppInfoFactory.create());
     // Here the user profile provider is a fresh factory, not the one inside the local user profile
     // store (412). The two are separate providers.
@@ -5859,7 +5565,7 @@ public final class AppComponent2 implements AppComponent {
         appboyProvider, settingsProvider, authUseCaseProvider);
     // All IAuthProvider users share one AuthProvider. Users of the unscoped authProviderProvider
     // would each get their own instance instead.
-    iAuthProviderProvider = DoubleCheck.provider(authProviderProvider);
+    iAuthProviderProvider = DoubleCheck.provider((Provider) authProviderProvider);
     // This is not cached. Every get() returns a new FragmentComponentBuilderImpl.
     fragmentComponentBuilderProvider = new Provider<LoggedInUserComponent.Factory>() {
       @Override
@@ -5867,9 +5573,6 @@ public final class AppComponent2 implements AppComponent {
         return new FragmentComponentBuilderImpl();
       }
     };
-    // The user session is a singleton that keeps the provider of factories, not a single factory.
-    userSessionProvider = DoubleCheck.provider(UserSessionFactory.create(configurationManagerProvider,
-        iAuthProviderProvider, fragmentComponentBuilderProvider));
     // This is not cached. Every get() returns a new ActivityComponentBuilder2.
     activityComponentBuilderProvider = new Provider<EnvironmentComponent.Factory>() {
       @Override
@@ -5916,8 +5619,7 @@ public final class AppComponent2 implements AppComponent {
     // the network stack built here, so no delegate is needed for them.
     apiInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideVanApiInterceptorFactory.create(
         networkModuleParam, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider,
-        cacheSharedPreferencesProvider, globalSharedPreferencesProvider, systemHelperProvider,
-        iAuthProviderProvider, appPreferenceProvider, eventBusProvider, (Provider) errorLoggerProvider));
+        iAuthProviderProvider, eventBusProvider));
     // The API client is the shared OkHttpClient. The builder provider (467) is unscoped, so each
     // get() on it creates a new builder from the same singletons.
     apiOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideApiOkHttpClientFactory.create(
@@ -5936,11 +5638,14 @@ public final class AppComponent2 implements AppComponent {
     remoteCredentialStoreProvider = RemoteCredentialStore_Factory.create(basicAuthStoreProvider);
     // Only the wrapped provider gives a single credential store. The basic auth store underneath
     // is unscoped.
-    credentialStoreProvider = DoubleCheck.provider(remoteCredentialStoreProvider);
+    credentialStoreProvider = DoubleCheck.provider((Provider) remoteCredentialStoreProvider);
+    // The user session is a singleton that keeps the provider of factories, not a single factory.
+    userSessionProvider = DoubleCheck.provider(CredentialManagerFactory.create(
+        fragmentComponentBuilderProvider, credentialStoreProvider));
     // The environment manager keeps the factory provider, so each get() on it yields a new
     // activity component builder.
-    environmentManagerProvider = DoubleCheck.provider(EnvironmentManagerFactory.create(
-        activityComponentBuilderProvider, credentialStoreProvider));
+    environmentManagerProvider = DoubleCheck.provider(AuthPresenterFactory.create(
+        configurationManagerProvider, iAuthProviderProvider, activityComponentBuilderProvider));
     ioSchedulerProvider = DoubleCheck.provider(RxSchedulerModule_ProvideIoSchedulerFactory.create(
         rxSchedulerModuleParam));
     uiThreadExecutorProvider = SystemModule_ProvideUiThreadExecutorFactory.create(systemModuleParam);
@@ -5980,14 +5685,9 @@ public final class AppComponent2 implements AppComponent {
                 baseUrlProvider,
                 cityCodeProvider,
                 languageCodeProvider,
-                cacheSharedPreferencesProvider,
-                bootPreferences,
-                systemHelperProvider,
-                authenticationProviderProvider,
-                (Provider) errorLoggerProvider,
-                gsonProvider,
+                iAuthProviderProvider,
                 eventBusProvider,
-                executorProvider));
+                gsonProvider));
     // This depends on jsonApiInterceptor, so it must come after the assignment above. The JSON-API
     // Retrofit is scoped, so every API built on apiRetrofit shares one client.
     this.apiRetrofitProvider =
@@ -6135,7 +5835,7 @@ public final class AppComponent2 implements AppComponent {
                 appNameProvider,
                 languageCodeProvider,
                 apiConfigurationProvider,
-                authenticationProviderProvider,
+                iAuthProviderProvider,
                 settingsProvider));
     // Built on the plain retrofit binding rather than apiRetrofit or restfulRetrofit.
     this.newsApiProvider =
@@ -6176,8 +5876,8 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(
             UiModule_ProviderLocationNotificationDividerFactory.create(
                 uiModuleParam, contextProvider));
-    // Takes the same inputs as jsonApiInterceptor except gson, eventBus and the executor. It is a
-    // distinct interceptor for the RESTful adapters.
+    // Takes the same inputs as jsonApiInterceptor. It is a distinct interceptor for the RESTful
+    // adapters.
     this.restfulApiInterceptorProvider =
         DoubleCheck.provider(
             NetworkModule_ProvideRestfulApiInterceptorFactory.create(
@@ -6186,11 +5886,9 @@ public final class AppComponent2 implements AppComponent {
                 baseUrlProvider,
                 cityCodeProvider,
                 languageCodeProvider,
-                cacheSharedPreferencesProvider,
-                bootPreferences,
-                systemHelperProvider,
-                authenticationProviderProvider,
-                (Provider) errorLoggerProvider));
+                iAuthProviderProvider,
+                eventBusProvider,
+                gsonProvider));
     // Country and restful Retrofits share the one restfulApiInterceptor assigned above and are
     // otherwise separate scoped instances.
     this.countryRetrofitProvider =
@@ -6245,7 +5943,7 @@ public final class AppComponent2 implements AppComponent {
     // Unscoped. Combines config, calendar, auth and locale for the wallet store on each creation.
     this.walletProviderProvider =
         WalletProvider_Factory.create(
-            appConfigurationProvider, calendarProvider, authenticationProviderProvider, appPreferenceProvider, localeProvider);
+            appConfigurationProvider, calendarProvider, iAuthProviderProvider, appPreferenceProvider, localeProvider);
     this.remoteWalletStoreProvider =
         RemoteWalletStore_Factory.create(walletApiProvider, walletProviderProvider, appPreferenceProvider);
     // Memoizes the wallet store as IWalletStore.
@@ -6267,8 +5965,7 @@ public final class AppComponent2 implements AppComponent {
         RemoteUserProfileStore_Factory.create(
             UserProfileProvider_Factory.create(),
             profileApiProvider,
-            gsonProvider,
-            authenticationProviderProvider);
+            gsonProvider);
     this.userProfileStoreProvider = DoubleCheck.provider((Provider) remoteUserProfileStoreProvider);
     // Both profile stores take driverProfileProvider, which must be assigned before this method
     // reaches them.
@@ -6318,7 +6015,7 @@ public final class AppComponent2 implements AppComponent {
     // Unscoped. Each presenter or view model that requests it gets its own repository instance. It
     // needs driverProfileRepository and driverReferralApi assigned above.
     this.referralRepositoryProvider =
-        ReferralRepositoryFactory.create(
+        ReferralDataSourceFactory.create(
             appPreferenceProvider,
             settingsProvider,
             driverApiProvider,
@@ -6332,17 +6029,17 @@ public final class AppComponent2 implements AppComponent {
     this.referralPresenterProvider =
         ReferralPresenterFactory.create(
             (Provider) referralRepositoryProvider,
-            ReferralMapperFactory.create(),
+            ReferralSingletonFactory.getInstance(),
             centralTrackerProvider,
             androidSchedulerProvider,
             singleSchedulerProvider);
     // Unscoped, so it is rebuilt from the current settings on each request.
-    this.referralConfigProvider = ReferralConfigFactory.create(settingsProvider);
+    this.referralConfigProvider = ReferralSettingsFactory.create(settingsProvider);
     this.referralRewardViewModelProvider =
-        ReferralRewardViewModelFactory.create(
+        ReferralViewModelFactory.create(
             (Provider) referralRepositoryProvider, (Provider) referralConfigProvider);
     this.referralConnectMasterViewModelProvider =
-        ReferralConnectMasterViewModelFactory.create(
+        ReferralRepositoryFactory.create(
             (Provider) referralRepositoryProvider, appPreferenceProvider, androidSchedulerProvider, singleSchedulerProvider);
     // Presenters and view models from here on are unscoped, so every injection gets a new
     // instance.
@@ -6366,7 +6063,7 @@ public final class AppComponent2 implements AppComponent {
     // Built from the same inputs as krakenService, but as a separate unscoped binding.
     this.driverOrderApiProvider =
         DriverOrderApiFactory.create(
-            appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, okHttpClientProvider, jsonApiInterceptorProvider);
+            appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, stethoInterceptorProvider, jsonApiInterceptorProvider);
     this.driverOrderMapperProvider =
         DriverOrderMapperFactory.create(OrderStatusMapperFactory.create());
     // Sub-mappers are created inline and cast raw to match the factory's parameter types.
