@@ -471,7 +471,7 @@ import com.wellaria.app.referral.ReferralActivity;
 import com.wellaria.app.referral.ReferralCodeView;
 import com.wellaria.app.referral.ReferralFragment;
 import com.wellaria.app.referral.ReferralView;
-import com.wellaria.app.request.DeliveryRequestView_MembersInjector;
+import com.wellaria.app.request.AbstractRequestConfirmationDialogInjector;
 import com.wellaria.app.request.delivery.view.DeliveryRequestConfirmationDialog;
 import com.wellaria.app.request.delivery.view.DeliveryRequestDetailFragment_MembersInjector;
 import com.wellaria.app.request.multidelivery.MultiDeliveryDetailFragment;
@@ -483,7 +483,7 @@ import com.wellaria.app.request.h.PickupPresenter;
 import com.wellaria.app.request.presenter.OrderRequestPresenter;
 import com.wellaria.app.request.view.RequestDetailView;
 import com.wellaria.app.request.view.RequestDetailView_MembersInjector;
-import com.wellaria.app.request.view.RequestListFragment_MembersInjector;
+import com.wellaria.app.request.view.RequestListFragmentMembersInjector;
 import app.di.factory2.ConfigurationPresenter;
 import com.wellaria.app.settings.OrderNotificationFragment;
 import com.wellaria.app.settings.view.AccountFragment;
@@ -535,7 +535,7 @@ import com.wellaria.app.history.presenter.PickupFailurePresenter;
 import com.wellaria.app.history.view.HistoryFilterView;
 import com.wellaria.app.history.view.HistoryFilterViewMembersInjector;
 import com.wellaria.app.history.view.HistoryListFragment;
-import com.wellaria.app.history.view.HistoryListFragmentMembersInjector;
+import com.wellaria.app.history.view.AbstractHistoryListFragmentMembersInjector;
 import com.wellaria.app.history.view.HistoryTabFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialInjector;
@@ -547,7 +547,6 @@ import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialogInjector
 import com.wellaria.app.history.delivery.view.PurchaseDetailFragmentInjector;
 import com.wellaria.app.history.delivery.view.RouteConfirmDialogMembersInjector;
 import com.wellaria.app.history.delivery.view.StopDetailFragmentInjector;
-import com.wellaria.app.history.delivery.view.StopFragmentInjector;
 import com.wellaria.app.history.presenter.DeliveryConfirmationPresenter;
 import com.wellaria.app.history.presenter.PurchaseDetailPresenter;
 import com.wellaria.app.history.presenter.StopDetailPresenter;
@@ -2371,7 +2370,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // This injector does not follow the _MembersInjector naming of the other screens.
                 // Its setters are still applied after the base members, like the rest.
-                FansFragmentInjector.injectPresenterProvider(fragment, DoubleCheck.lazy(errorProvider));
+                FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
                 FansFragmentInjector.injectFansPresenter(fragment, DoubleCheck.lazy(fansPresenter));
                 return fragment;
             }
@@ -2653,18 +2652,18 @@ public final class AppComponent2 implements AppComponent {
         // The toast helper is resolved eagerly here, while the remaining stop fields are lazy.
         // Building the fragment therefore constructs a ToastHelper but none of the stores or
         // presenters until they are first used.
-        StopFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        StopDetailFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
         // historyStore, contactProvider, routeProvider, stopDetailPresenter and errorProvider are
         // providers of this inner injector, so they are resolved within the current activity's
         // graph. The fields read through AppComponent2.this come from the app-wide graph instead.
-        StopFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
-        StopFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        StopFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
-        StopFragmentInjector.injectCurrencyFormatter(
+        StopDetailFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
+        StopDetailFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        StopDetailFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
+        StopDetailFragmentInjector.injectCurrencyFormatter(
             fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        StopFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
-        StopFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        StopFragmentInjector
+        StopDetailFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
+        StopDetailFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        StopDetailFragmentInjector
             .injectBeepManager(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
         // Only StopDetailFragment gets the StopDetail. Its other stop fields are set by
         // StopFragmentInjector, so they match any other fragment filled by that injector.
@@ -3149,12 +3148,12 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        HistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
+        AbstractHistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
         // createHistoryListAdapter() is called per injection, so every HistoryListFragment
         // instance receives its own adapter from that call.
-        HistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
-        HistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
-        HistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        AbstractHistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
+        AbstractHistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
+        AbstractHistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
         return fragment;
       }
 
@@ -3416,13 +3415,13 @@ public final class AppComponent2 implements AppComponent {
        */
       private DeliveryRequestConfirmationDialog injectDeliveryRequestView(
           DeliveryRequestConfirmationDialog instance) {
-        DeliveryRequestView_MembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        DeliveryRequestView_MembersInjector.injectArchProvider(
+        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractRequestConfirmationDialogInjector.injectArchProvider(
             instance, DoubleCheck.lazy(appStateProvider2));
-        DeliveryRequestView_MembersInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
         // Unlike the Lazy members above, the date formatter is built right away by
         // dateTimeFormatter(), once for each injection.
-        DeliveryRequestView_MembersInjector.injectDateFormatter(instance, dateTimeFormatter());
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
         return instance;
       }
 
@@ -3431,11 +3430,11 @@ public final class AppComponent2 implements AppComponent {
        */
       private OrderRequestConfirmationDialog injectOrderRequestView(
           OrderRequestConfirmationDialog instance) {
-        DeliveryRequestView_MembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        DeliveryRequestView_MembersInjector.injectArchProvider(
+        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractRequestConfirmationDialogInjector.injectArchProvider(
             instance, DoubleCheck.lazy(appStateProvider2));
-        DeliveryRequestView_MembersInjector.injectCache(instance, DoubleCheck.lazy(cache));
-        DeliveryRequestView_MembersInjector.injectDateFormatter(instance, dateTimeFormatter());
+        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
         return instance;
       }
 
@@ -3457,19 +3456,19 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
         // Lazy members around it.
-        RequestListFragment_MembersInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        RequestListFragmentMembersInjector.injectBindingHelper(instance, AppComponent2.this.beepManager.get());
         // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
-        RequestListFragment_MembersInjector.injectParams(instance, locationHeaders());
-        RequestListFragment_MembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
-        RequestListFragment_MembersInjector.injectErrorProvider(instance, DoubleCheck.lazy(networkProvider));
-        RequestListFragment_MembersInjector.injectRequestStore(
+        RequestListFragmentMembersInjector.injectParams(instance, locationHeaders());
+        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
+        RequestListFragmentMembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(networkProvider));
+        RequestListFragmentMembersInjector.injectRequestStore(
             instance, DoubleCheck.lazy(requestCoordinator));
-        RequestListFragment_MembersInjector.injectAdapter(
+        RequestListFragmentMembersInjector.injectAdapter(
             instance, DoubleCheck.lazy(requestListAdapter));
-        RequestListFragment_MembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
+        RequestListFragmentMembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
         // historyStore() runs at injection time, so any cost it has is paid even if the fragment
         // never reads history.
-        RequestListFragment_MembersInjector.injectHistoryStore(instance, historyStore());
+        RequestListFragmentMembersInjector.injectHistoryStore(instance, historyStore());
         return instance;
       }
 
@@ -3564,23 +3563,23 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // The nested injector class is fully qualified here and below because its simple name is
         // not imported into this file.
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectHistoryProvider(instance, DoubleCheck.lazy(historyOrderLoader));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectProvider(instance, DoubleCheck.lazy(networkProvider));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectRequestProvider(instance, DoubleCheck.lazy(requestDetailsLoader));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectRoutesProvider(instance, DoubleCheck.lazy(routesProvider));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
-                .injectCurrencyFormatter(instance, DoubleCheck.lazy(appStateProvider2));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectMProvider(instance, DoubleCheck.lazy(appStateProvider2));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
         // get() is called once per injection. Whether the factory is shared across fragments
         // depends on how viewModelFactoryProvider is scoped.
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectAppPreference(instance, appPreferenceProvider.get());
         return instance;
       }
