@@ -547,8 +547,7 @@ import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialogInjector
 import com.wellaria.app.history.delivery.view.PurchaseDetailFragmentInjector;
 import com.wellaria.app.history.delivery.view.RouteConfirmDialogMembersInjector;
 import com.wellaria.app.history.delivery.view.StopDetailFragmentInjector;
-import com.wellaria.app.history.presenter.DeliveryConfirmationPresenter;
-import com.wellaria.app.history.presenter.PurchaseDetailPresenter;
+import com.wellaria.app.history.presenter.DeliveryPricePresenter;
 import com.wellaria.app.history.presenter.StopDetailPresenter;
 import com.wellaria.app.login.view.LoginFragment;
 import com.wellaria.app.login.view.LoginFragmentInjector;
@@ -2577,8 +2576,8 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<OrderDetailPresenter> historyLoader;
       private Provider<StopDetailPresenter> stopDetailPresenter;
-      private Provider<PurchaseDetailPresenter> purchaseDetailPresenter;
-      private Provider<DeliveryConfirmationPresenter> deliveryConfirmationPresenter;
+      private Provider<PurchaseInfoPresenter> purchaseDetailPresenter;
+      private Provider<DeliveryPricePresenter> deliveryConfirmationPresenter;
       private Provider<LoginPresenter> loginPresenter;
 
       /**
@@ -2696,7 +2695,7 @@ public final class AppComponent2 implements AppComponent {
         PurchaseDetailFragmentInjector
             .injectProvider(fragment, DoubleCheck.lazy(errorProvider));
         PurchaseDetailFragmentInjector
-            .injectPresenter(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
+            .injectHistoryProvider(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
         PurchaseDetailFragmentInjector.injectCurrencyFormatter(
             fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         return fragment;
@@ -2711,7 +2710,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryConfirmationDialogInjector
             .injectProvider(dialog, DoubleCheck.lazy(errorProvider));
         DeliveryConfirmationDialogInjector
-            .injectPresenter(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
+            .injectHistory(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
         return dialog;
       }
 
