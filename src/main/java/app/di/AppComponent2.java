@@ -393,7 +393,11 @@ import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
 import com.wellaria.app.history.view.HistoryListAdapter;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity_MembersInjector;
+import com.wellaria.app.history.presenter.OrderPaymentPresenter;
+import com.wellaria.app.recovery.request.PasswordRequestPresenter;
+import com.wellaria.app.referral.ReferralProgress;
 import com.wellaria.app.recovery.reset.ResetPasswordPresenter;
+import com.wellaria.app.recovery.verification.PinVerificationPresenter;
 import com.wellaria.app.rating.RatingPresenter;
 import com.wellaria.app.referral.ReferralDataSource;
 import com.wellaria.app.request.RequestListPresenter;
@@ -4279,8 +4283,22 @@ public final class AppComponent2 implements AppComponent {
        * The country is resolved immediately through getCountry(). The reset-password store is
        * handed over wrapped by DoubleCheck.lazy with its supplier.
        */
-      private ResetPasswordPresenter createResetPasswordPresenter() {
-        return new ResetPasswordPresenter(AppComponent2.this.getCountry(), DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
+      private PinVerificationPresenter createResetPasswordPresenter() {
+        return new PinVerificationPresenter(AppComponent2.this.getCountry(), DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
+      }
+
+      private ResetPasswordPresenter createForgotPasswordPresenter() {
+        return new ResetPasswordPresenter(AppComponent2.this.bootPreferences.get(),
+            DoubleCheck.lazy(AppComponent2.this.resetPasswordStore), AppComponent2.this.application.get(),
+            DoubleCheck.lazy(AppComponent2.this.authenticationProvider));
+      }
+
+      private PasswordRequestPresenter createChangePasswordPresenter() {
+        return new PasswordRequestPresenter(DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
+      }
+
+      private ReferralProgress createReferralTimeHelper() {
+        return new ReferralProgress(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendar.get());
       }
 
       private ContactProvider createContactProvider() {
@@ -4339,6 +4357,13 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(routeProvider), DoubleCheck.lazy(AppComponent2.this.currencyFormatter),
             DoubleCheck.lazy(historyDateFormatter), DoubleCheck.lazy(AppComponent2.this.settings),
             DoubleCheck.lazy(historyTimeHelper));
+      }
+
+      /**
+       * Both the beep manager and the event bus are resolved immediately with get().
+       */
+      private OrderPaymentPresenter createHistoryAlertPresenter() {
+        return new OrderPaymentPresenter(AppComponent2.this.beepManager.get(), AppComponent2.this.eventBus.get());
       }
 
       private PickupDisplacementTutorialProvider createPickupDisplacementTutorialProvider() {
