@@ -147,9 +147,6 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
     protected val fragmentComponent
         get() = activityComponent
 
-    protected val userComponent
-        get() = activityComponent
-
     protected fun showProgressDialog(title: Int, message: Int) =
         globalMessageHelper.showProgress(requireActivity(), childFragmentManager, title, message)
 
