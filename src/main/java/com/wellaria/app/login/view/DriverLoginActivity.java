@@ -2,7 +2,7 @@ package com.wellaria.app.login.view;
 
 import android.os.Bundle;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 import com.wellaria.arch.activity.AbstractActivity;
 
 public class DriverLoginActivity extends AbstractActivity {
@@ -15,9 +15,9 @@ public class DriverLoginActivity extends AbstractActivity {
   @Override protected void initData(Bundle savedInstanceState, Bundle arg) {
     if (null == arg) {
       // Added only on a fresh start; after recreation the restored fragment is reused.
-      getSupportFragmentManager().a()
-          .a(R.id.container, new DriverLoginFragment(), "DriverLoginActivity_login_fragment")
-          .b();
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.container, new LoginView(), "DriverLoginActivity_login_fragment")
+          .commit();
     }
     // The login screen shows no toolbar and no up arrow, even when the fragment was restored.
     hideToolbar();
