@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.h_2;
+import org.greenrobot.eventbus.NoSubscriberEvent;
 import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
@@ -128,7 +128,7 @@ public class AppSubscriberIndex implements SubscriberInfoIndex {
         // thread posted the event.
         putSubscriberInfo(new SimpleSubscriberInfo(NotificationCenter.class,
                 true, new SubscriberMethodInfo[]{
-                new SubscriberMethodInfo("onEvent", h_2.class),
+                new SubscriberMethodInfo("onEvent", NoSubscriberEvent.class),
         }));
 
         // The connectivity handler runs on the main thread, while the notification handler has no

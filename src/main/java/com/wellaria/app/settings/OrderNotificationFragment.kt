@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Settings screen that lets the user pick the order notification volume, previews it through
  * BeeperService and puts the device volume back when the screen stops.
  */
-class OrderNotificationFragment : AbstractFragment<Void>() {
+class OrderNotificationFragment : AbstractFragment<Void?>() {
 
     companion object {
         fun newInstance() = OrderNotificationFragment()
@@ -64,7 +64,7 @@ class OrderNotificationFragment : AbstractFragment<Void>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return OrderNotificationFragmentBinding.inflate(inflater, container, false).apply {
-            this.settings = viewModel
+            setSettings(viewModel)
             this.lifecycleOwner = this@OrderNotificationFragment
             bindView(root, null)
         }.root

@@ -31,12 +31,12 @@ class NotificationListFragment : BaseFragment<Void>(), NewsPresenter.NewsListVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityComponent().inject(this)
+        activityComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_notification_list, container, false)
-        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         adapter = NewsAdapter(requireContext(), locale.get(), dateFormatter)
         adapter.setOnItemClickListener { _, _, _, news -> openNews(news) }
         list.layoutManager = LinearLayoutManager(requireContext())

@@ -121,7 +121,7 @@ class NotificationsActivity : AbstractUserActivity(), PageListView, SwipeRefresh
     private fun getNotificationListPage(page: Page): FragmentPage<Void> {
         val newsListFragment = NotificationListFragment()
         // Each fragment learns which page it shows only through the "_id" argument.
-        val arguments = BundleBuilder().putString("_id", page.id).build()
+        val arguments = BundleBuilder().putString("_id", page.name).build()
         newsListFragment.arguments = arguments
         return FragmentPage<Void>(newsListFragment, page.name, null)
     }

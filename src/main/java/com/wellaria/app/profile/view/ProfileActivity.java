@@ -2,7 +2,7 @@ package com.wellaria.app.profile.view;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.wellaria.app.R;
 import com.wellaria.arch.activity.BaseLocationActivity;
@@ -30,10 +30,10 @@ public class ProfileActivity extends BaseLocationActivity {
         // The fragment is added only on a fresh start; after recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            h_2 transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The tag lets the fragment be found again in the fragment manager.
-            transaction.a(R.id.container, new DriverProfileFragment(), "DriverProfileActivity_driver_profile");
-            transaction.a();
+            transaction.add(R.id.container, new DriverProfileFragment(), "DriverProfileActivity_driver_profile");
+            transaction.commit();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.wellaria.app.ratings.view;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.wellaria.app.R;
 import com.wellaria.arch.activity.BaseLocationActivity;
@@ -29,11 +29,11 @@ public class RatingsActivity extends BaseLocationActivity {
         // Adds the fragment only on a fresh start; after recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            h_2 transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // Tag allows later lookup of this fragment in the fragment manager.
-            transaction.a(R.id.container, new RatingsFragment(), "RatingActivity_rating");
-            transaction.a();
+            transaction.add(R.id.container, new RatingsFragment(), "RatingActivity_rating");
+            transaction.commit();
         }
     }
 }
