@@ -13,30 +13,30 @@ import dagger.MembersInjector;
 public final class EnvironmentSelectionDialogMembersInjector implements MembersInjector<EnvironmentSelectionDialog> {
   private final javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider;
   private final javax.inject.Provider<ComponentProvider> componentProviderProviderProvider;
-  private final javax.inject.Provider<SettingsTracker> settingsTrackerProviderProvider;
+  private final javax.inject.Provider<LauncherDataUpdater> settingsTrackerProviderProvider;
 
-  public EnvironmentSelectionDialogMembersInjector(javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<SettingsTracker> settingsTrackerProviderProvider) {
+  public EnvironmentSelectionDialogMembersInjector(javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<LauncherDataUpdater> settingsTrackerProviderProvider) {
     this.configurationManagerProviderProvider = configurationManagerProviderProvider;
     this.componentProviderProviderProvider = componentProviderProviderProvider;
     this.settingsTrackerProviderProvider = settingsTrackerProviderProvider;
   }
 
-  public static EnvironmentSelectionDialogMembersInjector create(javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<SettingsTracker> settingsTrackerProviderProvider) {
+  public static EnvironmentSelectionDialogMembersInjector create(javax.inject.Provider<EnvironmentListAdapter> configurationManagerProviderProvider, javax.inject.Provider<ComponentProvider> componentProviderProviderProvider, javax.inject.Provider<LauncherDataUpdater> settingsTrackerProviderProvider) {
     return new EnvironmentSelectionDialogMembersInjector(configurationManagerProviderProvider, componentProviderProviderProvider, settingsTrackerProviderProvider);
   }
 
   @Override
   public void injectMembers(EnvironmentSelectionDialog instance) {
-    injectConfigurationManager(instance, dagger.internal.DoubleCheck.lazy(configurationManagerProviderProvider));
+    injectEnvironmentListAdapter(instance, dagger.internal.DoubleCheck.lazy(configurationManagerProviderProvider));
     injectComponentProvider(instance, dagger.internal.DoubleCheck.lazy(componentProviderProviderProvider));
     injectSettingsTracker(instance, settingsTrackerProviderProvider.get());
   }
 
-  public static void injectConfigurationManager(
+  public static void injectEnvironmentListAdapter(
       EnvironmentSelectionDialog instance,
       Lazy<EnvironmentListAdapter> configurationManagerProvider) {
     // The adapter is stored as a Lazy and built on first access.
-    instance.configurationManager = configurationManagerProvider;
+    instance.adapter = configurationManagerProvider;
   }
 
   public static void injectComponentProvider(

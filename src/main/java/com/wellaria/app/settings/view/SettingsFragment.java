@@ -66,6 +66,12 @@ public class SettingsFragment extends ToolbarFragment<Bundle> implements Setting
         super.onDestroyView();
     }
 
+    /** Public, as the settings binding calls it when the place row is tapped. */
+    @Override
+    public void trackScreenView() {
+        super.trackScreenView();
+    }
+
     /** Whether the language row shows: only when the country offers more than one language. */
     public boolean applyAppLocale() {
         return languageSelectable;
