@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.contract.Attachable2;
+import com.wellaria.base.helper.Attachable;
 
 import com.wellaria.analytics.TrackableScreen;
 import com.wellaria.base.R;
@@ -200,7 +200,7 @@ public abstract class AbstractDialog<B extends DialogBuilder> extends DialogFrag
         this.onCancelListener = builder.onCancelListener;
     }
 
-    public <V> void attach(Attachable2<V> layer, Class<V> layerClass) {
+    public <V> void attach(Attachable<V> layer, Class<V> layerClass) {
         AttachHelper.attach(this, layer, layerClass);
     }
 

@@ -1,31 +1,24 @@
 package com.wellaria.base.helper;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-
-import app.core.contract.Attachable2;
+import androidx.fragment.app.Fragment;
 
 /**
- * Attaches a layer (presenter, proxy) to a lifecycle owner seen as the layer's view type, and
- * detaches it when the owner is destroyed.
+ * Gives an attachable fragment (a dialog) its target from its host: the parent fragment, else the
+ * target fragment, else the activity, whichever first is of the target type. A host of no such
+ * type leaves the target as it was.
  */
 public final class AttachHelper {
 
     private AttachHelper() {
     }
 
-    public static <V> void attach(LifecycleOwner owner, Attachable2<V> layer, Class<V> layerClass) {
-        layer.attach(layerClass.cast(owner));
-        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    source.getLifecycle().removeObserver(this);
-                    layer.detach();
-                }
-            }
-        });
+    public static <V> void attach(Fragment fragment, Attachable<V> layer, Class<V> layerClass) {
+        if (layerClass.isInstance(fragment.getParentFragment())) {
+            layer.setTarget(layerClass.cast(fragment.getParentFragment()));
+        } else if (layerClass.isInstance(fragment.getTargetFragment())) {
+            layer.setTarget(layerClass.cast(fragment.getTargetFragment()));
+        } else if (layerClass.isInstance(fragment.getActivity())) {
+            layer.setTarget(layerClass.cast(fragment.getActivity()));
+        }
     }
 }

@@ -1,32 +1,32 @@
 package com.wellaria.app.wallet.view;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nornefen.app.R;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-
-import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+import com.wellaria.app.R;
+import com.wellaria.base.dialog.AbstractDialog;
+import com.wellaria.core.BundleBuilder;
 
 import timber.log.Timber;
 
 /**
  * Dialog that asks for a password and hands a non-empty entry to a PasswordCallback, then closes.
  */
-public class DriverAccountVerificationDialog extends BaseDialogFragment {
+public class DriverAccountVerificationDialog extends AbstractDialog {
 
 
   @BindView(R.id.progressBar)
-  SmoothProgressBar progressBar;
+  ProgressBar progressBar;
 
   @BindView(R.id.etPassword)
   EditText etPassword;
@@ -34,18 +34,12 @@ public class DriverAccountVerificationDialog extends BaseDialogFragment {
 
   private PasswordCallback listener;
 
-  @Override
-  public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    getComponent().inject(this);
-  }
-
   /**
    * The callback comes from the target fragment when one is set, otherwise from the host activity.
    */
   @SuppressLint("LongLogTag")
   @Override
-  public void onAttach(Activity activity) {
+  public void onAttach(Context activity) {
     super.onAttach(activity);
     try {
       if (getTargetFragment() != null) {
@@ -60,9 +54,12 @@ public class DriverAccountVerificationDialog extends BaseDialogFragment {
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    setupDialog(
-        R.string.wallet_bank_account_confirmation_title,
-        null, R.string.btn_confirm, R.string.btn_cancel, R.layout.dialog_driver_account_validation, null);
+    setArguments(new BundleBuilder()
+        .putString(KEY_TITLE, getString(R.string.wallet_bank_account_confirmation_title))
+        .putString(KEY_POSITIVE_BTN, getString(R.string.btn_confirm))
+        .putString(KEY_NEGATIVE_BTN, getString(R.string.btn_cancel))
+        .putInt(KEY_VIEW_ID, R.layout.dialog_driver_account_validation)
+        .build());
     Dialog dialog = super.onCreateDialog(savedInstanceState);
     // Shows the keyboard as soon as the dialog opens and pans the window so the password field
     // stays visible.
@@ -73,9 +70,9 @@ public class DriverAccountVerificationDialog extends BaseDialogFragment {
   }
 
   @Override
-  protected void bindViews() {
-    super.bindViews();
-    ButterKnife.bind(this, rootView);
+  protected void setUI(View view) {
+    super.setUI(view);
+    ButterKnife.bind(this, subView);
     // The progress bar in the shared layout is hidden because this dialog never loads anything.
     progressBar.setVisibility(View.GONE);
   }

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 
-import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+import android.widget.ProgressBar;
 
 /**
  * Binds the dialog's progress bar and password field; unbind clears them and may only be called
@@ -20,7 +20,7 @@ public class DriverAccountVerificationDialog_ViewBinding implements Unbinder {
   public DriverAccountVerificationDialog_ViewBinding(DriverAccountVerificationDialog target, View source) {
     this.target = target;
 
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", SmoothProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
   }
 

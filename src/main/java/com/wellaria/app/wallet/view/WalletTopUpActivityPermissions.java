@@ -5,14 +5,14 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionUtils;
-import permissions.dispatcher.a;
+import permissions.dispatcher.GrantableRequest;
 
 final class WalletTopUpActivityPermissions {
   private static final int REQUEST_CALL_PHONE = 4;
 
   private static final String[] CALL_PHONE_PERMISSIONS = new String[] { "android.permission.CALL_PHONE" };
 
-  private static a pendingRequest;
+  private static GrantableRequest pendingRequest;
 
   /**
    * With the permission already held the call goes through at once; otherwise the request is
@@ -39,7 +39,7 @@ final class WalletTopUpActivityPermissions {
       case REQUEST_CALL_PHONE:
         if (PermissionUtils.verifyPermissions(grantResults)) {
           if (pendingRequest != null) {
-            pendingRequest.a();
+            pendingRequest.grant();
           }
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, CALL_PHONE_PERMISSIONS)) {
           target.showPermissionDialog();
@@ -54,7 +54,7 @@ final class WalletTopUpActivityPermissions {
     }
   }
 
-  private static final class CallPhonePermissionRequest implements a {
+  private static final class CallPhonePermissionRequest implements GrantableRequest {
     /**
      * Held weakly so a pending request does not keep a finished activity alive; every action is
      * skipped once it is collected.
@@ -70,7 +70,7 @@ final class WalletTopUpActivityPermissions {
     }
 
     @Override
-    public void a() {
+    public void grant() {
       WalletTopUpActivity target = weakTarget.get();
       if (target == null) {
         return;
@@ -79,7 +79,7 @@ final class WalletTopUpActivityPermissions {
     }
 
     @Override
-    public void b() {
+    public void proceed() {
       WalletTopUpActivity target = weakTarget.get();
       if (target == null) {
         return;

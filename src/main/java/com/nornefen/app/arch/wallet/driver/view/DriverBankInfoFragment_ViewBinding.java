@@ -1,4 +1,4 @@
-package com.wellaria.app.wallet.view;
+package com.nornefen.app.arch.wallet.driver.view;
 
 import android.content.res.Resources;
 import android.support.v7.widget.CardView;

@@ -1,4 +1,4 @@
-package com.wellaria.app.wallet.view;
+package com.nornefen.app.arch.wallet.driver.view;
 
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -27,12 +27,12 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.nornefen.app.R;
-import com.wellaria.base.cache.Bank;
+import com.nornefen.app.arch.launcher.model.Bank;
 import com.nornefen.app.arch.wallet.driver.DriverBankPresenter;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.wellaria.analytics.AnalyticsTracker;
-import com.wellaria.core.util.ShareUtils;
+import com.wellaria.core.utils.ShareUtils;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
