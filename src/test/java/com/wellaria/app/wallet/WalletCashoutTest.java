@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
 import android.app.Activity;
+import com.wellaria.app.wallet.presenter.BankAccountPresenter;
 import com.wellaria.app.wallet.presenter.CashoutPresenter;
+import com.wellaria.app.wallet.view.BankListView;
+import com.wellaria.base.cache.Bank;
+import com.wellaria.base.cache.Cache;
+import com.wellaria.base.cache.Lookup;
+import com.wellaria.base.city.Settings;
+import com.wellaria.base.local.ContactProvider;
+import java.util.Collections;
+import org.robolectric.RuntimeEnvironment;
 import com.wellaria.app.wallet.presenter.HistoryPresenter;
 import com.wellaria.app.wallet.view.WalletDataView;
 import com.wellaria.core.defination.Section;
@@ -50,7 +59,11 @@ public class WalletCashoutTest {
       requested.add(offset + " " + historyType + " " + transactionType + " " + dateFrom + " " + dateTo);
     }
     @Override public void updateBankInfo(String bankId, String accountHolderName, String bankName,
-        String accountNumber, String bankLocation, Callback<Void> callback) { }
+        String accountNumber, String bankLocation, Callback<Void> callback) {
+      requested.add("bank " + bankId + " " + accountHolderName + " " + bankName + " " + accountNumber
+          + " " + bankLocation);
+      callback.onSuccess(null);
+    }
     @Override public boolean hasReadHistory() { return true; }
     @Override public boolean setHistoryRead(boolean readStatus) { return true; }
     @Override public void cashOut(double amount, Callback<Void> callback) {
@@ -93,6 +106,47 @@ public class WalletCashoutTest {
     presenter.requestCashout(300);
     assertEquals(300, cashedOut, 0);
     assertEquals("cashed out 300.0", shown.get(shown.size() - 1));
+  }
+
+  /**
+   * Bank info: a bank must be chosen, the number must match that bank's pattern and a holder name
+   * must be given before the account is sent with the confirmation entered.
+   */
+  @Test
+  public void aBankAccountIsCheckedBeforeItIsSaved() {
+    Bank bank = new Bank("b1", "\\d{10}", "Bank One");
+    Lookup lookup = new Lookup();
+    lookup.setBankList(Collections.singletonList(bank));
+    android.content.Context context = RuntimeEnvironment.getApplication();
+    Cache cache = new Cache(context, null, null, Gson::new, null) {
+      @Override public synchronized Lookup getLookup() { return lookup; }
+    };
+    BankAccountPresenter bankPresenter = new BankAccountPresenter(context, () -> store, () -> store,
+        () -> new ContactProvider(new Settings()), () -> cache);
+    bankPresenter.attach(new BankListView() {
+      @Override public void showBankLoading() { shown.add("no bank"); }
+      @Override public void showEmptyBanks() { shown.add("no holder"); }
+      @Override public void showBanks(List<Bank> banks) { shown.add("banks " + banks.size()); }
+      @Override public void hideBankForm() { shown.add("saved"); }
+      @Override public void showBankForm() { shown.add("bad number"); }
+      @Override public void showBankLoadError(Throwable error) { shown.add("error"); }
+      @Override public void showBankSaveError(Throwable error) { shown.add("error"); }
+      @Override public void showBankCode(String defaultBankCode) { }
+      @Override public void showBankSaveResult(int index, String name, String number) { }
+      @Override public void setSubmitEnabled(boolean isDefaultValid) { }
+      @Override public void showProgress() { }
+      @Override public void hideProgress() { }
+    });
+    shown.clear();
+
+    bankPresenter.loadBankList();
+    bankPresenter.updateBankAccount(0, new Bank("", ".*", "-"), "Ann Lee", "1234567890", "pw");
+    bankPresenter.updateBankAccount(1, bank, "Ann Lee", "12345", "pw");
+    bankPresenter.updateBankAccount(1, bank, "", "1234567890", "pw");
+    bankPresenter.updateBankAccount(1, bank, "Ann Lee", "1234567890", "pw");
+
+    assertEquals(java.util.Arrays.asList("banks 2", "no bank", "bad number", "no holder", "saved"), shown);
+    assertEquals("bank b1 Ann Lee Bank One 1234567890 pw", requested.get(requested.size() - 1));
   }
 
   /** History: a month filter asks for that whole month, a type filter for its kind, pages by 100. */
