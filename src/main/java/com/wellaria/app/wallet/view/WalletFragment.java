@@ -277,7 +277,7 @@ public class WalletFragment extends ToolbarFragment<Bundle>
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wallet_driver, container, false);
         // The binding is set up before bindView so that views bound there can already use it.
-        bindBinding((FragmentWalletBinding) DataBindingUtil.a(view));
+        bindBinding((FragmentWalletBinding) DataBindingUtil.bind(view));
         bindView(view, getArguments());
         return view;
     }

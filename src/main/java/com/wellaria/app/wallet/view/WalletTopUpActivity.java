@@ -102,7 +102,7 @@ public class WalletTopUpActivity extends AbstractWalletTopUpActivity {
     /**
      * Places the call and closes the top-up screen.
      */
-    public void onRequestPermissionsResult(String number) {
+    public void callNumber(String number) {
         IntentHelper.launchCallIntent(this, number);
         finish();
     }
