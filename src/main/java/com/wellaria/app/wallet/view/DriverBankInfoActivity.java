@@ -64,8 +64,8 @@ public class DriverBankInfoActivity extends BaseLocationActivity
     @Override
     protected void initViews(Bundle savedInstanceState, Bundle extras) {
         super.initViews(savedInstanceState, extras);
-        // The spinner shows until the presenter reports the first load.
-        progressBar.setVisibility(View.VISIBLE);
+        // The presenter shows the progress only while a save runs.
+        progressBar.setVisibility(View.GONE);
 
         // Only the highlighted part of the hint (the layout's text) is clickable, and it starts a
         // support call.
@@ -200,7 +200,6 @@ public class DriverBankInfoActivity extends BaseLocationActivity
         spBankName.setSelection(index, true);
         etAccountHolderName.setText(accountHolderName);
         etAccountNumber.setText(accountNumber);
-        progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -210,7 +209,6 @@ public class DriverBankInfoActivity extends BaseLocationActivity
 
     @Override
     public void showBankSaveError(Throwable error) {
-        progressBar.setVisibility(View.GONE);
         errorHandler.get().process(this, getSupportFragmentManager(), error);
     }
 
