@@ -393,7 +393,11 @@ import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
 import com.wellaria.app.history.view.HistoryListAdapter;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity_MembersInjector;
+import com.wellaria.app.history.presenter.OrderPaymentPresenter;
+import com.wellaria.app.recovery.request.PasswordRequestPresenter;
+import com.wellaria.app.referral.ReferralProgress;
 import com.wellaria.app.recovery.reset.ResetPasswordPresenter;
+import com.wellaria.app.recovery.verification.PinVerificationPresenter;
 import com.wellaria.app.rating.RatingPresenter;
 import com.wellaria.app.referral.ReferralDataSource;
 import com.wellaria.app.request.RequestListPresenter;
@@ -471,7 +475,7 @@ import com.wellaria.app.referral.ReferralActivity;
 import com.wellaria.app.referral.ReferralCodeView;
 import com.wellaria.app.referral.ReferralFragment;
 import com.wellaria.app.referral.ReferralView;
-import com.wellaria.app.request.DeliveryRequestView_MembersInjector;
+import com.wellaria.app.request.AbstractRequestConfirmationDialogInjector;
 import com.wellaria.app.request.delivery.view.DeliveryRequestConfirmationDialog;
 import com.wellaria.app.request.delivery.view.DeliveryRequestDetailFragment_MembersInjector;
 import com.wellaria.app.request.multidelivery.MultiDeliveryDetailFragment;
@@ -483,7 +487,7 @@ import com.wellaria.app.request.h.PickupPresenter;
 import com.wellaria.app.request.presenter.OrderRequestPresenter;
 import com.wellaria.app.request.view.RequestDetailView;
 import com.wellaria.app.request.view.RequestDetailView_MembersInjector;
-import com.wellaria.app.request.view.RequestListFragment_MembersInjector;
+import com.wellaria.app.request.view.RequestListFragmentMembersInjector;
 import app.di.factory2.ConfigurationPresenter;
 import com.wellaria.app.settings.OrderNotificationFragment;
 import com.wellaria.app.settings.view.AccountFragment;
@@ -535,7 +539,7 @@ import com.wellaria.app.history.presenter.PickupFailurePresenter;
 import com.wellaria.app.history.view.HistoryFilterView;
 import com.wellaria.app.history.view.HistoryFilterViewMembersInjector;
 import com.wellaria.app.history.view.HistoryListFragment;
-import com.wellaria.app.history.view.HistoryListFragmentMembersInjector;
+import com.wellaria.app.history.view.AbstractHistoryListFragmentMembersInjector;
 import com.wellaria.app.history.view.HistoryTabFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialDialogFragment;
 import com.wellaria.app.request.view.PickupDisplacementTutorialInjector;
@@ -547,9 +551,7 @@ import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialogInjector
 import com.wellaria.app.history.delivery.view.PurchaseDetailFragmentInjector;
 import com.wellaria.app.history.delivery.view.RouteConfirmDialogMembersInjector;
 import com.wellaria.app.history.delivery.view.StopDetailFragmentInjector;
-import com.wellaria.app.history.delivery.view.StopFragmentInjector;
-import com.wellaria.app.history.presenter.DeliveryConfirmationPresenter;
-import com.wellaria.app.history.presenter.PurchaseDetailPresenter;
+import com.wellaria.app.history.presenter.DeliveryPricePresenter;
 import com.wellaria.app.history.presenter.StopDetailPresenter;
 import com.wellaria.app.login.view.LoginFragment;
 import com.wellaria.app.login.view.LoginFragmentInjector;
@@ -2371,7 +2373,7 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // This injector does not follow the _MembersInjector naming of the other screens.
                 // Its setters are still applied after the base members, like the rest.
-                FansFragmentInjector.injectPresenterProvider(fragment, DoubleCheck.lazy(errorProvider));
+                FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
                 FansFragmentInjector.injectFansPresenter(fragment, DoubleCheck.lazy(fansPresenter));
                 return fragment;
             }
@@ -2578,8 +2580,8 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<OrderDetailPresenter> historyLoader;
       private Provider<StopDetailPresenter> stopDetailPresenter;
-      private Provider<PurchaseDetailPresenter> purchaseDetailPresenter;
-      private Provider<DeliveryConfirmationPresenter> deliveryConfirmationPresenter;
+      private Provider<PurchaseInfoPresenter> purchaseDetailPresenter;
+      private Provider<DeliveryPricePresenter> deliveryConfirmationPresenter;
       private Provider<LoginPresenter> loginPresenter;
 
       /**
@@ -2653,18 +2655,18 @@ public final class AppComponent2 implements AppComponent {
         // The toast helper is resolved eagerly here, while the remaining stop fields are lazy.
         // Building the fragment therefore constructs a ToastHelper but none of the stores or
         // presenters until they are first used.
-        StopFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        StopDetailFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
         // historyStore, contactProvider, routeProvider, stopDetailPresenter and errorProvider are
         // providers of this inner injector, so they are resolved within the current activity's
         // graph. The fields read through AppComponent2.this come from the app-wide graph instead.
-        StopFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
-        StopFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        StopFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
-        StopFragmentInjector.injectCurrencyFormatter(
+        StopDetailFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
+        StopDetailFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        StopDetailFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
+        StopDetailFragmentInjector.injectCurrencyFormatter(
             fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        StopFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
-        StopFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        StopFragmentInjector
+        StopDetailFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
+        StopDetailFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        StopDetailFragmentInjector
             .injectBeepManager(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
         // Only StopDetailFragment gets the StopDetail. Its other stop fields are set by
         // StopFragmentInjector, so they match any other fragment filled by that injector.
@@ -2697,7 +2699,7 @@ public final class AppComponent2 implements AppComponent {
         PurchaseDetailFragmentInjector
             .injectProvider(fragment, DoubleCheck.lazy(errorProvider));
         PurchaseDetailFragmentInjector
-            .injectPresenter(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
+            .injectHistoryProvider(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
         PurchaseDetailFragmentInjector.injectCurrencyFormatter(
             fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         return fragment;
@@ -2712,7 +2714,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryConfirmationDialogInjector
             .injectProvider(dialog, DoubleCheck.lazy(errorProvider));
         DeliveryConfirmationDialogInjector
-            .injectPresenter(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
+            .injectHistory(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
         return dialog;
       }
 
@@ -3149,12 +3151,12 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        HistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
+        AbstractHistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
         // createHistoryListAdapter() is called per injection, so every HistoryListFragment
         // instance receives its own adapter from that call.
-        HistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
-        HistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
-        HistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        AbstractHistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
+        AbstractHistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
+        AbstractHistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
         return fragment;
       }
 
@@ -3416,13 +3418,13 @@ public final class AppComponent2 implements AppComponent {
        */
       private DeliveryRequestConfirmationDialog injectDeliveryRequestView(
           DeliveryRequestConfirmationDialog instance) {
-        DeliveryRequestView_MembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        DeliveryRequestView_MembersInjector.injectArchProvider(
+        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractRequestConfirmationDialogInjector.injectArchProvider(
             instance, DoubleCheck.lazy(appStateProvider2));
-        DeliveryRequestView_MembersInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
         // Unlike the Lazy members above, the date formatter is built right away by
         // dateTimeFormatter(), once for each injection.
-        DeliveryRequestView_MembersInjector.injectDateFormatter(instance, dateTimeFormatter());
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
         return instance;
       }
 
@@ -3431,11 +3433,11 @@ public final class AppComponent2 implements AppComponent {
        */
       private OrderRequestConfirmationDialog injectOrderRequestView(
           OrderRequestConfirmationDialog instance) {
-        DeliveryRequestView_MembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        DeliveryRequestView_MembersInjector.injectArchProvider(
+        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractRequestConfirmationDialogInjector.injectArchProvider(
             instance, DoubleCheck.lazy(appStateProvider2));
-        DeliveryRequestView_MembersInjector.injectCache(instance, DoubleCheck.lazy(cache));
-        DeliveryRequestView_MembersInjector.injectDateFormatter(instance, dateTimeFormatter());
+        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
         return instance;
       }
 
@@ -3457,19 +3459,19 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
         // Lazy members around it.
-        RequestListFragment_MembersInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        RequestListFragmentMembersInjector.injectBindingHelper(instance, AppComponent2.this.beepManager.get());
         // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
-        RequestListFragment_MembersInjector.injectParams(instance, locationHeaders());
-        RequestListFragment_MembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
-        RequestListFragment_MembersInjector.injectErrorProvider(instance, DoubleCheck.lazy(networkProvider));
-        RequestListFragment_MembersInjector.injectRequestStore(
+        RequestListFragmentMembersInjector.injectParams(instance, locationHeaders());
+        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
+        RequestListFragmentMembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(networkProvider));
+        RequestListFragmentMembersInjector.injectRequestStore(
             instance, DoubleCheck.lazy(requestCoordinator));
-        RequestListFragment_MembersInjector.injectAdapter(
+        RequestListFragmentMembersInjector.injectAdapter(
             instance, DoubleCheck.lazy(requestListAdapter));
-        RequestListFragment_MembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
+        RequestListFragmentMembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
         // historyStore() runs at injection time, so any cost it has is paid even if the fragment
         // never reads history.
-        RequestListFragment_MembersInjector.injectHistoryStore(instance, historyStore());
+        RequestListFragmentMembersInjector.injectHistoryStore(instance, historyStore());
         return instance;
       }
 
@@ -3564,23 +3566,23 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // The nested injector class is fully qualified here and below because its simple name is
         // not imported into this file.
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectHistoryProvider(instance, DoubleCheck.lazy(historyOrderLoader));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectProvider(instance, DoubleCheck.lazy(networkProvider));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectRequestProvider(instance, DoubleCheck.lazy(requestDetailsLoader));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectRoutesProvider(instance, DoubleCheck.lazy(routesProvider));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
-                .injectCurrencyFormatter(instance, DoubleCheck.lazy(appStateProvider2));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectMProvider(instance, DoubleCheck.lazy(appStateProvider2));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
         // get() is called once per injection. Whether the factory is shared across fragments
         // depends on how viewModelFactoryProvider is scoped.
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        com.wellaria.app.request.order.view.OrderRequestDetailFragment_MembersInjector
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectAppPreference(instance, appPreferenceProvider.get());
         return instance;
       }
@@ -4281,8 +4283,22 @@ public final class AppComponent2 implements AppComponent {
        * The country is resolved immediately through getCountry(). The reset-password store is
        * handed over wrapped by DoubleCheck.lazy with its supplier.
        */
-      private ResetPasswordPresenter createResetPasswordPresenter() {
-        return new ResetPasswordPresenter(AppComponent2.this.getCountry(), DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
+      private PinVerificationPresenter createResetPasswordPresenter() {
+        return new PinVerificationPresenter(AppComponent2.this.getCountry(), DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
+      }
+
+      private ResetPasswordPresenter createForgotPasswordPresenter() {
+        return new ResetPasswordPresenter(AppComponent2.this.bootPreferences.get(),
+            DoubleCheck.lazy(AppComponent2.this.resetPasswordStore), AppComponent2.this.application.get(),
+            DoubleCheck.lazy(AppComponent2.this.authenticationProvider));
+      }
+
+      private PasswordRequestPresenter createChangePasswordPresenter() {
+        return new PasswordRequestPresenter(DoubleCheck.lazy(AppComponent2.this.resetPasswordStore));
+      }
+
+      private ReferralProgress createReferralTimeHelper() {
+        return new ReferralProgress(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendar.get());
       }
 
       private ContactProvider createContactProvider() {
@@ -4341,6 +4357,13 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(routeProvider), DoubleCheck.lazy(AppComponent2.this.currencyFormatter),
             DoubleCheck.lazy(historyDateFormatter), DoubleCheck.lazy(AppComponent2.this.settings),
             DoubleCheck.lazy(historyTimeHelper));
+      }
+
+      /**
+       * Both the beep manager and the event bus are resolved immediately with get().
+       */
+      private OrderPaymentPresenter createHistoryAlertPresenter() {
+        return new OrderPaymentPresenter(AppComponent2.this.beepManager.get(), AppComponent2.this.eventBus.get());
       }
 
       private PickupDisplacementTutorialProvider createPickupDisplacementTutorialProvider() {
