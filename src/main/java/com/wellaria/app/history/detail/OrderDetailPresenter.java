@@ -185,7 +185,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         if (order != null) {
             LocationDetail detail = order.getLocations().get(order.getLocations().size() - 1);
             if (detail != null) {
-                return detail.getAddressDetail(context);
+                return detail.getAddress();
             }
         }
         return null;
@@ -543,8 +543,8 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             boolean isBluetoothEnabled = isBluetoothOn();
             if (error != null) {
                 Timber.d(error, "isBeaconDetected: fail");
-            } else if (either instanceof arrow.core.Either.Right) {
-                submitProofOfArrival((Beacon) ((arrow.core.Either.Right) either).getB());
+            } else if (either instanceof arrow.core.Some) {
+                submitProofOfArrival((Beacon) ((arrow.core.Some) either).getT());
             } else {
                 if (isBluetoothEnabled) {
                     view.showBeaconNotDetected();
@@ -820,7 +820,6 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         IHistoryStore store = localHistoryStore.get();
         store.getDetail(orderId,
                 orderInterest,
-                "",
                 new Callback<VanOrder>()
                         .setOnSuccessListener(this::showOrder)
                         .setOnContinueListener((currentOrder, throwable) ->
@@ -924,7 +923,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             return;
         }
 
-        remoteHistoryStore.get().getDetail(orderId, orderInterest, token, callback);
+        remoteHistoryStore.get().getDetail(orderId, orderInterest, callback);
     }
 
     /**
@@ -1182,9 +1181,9 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                     LatLng latLng = location == null ? null : ExtensionsKt.toLlmLatLng(location);
 
                     io.reactivex.disposables.Disposable disposable = deliveriesRepository.get().submitProofOfArrival(deliveryId, detectedBeacon, isBluetoothOn(), latLng)
-                            .b(mainScheduler)
-                            .a(ioScheduler)
-                            .a(() -> {
+                            .observeOn(mainScheduler)
+                            .subscribeOn(ioScheduler)
+                            .subscribe(() -> {
                                         Timber.d("submitProofOfArrival success");
                                         onProofSubmitted();
                                     },
