@@ -450,13 +450,13 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
             PickupDeliveryFragment fragment = new PickupDeliveryFragment();
             fragment.setArguments(args);
             getActivity().getSupportFragmentManager()
-                    .a()
-                    .a(((BaseActivity2) getActivity()).getContainerId(),
+                    .beginTransaction()
+                    .replace(((BaseActivity2) getActivity()).getContainerId(),
                             fragment,
                             "_order_detail")
-                    .a("_order_detail")
-                    .a(R.anim.slide_in_left, R.anim.slide_out_right)
-                    .b();
+                    .addToBackStack("_order_detail")
+                    .setCustomAnimations(R.anim.activity_slide_in_left, R.anim.activity_slide_out_right)
+                    .commit();
         } else {
             // Request code 1003 identifies this launch when a result comes back in
             // onActivityResult.

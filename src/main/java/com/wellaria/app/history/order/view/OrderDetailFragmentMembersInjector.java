@@ -65,7 +65,7 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(OrderDetailFragment instance) {
-    injectLocaleProvider(instance, localeProviderProvider.get());
+    injectConfigHolder(instance, localeProviderProvider.get());
     injectContactProvider(instance, dagger.internal.DoubleCheck.lazy(contactProviderProvider));
     injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
     injectHistoryProvider(instance, dagger.internal.DoubleCheck.lazy(historyProviderProvider));
@@ -86,7 +86,7 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
      * The parameter type and the field name differ; the field receives the ConfigurationPresenter
      * as given.
      */
-    public static void injectLocaleProvider(OrderDetailFragment fragment, ConfigurationPresenter configurationProvider) {
+    public static void injectConfigHolder(OrderDetailFragment fragment, ConfigurationPresenter configurationProvider) {
         fragment.localeProvider = configurationProvider;
     }
 

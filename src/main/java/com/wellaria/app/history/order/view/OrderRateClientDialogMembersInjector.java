@@ -33,9 +33,9 @@ public final class OrderRateClientDialogMembersInjector implements MembersInject
   @Override
   public void injectMembers(OrderRateClientDialog instance) {
     injectAnimator(instance, dagger.internal.DoubleCheck.lazy(animatorProvider));
-    injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
-    injectHistoryDataProvider(instance, dagger.internal.DoubleCheck.lazy(historyDataProviderProvider));
-    injectTracker(instance, dagger.internal.DoubleCheck.lazy(trackerProvider));
+    injectErrorProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
+    injectPresenter(instance, dagger.internal.DoubleCheck.lazy(historyDataProviderProvider));
+    injectCentralTracker(instance, dagger.internal.DoubleCheck.lazy(trackerProvider));
   }
 
 
@@ -46,26 +46,26 @@ public final class OrderRateClientDialogMembersInjector implements MembersInject
         instance.animator = animator;
     }
 
-    public static void injectProvider(
+    public static void injectErrorProvider(
         final OrderRateClientDialog instance,
-        final Lazy<ErrorProvider> provider
+        final Lazy<ErrorProvider> errorProvider
     ) {
-        instance.provider = provider;
+        instance.errorProvider = errorProvider;
     }
 
     /**
-     * The field named historyDataProvider holds a Lazy OrderRatingPresenter.
+     * The field named presenter holds a Lazy OrderRatingPresenter.
      */
-    public static void injectHistoryDataProvider(
+    public static void injectPresenter(
         final OrderRateClientDialog instance,
-        final Lazy<OrderRatingPresenter> historyDataProvider
+        final Lazy<OrderRatingPresenter> presenter
     ) {
-        instance.historyDataProvider = historyDataProvider;
+        instance.presenter = presenter;
     }
 
-    public static void injectTracker(final OrderRateClientDialog instance,
-                                     final Lazy<ICentralTracker> tracker) {
-        instance.tracker = tracker;
+    public static void injectCentralTracker(final OrderRateClientDialog instance,
+                                     final Lazy<ICentralTracker> centralTracker) {
+        instance.centralTracker = centralTracker;
     }
 
 }
