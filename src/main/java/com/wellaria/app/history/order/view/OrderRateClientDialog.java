@@ -13,24 +13,26 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.wellaria.analytics.centraltracker.ICentralTracker;
 import com.wellaria.app.R;
-import com.wellaria.app.rating.RatingPresenter;
-import com.nornefen.app.config.provider.ConfigProvider;
+import com.wellaria.app.history.detail.OrderRatingPresenter;
+import com.wellaria.arch.provider.ErrorProvider;
 import com.nornefen.app.core.dialog.BaseDialogFragment;
 import com.wellaria.base.dialog.MessageDialog;
 import com.wellaria.core.util.KeyboardUtils;
 import com.wellaria.core.util.ShareUtils;
+import com.wellaria.core.view.utils.Animator;
 
 import javax.inject.Inject;
 
+import dagger.Lazy;
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
-import lazy.LazyHolder;
 
 /**
  * Dialog where the driver rates the client and can share the app. The presenter handles loading,
  * submitting and sharing, and this class renders and forwards input.
  */
-public class OrderRateClientDialog extends BaseDialogFragment implements RatingBar.OnRatingBarChangeListener, OrderRateClientView {
+public class OrderRateClientDialog extends BaseDialogFragment implements RatingBar.OnRatingBarChangeListener, OrderDetailView2 {
 
     @BindView(R.id.rbRating) RatingBar rbRating;
     @BindView(R.id.etComment) EditText etComment;
@@ -43,8 +45,10 @@ public class OrderRateClientDialog extends BaseDialogFragment implements RatingB
      */
     private static RatingCallback callback;
 
-    @Inject protected LazyHolder<ConfigProvider> configPresenterProvider;
-    @Inject protected LazyHolder<RatingPresenter> ratingPresenterProvider;
+    @Inject protected Lazy<Animator> animator;
+    @Inject protected Lazy<ICentralTracker> centralTracker;
+    @Inject protected Lazy<ErrorProvider> errorProvider;
+    @Inject protected Lazy<OrderRatingPresenter> presenter;
 
 
     @Override
@@ -53,13 +57,13 @@ public class OrderRateClientDialog extends BaseDialogFragment implements RatingB
         getComponent().inject(this);
         // remove default dialog head and use custom one
         setDialogStyle(STYLE_NO_TITLE);
-        this.ratingPresenterProvider.get().attachView(this);
+        this.presenter.get().attach(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.ratingPresenterProvider.get().detachView();
+        this.presenter.get().detach();
     }
 
     @Override
@@ -97,17 +101,17 @@ public class OrderRateClientDialog extends BaseDialogFragment implements RatingB
     @Override
     protected void loadRating() {
         super.loadRating();
-        ratingPresenterProvider.get().loadRating(getArguments());
+        presenter.get().with(getArguments());
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnConfirm) {
-            AnalyticsTracker.getInstance().trackEvent("RECORDS ORDER_DETAILS_CONFIRM RATE USER");
-            ratingPresenterProvider.get().submitRating(etComment.getText().toString(), rbRating.getRating());
+            centralTracker.get().trackEvent("RECORDS ORDER_DETAILS_CONFIRM RATE USER", Bundle.EMPTY);
+            presenter.get().rateOrder2(etComment.getText().toString(), Math.round(rbRating.getRating()));
         } else if (v.getId() == R.id.btnCancel) {
-            AnalyticsTracker.getInstance().trackEvent("RECORDS ORDER_DETAILS_CONFIRM SHARE APP");
-            ratingPresenterProvider.get().requestShare();
+            centralTracker.get().trackEvent("RECORDS ORDER_DETAILS_CONFIRM SHARE APP", Bundle.EMPTY);
+            presenter.get().share();
         }
     }
 
@@ -157,7 +161,7 @@ public class OrderRateClientDialog extends BaseDialogFragment implements RatingB
     }
 
     @Override
-    public void disableInput() {
+    public void showProgress() {
         btnConfirm.setEnabled(false);
         etComment.setEnabled(false);
         rbRating.setEnabled(false);
@@ -165,7 +169,7 @@ public class OrderRateClientDialog extends BaseDialogFragment implements RatingB
     }
 
     @Override
-    public void enableInput() {
+    public void hideProgress() {
         btnConfirm.setEnabled(true);
         etComment.setEnabled(true);
         rbRating.setEnabled(true);
@@ -173,45 +177,43 @@ public class OrderRateClientDialog extends BaseDialogFragment implements RatingB
     }
 
     @Override
-    public void closeDialog() {
+    public void dismissDialog() {
         dismiss();
     }
 
     @Override
-    public void showRating(String comment, int rating) {
+    public void dialPhone(String comment, int rating) {
         rbRating.setRating(rating);
         etComment.setText(comment);
     }
 
     @Override
-    public void hideKeyboard() {
+    public void hideEmptyView() {
         KeyboardUtils.hideKeyboard(getActivity(), rbRating);
     }
 
     @Override
-    public void showRatingMissing() {
-        MessageDialog.newInstance(
-            getString(R.string.app_name),
-            getString(R.string.info_client_rating_missing),
-            getString(R.string.btn_ok),
-            null,
-            null
-        ).show(getChildFragmentManager(), "OrderRatingDialog_message_dialog");
+    public void showEmptyView() {
+        new MessageDialog.Builder(this)
+            .setTitle(R.string.app_name)
+            .setMessage(R.string.info_client_rating_missing)
+            .setPositiveButton(R.string.btn_ok)
+            .show(getChildFragmentManager(), "OrderRatingDialog_message_dialog");
     }
 
     @Override
     public void showError(Throwable err) {
-        configPresenterProvider.get().handleError(getActivity(), err);
+        errorProvider.get().process(getActivity(), getChildFragmentManager(), err);
     }
 
     @Override
-    public void shareApp(String url) {
+    public void showMessage(String url) {
         ShareUtils.share(getActivity(), url, shareTitle);
         dismiss();
     }
 
     @Override
-    public void notifyRated(float rating, String comment) {
+    public void setProgress(float rating, String comment) {
         // With no callback the rating is dropped silently, but the dialog still closes.
         if (callback != null) {
             callback.onRated(rating, comment);

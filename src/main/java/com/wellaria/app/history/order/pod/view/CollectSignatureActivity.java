@@ -207,7 +207,7 @@ public class CollectSignatureActivity extends BaseLocationActivity implements Co
 
     @Override
     public void hideProgress() {
-        ProgressDialogHelper.hide(getSupportFragmentManager());
+        dismissProgress();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class CollectSignatureActivity extends BaseLocationActivity implements Co
 
     @Override
     public void showProgress() {
-        ProgressDialogHelper.show(this, getSupportFragmentManager(), R.string.app_name, R.string.info_progress_general);
+        showProgress(R.string.app_name, R.string.info_progress_general);
     }
 
     @Override
