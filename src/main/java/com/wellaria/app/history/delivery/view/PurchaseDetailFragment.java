@@ -20,9 +20,9 @@ import butterknife.BindView;
 
 import com.wellaria.app.R;
 import com.wellaria.app.history.presenter.PurchaseInfoPresenter;
-import com.nornefen.app.config.provider.ConfigProvider2;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.core.dialog.DialogListener;
+import com.wellaria.arch.provider.CurrencyFormatter;
+import com.wellaria.arch.provider.ErrorProvider;
+import com.wellaria.base.city.Settings;
 import com.wellaria.base.dialog.MessageDialog;
 import app.di.inject.BaseFragment;
 import com.wellaria.core.view.utils.SimpleTextWatcher;
@@ -59,8 +59,10 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
   @BindString(R.string.btn_no) String noText;
 
 
-  Lazy<PurchaseInfoPresenter> deliveryPresenter;
-  Lazy<ConfigProvider2> configProvider;
+  Settings settings;
+  Lazy<PurchaseInfoPresenter> presenter;
+  Lazy<CurrencyFormatter> priceFormatter;
+  Lazy<ErrorProvider> errorHandler;
 
   /**
    * The hint is only hidden once the field has text; clearing the field does not bring it back,
@@ -90,7 +92,7 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
     getFragmentComponent().inject(this);
     // Attached in onCreate and detached in onDestroy, so presenter callbacks can arrive while the
     // view is not created.
-    deliveryPresenter.get().attachView(this);
+    presenter.get().attach(this);
     // Pans rather than resizes and keeps the keyboard open for the two input fields.
     getActivity().getWindow().setSoftInputMode(
         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN |
@@ -100,7 +102,7 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
   @Override
   public void onDestroy() {
     super.onDestroy();
-    deliveryPresenter.get().detachView();
+    presenter.get().detach();
   }
 
   @Override
@@ -109,17 +111,17 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
     View view = inflater.inflate(R.layout.fragment_partner_purchase_detail, container, false);
     // Views are set up from the fragment arguments, which the host activity filled from its saved
     // state.
-    setUpView(view, getArguments());
+    bindView(view, getArguments());
     return view;
   }
 
   @Override
-  protected void loadDetail(Bundle extras, boolean isRefresh) {
-    deliveryPresenter.get().loadPurchaseDetail(extras);
+  public void setData(Bundle extras) {
+    presenter.get().with(extras);
   }
 
   @Override
-  protected void hideOptionalViews(View view) {
+  public void setUI(View view) {
     // Every optional part starts hidden; showAmount and showWaitingTime reveal the sections once
     // the presenter has data.
     tvPriceHint.setVisibility(View.GONE);
@@ -129,7 +131,7 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
   }
 
   @Override
-  protected void initListeners() {
+  public void setListener() {
     btnPurchaseConfirm.setOnClickListener(this);
     etPrice.addTextChangedListener(priceWatcher);
     etWaitingTime.addTextChangedListener(waitingTimeWatcher);
@@ -144,112 +146,92 @@ public class PurchaseDetailFragment extends BaseFragment<Bundle> implements View
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.btnPurchaseConfirm:
-        Tracker.getInstance().trackEvent("PARTNER PURCHASE INPUT_CONFIRM");
+        tracker.get().trackEvent("PARTNER PURCHASE INPUT_CONFIRM", Bundle.EMPTY);
         // Raw field text is passed through, so empty or non-numeric input is left to the presenter
         // to reject.
-        deliveryPresenter.get().validatePurchase(etPrice.getText().toString(), etWaitingTime.getText().toString());
+        presenter.get().onSubmitPurchase(etPrice.getText().toString(), etWaitingTime.getText().toString());
         break;
     }
   }
 
   @Override
-  public void showLoading() {
+  public void showProgress() {
     showProgressDialog(R.string.app_name_client, R.string.info_progress_general);
   }
 
   @Override
-  public void hideLoading() {
+  public void hideProgress() {
     hideProgressDialog();
   }
 
   @Override
-  public void closeWithoutResult() {
+  public void refreshData() {
     getActivity().setResult(Activity.RESULT_CANCELED);
     getActivity().finish();
   }
 
   @Override
-  public void showConfirmationSent() {
-    MessageDialog dialog = MessageDialog.newInstance(
-        getString(R.string.records_confirmation_sent_title),
-        getString(R.string.records_confirmation_sent_message),
-        getString(R.string.btn_ok), null,
-        new DialogListener() {
-          @Override
-          public void onPositiveClick(BaseDialogFragment dialog) {
-            // RESULT_OK is set only after the user acknowledges this dialog; closeWithoutResult
+  public void showEmptyState() {
+    new MessageDialog.Builder(this)
+        .setTitle(R.string.records_confirmation_sent_title)
+        .setMessage(R.string.records_confirmation_sent_message)
+        .setPositiveButton(R.string.btn_ok)
+        .setOnPositiveListener(dialog -> {
+            // RESULT_OK is set only after the user acknowledges this dialog; refreshData
             // sets RESULT_CANCELED instead.
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
-          }
-
-          @Override
-          public void onNegativeClick(BaseDialogFragment dialog) {
-
-          }
-        });
-
-    // Not cancelable, so the only way out is the OK button, which sets the result and finishes.
-    dialog.setCancelable(false);
-    dialog.show(getChildFragmentManager(), "PurchaseDetailFragment");
+          })
+        // Not cancelable, so the only way out is the OK button, which sets the result and finishes.
+        .setCancelable(false)
+        .show(getChildFragmentManager(), "PurchaseDetailFragment");
   }
 
   @Override
   public void showError(Throwable error) {
-    ErrorHandler2.getInstance().handleError(getActivity(), error);
+    errorHandler.get().process(getActivity(), getChildFragmentManager(), error);
   }
 
   @Override
-  public void showPriceHint() {
+  public void hideContent() {
     tvPriceHint.setVisibility(View.VISIBLE);
   }
 
   @Override
-  public void showWaitingTimeHint() {
+  public void onDataLoaded() {
     tvWaitingHint.setVisibility(View.VISIBLE);
 
   }
 
   @Override
-  public void confirmPurchase(final String price, final String waitingTime, double totalAmount,
+  public void showDeliveryResult(final String price, final String waitingTime, double totalAmount,
       boolean charged) {
     // The message template differs by whether the delivery is charged; both get the formatted
     // total as their single argument.
     String message =
         String
             .format(charged ? purchaseConfirmCashDeliveryTitle : purchaseConfirmNoCashDeliveryTitle,
-                configProvider.get().formatAmount(totalAmount));
+                priceFormatter.get().formatPrice(totalAmount));
 
-    DialogListener listener = new DialogListener() {
-      @Override
-      public void onPositiveClick(BaseDialogFragment dialog) {
+    new MessageDialog.Builder(this)
+        .setTitle(purchaseConfirmTitle)
+        .setMessage(message)
+        .setPositiveButton(R.string.btn_yes)
+        .setNegativeButton(R.string.btn_no)
         // Submits the strings captured when the dialog was built, not the fields' current text.
-        deliveryPresenter.get().submitPurchase(price, waitingTime);
-      }
-
-      @Override
-      public void onNegativeClick(BaseDialogFragment dialog) {
-
-      }
-    };
-
-
-    MessageDialog.newInstance(purchaseConfirmTitle, message,
-        yesText, noText, listener)
+        .setOnPositiveListener(dialog -> presenter.get().updatePurchaseInfo(price, waitingTime))
         .show(getChildFragmentManager(), "PurchaseDetailFragment");
   }
 
   @Override
-  public void showAmount(Double amount) {
+  public void showAmount(double amount) {
     vgAmount.setVisibility(View.VISIBLE);
-    // Unboxing a null amount would throw here.
-    etPrice.setText(amount.toString());
+    etPrice.setText(String.valueOf(amount));
   }
 
   @Override
-  public void showWaitingTime(Integer waitingTime) {
+  public void showCount(int waitingTime) {
     vgWaitingTime.setVisibility(View.VISIBLE);
-    // A null waiting time would throw here.
-    etWaitingTime.setText(waitingTime.toString());
+    etWaitingTime.setText(String.valueOf(waitingTime));
   }
 }

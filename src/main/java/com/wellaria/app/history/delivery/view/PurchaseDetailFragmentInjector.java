@@ -32,8 +32,8 @@ public final class PurchaseDetailFragmentInjector implements MembersInjector<com
   @Override
   public void injectMembers(com.wellaria.app.history.delivery.view.PurchaseDetailFragment instance) {
     injectSettings(instance, settingsProvider.get());
-    injectHistoryProvider(instance, dagger.internal.DoubleCheck.lazy(historyProviderProvider));
-    injectSecondaryProvider(instance, dagger.internal.DoubleCheck.lazy(secondaryProviderProvider));
+    injectPresenter(instance, dagger.internal.DoubleCheck.lazy(historyProviderProvider));
+    injectCurrencyFormatter(instance, dagger.internal.DoubleCheck.lazy(secondaryProviderProvider));
     injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
   }
 
@@ -45,12 +45,12 @@ public final class PurchaseDetailFragmentInjector implements MembersInjector<com
    * Stores a lazy handle rather than a presenter, so no presenter exists until the fragment first
    * calls get on it.
    */
-  public static void injectHistoryProvider(PurchaseDetailFragment instance,
+  public static void injectPresenter(PurchaseDetailFragment instance,
       Lazy<PurchaseInfoPresenter> historyProvider) {
     instance.presenter = historyProvider;
   }
 
-  public static void injectSecondaryProvider(PurchaseDetailFragment instance,
+  public static void injectCurrencyFormatter(PurchaseDetailFragment instance,
       Lazy<CurrencyFormatter> secondaryProvider) {
     instance.priceFormatter = secondaryProvider;
   }
