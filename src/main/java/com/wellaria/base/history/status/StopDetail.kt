@@ -49,6 +49,13 @@ open class StopDetail {
     }
 
     /**
+     * Every stop status shares the in-process indicator.
+     */
+    open fun getBackgroundResource(status: String): Int {
+        return R.drawable.indicator_card_inprocess
+    }
+
+    /**
      * Keys not listed here, "UNDEFINED" included, show the dash text. "DELIEVERED" must match the
      * spelling produced above.
      */

@@ -32,7 +32,7 @@ public final class PurchaseDetailFragmentInjector implements MembersInjector<com
   @Override
   public void injectMembers(com.wellaria.app.history.delivery.view.PurchaseDetailFragment instance) {
     injectSettings(instance, settingsProvider.get());
-    injectPresenter(instance, dagger.internal.DoubleCheck.lazy(historyProviderProvider));
+    injectHistoryProvider(instance, dagger.internal.DoubleCheck.lazy(historyProviderProvider));
     injectCurrencyFormatter(instance, dagger.internal.DoubleCheck.lazy(secondaryProviderProvider));
     injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
   }
@@ -45,7 +45,7 @@ public final class PurchaseDetailFragmentInjector implements MembersInjector<com
    * Stores a lazy handle rather than a presenter, so no presenter exists until the fragment first
    * calls get on it.
    */
-  public static void injectPresenter(PurchaseDetailFragment instance,
+  public static void injectHistoryProvider(PurchaseDetailFragment instance,
       Lazy<PurchaseInfoPresenter> historyProvider) {
     instance.presenter = historyProvider;
   }

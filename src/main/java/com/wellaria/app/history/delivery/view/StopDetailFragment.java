@@ -29,12 +29,16 @@ import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.ShareUtils;
 import com.wellaria.core.view.PriceRowBuilder;
 
+import dagger.Lazy;
+
 /**
  * Screen for a single stop of an order. The presenter drives it through the DeliveryDetailView
  * callbacks, and the order manager is attached for the whole fragment lifetime, from onCreate to
  * onDestroy.
  */
 public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPresenter> implements DeliveryDetailView {
+
+    Lazy<StopDetail> stopDetail;
 
     @BindView(R.id.vgAction)
     View vgAction;
@@ -358,8 +362,8 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
             tvStatus.setVisibility(View.GONE);
         } else {
             // Background and text are both taken from the same status, so they always match.
-            tvStatus.setBackgroundResource(StopDetail.getBackgroundResource(status));
-            tvStatus.setText(StopDetail.getTextResource(status));
+            tvStatus.setBackgroundResource(stopDetail.get().getBackgroundResource(status));
+            tvStatus.setText(stopDetail.get().getTextResource(status));
         }
     }
 
