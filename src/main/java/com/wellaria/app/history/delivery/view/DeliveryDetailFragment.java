@@ -119,7 +119,7 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
         boolean result = true;
         switch (item.getItemId()) {
             case R.id.action_cancel:
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_CANCEL");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_CANCEL", Bundle.EMPTY);
                 presenter.get().cancelOrder();
                 break;
             default:
@@ -139,10 +139,10 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
         // The first chain handles the price toggle and the call link; the second chain runs on its
         // own, so those two ids fall through to its else branch as well.
         if (v.getId() == R.id.vgTotal) {
-            Tracker.getInstance().track("PARTNER ORDER DETAILS_TOGGLE DETAILS");
+            tracker.get().trackEvent("PARTNER ORDER DETAILS_TOGGLE DETAILS", Bundle.EMPTY);
             togglePriceDetail();
         } else if (v.getId() == R.id.tvCallContact) {
-            Tracker.getInstance().track("PARTNER ORDER DETAILS_CALL REQUESTER");
+            tracker.get().trackEvent("PARTNER ORDER DETAILS_CALL REQUESTER", Bundle.EMPTY);
             presenter.get().trackCall("DRIVER_ROUTE_REQUESTER");
             // The dialed number is whatever showContact last wrote into tvContactNumber; it is set
             // only when the phone number was non-empty.
@@ -151,41 +151,41 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
         // Only the three "arrived" buttons are handled here without the base class; every other id
         // is tracked and then handed to super.onClick.
         if(v.getId()== R.id.btnArrivedPickup){
-            Tracker.getInstance().track("PARTNER ORDER DETAILS_ARRIVED PICKUP");
+            tracker.get().trackEvent("PARTNER ORDER DETAILS_ARRIVED PICKUP", Bundle.EMPTY);
             presenter.get().arrivedPickup();
         }else if(v.getId()== R.id.btnArrivedDelivery){
-            Tracker.getInstance().track("PARTNER ORDER DETAILS_ARRIVED DELVIERY");
+            tracker.get().trackEvent("PARTNER ORDER DETAILS_ARRIVED DELVIERY", Bundle.EMPTY);
             presenter.get().arrivedDelivery();
         }else if(v.getId()== R.id.btnArrivedReturn){
-            Tracker.getInstance().track("PARTNER ORDER DETAILS_ARRIVED RETURN");
+            tracker.get().trackEvent("PARTNER ORDER DETAILS_ARRIVED RETURN", Bundle.EMPTY);
             presenter.get().arrivedReturn();
         }else {
             if(v.getId()== R.id.btnInputPurchase){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_INPUT PURCHASE");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_INPUT PURCHASE", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnEditPurchase){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_EDIT PURCHASE");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_EDIT PURCHASE", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnPickUpFail){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_PICKUP FAIL");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_PICKUP FAIL", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnPickedUp){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_PICKED UP");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_PICKED UP", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnNextStop){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_NEXT STOP");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_NEXT STOP", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnDeliveryFail){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_DELVIERY FAIL");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_DELVIERY FAIL", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnDelivered){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_DELIVERED");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_DELIVERED", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnReturnGoods){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_RETURN GOODS");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_RETURN GOODS", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnBeginTrip){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_BEGIN TRIP");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_BEGIN TRIP", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnReturnToWellaria){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_RETURN TO WELLARIA");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_RETURN TO WELLARIA", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnReturnFail){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_RETURN FAIL");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_RETURN FAIL", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnReturned){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_RETURNED");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_RETURNED", Bundle.EMPTY);
             }else if(v.getId()== R.id.btnCompleted){
-                Tracker.getInstance().track("PARTNER ORDER DETAILS_COMPLETED");
+                tracker.get().trackEvent("PARTNER ORDER DETAILS_COMPLETED", Bundle.EMPTY);
             }
             // The base class carries out the action; this block only adds tracking, and ids that
             // match no branch still reach super untracked.
@@ -222,7 +222,7 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
 
     @Override
     public void onStopClick(Stop stop) {
-        Tracker.getInstance().track("PARTNER ORDER DETAILS_STOP");
+        tracker.get().trackEvent("PARTNER ORDER DETAILS_STOP", Bundle.EMPTY);
         presenter.get().selectStop(stop);
     }
 
@@ -426,7 +426,7 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
 
     @Override
     public void navigateToStop(String orderId, Stop stop) {
-        Tracker.getInstance().track("PARTNER ORDER DETAILS_NAVIGATE");
+        tracker.get().trackEvent("PARTNER ORDER DETAILS_NAVIGATE", Bundle.EMPTY);
         Navigator.getInstance().navigate((android.support.v7.app.c_2) getActivity(), stop);
     }
 

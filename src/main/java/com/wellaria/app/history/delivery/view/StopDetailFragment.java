@@ -183,51 +183,51 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
         // Clicks are only tracked here. The actions behind them are handled in super.onClick,
         // which runs first.
         if (v.getId() == R.id.btnInputPurchase) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_INPUT PURCHASE");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_INPUT PURCHASE", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnEditPurchase) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_EDIT PURCHASE");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_EDIT PURCHASE", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnPickUpFail) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_PICKUP FAIL");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_PICKUP FAIL", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnPickedUp) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_PICKED UP");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_PICKED UP", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnNextStop) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_NEXT STOP");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_NEXT STOP", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnDeliveryFail) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_DELVIERY FAIL");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_DELVIERY FAIL", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnDelivered) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_DELIVERED");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_DELIVERED", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnReturnGoods) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN GOODS");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN GOODS", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnBeginTrip) {
             // The begin-trip event name depends on the trip type. Any trip type not listed here
             // sends no event.
             switch (orderManager.get().getTripType()) {
                 case "DELIVERY_TO_DESTINATION":
-                    tracker.get().trackEvent("PARTNER STOP DETAILS_DESTINATION_BEGIN TRIP");
+                    tracker.get().trackEvent("PARTNER STOP DETAILS_DESTINATION_BEGIN TRIP", Bundle.EMPTY);
                     break;
                 case "RETURN_TO_SENDER":
-                    tracker.get().trackEvent("PARTNER STOP DETAILS_SENDER_BEGIN TRIP");
+                    tracker.get().trackEvent("PARTNER STOP DETAILS_SENDER_BEGIN TRIP", Bundle.EMPTY);
                     break;
                 case "RETURN_TO_WELLARIA":
-                    tracker.get().trackEvent("PARTNER STOP DETAILS_ACME_BEGIN TRIP");
+                    tracker.get().trackEvent("PARTNER STOP DETAILS_ACME_BEGIN TRIP", Bundle.EMPTY);
                     break;
                 default:
                     break;
             }
         } else if (v.getId() == R.id.btnReturnToWellaria) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN TO ACME");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN TO ACME", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnReturnFail) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN FAIL");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN FAIL", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnReturned) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURNED");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURNED", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnCompleted) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_COMPLETED");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_COMPLETED", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnArrivedPickup) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED PICKUP");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED PICKUP", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnArrivedDelivery) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED DELVIERY");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED DELVIERY", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnArrivedReturn) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED RETURN");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED RETURN", Bundle.EMPTY);
         }
     }
 
@@ -379,7 +379,7 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
         final View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                tracker.get().trackEvent("PARTNER STOP DETAILS_NAVIGATE");
+                tracker.get().trackEvent("PARTNER STOP DETAILS_NAVIGATE", Bundle.EMPTY);
                 routeUiProvider.get().navigate((AppCompatActivity) getActivity(), stop);
             }
         };
@@ -409,13 +409,13 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
                     // order manager. An unknown label still dials.
                     switch (label) {
                         case "DELIVERY_SENDER":
-                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL SENDER");
+                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL SENDER", Bundle.EMPTY);
                             break;
                         case "DELIVERY_RECIPIENT":
-                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL RECIPIENT");
+                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL RECIPIENT", Bundle.EMPTY);
                             break;
                         case "DELIVERY_WELLARIA":
-                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL ACME");
+                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL ACME", Bundle.EMPTY);
                             break;
                         default:
                             break;

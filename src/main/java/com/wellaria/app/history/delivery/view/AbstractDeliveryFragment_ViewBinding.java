@@ -1,4 +1,4 @@
-package com.nornefen.app.arch.history.order.view;
+package com.wellaria.app.history.delivery.view;
 
 import android.view.View;
 import android.widget.Button;
@@ -6,7 +6,7 @@ import android.widget.Button;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.nornefen.app.R;
+import com.wellaria.app.R;
 
 /**
  * Binds every button field of AbstractDeliveryFragment from the inflated view and clears them
