@@ -157,7 +157,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
   @Override public void onClick(View v) {
     switch (v.getId()) {
       case R.id.btnPickUp:
-        tracker.get().trackEvent("PICKUP ORDER DETAILS_PICKUP");
+        tracker.get().trackEvent("PICKUP ORDER DETAILS_PICKUP", Bundle.EMPTY);
         showConfirmationDialog();
         break;
     }
@@ -173,12 +173,12 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    */
   @Override
   public boolean onLocationHolderClick(String listKey, RoutesProvider.LocationHolder locHolder) {
-    tracker.get().trackEvent("PICKUP ORDER DETAILS_ADDRESS");
+    tracker.get().trackEvent("PICKUP ORDER DETAILS_ADDRESS", Bundle.EMPTY);
     return false;
   }
 
   @Override public boolean onLocationClick(String listKey, LocationDetail locationDetail) {
-    tracker.get().trackEvent("PICKUP ORDER DETAILS_SUB_PAGE");
+    tracker.get().trackEvent("PICKUP ORDER DETAILS_SUB_PAGE", Bundle.EMPTY);
     return false;
   }
 
@@ -402,7 +402,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
     OrderRequestConfirmationDialog.newInstance(pickupPresenterProvider.get().getOrder(),
         new DialogListener() {
           @Override public void onPositive(BaseDialogFragment dialog) {
-            tracker.get().trackEvent("PARTNER PICKUP CONFIRMATION_CONFIRM");
+            tracker.get().trackEvent("PARTNER PICKUP CONFIRMATION_CONFIRM", Bundle.EMPTY);
             pickupPresenterProvider.get().pickUpOrder();
           }
 
