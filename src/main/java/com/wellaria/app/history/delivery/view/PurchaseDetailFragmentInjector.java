@@ -33,7 +33,7 @@ public final class PurchaseDetailFragmentInjector implements MembersInjector<com
   public void injectMembers(com.wellaria.app.history.delivery.view.PurchaseDetailFragment instance) {
     injectSettings(instance, settingsProvider.get());
     injectHistoryProvider(instance, dagger.internal.DoubleCheck.lazy(historyProviderProvider));
-    injectSecondaryProvider(instance, dagger.internal.DoubleCheck.lazy(secondaryProviderProvider));
+    injectCurrencyFormatter(instance, dagger.internal.DoubleCheck.lazy(secondaryProviderProvider));
     injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
   }
 
@@ -50,7 +50,7 @@ public final class PurchaseDetailFragmentInjector implements MembersInjector<com
     instance.presenter = historyProvider;
   }
 
-  public static void injectSecondaryProvider(PurchaseDetailFragment instance,
+  public static void injectCurrencyFormatter(PurchaseDetailFragment instance,
       Lazy<CurrencyFormatter> secondaryProvider) {
     instance.priceFormatter = secondaryProvider;
   }

@@ -29,12 +29,16 @@ import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.ShareUtils;
 import com.wellaria.core.view.PriceRowBuilder;
 
+import dagger.Lazy;
+
 /**
  * Screen for a single stop of an order. The presenter drives it through the DeliveryDetailView
  * callbacks, and the order manager is attached for the whole fragment lifetime, from onCreate to
  * onDestroy.
  */
 public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPresenter> implements DeliveryDetailView {
+
+    Lazy<StopDetail> stopDetail;
 
     @BindView(R.id.vgAction)
     View vgAction;
@@ -179,51 +183,51 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
         // Clicks are only tracked here. The actions behind them are handled in super.onClick,
         // which runs first.
         if (v.getId() == R.id.btnInputPurchase) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_INPUT PURCHASE");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_INPUT PURCHASE", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnEditPurchase) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_EDIT PURCHASE");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_EDIT PURCHASE", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnPickUpFail) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_PICKUP FAIL");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_PICKUP FAIL", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnPickedUp) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_PICKED UP");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_PICKED UP", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnNextStop) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_NEXT STOP");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_NEXT STOP", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnDeliveryFail) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_DELVIERY FAIL");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_DELVIERY FAIL", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnDelivered) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_DELIVERED");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_DELIVERED", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnReturnGoods) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN GOODS");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN GOODS", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnBeginTrip) {
             // The begin-trip event name depends on the trip type. Any trip type not listed here
             // sends no event.
             switch (orderManager.get().getTripType()) {
                 case "DELIVERY_TO_DESTINATION":
-                    tracker.get().trackEvent("PARTNER STOP DETAILS_DESTINATION_BEGIN TRIP");
+                    tracker.get().trackEvent("PARTNER STOP DETAILS_DESTINATION_BEGIN TRIP", Bundle.EMPTY);
                     break;
                 case "RETURN_TO_SENDER":
-                    tracker.get().trackEvent("PARTNER STOP DETAILS_SENDER_BEGIN TRIP");
+                    tracker.get().trackEvent("PARTNER STOP DETAILS_SENDER_BEGIN TRIP", Bundle.EMPTY);
                     break;
                 case "RETURN_TO_WELLARIA":
-                    tracker.get().trackEvent("PARTNER STOP DETAILS_ACME_BEGIN TRIP");
+                    tracker.get().trackEvent("PARTNER STOP DETAILS_ACME_BEGIN TRIP", Bundle.EMPTY);
                     break;
                 default:
                     break;
             }
         } else if (v.getId() == R.id.btnReturnToWellaria) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN TO ACME");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN TO ACME", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnReturnFail) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN FAIL");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURN FAIL", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnReturned) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURNED");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_RETURNED", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnCompleted) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_COMPLETED");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_COMPLETED", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnArrivedPickup) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED PICKUP");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED PICKUP", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnArrivedDelivery) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED DELVIERY");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED DELVIERY", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnArrivedReturn) {
-            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED RETURN");
+            tracker.get().trackEvent("PARTNER STOP DETAILS_ARRIVED RETURN", Bundle.EMPTY);
         }
     }
 
@@ -358,8 +362,8 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
             tvStatus.setVisibility(View.GONE);
         } else {
             // Background and text are both taken from the same status, so they always match.
-            tvStatus.setBackgroundResource(StopDetail.getBackgroundResource(status));
-            tvStatus.setText(StopDetail.getTextResource(status));
+            tvStatus.setBackgroundResource(stopDetail.get().getBackgroundResource(status));
+            tvStatus.setText(stopDetail.get().getTextResource(status));
         }
     }
 
@@ -375,7 +379,7 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
         final View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                tracker.get().trackEvent("PARTNER STOP DETAILS_NAVIGATE");
+                tracker.get().trackEvent("PARTNER STOP DETAILS_NAVIGATE", Bundle.EMPTY);
                 routeUiProvider.get().navigate((AppCompatActivity) getActivity(), stop);
             }
         };
@@ -405,13 +409,13 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
                     // order manager. An unknown label still dials.
                     switch (label) {
                         case "DELIVERY_SENDER":
-                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL SENDER");
+                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL SENDER", Bundle.EMPTY);
                             break;
                         case "DELIVERY_RECIPIENT":
-                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL RECIPIENT");
+                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL RECIPIENT", Bundle.EMPTY);
                             break;
                         case "DELIVERY_WELLARIA":
-                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL ACME");
+                            tracker.get().trackEvent("PARTNER STOP DETAILS_CALL ACME", Bundle.EMPTY);
                             break;
                         default:
                             break;
