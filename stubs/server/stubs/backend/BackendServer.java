@@ -7,8 +7,7 @@
  * (SanctuaryApi) over the addresses it knows, and the error reports SessionService posts to
  * "logs". Its state starts from stubs/server/seed.json. The paths are those of the program's
  * interfaces (com.wellaria.base.repository, com.wellaria.remote.kraken, com.wellaria.remote.service,
- * the location repo); the one marked provisional (master-student-drivers) belongs to an interface
- * whose calls are not declared yet (DriverReferralApi).
+ * the location repo).
  *
  * Use from a test:
  *   BackendServer server = BackendServer.start();
@@ -36,12 +35,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1484,15 +1485,38 @@ public final class BackendServer {
             doc.add("data", list);
             return doc;
         });
-        // Referral links of the signed-in driver, as master or student, with both drivers included
-        // (DriverReferralApi: provisional path, the interface declares no call yet).
+        // The master driver a referral code belongs to (DriverReferralApi.getReferralMaster).
+        jsonApi("GET", "referral-masters/{referralCode}", c -> {
+            Driver master = state.masterByCode(c.param("referralCode"));
+            JsonObject a = new JsonObject();
+            a.addProperty("name", master.name);
+            return single(resource("referral-masters", master.referralCode, a));
+        });
+        // Links the signed-in driver as a student of the code's master (connectReferralMaster).
+        jsonApi("POST", "referral-masters/{referralCode}/students", c -> {
+            BackendState.Referral r = state.refer(c.driver(), c.param("referralCode"));
+            JsonObject a = new JsonObject();
+            a.addProperty("masterDriverId", r.masterId);
+            a.addProperty("studentDriverId", r.studentId);
+            a.addProperty("linkDate", Views.iso(r.linkedAt));
+            return single(resource("master-student-drivers", r.id, a));
+        });
+        // The signed-in driver's students (getMasterStudentDrivers): the links whose master is the
+        // driver filter[masterDriverId] names ("self" or the driver's own id), with the drivers the
+        // include parameter asks for; the next link repeats the filter and include.
         jsonApi("GET", "master-student-drivers", c -> {
             Driver d = c.driver();
+            String masterId = c.param("filter[masterDriverId]");
+            if (masterId == null || "self".equals(masterId)) {
+                masterId = d.id;
+            }
+            String include = c.param("include");
+            List<String> types = include == null ? new ArrayList<>() : Arrays.asList(include.split(","));
             int offset = c.integer("page[offset]", c.integer("offset", 0));
             int limit = c.integer("page[limit]", c.integer("limit", 20));
             List<BackendState.Referral> mine = new ArrayList<>();
             for (BackendState.Referral r : state.referrals) {
-                if (r.masterId.equals(d.id) || r.studentId.equals(d.id)) {
+                if (r.masterId.equals(d.id) && r.masterId.equals(masterId)) {
                     mine.add(r);
                 }
             }
@@ -1517,7 +1541,7 @@ public final class BackendServer {
                 data.add(resource("master-student-drivers", r.id, a));
                 for (JsonObject inc : new JsonObject[]{referralDriver("masterdrivers", state.drivers.get(r.masterId)),
                         referralDriver("studentdrivers", state.drivers.get(r.studentId))}) {
-                    if (!included.contains(inc)) {
+                    if (types.contains(inc.get("type").getAsString()) && !included.contains(inc)) {
                         included.add(inc);
                     }
                 }
@@ -1525,18 +1549,11 @@ public final class BackendServer {
             JsonObject doc = collection(data);
             doc.add("included", included);
             if (offset + limit < mine.size()) {
-                doc.getAsJsonObject("links").addProperty("next", baseUrl() + "master-student-drivers?page%5Boffset%5D="
-                        + (offset + limit) + "&page%5Blimit%5D=" + limit);
+                doc.getAsJsonObject("links").addProperty("next", baseUrl() + "master-student-drivers?filter%5BmasterDriverId%5D="
+                        + URLEncoder.encode(masterId, StandardCharsets.UTF_8) + (include == null ? "" : "&include=" + URLEncoder.encode(include, StandardCharsets.UTF_8))
+                        + "&page%5Boffset%5D=" + (offset + limit) + "&page%5Blimit%5D=" + limit);
             }
             return doc;
-        });
-        jsonApi("POST", "master-student-drivers", c -> {
-            BackendState.Referral r = state.refer(c.driver(), c.required("referralCode", "masterReferralCode", "code"));
-            JsonObject a = new JsonObject();
-            a.addProperty("masterDriverId", r.masterId);
-            a.addProperty("studentDriverId", r.studentId);
-            a.addProperty("linkDate", Views.iso(r.linkedAt));
-            return single(resource("master-student-drivers", r.id, a));
         });
 
         // The chat sign-in token of the driver (ChatApi), the resource type asked for.
