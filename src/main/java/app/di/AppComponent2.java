@@ -2201,358 +2201,6 @@ public final class AppComponent2 implements AppComponent {
       }
     }
 
-        // Injects the wallet, profile, ratings, settings, referral and password screens.
-        private final class AccountComponentImpl implements AccountComponent {
-            /**
-             * These providers belong to this account component, so their scope is narrower than
-             * the outer component's fields.
-             */
-            private Provider<PurchaseInfoPresenter> purchaseInfoPresenter;
-            private Provider<ConfigurationPresenter> configurationPresenter;
-            private Provider<BankAccountPresenter> bankAccountPresenter;
-            private Provider<CashoutPresenter> cashoutPresenter;
-            private Provider<WalletPresenter> walletPresenter;
-            private Provider<DriverProfilePresenter> driverProfilePresenter;
-            private Provider<FansPresenter> fansPresenter;
-            private Provider<RatingsPresenter> ratingsPresenter;
-            private Provider<SettingsManager> settingsManager;
-            private Provider<OrderNotificationPresenter> orderNotificationPresenter;
-            private Provider<ContactProvider> contactProvider;
-            private Provider<LocationTracker> locationTracker;
-            private Provider<FragmentPresenter> fragmentPresenter;
-            private Provider<ImportantPushProvider> importantPushProvider;
-            private Provider<NotificationHelper> notificationHelper;
-            private Provider<GetFirebaseToken> getFirebaseToken;
-            private Provider<ErrorProvider> errorProvider;
-            private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
-            private Provider<PickupDisplacementTutorialProvider> pickupDisplacementTutorialProvider;
-            private Provider<PODStore> podStore;
-
-            private DriverBankInfoActivity injectDriverBankInfoActivity(DriverBankInfoActivity activity) {
-                // Plain get() calls resolve the dependency at once, while the object is being
-                // injected. Lazy wrappers further down wait until the screen first uses the value.
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                // Each DoubleCheck.lazy call wraps the provider in a new Dagger Lazy that calls
-                // get() only on first use and then keeps that instance. Swapping it for a direct
-                // get() moves the creation cost and any startup failure into injection time.
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                // A push helper is built by a separate create call for every injected screen.
-                // Screens therefore do not share one through this component unless that method
-                // hands back a shared instance.
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // Authentication, error handling and country come from component methods rather
-                // than stored providers. They are resolved eagerly, one call per injection.
-                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                // The base activity gets an error provider from the outer component, resolved now.
-                // The screen-specific setter further down gets a lazy wrapper over this
-                // component's errorProvider field instead. The two setters read from different
-                // sources.
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
-                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-                // Contact, location, fragment presenter and important-push dependencies come from
-                // providers held by this account component rather than the outer one. Their scope
-                // follows this component's lifetime.
-                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
-                // Screen-specific members are set after the shared activity base members. A setter
-                // here that wrote the same field as a base setter would win, because it runs last.
-                DriverBankInfoActivity_MembersInjector.injectPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
-                // This lazy error provider comes from this component's errorProvider field. The
-                // eager one set on the base activity comes from the outer component.
-                DriverBankInfoActivity_MembersInjector.injectProvider(activity, DoubleCheck.lazy(errorProvider));
-                return activity;
-            }
-
-            /**
-             * The dialog gets no activity or fragment base members, only its own five
-             * dependencies. Settings are resolved eagerly and the rest lazily.
-             */
-            private DriverCashOutDialog injectDriverCashOutDialog(DriverCashOutDialog dialog) {
-                // Settings come from a call on the outer component, made fresh for each dialog
-                // injection.
-                DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.settings());
-                DriverCashOutDialog_MembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
-                DriverCashOutDialog_MembersInjector.injectGateway(dialog, DoubleCheck.lazy(errorProvider));
-                DriverCashOutDialog_MembersInjector.injectRepository(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-                DriverCashOutDialog_MembersInjector.injectViewModel(dialog, DoubleCheck.lazy(cashoutPresenter));
-                return dialog;
-            }
-
-            /**
-             * Members are set in three layers, each from its own injector: the shared activity
-             * base, then the abstract top-up base, then this activity's own fields.
-             */
-            private WalletTopUpActivity injectWalletTopUpActivity(WalletTopUpActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
-                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
-                // Remote config and location headers are resolved eagerly for the abstract top-up
-                // base. Location headers are built by a create call on every injection.
-                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfig.get());
-                AbstractWalletTopUpActivity_MembersInjector.injectLocationHeaders(activity, AppComponent2.this.createLocationHeaders());
-                WalletTopUpActivity_MembersInjector.injectGson(activity, AppComponent2.this.gson.get());
-                // This contact provider comes from a create method. The base-layer contact
-                // provider above is a lazy wrapper over the component field instead, so the
-                // activity may hold two different instances.
-                WalletTopUpActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
-                WalletTopUpActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
-                // The currency formatter is taken eagerly here. The wallet fragment and cash-out
-                // dialog take the same provider lazily.
-                WalletTopUpActivity_MembersInjector.injectRepository(activity, AppComponent2.this.currencyFormatter.get());
-                return activity;
-            }
-
-            /**
-             * Every fragment injection starts with the same seven base members. The host activity
-             * comes from the enclosing activity component, so a fragment must be injected through
-             * the component of the activity it is attached to.
-             */
-            private WalletFragment injectWalletFragment(WalletFragment fragment) {
-                // The host is resolved through the AppCompatActivity provider of the enclosing
-                // activity component. Fragments hosted outside that activity would receive the
-                // wrong host.
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // Settings are resolved eagerly, while the presenter, formatter, errors, remote
-                // config and cache stay lazy until the fragment first uses them.
-                WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
-                WalletFragment_MembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(walletPresenter));
-                WalletFragment_MembersInjector.injectRepository(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-                WalletFragment_MembersInjector.injectSessionProvider(fragment, DoubleCheck.lazy(errorProvider));
-                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
-                WalletFragment_MembersInjector.injectCache(fragment, DoubleCheck.lazy(AppComponent2.this.cache));
-                return fragment;
-            }
-
-            private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // Only the presenter and error provider are added beyond the base members. Both
-                // are lazy, so the presenter is not built until the fragment reads it.
-                DriverProfileFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
-                DriverProfileFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
-                return fragment;
-            }
-
-            private FansFragment injectFansFragment(FansFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // This injector does not follow the _MembersInjector naming of the other screens.
-                // Its setters are still applied after the base members, like the rest.
-                FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-                FansFragmentInjector.injectFansPresenter(fragment, DoubleCheck.lazy(fansPresenter));
-                return fragment;
-            }
-
-            private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                RatingsFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
-                RatingsFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
-                // The locale is set a second time for this fragment's own field. That creates a
-                // separate Lazy over the same provider, so each field calls locale.get() on its
-                // own first use.
-                RatingsFragment_MembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                // The ratings helper is built by a create call on every injection and is not lazy.
-                RatingsFragment_MembersInjector.injectRatingsHelper(fragment, createRatingsHelper());
-                return fragment;
-            }
-
-            private AccountFragment injectAccountFragment(AccountFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The error provider here comes eagerly from the outer component, unlike the lazy
-                // errorProvider field used by the other account fragments.
-                AccountFragment_MembersInjector.injectErrorProvider(fragment, AppComponent2.this.errorProvider());
-                AccountFragment_MembersInjector.injectSettingsManager(fragment, DoubleCheck.lazy(settingsManager));
-                AccountFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
-                AccountFragment_MembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-                AccountFragment_MembersInjector.injectConfigurationManager(fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
-                // The heartbeat manager is lazy, so it is not resolved until the account screen
-                // reads it.
-                AccountFragment_MembersInjector.injectHeartbeatManager(fragment, DoubleCheck.lazy(AppComponent2.this.heartbeatManager));
-                // Settings are set last and resolved eagerly from the outer component.
-                AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
-                return fragment;
-            }
-
-            private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                SettingsFragment_MembersInjector.injectOrderNotificationPresenter(fragment, DoubleCheck.lazy(orderNotificationPresenter));
-                SettingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-                return fragment;
-            }
-
-            /**
-             * The referral activity gets only the shared base members and nothing of its own. Any
-             * referral-specific dependency must be added after the base layers.
-             */
-            private ReferralActivity injectReferralActivity(ReferralActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
-                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
-                return activity;
-            }
-
-            private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The view model factory is resolved eagerly. View models are expected to come
-                // from it rather than from providers held here.
-                ReferralFragmentInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
-                ReferralFragmentInjector.injectReferralHelper(fragment, createReferralHelper());
-                // Referral screens and password screens get their error provider from a create
-                // call on each injection. The wallet and settings screens use the lazy
-                // errorProvider field instead.
-                ReferralFragmentInjector.injectOptionsProvider(fragment, errorProvider());
-                return fragment;
-            }
-
-            /**
-             * The parameter is named fragment, but the type is ReferralView. It receives the same
-             * fragment base members.
-             */
-            private ReferralView injectReferralView(ReferralView fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
-                ReferralViewInjector.injectArchProvider(fragment, AppComponent2.this.currencyFormatter.get());
-                ReferralViewInjector.injectOptionsProvider(fragment, errorProvider());
-                return fragment;
-            }
-
-            /**
-             * The referral code dialog gets no base members. Only a view model factory and a lazy
-             * central tracker are set.
-             */
-            private ReferralCodeView injectReferralCodeView(ReferralCodeView dialog) {
-                ReferralDialogInjector.injectViewModelFactory(dialog, AppComponent2.this.viewModelFactory.get());
-                ReferralDialogInjector.injectTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                return dialog;
-            }
-
-            /**
-             * Password screens receive only the abstract activity base members, not the
-             * authenticated base ones. They get no authentication, country, beep manager or event
-             * bus presenter from this component.
-             */
-            private VerificationRequestActivity injectVerificationRequestActivity(VerificationRequestActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The password helper, error provider and contact provider are each created fresh
-                // on every injection, not shared through component fields.
-                VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
-                VerificationRequestActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
-                VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
-                VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
-                return activity;
-            }
-
-            private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The auth helper is created for each injection. The reset screen's error provider
-                // also comes from a create call, not from the shared field.
-                ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
-                ResetPasswordActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
-                return activity;
-            }
-
-            private AccountVerificationActivity injectAccountVerificationActivity(AccountVerificationActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The reset password helper is created fresh here, separate from the helper given
-                // to the reset screen.
-                AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
-                AccountVerificationActivity_MembersInjector.injectErrorMessageProvider(activity, errorProvider());
-                AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
-                return activity;
-            }
-        }
 
     /**
      * Field-injection entry points for the screens, dialogs and views under one activity. Each
@@ -2564,1314 +2212,6 @@ public final class AppComponent2 implements AppComponent {
      * are built on first get() and then cached inside that Lazy. Members fetched with .get() are
      * resolved at injection time.
      */
-    /**
-     * Injector for one screen's graph. Its presenter and store providers resolve against the
-     * enclosing activity's bindings.
-     */
-    private final class ActivityInjectorImpl implements UiComponent {
-      /**
-       * Field names here do not always match their declared types. Wiring is by type, so renaming
-       * a field changes nothing, but changing a type changes which presenter or store each screen
-       * receives.
-       */
-      private Provider<PickupFailurePresenter> historyOrderStore;
-
-      private Provider<DeliveryFailurePresenter> historyDetailStore;
-
-      private Provider<OrderDetailPresenter> historyLoader;
-      private Provider<StopDetailPresenter> stopDetailPresenter;
-      private Provider<PurchaseInfoPresenter> purchaseDetailPresenter;
-      private Provider<DeliveryPricePresenter> deliveryConfirmationPresenter;
-      private Provider<LoginPresenter> loginPresenter;
-
-      /**
-       * The argument must already exist. These methods fill in its members and never create the
-       * object.
-       */
-      @Override
-      public void inject(DeliveryFailureFragment deliveryFailureFragment) {
-        injectDeliveryFailureFragment2(deliveryFailureFragment);
-      }
-
-      @Override
-      public void inject(PickupFailureFragment pickupFailureFragment) {
-        injectPickupFailureFragment2(pickupFailureFragment);
-      }
-
-      @Override
-      public void inject(OrderDetailFragment orderDetailFragment) {
-        injectOrderDetailFragment2(orderDetailFragment);
-      }
-
-      @Override
-      public void inject(final OrderRatingView orderDetailPresenter) {
-        injectOrderDetailPresenter(orderDetailPresenter);
-      }
-
-      @Override
-      public void inject(OrderRejectView.OrderDetailItem view) {
-        injectOrderDetailItem(view);
-      }
-
-      /**
-       * Providers that live as long as this activity's subgraph. They are shared by every screen
-       * injected through this instance.
-       */
-      private Provider<PickupPresenter> requestTracker;
-
-      private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
-      private Provider<HistoryStore> historyStore;
-      private Provider<RouteProvider> routeProvider;
-      private Provider<PODStore> podStore;
-
-      /**
-       * Fills a StopDetailFragment in two layers. The fields it shares with every fragment
-       * (activity, message helper, system helper, tracking, event bus) are set first, then the
-       * stop-specific ones. The same instance is returned so callers can chain the call.
-       */
-      private StopDetailFragment injectStopDetailFragment(StopDetailFragment fragment) {
-        // The activity is taken with get() right away. The fragment must be injected while its
-        // AppCompatActivity binding exists, because a call made later is not deferred.
-        BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        // globalMessageHelper() is called again for each injection, so every screen gets whatever
-        // instance that method hands back at this moment rather than one shared through a Lazy.
-        // The same call feeds the global message helper slot in all the activity and fragment
-        // injectors below.
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector
-            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() at most once, on first
-        // use, and then caches the result for this fragment. Two fragments each hold their own
-        // Lazy, so whether they see the same object depends only on the provider's own scoping.
-        BaseActivityMembersInjector
-            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector
-            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector
-            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // The toast helper is resolved eagerly here, while the remaining stop fields are lazy.
-        // Building the fragment therefore constructs a ToastHelper but none of the stores or
-        // presenters until they are first used.
-        StopDetailFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        // historyStore, contactProvider, routeProvider, stopDetailPresenter and errorProvider are
-        // providers of this inner injector, so they are resolved within the current activity's
-        // graph. The fields read through AppComponent2.this come from the app-wide graph instead.
-        StopDetailFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
-        StopDetailFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        StopDetailFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
-        StopDetailFragmentInjector.injectCurrencyFormatter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        StopDetailFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
-        StopDetailFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        StopDetailFragmentInjector
-            .injectBeepManager(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
-        // Only StopDetailFragment gets the StopDetail. Its other stop fields are set by
-        // StopFragmentInjector, so they match any other fragment filled by that injector.
-        StopDetailFragmentInjector
-            .injectStopDetail(fragment, DoubleCheck.lazy(AppComponent2.this.stopDetail));
-        return fragment;
-      }
-
-      /**
-       * Same shared fragment layer as the stop detail fragment, followed by the purchase detail
-       * fields.
-       */
-      private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
-        BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector
-            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector
-            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector
-            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector
-            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // Settings are produced by provideSettings() at injection time instead of through a Lazy.
-        // Each injected fragment gets the value that call returns at that moment.
-        PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.settings());
-        PurchaseDetailFragmentInjector
-            .injectProvider(fragment, DoubleCheck.lazy(errorProvider));
-        PurchaseDetailFragmentInjector
-            .injectHistoryProvider(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
-        PurchaseDetailFragmentInjector.injectCurrencyFormatter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        return fragment;
-      }
-
-      /**
-       * The dialog gets only its error provider and presenter, both lazy. Nothing from the shared
-       * fragment layer is set here, so code in the dialog must not rely on those fields.
-       */
-      private DeliveryConfirmationDialog injectDeliveryConfirmationDialog(
-          DeliveryConfirmationDialog dialog) {
-        DeliveryConfirmationDialogInjector
-            .injectProvider(dialog, DoubleCheck.lazy(errorProvider));
-        DeliveryConfirmationDialogInjector
-            .injectHistory(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
-        return dialog;
-      }
-
-      /**
-       * The cache map is read eagerly while the inflater is deferred. OrderRouteFragment is filled
-       * in exactly the same way, so the two fragments share whatever map the provider returns.
-       */
-      private OrderStopsFragment injectOrderStopsFragment(OrderStopsFragment fragment) {
-        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
-        CachedFragmentInjector
-            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
-        return fragment;
-      }
-
-      private OrderRouteFragment injectOrderRouteFragment(OrderRouteFragment fragment) {
-        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
-        CachedFragmentInjector
-            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
-        return fragment;
-      }
-
-      private RouteConfirmDialog injectRouteConfirmDialog(RouteConfirmDialog dialog) {
-        // The dialog's presenter slot is filled from cacheLayer() at injection time, not through a
-        // Lazy. Any cost of building it is paid as soon as the dialog is injected.
-        RouteConfirmDialogMembersInjector.injectPresenter(dialog, cacheLayer());
-        return dialog;
-      }
-
-      /**
-       * Activity injection runs in three layers: AbstractActivityInjector fields, then
-       * BaseActivityInjector fields, then the screen's own fields. The order matters only if one
-       * of these static setters reads a field set by an earlier one.
-       */
-      private PickupFailureActivity injectPickupFailureActivity(PickupFailureActivity activity) {
-        // systemHelper and componentProvider are taken with get() at once. Locale, the central
-        // tracker and the event bus are deferred until the activity first asks for them.
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // authProvider(), appConfiguration() and orderViewHelper() are method calls on the outer
-        // component, made again for each activity injected.
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        // The beep manager and the city repository are resolved eagerly, even though fragments
-        // take the beep manager lazily. Injecting an activity therefore constructs both of them
-        // right away.
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        // The contact provider, service binder and both broadcasters come from the activity-level
-        // providers and stay lazy. No binding or broadcasting work starts until the activity first
-        // uses them.
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        // The configuration presenter is built by createConfigHolder() at injection time. Only
-        // activities filled through ConfigurationActivityInjector receive it.
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * Same three layers as the pickup failure activity. Each activity gets its own Lazy wrappers
-       * and its own results from the create and provide calls.
-       */
-      private StopDetailActivity injectStopDetailActivity(StopDetailActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * Shared fragment layer first, then the login fields. The country and the configuration
-       * manager stay lazy, so they are not resolved before the fragment reads them.
-       */
-      private LoginFragment injectLoginFragment(LoginFragment fragment) {
-        BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector
-            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector
-            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector
-            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector
-            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        LoginFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(loginPresenter));
-        LoginFragmentInjector
-            .injectCountry(fragment, DoubleCheck.lazy(AppComponent2.this.country));
-        LoginFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        // appConfiguration() is called directly, so the value comes from the outer component when
-        // the fragment is injected, not when it is first used.
-        LoginFragmentInjector.injectAppConfiguration(fragment, AppComponent2.this.appConfiguration());
-        LoginFragmentInjector.injectConfigurationManager(
-            fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
-        return fragment;
-      }
-
-      /**
-       * The signup activity receives only the abstract activity layer and its own fields. No auth,
-       * beep or broadcaster fields are set here, so code in this screen must not depend on them.
-       */
-      private DriverSignUpActivity injectDriverSignUpActivity(DriverSignUpActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // This injects defaultGson, not the gson provider used elsewhere. The two are separate
-        // bindings and may be configured differently.
-        DriverSignUpActivityMembersInjector
-            .injectGson(activity, AppComponent2.this.defaultGson.get());
-        DriverSignUpActivityMembersInjector
-            .injectPresenter(activity, DoubleCheck.lazy(signUpPresenter));
-        // The cache goes through a Lazy over the single cache binding, not through the cache map
-        // used by the order fragments.
-        DriverSignUpActivityMembersInjector
-            .injectCacheProvider(activity, DoubleCheck.lazy(AppComponent2.this.cache));
-        return activity;
-      }
-
-      /**
-       * Full activity layers, then the verification screen's view model factory.
-       */
-      private DriverVerificationActivity injectDriverVerificationActivity(
-          DriverVerificationActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        // The view model factory comes from createLocationHelper(), called fresh per injection.
-        // SignUpFormFragment fills its factory the same way, so the two screens do not share one
-        // instance through this method.
-        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, createLocationHelper());
-        return activity;
-      }
-
-      /**
-       * Shared fragment layer, then the form fields. The registration and form presenters are
-       * separate Lazies and are each resolved independently on first use.
-       */
-      private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
-        BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector
-            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector
-            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector
-            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector
-            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        SignUpFormFragmentInjector
-            .injectRegistrationPresenter(fragment, DoubleCheck.lazy(registrationPresenter));
-        // The toast helper is eager, as it is in the stop fragment. Every other form field is
-        // deferred.
-        SignUpFormFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        SignUpFormFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        SignUpFormFragmentInjector
-            .injectFormPresenter(fragment, DoubleCheck.lazy(signUpFormPresenter));
-        SignUpFormFragmentInjector
-            .injectAppPreference(fragment, DoubleCheck.lazy(AppComponent2.this.appPreference));
-        SignUpFormFragmentInjector
-            .injectCalendar(fragment, DoubleCheck.lazy(AppComponent2.this.calendar));
-        SignUpFormFragmentInjector
-            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
-        SignUpFormFragmentInjector.injectViewModelFactory(fragment, createLocationHelper());
-        return fragment;
-      }
-
-      /**
-       * Full activity layers plus the transaction fields shared with the reward history screen.
-       * Only the presenter differs between the two.
-       */
-      private DriverTransactionHistoryActivity injectDriverTransactionHistoryActivity(
-          DriverTransactionHistoryActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        // transactionHistoryPresenter belongs to this activity's graph. Mixing it up with
-        // rewardHistoryPresenter would feed this screen the wrong data, with no error raised.
-        AbstractTransactionActivity_MembersInjector
-            .injectPresenter(activity, DoubleCheck.lazy(transactionHistoryPresenter));
-        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
-            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        // The adapter comes from createDriverProfileProvider(), called once for each injected
-        // activity. The reward history screen gets its own separate call, not the same object.
-        AbstractTransactionActivity_MembersInjector
-            .injectAdapter(activity, createDriverProfileProvider());
-        AbstractTransactionActivity_MembersInjector
-            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
-        return activity;
-      }
-
-      /**
-       * Same as the transaction history injector, except that the presenter is
-       * rewardHistoryPresenter.
-       */
-      private DriverRewardHistoryActivity injectDriverRewardHistoryActivity(
-          DriverRewardHistoryActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        AbstractTransactionActivity_MembersInjector
-            .injectPresenter(activity, DoubleCheck.lazy(rewardHistoryPresenter));
-        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
-            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        AbstractTransactionActivity_MembersInjector
-            .injectAdapter(activity, createDriverProfileProvider());
-        AbstractTransactionActivity_MembersInjector
-            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
-        return activity;
-      }
-
-      private Provider<HistoryStore> historyPresenter;
-
-      private Provider<GetFirebaseToken> eventLoggerProvider;
-
-      private Provider<ContactProvider> contactProvider;
-
-      private Provider<ErrorProvider> networkProvider;
-
-      private Provider<ImportantPushProvider> pushBroadcasterProvider;
-
-      private Provider<ImportantPushProvider> pushBroadcaster;
-
-      private Provider<StatusProvider> statusProvider;
-
-      private Provider<GlobalMessageHelper> globalMessageHelper;
-      private Provider<ErrorProvider> errorProvider;
-
-      private Provider<NotificationHelper> pushReceiver;
-
-      private Provider<FragmentPresenter> eventBroadcaster;
-      private Provider<RequestListAdapter> requestListAdapter;
-
-      private Provider<LocationTracker> serviceBinder;
-
-      private Provider<NotificationHelper> notificationHelper;
-
-      private Provider<OrderRequestPresenter> requestDetailsLoader;
-
-      private Provider<ConfigurationPresenter> settingsManager;
-      private Provider<RequestListPresenter> requestCoordinator;
-      private Provider<OrderDetailPresenter> historyFilter;
-
-      private Provider<HistoryPresenter> historyEntryFactory;
-
-      private Provider<SettingsPresenter> settingsPresenter;
-      private Provider<SignUpPresenter> signUpPresenter;
-      private Provider<SignUpFormPresenter> signUpFormPresenter;
-      private Provider<RegistrationPresenter> registrationPresenter;
-      private Provider<TransactionHistoryPresenter> transactionHistoryPresenter;
-      private Provider<RewardHistoryPresenter> rewardHistoryPresenter;
-
-      private Provider<OrderTimeFormatter2> historyOrderLoader;
-
-      private Provider<OrderRatingPresenter> historyDetailsPresenter;
-
-      private Provider<CollectSignaturePresenter> historyFilterPresenter;
-
-      /**
-       * Activity injection runs in three layers, in this order: AbstractActivityInjector, then
-       * BaseActivityInjector, then ContentActivityInjector. Keep the order so
-       * that members of the base classes are set before subclass-specific ones.
-       */
-      private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
-        // systemHelper and componentProvider are fetched eagerly, so building them must not depend
-        // on the activity having finished onCreate.
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        // Locale, central tracker and event bus are deferred. Each call to DoubleCheck.lazy makes
-        // a new Lazy, so every activity keeps its own memoised handle. Whether the object behind
-        // it is shared depends on the outer provider's scope.
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        // globalMessageHelper() is called once per injected object, so each screen gets whatever
-        // instance that method returns at this moment.
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // authProvider(), appConfiguration() and country() are component methods
-        // rather than provider fields, so they are evaluated eagerly on every injection.
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        // Contact, service-binder, notification and push dependencies are activity-subcomponent
-        // providers. They are deferred so that screens which never touch them do not pay to
-        // construct them.
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * This injection is identical to injectMultiDeliveryDetailActivity. Any new base-class
-       * member has to be added to every activity injector in this class.
-       */
-      private OrderRequestDetailActivity injectOrderRequestDetailActivity(OrderRequestDetailActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * The dialog gets only its tutorial provider. It inherits nothing from the activity or
-       * fragment base injectors, so it must not rely on the base members those set.
-       */
-      private PickupDisplacementTutorialDialogFragment injectPickupDisplacementTutorialDialogFragment(
-          PickupDisplacementTutorialDialogFragment dialog) {
-        // cacheStore() is evaluated eagerly when the dialog is injected.
-        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, cacheStore());
-        return dialog;
-      }
-
-      /**
-       * Fragment injection first sets the BaseActivityMembersInjector members, starting with the
-       * hosting AppCompatActivity, and then the fragment-specific ones.
-       */
-      private HistoryListFragment injectHistoryListFragment(HistoryListFragment fragment) {
-        // appCompatActivity is resolved eagerly from the activity subcomponent, so it is tied to
-        // the activity whose component performs the injection.
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        AbstractHistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
-        // createHistoryListAdapter() is called per injection, so every HistoryListFragment
-        // instance receives its own adapter from that call.
-        AbstractHistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
-        AbstractHistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
-        AbstractHistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
-        return fragment;
-      }
-
-      /**
-       * Dialog injection sets only the four members below. The base fragment members, such as the
-       * event bus and locale, are not set for this dialog.
-       */
-      private OrderRateClientDialog injectOrderRateClientDialog(OrderRateClientDialog dialog) {
-        OrderRateClientDialogMembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
-        OrderRateClientDialogMembersInjector.injectCentralTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        OrderRateClientDialogMembersInjector.injectErrorProvider(dialog, DoubleCheck.lazy(networkProvider));
-        // The presenter is deferred, so it is built on first use from historyDetailsPresenter,
-        // whose type is OrderRatingPresenter.
-        OrderRateClientDialogMembersInjector.injectPresenter(dialog, DoubleCheck.lazy(historyDetailsPresenter));
-        return dialog;
-      }
-
-      /**
-       * HistoryTabFragment receives only the base fragment members and has no extra dependencies
-       * of its own.
-       */
-      private HistoryTabFragment injectHistoryTabFragment(HistoryTabFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        return fragment;
-      }
-
-      /**
-       * Unlike the other activities, this one skips ContentActivityInjector and receives no
-       * config holder. In its place it gets its presenter from historyFilterPresenter, whose type
-       * is CollectSignaturePresenter.
-       */
-      private CollectSignatureActivity injectCollectSignatureActivity(CollectSignatureActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        CollectSignatureActivity_MembersInjector.injectPresenterProvider(activity, DoubleCheck.lazy(historyFilterPresenter));
-        return activity;
-      }
-
-      /**
-       * The view receives only its tutorial provider. That provider is deferred until the view
-       * first reads it.
-       */
-      private HistoryFilterView injectHistoryFilterView(HistoryFilterView view) {
-        HistoryFilterViewMembersInjector.injectTutorialProvider(view, DoubleCheck.lazy(historyOrderEditByUserTutorialProvider));
-        return view;
-      }
-
-      private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      private PurchaseDetailActivity injectPurchaseDetailActivity(PurchaseDetailActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * Failure fragments set the base fragment members, then the shared
-       * AbstractFailureFragmentInjector members, then members specific to their own subclass.
-       */
-      private DeliveryFailureFragment injectDeliveryFailureFragment(DeliveryFailureFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
-        // The abstract layer takes historyOrderStore (PickupFailurePresenter) for every failure
-        // fragment. DeliveryFailureFragment then also receives historyDetailStore
-        // (DeliveryFailurePresenter) through its own injector.
-        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
-        DeliveryFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyDetailStore));
-        return fragment;
-      }
-
-      private PickupFailureFragment injectPickupFailureFragment(PickupFailureFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
-        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
-        // historyOrderStore is wrapped twice, once here and once above. The two Lazy handles
-        // memoise separately, so whether both resolve to the same presenter depends on that
-        // provider's scope.
-        PickupFailureFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(historyOrderStore));
-        return fragment;
-      }
-
-      /**
-       * OrderDetailFragment has the widest dependency set in this class. Several members are
-       * fetched eagerly, so constructing them is part of injection cost and cannot see fragment
-       * view state.
-       */
-      private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // configHolder() and toastHelper are resolved at injection time, while the store, routes
-        // and other providers are deferred.
-        OrderDetailFragmentMembersInjector.injectConfigHolder(fragment, AppComponent2.this.configHolder());
-        OrderDetailFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        OrderDetailFragmentMembersInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyPresenter));
-        OrderDetailFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
-        OrderDetailFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        // The history repository slot receives historyLoader, whose type is OrderDetailPresenter.
-        // The wiring follows the type, not the field name.
-        OrderDetailFragmentMembersInjector.injectHistoryRepository(fragment, DoubleCheck.lazy(historyLoader));
-        OrderDetailFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
-        OrderDetailFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        OrderDetailFragmentMembersInjector.injectSettings(fragment, DoubleCheck.lazy(AppComponent2.this.settings));
-        OrderDetailFragmentMembersInjector.injectHistoryProvider(fragment, DoubleCheck.lazy(historyFilter));
-        OrderDetailFragmentMembersInjector.injectTracker(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
-        // The cast to ViewModelProvider.Factory requires ViewModelFactory to implement that
-        // interface. If it does not, this throws ClassCastException at injection.
-        OrderDetailFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderDetailFragmentMembersInjector.injectCache(fragment, AppComponent2.this.cache.get());
-        // The permission provider slot receives the RemoteConfig instance held in
-        // archNotifierProvider, resolved eagerly.
-        OrderDetailFragmentMembersInjector.injectPermissionProvider(fragment, AppComponent2.this.archNotifierProvider.get());
-        return fragment;
-      }
-
-      /**
-       * OrderRatingView uses the same four members as OrderSummaryView, set through
-       * OrderViewModelMembersInjector.
-       */
-      private OrderRatingView injectOrderRatingView(OrderRatingView view) {
-        OrderViewModelMembersInjector.injectCache(view, AppComponent2.this.cache.get());
-        // orderViewHelper() and errorProvider() are component methods, evaluated once per injected
-        // view.
-        OrderViewModelMembersInjector.injectOrderViewHelper(view, orderViewHelper());
-        OrderViewModelMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderViewModelMembersInjector.injectProvider(view, errorProvider());
-        return view;
-      }
-
-      /**
-       * Keep this injection in step with injectOrderRatingView. Both views expect the same cache,
-       * helper, factory and error provider.
-       */
-      private OrderSummaryView injectOrderSummaryView(OrderSummaryView view) {
-        OrderSummaryViewMembersInjector.injectCache(view, AppComponent2.this.cache.get());
-        OrderSummaryViewMembersInjector.injectOrderViewHelper(view, orderViewHelper());
-        OrderSummaryViewMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderSummaryViewMembersInjector.injectErrorProvider(view, errorProvider());
-        return view;
-      }
-
-      /**
-       * DeliveryDetailFragment shares historyPresenter (HistoryStore), contactProvider and
-       * routesProvider with OrderDetailFragment. Each fragment still gets its own Lazy handle for
-       * them.
-       */
-      private DeliveryDetailFragment injectDeliveryDetailFragment(DeliveryDetailFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        DeliveryFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        DeliveryFragmentMembersInjector.injectHistoryHelper(fragment, DoubleCheck.lazy(historyPresenter));
-        DeliveryFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
-        DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
-        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(historyEntryFactory));
-        DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
-        // The qualified provider slot receives a deferred handle to the outer tracker provider,
-        // not an eagerly fetched tracker.
-        DeliveryFragmentMembersInjector.injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
-        return fragment;
-      }
-      private Provider<OrderTimeFormatter> dateTimeHelper;
-
-      private Provider<RoutesProvider> routesProvider;
-
-      private Provider<HistoryOrderEditByUserTutorialProvider> historyOrderEditByUserTutorialProvider;
-      private Provider<GlobalMessageHelper> notificationHelperProvider;
-
-      /**
-       * Sets only the sorting tutorial dependency. RequestDetailView gets nothing from the base
-       * injectors used elsewhere.
-       */
-      private RequestDetailView injectRequestDetailView(RequestDetailView instance) {
-        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() on first use and caches
-        // the result. Nothing is built at injection time. Every call makes a new Lazy, so two
-        // injected objects share one instance only if the provider itself is scoped.
-        RequestDetailView_MembersInjector.injectSortingTutorialProvider(
-            instance, DoubleCheck.lazy(pickupSortingTutorialProvider));
-        return instance;
-      }
-
-      /**
-       * The delivery and order confirmation dialogs go through the same
-       * DeliveryRequestView_MembersInjector calls. If one dialog's members change, the other must
-       * stay compatible with that injector, or both stop compiling.
-       */
-      private DeliveryRequestConfirmationDialog injectDeliveryRequestView(
-          DeliveryRequestConfirmationDialog instance) {
-        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        AbstractRequestConfirmationDialogInjector.injectArchProvider(
-            instance, DoubleCheck.lazy(appStateProvider2));
-        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
-        // Unlike the Lazy members above, the date formatter is built right away by
-        // dateTimeFormatter(), once for each injection.
-        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
-        return instance;
-      }
-
-      /**
-       * Same four members, in the same order, as injectDeliveryRequestView.
-       */
-      private OrderRequestConfirmationDialog injectOrderRequestView(
-          OrderRequestConfirmationDialog instance) {
-        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        AbstractRequestConfirmationDialogInjector.injectArchProvider(
-            instance, DoubleCheck.lazy(appStateProvider2));
-        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
-        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
-        return instance;
-      }
-
-      /**
-       * The BaseActivityMembersInjector calls come first and set the members common to all base
-       * fragments. The RequestListFragment-specific members follow. The two sets are separate, so
-       * this order only mirrors supertype-first injection.
-       */
-      private RequestListFragment injectRequestListFragment(RequestListFragment instance) {
-        // Resolved eagerly. This fails at injection time, not at first use, if the activity
-        // provider cannot supply an AppCompatActivity.
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
-        // Lazy members around it.
-        RequestListFragmentMembersInjector.injectBindingHelper(instance, AppComponent2.this.beepManager.get());
-        // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
-        RequestListFragmentMembersInjector.injectParams(instance, locationHeaders());
-        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
-        RequestListFragmentMembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(networkProvider));
-        RequestListFragmentMembersInjector.injectRequestStore(
-            instance, DoubleCheck.lazy(requestCoordinator));
-        RequestListFragmentMembersInjector.injectAdapter(
-            instance, DoubleCheck.lazy(requestListAdapter));
-        RequestListFragmentMembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
-        // historyStore() runs at injection time, so any cost it has is paid even if the fragment
-        // never reads history.
-        RequestListFragmentMembersInjector.injectHistoryStore(instance, historyStore());
-        return instance;
-      }
-
-      @Override
-      public void inject(DeliveryDetailFragment deliveryDetailFragment) {
-        injectDeliveryDetailFragment2(deliveryDetailFragment);
-      }
-
-      @Override
-      public void inject(StopDetailFragment stopDetailFragment) {
-        injectStopDetailFragment(stopDetailFragment);
-      }
-
-      @Override
-      public void inject(PurchaseDetailFragment purchaseDetailFragment) {
-        injectPurchaseDetailFragment(purchaseDetailFragment);
-      }
-
-      @Override
-      public void inject(DeliveryConfirmationDialog deliveryConfirmationDialog) {
-        injectDeliveryConfirmationDialog(deliveryConfirmationDialog);
-      }
-
-      @Override
-      public void inject(OrderStopsFragment orderStopsFragment) {
-        injectOrderStopsFragment(orderStopsFragment);
-      }
-
-      @Override
-      public void inject(OrderRouteFragment orderRouteFragment) {
-        injectOrderRouteFragment(orderRouteFragment);
-      }
-
-      @Override
-      public void inject(RouteConfirmDialog routeConfirmDialog) {
-        injectRouteConfirmDialog(routeConfirmDialog);
-      }
-
-      @Override
-      public void inject(PickupFailureActivity pickupFailureActivity) {
-        injectPickupFailureActivity(pickupFailureActivity);
-      }
-
-      @Override
-      public void inject(StopDetailActivity stopDetailActivity) {
-        injectStopDetailActivity(stopDetailActivity);
-      }
-
-      @Override
-      public void inject(LoginView loginView) {
-        injectLoginView(loginView);
-      }
-
-      @Override
-      public void inject(DriverSignUpActivity activity) {
-        injectDriverSignUpActivity(activity);
-      }
-
-      @Override
-      public void inject(DriverVerificationActivity driverVerificationActivity) {
-        injectDriverVerificationActivity(driverVerificationActivity);
-      }
-
-      @Override
-      public void inject(DriverVerificationState driverVerificationState) {
-        injectDriverVerificationState(driverVerificationState);
-      }
-
-      @Override
-      public void inject(DriverTransactionHistoryActivity driverTransactionHistoryActivity) {
-        injectDriverTransactionHistoryActivity(driverTransactionHistoryActivity);
-      }
-
-      @Override
-      public void inject(DriverRewardHistoryActivity driverRewardHistoryActivity) {
-        injectDriverRewardHistoryActivity(driverRewardHistoryActivity);
-      }
-
-      /**
-       * Same seven base members as the other fragments. The view model factory and app preference
-       * are then resolved eagerly, and the rest stay Lazy until first use.
-       */
-      private OrderRequestDetailFragment injectOrderRequestDetailFragment(
-          OrderRequestDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        // The nested injector class is fully qualified here and below because its simple name is
-        // not imported into this file.
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectHistoryProvider(instance, DoubleCheck.lazy(historyOrderLoader));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectProvider(instance, DoubleCheck.lazy(networkProvider));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectRequestProvider(instance, DoubleCheck.lazy(requestDetailsLoader));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectRoutesProvider(instance, DoubleCheck.lazy(routesProvider));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectMProvider(instance, DoubleCheck.lazy(appStateProvider2));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
-        // get() is called once per injection. Whether the factory is shared across fragments
-        // depends on how viewModelFactoryProvider is scoped.
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectAppPreference(instance, appPreferenceProvider.get());
-        return instance;
-      }
-
-      /**
-       * Mirrors injectOrderRequestDetailFragment. The presenter comes from requestTracker, which
-       * is scoped to this activity subgraph, so its lifetime matches the activity and not the
-       * fragment.
-       */
-      private DeliveryRequestDetailFragment injectDeliveryRequestDetailFragment(
-          DeliveryRequestDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        DeliveryRequestDetailFragment_MembersInjector.injectDateTimeBinder(
-            instance, DoubleCheck.lazy(historyOrderLoader));
-        DeliveryRequestDetailFragment_MembersInjector.injectPresenter(
-            instance, DoubleCheck.lazy(requestTracker));
-        DeliveryRequestDetailFragment_MembersInjector.injectRouteRenderer(
-            instance, DoubleCheck.lazy(routesProvider));
-        DeliveryRequestDetailFragment_MembersInjector.injectOrderRenderer(
-                instance, DoubleCheck.lazy(appStateProvider2));
-        DeliveryRequestDetailFragment_MembersInjector.injectErrorHandler(
-            instance, DoubleCheck.lazy(networkProvider));
-        DeliveryRequestDetailFragment_MembersInjector.injectAppPreference(
-            instance, appPreferenceProvider.get());
-        DeliveryRequestDetailFragment_MembersInjector.injectViewModelFactory(
-            instance, viewModelFactoryProvider.get());
-        return instance;
-      }
-
-      /**
-       * Does not go through the base injectors. This view gets only the view model factory and a
-       * Bluetooth adapter.
-       */
-      private OrderRequestListView injectOrderRequestAdapterView(
-          OrderRequestListView instance) {
-        BluetoothMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        // BluetoothAdapterFactory.create() returns a new provider on each call. Each injected view
-        // therefore gets its own Lazy, and the adapter is resolved only when first read.
-        BluetoothMembersInjector.injectBluetoothAdapter(
-            instance, DoubleCheck.lazy(BluetoothAdapterFactory.create()));
-        return instance;
-      }
-
-      /**
-       * Base fragment members plus the view model factory, which is set through
-       * ViewModelFactoryInjector and not a type-specific injector.
-       */
-      private MultiDeliveryDetailFragment injectMultiDeliveryDetailFragment(
-          MultiDeliveryDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        return instance;
-      }
-
-      /**
-       * The three activity injectors run the Abstract, then Base, then Content activity layers in
-       * that order, matching the class hierarchy from top to bottom. A new member for every
-       * activity belongs in the layer that declares it, and must be added to all three methods
-       * here.
-       */
-      private DeliveryDetailActivity injectDeliveryDetailActivity(DeliveryDetailActivity instance) {
-        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        // Eager. Activities get the component provider at once so they can build further subgraphs
-        // from onCreate.
-        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
-        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        // authProvider(), appConfiguration() and country() are called again for each activity.
-        // Their results are not cached by this subgraph.
-        BaseActivityInjector.injectAuthProvider(instance, authProvider());
-        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
-        BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(
-            instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        // imageLoader() is resolved eagerly and last, after all inherited members are in place.
-        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
-        return instance;
-      }
-
-      private DeliveryFailureActivity injectDeliveryFailureActivity(
-          DeliveryFailureActivity instance) {
-        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
-        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        BaseActivityInjector.injectAuthProvider(instance, authProvider());
-        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
-        BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(
-            instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
-        return instance;
-      }
-
-      private DeliveryRequestDetailActivity injectDeliveryRequestDetailActivity(
-          DeliveryRequestDetailActivity instance) {
-        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
-        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        BaseActivityInjector.injectAuthProvider(instance, authProvider());
-        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
-        BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(
-                instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
-        return instance;
-      }
-
-      /**
-       * The remaining overrides each delegate to one helper for their type. Adding a screen means
-       * adding both the interface method and its helper, with the base injector calls copied in
-       * the same order as its supertype chain.
-       */
-      @Override
-      public void inject(final SelectPhotoDialog selectPhotoActivity) {
-        injectSelectPhotoDialog(selectPhotoActivity);
-      }
-
-      @Override
-      public void inject(final LauncherViewModel launcherViewModel) {
-        injectLauncherViewModel(launcherViewModel);
-      }
-
-      @Override
-      public void inject(final HistoryStatusView historyScreen) {
-        injectHistoryScreen(historyScreen);
-      }
-
-      @Override
-      public void inject(final UserDriverChatActivity chatActivity) {
-        injectChatActivity(chatActivity);
-      }
-
-      @Override
-      public void inject(final OrderHelpBottomSheetDialog dialogFragment) {
-        injectDialogFragment(dialogFragment);
-      }
-
-      @Override
-      public void inject(final CampaignView campaignScreen) {
-        injectCampaignScreen(campaignScreen);
-      }
-
-      @Override
-      public void inject(final OrderNotificationFragment orderNotificationFragment) {
-        injectOrderNotificationFragment(orderNotificationFragment);
-      }
-
-      @Override
-      public void inject(final ContentCardsActivity contentCardsActivity) {
-        injectContentCardsActivity2(contentCardsActivity);
-      }
-
-      @Override
-      public void inject(final WebPageController webPageController) {
-        injectWebPageController(webPageController);
-      }
-
-      @Override
-      public void inject(final CampaignDetailView campaignFragment) {
-        injectCampaignFragment(campaignFragment);
-      }
-
-      @Override
-      public void inject(final DriverIncentiveDescriptionActivity driverIncentiveDescriptionActivity) {
-        injectIncentiveActivity(driverIncentiveDescriptionActivity);
-      }
-
-      @Override
-      public void inject(final HistorySummaryView historyScreen) {
-        injectHistoryDetailScreen(historyScreen);
-      }
-
-      @Override
-      public void inject(final AccountVerificationActivity accountVerificationActivity) {
-        injectAccountVerificationActivity2(accountVerificationActivity);
-      }
-
-      @Override
-      public void inject(final ResetPasswordActivity resetPasswordActivity) {
-        injectResetPasswordActivity2(resetPasswordActivity);
-      }
-
-      @Override
-      public void inject(final VerificationRequestActivity verificationRequestActivity) {
-        injectVerificationRequestActivity2(verificationRequestActivity);
-      }
-
-      @Override
-      public void inject(final ReferralCodeView referralCodeView) {
-        injectReferralCodeView(referralCodeView);
-      }
-
-      @Override
-      public void inject(final ReferralView referralDetailFragment) {
-        injectReferralDetailFragment(referralDetailFragment);
-      }
-
-      @Override
-      public void inject(final ReferralFragment referralFragment) {
-        injectReferralFragment(referralFragment);
-      }
-
-      @Override
-      public void inject(final ReferralActivity referralActivity) {
-        injectReferralActivity2(referralActivity);
-      }
-
-      @Override
-      public void inject(final SettingsFragment settingsFragment) {
-        injectSettingsFragment(settingsFragment);
-      }
-
-      @Override
-      public void inject(final AccountFragment accountFragment) {
-        injectAccountFragment2(accountFragment);
-      }
-
-      @Override
-      public void inject(final RatingsFragment ratingsFragment) {
-        injectRatingsFragment(ratingsFragment);
-      }
-
-      @Override
-      public void inject(FansFragment fansFragment) {
-        injectFansFragment2(fansFragment);
-      }
-
-      @Override
-      public void inject(final DriverProfileFragment driverProfileFragment) {
-        injectDriverProfileFragment2(driverProfileFragment);
-      }
-
-      @Override
-      public void inject(WalletFragment walletFragment) {
-        injectWalletFragment2(walletFragment);
-      }
-
-      @Override
-      public void inject(final WalletTopUpActivity walletTopUpActivity) {
-        injectWalletTopUpActivity2(walletTopUpActivity);
-      }
-
-      @Override
-      public void inject(DriverCashOutDialog driverCashOutDialog) {
-        injectDriverCashOutDialog2(driverCashOutDialog);
-      }
-
-      @Override
-      public void inject(DriverBankInfoActivity driverBankInfoActivity) {
-        injectDriverBankInfoActivity2(driverBankInfoActivity);
-      }
-    }
 
     /**
      * Launcher-screen scope. Its suppliers are created once per LauncherComponentImpl, so two
@@ -4388,8 +2728,1906 @@ public final class AppComponent2 implements AppComponent {
         return new WalletTransactionAdapter(AppComponent2.this.context.get(), AppComponent2.this.locale(),
             AppComponent2.this.currencyFormatter.get(), createOrderTimeFormatter());
       }
+      /**
+       * Field names here do not always match their declared types. Wiring is by type, so renaming
+       * a field changes nothing, but changing a type changes which presenter or store each screen
+       * receives.
+       */
+      private Provider<PickupFailurePresenter> historyOrderStore;
 
-    }
+      private Provider<DeliveryFailurePresenter> historyDetailStore;
+
+      private Provider<OrderDetailPresenter> historyLoader;
+      private Provider<StopDetailPresenter> stopDetailPresenter;
+      private Provider<PurchaseInfoPresenter> purchaseDetailPresenter;
+      private Provider<DeliveryPricePresenter> deliveryConfirmationPresenter;
+      private Provider<LoginPresenter> loginPresenter;
+
+      /**
+       * The argument must already exist. These methods fill in its members and never create the
+       * object.
+       */
+      @Override
+      public void inject(DeliveryFailureFragment deliveryFailureFragment) {
+        injectDeliveryFailureFragment(deliveryFailureFragment);
+      }
+
+      @Override
+      public void inject(PickupFailureFragment pickupFailureFragment) {
+        injectPickupFailureFragment(pickupFailureFragment);
+      }
+
+      @Override
+      public void inject(OrderDetailFragment orderDetailFragment) {
+        injectOrderDetailFragment(orderDetailFragment);
+      }
+
+      @Override
+      public void inject(final OrderRatingView orderDetailPresenter) {
+        injectOrderRatingView(orderDetailPresenter);
+      }
+
+      @Override
+      public void inject(OrderRejectView.OrderDetailItem view) {
+        injectOrderDetailItem(view);
+      }
+
+      /**
+       * Providers that live as long as this activity's subgraph. They are shared by every screen
+       * injected through this instance.
+       */
+      private Provider<PickupPresenter> requestTracker;
+      private Provider<HistoryStore> historyStore;
+
+      /**
+       * Fills a StopDetailFragment in two layers. The fields it shares with every fragment
+       * (activity, message helper, system helper, tracking, event bus) are set first, then the
+       * stop-specific ones. The same instance is returned so callers can chain the call.
+       */
+      private StopDetailFragment injectStopDetailFragment(StopDetailFragment fragment) {
+        // The activity is taken with get() right away. The fragment must be injected while its
+        // AppCompatActivity binding exists, because a call made later is not deferred.
+        BaseActivityMembersInjector
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        // globalMessageHelper() is called again for each injection, so every screen gets whatever
+        // instance that method hands back at this moment rather than one shared through a Lazy.
+        // The same call feeds the global message helper slot in all the activity and fragment
+        // injectors below.
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() at most once, on first
+        // use, and then caches the result for this fragment. Two fragments each hold their own
+        // Lazy, so whether they see the same object depends only on the provider's own scoping.
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // The toast helper is resolved eagerly here, while the remaining stop fields are lazy.
+        // Building the fragment therefore constructs a ToastHelper but none of the stores or
+        // presenters until they are first used.
+        StopDetailFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        // historyStore, contactProvider, routeProvider, stopDetailPresenter and errorProvider are
+        // providers of this inner injector, so they are resolved within the current activity's
+        // graph. The fields read through AppComponent2.this come from the app-wide graph instead.
+        StopDetailFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
+        StopDetailFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        StopDetailFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
+        StopDetailFragmentInjector.injectCurrencyFormatter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        StopDetailFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
+        StopDetailFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        StopDetailFragmentInjector
+            .injectBeepManager(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
+        // Only StopDetailFragment gets the StopDetail. Its other stop fields are set by
+        // StopFragmentInjector, so they match any other fragment filled by that injector.
+        StopDetailFragmentInjector
+            .injectStopDetail(fragment, DoubleCheck.lazy(AppComponent2.this.stopDetail));
+        return fragment;
+      }
+
+      /**
+       * Same shared fragment layer as the stop detail fragment, followed by the purchase detail
+       * fields.
+       */
+      private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
+        BaseActivityMembersInjector
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // Settings are produced by provideSettings() at injection time instead of through a Lazy.
+        // Each injected fragment gets the value that call returns at that moment.
+        PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.settings());
+        PurchaseDetailFragmentInjector
+            .injectProvider(fragment, DoubleCheck.lazy(errorProvider));
+        PurchaseDetailFragmentInjector
+            .injectHistoryProvider(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
+        PurchaseDetailFragmentInjector.injectCurrencyFormatter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        return fragment;
+      }
+
+      /**
+       * The dialog gets only its error provider and presenter, both lazy. Nothing from the shared
+       * fragment layer is set here, so code in the dialog must not rely on those fields.
+       */
+      private DeliveryConfirmationDialog injectDeliveryConfirmationDialog(
+          DeliveryConfirmationDialog dialog) {
+        DeliveryConfirmationDialogInjector
+            .injectProvider(dialog, DoubleCheck.lazy(errorProvider));
+        DeliveryConfirmationDialogInjector
+            .injectHistory(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
+        return dialog;
+      }
+
+      /**
+       * The cache map is read eagerly while the inflater is deferred. OrderRouteFragment is filled
+       * in exactly the same way, so the two fragments share whatever map the provider returns.
+       */
+      private OrderStopsFragment injectOrderStopsFragment(OrderStopsFragment fragment) {
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector
+            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
+        return fragment;
+      }
+
+      private OrderRouteFragment injectOrderRouteFragment(OrderRouteFragment fragment) {
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector
+            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
+        return fragment;
+      }
+
+      private RouteConfirmDialog injectRouteConfirmDialog(RouteConfirmDialog dialog) {
+        // The dialog's presenter slot is filled from cacheLayer() at injection time, not through a
+        // Lazy. Any cost of building it is paid as soon as the dialog is injected.
+        RouteConfirmDialogMembersInjector.injectPresenter(dialog, cacheLayer());
+        return dialog;
+      }
+
+      /**
+       * Activity injection runs in three layers: AbstractActivityInjector fields, then
+       * BaseActivityInjector fields, then the screen's own fields. The order matters only if one
+       * of these static setters reads a field set by an earlier one.
+       */
+      private PickupFailureActivity injectPickupFailureActivity(PickupFailureActivity activity) {
+        // systemHelper and componentProvider are taken with get() at once. Locale, the central
+        // tracker and the event bus are deferred until the activity first asks for them.
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // authProvider(), appConfiguration() and orderViewHelper() are method calls on the outer
+        // component, made again for each activity injected.
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        // The beep manager and the city repository are resolved eagerly, even though fragments
+        // take the beep manager lazily. Injecting an activity therefore constructs both of them
+        // right away.
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        // The contact provider, service binder and both broadcasters come from the activity-level
+        // providers and stay lazy. No binding or broadcasting work starts until the activity first
+        // uses them.
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        // The configuration presenter is built by createConfigHolder() at injection time. Only
+        // activities filled through ConfigurationActivityInjector receive it.
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * Same three layers as the pickup failure activity. Each activity gets its own Lazy wrappers
+       * and its own results from the create and provide calls.
+       */
+      private StopDetailActivity injectStopDetailActivity(StopDetailActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * Shared fragment layer first, then the login fields. The country and the configuration
+       * manager stay lazy, so they are not resolved before the fragment reads them.
+       */
+      private LoginFragment injectLoginFragment(LoginFragment fragment) {
+        BaseActivityMembersInjector
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        LoginFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(loginPresenter));
+        LoginFragmentInjector
+            .injectCountry(fragment, DoubleCheck.lazy(AppComponent2.this.country));
+        LoginFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        // appConfiguration() is called directly, so the value comes from the outer component when
+        // the fragment is injected, not when it is first used.
+        LoginFragmentInjector.injectAppConfiguration(fragment, AppComponent2.this.appConfiguration());
+        LoginFragmentInjector.injectConfigurationManager(
+            fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
+        return fragment;
+      }
+
+      /**
+       * The signup activity receives only the abstract activity layer and its own fields. No auth,
+       * beep or broadcaster fields are set here, so code in this screen must not depend on them.
+       */
+      private DriverSignUpActivity injectDriverSignUpActivity(DriverSignUpActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // This injects defaultGson, not the gson provider used elsewhere. The two are separate
+        // bindings and may be configured differently.
+        DriverSignUpActivityMembersInjector
+            .injectGson(activity, AppComponent2.this.defaultGson.get());
+        DriverSignUpActivityMembersInjector
+            .injectPresenter(activity, DoubleCheck.lazy(signUpPresenter));
+        // The cache goes through a Lazy over the single cache binding, not through the cache map
+        // used by the order fragments.
+        DriverSignUpActivityMembersInjector
+            .injectCacheProvider(activity, DoubleCheck.lazy(AppComponent2.this.cache));
+        return activity;
+      }
+
+      /**
+       * Full activity layers, then the verification screen's view model factory.
+       */
+      private DriverVerificationActivity injectDriverVerificationActivity(
+          DriverVerificationActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        // The view model factory comes from createLocationHelper(), called fresh per injection.
+        // SignUpFormFragment fills its factory the same way, so the two screens do not share one
+        // instance through this method.
+        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, createLocationHelper());
+        return activity;
+      }
+
+      /**
+       * Shared fragment layer, then the form fields. The registration and form presenters are
+       * separate Lazies and are each resolved independently on first use.
+       */
+      private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
+        BaseActivityMembersInjector
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        SignUpFormFragmentInjector
+            .injectRegistrationPresenter(fragment, DoubleCheck.lazy(registrationPresenter));
+        // The toast helper is eager, as it is in the stop fragment. Every other form field is
+        // deferred.
+        SignUpFormFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        SignUpFormFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        SignUpFormFragmentInjector
+            .injectFormPresenter(fragment, DoubleCheck.lazy(signUpFormPresenter));
+        SignUpFormFragmentInjector
+            .injectAppPreference(fragment, DoubleCheck.lazy(AppComponent2.this.appPreference));
+        SignUpFormFragmentInjector
+            .injectCalendar(fragment, DoubleCheck.lazy(AppComponent2.this.calendar));
+        SignUpFormFragmentInjector
+            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
+        SignUpFormFragmentInjector.injectViewModelFactory(fragment, createLocationHelper());
+        return fragment;
+      }
+
+      /**
+       * Full activity layers plus the transaction fields shared with the reward history screen.
+       * Only the presenter differs between the two.
+       */
+      private DriverTransactionHistoryActivity injectDriverTransactionHistoryActivity(
+          DriverTransactionHistoryActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        // transactionHistoryPresenter belongs to this activity's graph. Mixing it up with
+        // rewardHistoryPresenter would feed this screen the wrong data, with no error raised.
+        AbstractTransactionActivity_MembersInjector
+            .injectPresenter(activity, DoubleCheck.lazy(transactionHistoryPresenter));
+        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        // The adapter comes from createDriverProfileProvider(), called once for each injected
+        // activity. The reward history screen gets its own separate call, not the same object.
+        AbstractTransactionActivity_MembersInjector
+            .injectAdapter(activity, createDriverProfileProvider());
+        AbstractTransactionActivity_MembersInjector
+            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
+        return activity;
+      }
+
+      /**
+       * Same as the transaction history injector, except that the presenter is
+       * rewardHistoryPresenter.
+       */
+      private DriverRewardHistoryActivity injectDriverRewardHistoryActivity(
+          DriverRewardHistoryActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        AbstractTransactionActivity_MembersInjector
+            .injectPresenter(activity, DoubleCheck.lazy(rewardHistoryPresenter));
+        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        AbstractTransactionActivity_MembersInjector
+            .injectAdapter(activity, createDriverProfileProvider());
+        AbstractTransactionActivity_MembersInjector
+            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
+        return activity;
+      }
+
+      private Provider<HistoryStore> historyPresenter;
+
+      private Provider<GetFirebaseToken> firebaseTokenProvider;
+
+      private Provider<ErrorProvider> networkProvider;
+
+      private Provider<ImportantPushProvider> pushBroadcaster;
+
+      private Provider<StatusProvider> statusProvider;
+
+      private Provider<GlobalMessageHelper> globalMessageHelper;
+
+      private Provider<NotificationHelper> pushReceiver;
+
+      private Provider<FragmentPresenter> eventBroadcaster;
+
+      private Provider<LocationTracker> serviceBinder;
+
+      private Provider<OrderRequestPresenter> requestDetailsLoader;
+
+      private Provider<ConfigurationPresenter> settingsManagerPresenter;
+      private Provider<RequestListPresenter> requestCoordinator;
+      private Provider<OrderDetailPresenter> historyFilter;
+
+      private Provider<HistoryPresenter> historyEntryFactory;
+      private Provider<SignUpPresenter> signUpPresenter;
+      private Provider<SignUpFormPresenter> signUpFormPresenter;
+      private Provider<RegistrationPresenter> registrationPresenter;
+      private Provider<TransactionHistoryPresenter> transactionHistoryPresenter;
+      private Provider<RewardHistoryPresenter> rewardHistoryPresenter;
+
+      private Provider<OrderTimeFormatter2> historyOrderLoader;
+
+      private Provider<OrderRatingPresenter> historyDetailsPresenter;
+
+      private Provider<CollectSignaturePresenter> historyFilterPresenter;
+
+      /**
+       * Activity injection runs in three layers, in this order: AbstractActivityInjector, then
+       * BaseActivityInjector, then ContentActivityInjector. Keep the order so
+       * that members of the base classes are set before subclass-specific ones.
+       */
+      private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
+        // systemHelper and componentProvider are fetched eagerly, so building them must not depend
+        // on the activity having finished onCreate.
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        // Locale, central tracker and event bus are deferred. Each call to DoubleCheck.lazy makes
+        // a new Lazy, so every activity keeps its own memoised handle. Whether the object behind
+        // it is shared depends on the outer provider's scope.
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        // globalMessageHelper() is called once per injected object, so each screen gets whatever
+        // instance that method returns at this moment.
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // authProvider(), appConfiguration() and country() are component methods
+        // rather than provider fields, so they are evaluated eagerly on every injection.
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        // Contact, service-binder, notification and push dependencies are activity-subcomponent
+        // providers. They are deferred so that screens which never touch them do not pay to
+        // construct them.
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * This injection is identical to injectMultiDeliveryDetailActivity. Any new base-class
+       * member has to be added to every activity injector in this class.
+       */
+      private OrderRequestDetailActivity injectOrderRequestDetailActivity(OrderRequestDetailActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * The dialog gets only its tutorial provider. It inherits nothing from the activity or
+       * fragment base injectors, so it must not rely on the base members those set.
+       */
+      private PickupDisplacementTutorialDialogFragment injectPickupDisplacementTutorialDialogFragment(
+          PickupDisplacementTutorialDialogFragment dialog) {
+        // cacheStore() is evaluated eagerly when the dialog is injected.
+        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, cacheStore());
+        return dialog;
+      }
+
+      /**
+       * Fragment injection first sets the BaseActivityMembersInjector members, starting with the
+       * hosting AppCompatActivity, and then the fragment-specific ones.
+       */
+      private HistoryListFragment injectHistoryListFragment(HistoryListFragment fragment) {
+        // appCompatActivity is resolved eagerly from the activity subcomponent, so it is tied to
+        // the activity whose component performs the injection.
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractHistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
+        // createHistoryListAdapter() is called per injection, so every HistoryListFragment
+        // instance receives its own adapter from that call.
+        AbstractHistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
+        AbstractHistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
+        AbstractHistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        return fragment;
+      }
+
+      /**
+       * Dialog injection sets only the four members below. The base fragment members, such as the
+       * event bus and locale, are not set for this dialog.
+       */
+      private OrderRateClientDialog injectOrderRateClientDialog(OrderRateClientDialog dialog) {
+        OrderRateClientDialogMembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
+        OrderRateClientDialogMembersInjector.injectCentralTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        OrderRateClientDialogMembersInjector.injectErrorProvider(dialog, DoubleCheck.lazy(networkProvider));
+        // The presenter is deferred, so it is built on first use from historyDetailsPresenter,
+        // whose type is OrderRatingPresenter.
+        OrderRateClientDialogMembersInjector.injectPresenter(dialog, DoubleCheck.lazy(historyDetailsPresenter));
+        return dialog;
+      }
+
+      /**
+       * HistoryTabFragment receives only the base fragment members and has no extra dependencies
+       * of its own.
+       */
+      private HistoryTabFragment injectHistoryTabFragment(HistoryTabFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        return fragment;
+      }
+
+      /**
+       * Unlike the other activities, this one skips ContentActivityInjector and receives no
+       * config holder. In its place it gets its presenter from historyFilterPresenter, whose type
+       * is CollectSignaturePresenter.
+       */
+      private CollectSignatureActivity injectCollectSignatureActivity(CollectSignatureActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        CollectSignatureActivity_MembersInjector.injectPresenterProvider(activity, DoubleCheck.lazy(historyFilterPresenter));
+        return activity;
+      }
+
+      /**
+       * The view receives only its tutorial provider. That provider is deferred until the view
+       * first reads it.
+       */
+      private HistoryFilterView injectHistoryFilterView(HistoryFilterView view) {
+        HistoryFilterViewMembersInjector.injectTutorialProvider(view, DoubleCheck.lazy(historyOrderEditByUserTutorialProvider));
+        return view;
+      }
+
+      private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      private PurchaseDetailActivity injectPurchaseDetailActivity(PurchaseDetailActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * Failure fragments set the base fragment members, then the shared
+       * AbstractFailureFragmentInjector members, then members specific to their own subclass.
+       */
+      private DeliveryFailureFragment injectDeliveryFailureFragment(DeliveryFailureFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        // The abstract layer takes historyOrderStore (PickupFailurePresenter) for every failure
+        // fragment. DeliveryFailureFragment then also receives historyDetailStore
+        // (DeliveryFailurePresenter) through its own injector.
+        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
+        DeliveryFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyDetailStore));
+        return fragment;
+      }
+
+      private PickupFailureFragment injectPickupFailureFragment(PickupFailureFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
+        // historyOrderStore is wrapped twice, once here and once above. The two Lazy handles
+        // memoise separately, so whether both resolve to the same presenter depends on that
+        // provider's scope.
+        PickupFailureFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(historyOrderStore));
+        return fragment;
+      }
+
+      /**
+       * OrderDetailFragment has the widest dependency set in this class. Several members are
+       * fetched eagerly, so constructing them is part of injection cost and cannot see fragment
+       * view state.
+       */
+      private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // configHolder() and toastHelper are resolved at injection time, while the store, routes
+        // and other providers are deferred.
+        OrderDetailFragmentMembersInjector.injectConfigHolder(fragment, AppComponent2.this.configHolder());
+        OrderDetailFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        OrderDetailFragmentMembersInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyPresenter));
+        OrderDetailFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        OrderDetailFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        // The history repository slot receives historyLoader, whose type is OrderDetailPresenter.
+        // The wiring follows the type, not the field name.
+        OrderDetailFragmentMembersInjector.injectHistoryRepository(fragment, DoubleCheck.lazy(historyLoader));
+        OrderDetailFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        OrderDetailFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        OrderDetailFragmentMembersInjector.injectSettings(fragment, DoubleCheck.lazy(AppComponent2.this.settings));
+        OrderDetailFragmentMembersInjector.injectHistoryProvider(fragment, DoubleCheck.lazy(historyFilter));
+        OrderDetailFragmentMembersInjector.injectTracker(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
+        // The cast to ViewModelProvider.Factory requires ViewModelFactory to implement that
+        // interface. If it does not, this throws ClassCastException at injection.
+        OrderDetailFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        OrderDetailFragmentMembersInjector.injectCache(fragment, AppComponent2.this.cache.get());
+        // The permission provider slot receives the RemoteConfig instance held in
+        // archNotifierProvider, resolved eagerly.
+        OrderDetailFragmentMembersInjector.injectPermissionProvider(fragment, AppComponent2.this.archNotifierProvider.get());
+        return fragment;
+      }
+
+      /**
+       * OrderRatingView uses the same four members as OrderSummaryView, set through
+       * OrderViewModelMembersInjector.
+       */
+      private OrderRatingView injectOrderRatingView(OrderRatingView view) {
+        OrderViewModelMembersInjector.injectCache(view, AppComponent2.this.cache.get());
+        // orderViewHelper() and errorProvider() are component methods, evaluated once per injected
+        // view.
+        OrderViewModelMembersInjector.injectOrderViewHelper(view, orderViewHelper());
+        OrderViewModelMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        OrderViewModelMembersInjector.injectProvider(view, errorProvider());
+        return view;
+      }
+
+      /**
+       * Keep this injection in step with injectOrderRatingView. Both views expect the same cache,
+       * helper, factory and error provider.
+       */
+      private OrderSummaryView injectOrderSummaryView(OrderSummaryView view) {
+        OrderSummaryViewMembersInjector.injectCache(view, AppComponent2.this.cache.get());
+        OrderSummaryViewMembersInjector.injectOrderViewHelper(view, orderViewHelper());
+        OrderSummaryViewMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        OrderSummaryViewMembersInjector.injectErrorProvider(view, errorProvider());
+        return view;
+      }
+
+      /**
+       * DeliveryDetailFragment shares historyPresenter (HistoryStore), contactProvider and
+       * routesProvider with OrderDetailFragment. Each fragment still gets its own Lazy handle for
+       * them.
+       */
+      private DeliveryDetailFragment injectDeliveryDetailFragment(DeliveryDetailFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        DeliveryFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        DeliveryFragmentMembersInjector.injectHistoryHelper(fragment, DoubleCheck.lazy(historyPresenter));
+        DeliveryFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
+        DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
+        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(historyEntryFactory));
+        DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        // The qualified provider slot receives a deferred handle to the outer tracker provider,
+        // not an eagerly fetched tracker.
+        DeliveryFragmentMembersInjector.injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
+        return fragment;
+      }
+      private Provider<OrderTimeFormatter> dateTimeHelper;
+
+      /**
+       * Sets only the sorting tutorial dependency. RequestDetailView gets nothing from the base
+       * injectors used elsewhere.
+       */
+      private RequestDetailView injectRequestDetailView(RequestDetailView instance) {
+        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() on first use and caches
+        // the result. Nothing is built at injection time. Every call makes a new Lazy, so two
+        // injected objects share one instance only if the provider itself is scoped.
+        RequestDetailView_MembersInjector.injectSortingTutorialProvider(
+            instance, DoubleCheck.lazy(pickupSortingTutorialProvider));
+        return instance;
+      }
+
+      /**
+       * The delivery and order confirmation dialogs go through the same
+       * DeliveryRequestView_MembersInjector calls. If one dialog's members change, the other must
+       * stay compatible with that injector, or both stop compiling.
+       */
+      private DeliveryRequestConfirmationDialog injectDeliveryRequestView(
+          DeliveryRequestConfirmationDialog instance) {
+        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractRequestConfirmationDialogInjector.injectArchProvider(
+            instance, DoubleCheck.lazy(appStateProvider2));
+        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        // Unlike the Lazy members above, the date formatter is built right away by
+        // dateTimeFormatter(), once for each injection.
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
+        return instance;
+      }
+
+      /**
+       * Same four members, in the same order, as injectDeliveryRequestView.
+       */
+      private OrderRequestConfirmationDialog injectOrderRequestView(
+          OrderRequestConfirmationDialog instance) {
+        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractRequestConfirmationDialogInjector.injectArchProvider(
+            instance, DoubleCheck.lazy(appStateProvider2));
+        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
+        return instance;
+      }
+
+      /**
+       * The BaseActivityMembersInjector calls come first and set the members common to all base
+       * fragments. The RequestListFragment-specific members follow. The two sets are separate, so
+       * this order only mirrors supertype-first injection.
+       */
+      private RequestListFragment injectRequestListFragment(RequestListFragment instance) {
+        // Resolved eagerly. This fails at injection time, not at first use, if the activity
+        // provider cannot supply an AppCompatActivity.
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
+        // Lazy members around it.
+        RequestListFragmentMembersInjector.injectBindingHelper(instance, AppComponent2.this.beepManager.get());
+        // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
+        RequestListFragmentMembersInjector.injectParams(instance, locationHeaders());
+        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
+        RequestListFragmentMembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(networkProvider));
+        RequestListFragmentMembersInjector.injectRequestStore(
+            instance, DoubleCheck.lazy(requestCoordinator));
+        RequestListFragmentMembersInjector.injectAdapter(
+            instance, DoubleCheck.lazy(requestListAdapter));
+        RequestListFragmentMembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
+        // historyStore() runs at injection time, so any cost it has is paid even if the fragment
+        // never reads history.
+        RequestListFragmentMembersInjector.injectHistoryStore(instance, historyStore());
+        return instance;
+      }
+
+      @Override
+      public void inject(DeliveryDetailFragment deliveryDetailFragment) {
+        injectDeliveryDetailFragment(deliveryDetailFragment);
+      }
+
+      @Override
+      public void inject(StopDetailFragment stopDetailFragment) {
+        injectStopDetailFragment(stopDetailFragment);
+      }
+
+      @Override
+      public void inject(PurchaseDetailFragment purchaseDetailFragment) {
+        injectPurchaseDetailFragment(purchaseDetailFragment);
+      }
+
+      @Override
+      public void inject(DeliveryConfirmationDialog deliveryConfirmationDialog) {
+        injectDeliveryConfirmationDialog(deliveryConfirmationDialog);
+      }
+
+      @Override
+      public void inject(OrderStopsFragment orderStopsFragment) {
+        injectOrderStopsFragment(orderStopsFragment);
+      }
+
+      @Override
+      public void inject(OrderRouteFragment orderRouteFragment) {
+        injectOrderRouteFragment(orderRouteFragment);
+      }
+
+      @Override
+      public void inject(RouteConfirmDialog routeConfirmDialog) {
+        injectRouteConfirmDialog(routeConfirmDialog);
+      }
+
+      @Override
+      public void inject(PickupFailureActivity pickupFailureActivity) {
+        injectPickupFailureActivity(pickupFailureActivity);
+      }
+
+      @Override
+      public void inject(StopDetailActivity stopDetailActivity) {
+        injectStopDetailActivity(stopDetailActivity);
+      }
+
+      @Override
+      public void inject(LoginView loginView) {
+        injectLoginView(loginView);
+      }
+
+      @Override
+      public void inject(DriverSignUpActivity activity) {
+        injectDriverSignUpActivity(activity);
+      }
+
+      @Override
+      public void inject(DriverVerificationActivity driverVerificationActivity) {
+        injectDriverVerificationActivity(driverVerificationActivity);
+      }
+
+      @Override
+      public void inject(DriverVerificationState driverVerificationState) {
+        injectDriverVerificationState(driverVerificationState);
+      }
+
+      @Override
+      public void inject(DriverTransactionHistoryActivity driverTransactionHistoryActivity) {
+        injectDriverTransactionHistoryActivity(driverTransactionHistoryActivity);
+      }
+
+      @Override
+      public void inject(DriverRewardHistoryActivity driverRewardHistoryActivity) {
+        injectDriverRewardHistoryActivity(driverRewardHistoryActivity);
+      }
+
+      /**
+       * Same seven base members as the other fragments. The view model factory and app preference
+       * are then resolved eagerly, and the rest stay Lazy until first use.
+       */
+      private OrderRequestDetailFragment injectOrderRequestDetailFragment(
+          OrderRequestDetailFragment instance) {
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        // The nested injector class is fully qualified here and below because its simple name is
+        // not imported into this file.
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectHistoryProvider(instance, DoubleCheck.lazy(historyOrderLoader));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectProvider(instance, DoubleCheck.lazy(networkProvider));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectRequestProvider(instance, DoubleCheck.lazy(requestDetailsLoader));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectRoutesProvider(instance, DoubleCheck.lazy(routesProvider));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectMProvider(instance, DoubleCheck.lazy(appStateProvider2));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
+        // get() is called once per injection. Whether the factory is shared across fragments
+        // depends on how viewModelFactoryProvider is scoped.
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectAppPreference(instance, appPreferenceProvider.get());
+        return instance;
+      }
+
+      /**
+       * Mirrors injectOrderRequestDetailFragment. The presenter comes from requestTracker, which
+       * is scoped to this activity subgraph, so its lifetime matches the activity and not the
+       * fragment.
+       */
+      private DeliveryRequestDetailFragment injectDeliveryRequestDetailFragment(
+          DeliveryRequestDetailFragment instance) {
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        DeliveryRequestDetailFragment_MembersInjector.injectDateTimeBinder(
+            instance, DoubleCheck.lazy(historyOrderLoader));
+        DeliveryRequestDetailFragment_MembersInjector.injectPresenter(
+            instance, DoubleCheck.lazy(requestTracker));
+        DeliveryRequestDetailFragment_MembersInjector.injectRouteRenderer(
+            instance, DoubleCheck.lazy(routesProvider));
+        DeliveryRequestDetailFragment_MembersInjector.injectOrderRenderer(
+                instance, DoubleCheck.lazy(appStateProvider2));
+        DeliveryRequestDetailFragment_MembersInjector.injectErrorHandler(
+            instance, DoubleCheck.lazy(networkProvider));
+        DeliveryRequestDetailFragment_MembersInjector.injectAppPreference(
+            instance, appPreferenceProvider.get());
+        DeliveryRequestDetailFragment_MembersInjector.injectViewModelFactory(
+            instance, viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      /**
+       * Does not go through the base injectors. This view gets only the view model factory and a
+       * Bluetooth adapter.
+       */
+      private OrderRequestListView injectOrderRequestAdapterView(
+          OrderRequestListView instance) {
+        BluetoothMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        // BluetoothAdapterFactory.create() returns a new provider on each call. Each injected view
+        // therefore gets its own Lazy, and the adapter is resolved only when first read.
+        BluetoothMembersInjector.injectBluetoothAdapter(
+            instance, DoubleCheck.lazy(BluetoothAdapterFactory.create()));
+        return instance;
+      }
+
+      /**
+       * Base fragment members plus the view model factory, which is set through
+       * ViewModelFactoryInjector and not a type-specific injector.
+       */
+      private MultiDeliveryDetailFragment injectMultiDeliveryDetailFragment(
+          MultiDeliveryDetailFragment instance) {
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      /**
+       * The three activity injectors run the Abstract, then Base, then Content activity layers in
+       * that order, matching the class hierarchy from top to bottom. A new member for every
+       * activity belongs in the layer that declares it, and must be added to all three methods
+       * here.
+       */
+      private DeliveryDetailActivity injectDeliveryDetailActivity(DeliveryDetailActivity instance) {
+        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        // Eager. Activities get the component provider at once so they can build further subgraphs
+        // from onCreate.
+        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
+        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        // authProvider(), appConfiguration() and country() are called again for each activity.
+        // Their results are not cached by this subgraph.
+        BaseActivityInjector.injectAuthProvider(instance, authProvider());
+        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
+        BaseActivityInjector.injectCountry(instance, country());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(
+            instance, DoubleCheck.lazy(pushBroadcasterProvider));
+        // imageLoader() is resolved eagerly and last, after all inherited members are in place.
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
+        return instance;
+      }
+
+      private DeliveryFailureActivity injectDeliveryFailureActivity(
+          DeliveryFailureActivity instance) {
+        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
+        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        BaseActivityInjector.injectAuthProvider(instance, authProvider());
+        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
+        BaseActivityInjector.injectCountry(instance, country());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(
+            instance, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
+        return instance;
+      }
+
+      private DeliveryRequestDetailActivity injectDeliveryRequestDetailActivity(
+          DeliveryRequestDetailActivity instance) {
+        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
+        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        BaseActivityInjector.injectAuthProvider(instance, authProvider());
+        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
+        BaseActivityInjector.injectCountry(instance, country());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(
+                instance, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
+        return instance;
+      }
+
+      /**
+       * The remaining overrides each delegate to one helper for their type. Adding a screen means
+       * adding both the interface method and its helper, with the base injector calls copied in
+       * the same order as its supertype chain.
+       */
+      @Override
+      public void inject(final SelectPhotoDialog selectPhotoActivity) {
+        injectSelectPhotoDialog(selectPhotoActivity);
+      }
+
+      @Override
+      public void inject(final LauncherViewModel launcherViewModel) {
+        injectLauncherViewModel(launcherViewModel);
+      }
+
+      @Override
+      public void inject(final HistoryStatusView historyScreen) {
+        injectHistoryScreen(historyScreen);
+      }
+
+      @Override
+      public void inject(final UserDriverChatActivity chatActivity) {
+        injectChatActivity(chatActivity);
+      }
+
+      @Override
+      public void inject(final OrderHelpBottomSheetDialog dialogFragment) {
+        injectDialogFragment(dialogFragment);
+      }
+
+      @Override
+      public void inject(final CampaignView campaignScreen) {
+        injectCampaignScreen(campaignScreen);
+      }
+
+      @Override
+      public void inject(final OrderNotificationFragment orderNotificationFragment) {
+        injectOrderNotificationFragment(orderNotificationFragment);
+      }
+
+      @Override
+      public void inject(final ContentCardsActivity contentCardsActivity) {
+        injectContentCardsActivity(contentCardsActivity);
+      }
+
+      @Override
+      public void inject(final WebPageController webPageController) {
+        injectWebPageController(webPageController);
+      }
+
+      @Override
+      public void inject(final CampaignDetailView campaignFragment) {
+        injectCampaignFragment(campaignFragment);
+      }
+
+      @Override
+      public void inject(final DriverIncentiveDescriptionActivity driverIncentiveDescriptionActivity) {
+        injectIncentiveActivity(driverIncentiveDescriptionActivity);
+      }
+
+      @Override
+      public void inject(final HistorySummaryView historyScreen) {
+        injectHistoryDetailScreen(historyScreen);
+      }
+
+      @Override
+      public void inject(final AccountVerificationActivity accountVerificationActivity) {
+        injectAccountVerificationActivity(accountVerificationActivity);
+      }
+
+      @Override
+      public void inject(final ResetPasswordActivity resetPasswordActivity) {
+        injectResetPasswordActivity(resetPasswordActivity);
+      }
+
+      @Override
+      public void inject(final VerificationRequestActivity verificationRequestActivity) {
+        injectVerificationRequestActivity(verificationRequestActivity);
+      }
+
+      @Override
+      public void inject(final ReferralCodeView referralCodeView) {
+        injectReferralCodeView(referralCodeView);
+      }
+
+      @Override
+      public void inject(final ReferralView referralDetailFragment) {
+        injectReferralView(referralDetailFragment);
+      }
+
+      @Override
+      public void inject(final ReferralFragment referralFragment) {
+        injectReferralFragment(referralFragment);
+      }
+
+      @Override
+      public void inject(final ReferralActivity referralActivity) {
+        injectReferralActivity(referralActivity);
+      }
+
+      @Override
+      public void inject(final SettingsFragment settingsFragment) {
+        injectSettingsFragment(settingsFragment);
+      }
+
+      @Override
+      public void inject(final AccountFragment accountFragment) {
+        injectAccountFragment(accountFragment);
+      }
+
+      @Override
+      public void inject(final RatingsFragment ratingsFragment) {
+        injectRatingsFragment(ratingsFragment);
+      }
+
+      @Override
+      public void inject(FansFragment fansFragment) {
+        injectFansFragment(fansFragment);
+      }
+
+      @Override
+      public void inject(final DriverProfileFragment driverProfileFragment) {
+        injectDriverProfileFragment(driverProfileFragment);
+      }
+
+      @Override
+      public void inject(WalletFragment walletFragment) {
+        injectWalletFragment(walletFragment);
+      }
+
+      @Override
+      public void inject(final WalletTopUpActivity walletTopUpActivity) {
+        injectWalletTopUpActivity(walletTopUpActivity);
+      }
+
+      @Override
+      public void inject(DriverCashOutDialog driverCashOutDialog) {
+        injectDriverCashOutDialog(driverCashOutDialog);
+      }
+
+      @Override
+      public void inject(DriverBankInfoActivity driverBankInfoActivity) {
+        injectDriverBankInfoActivity(driverBankInfoActivity);
+      }
+
+            /**
+             * Order matters here. Each Factory.create call captures the provider objects it is
+             * passed at that moment, so a local provider must be assigned before any later factory
+             * that takes it. For example, contactProvider is set first because the order detail,
+             * delivery detail and top-up presenters all take it. None of these factories is
+             * wrapped in DoubleCheck.provider, so each get() on them builds a new instance.
+             */
+            private void initialize() {
+                // Built first because ServiceActivity injection and three presenters below depend
+                // on it.
+                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settingsProvider);
+                onlineStatusHelperProvider = com.wellaria.arch.service.OnlineStatusHelper_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.sessionStoreProvider, AppComponent2.this.locationTrackerProvider, AppComponent2.this.servicePreferencesProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.cacheProvider,
+                        AppComponent2.this.loginAuthProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.locationApiProvider, AppComponent2.this.centralTrackerProvider);
+                // Uses the activity-scoped context and resources, so a dialog helper is tied to
+                // the hosting activity rather than to the application context.
+                dialogHelperProvider = core.driver.app.helper.DialogHelper_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider);
+                // The push handler and its receiver helper depend on each other, so the handler is bound through a delegate.
+                pushHandlerProvider = new DelegateFactory<>();
+                // Receives the still-empty delegate. This works only as long as the helper does
+                // not call get() on the push handler while it is being constructed, because the
+                // delegate is set on the next line.
+                pushReceiverHelperProvider = com.wellaria.arch.push.PushReceiverHelper_Factory.create(AppComponent2.this.appConfigurationProvider, pushHandlerProvider);
+                // Closes the cycle. After this call, get() on pushHandlerProvider reaches the real
+                // factory. Any factory created further down may take pushHandlerProvider, and the
+                // request controller and order detail presenter do.
+                DelegateFactory.setDelegate(pushHandlerProvider, com.wellaria.arch.push.PushHandler_Factory.create(AppComponent2.this.tutorialPreferencesProvider, AppComponent2.this.gsonProvider, pushReceiverHelperProvider));
+                // UserProfileProvider_Factory.create() takes no arguments, so it is created inline
+                // here and not stored in a field.
+                userInfoProvider = com.wellaria.arch.provider.UserInfoProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.localeProvider, AppComponent2.this.settingsProvider, AppComponent2.this.tutorialPreferencesProvider,
+                        AppComponent2.this.cacheProvider, UserProfileProvider_Factory.create());
+                // Shares the same push handler delegate as the push receiver helper above.
+                requestControllerProvider = com.wellaria.app.request.RequestController_Factory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
+                        AppComponent2.this.serviceConnectorProvider, pushHandlerProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
+                // Groups the main and background schedulers. The settings and order detail
+                // presenters and HomeActivity receive this bundle and also receive the two
+                // schedulers separately.
+                schedulerBundleProvider = com.wellaria.app.interactor.SchedulerBundle_Factory.create(AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider);
+                // The raw Provider cast adapts the argument-free ExecutionContext factory to the
+                // parameter type that the use case factory expects. The same cast is used for the
+                // other use cases below.
+                trackingUseCaseProvider = core.driver.domain.usecase.tracking.TrackingUseCase_Factory.create(AppComponent2.this.trackingRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
+                // Must come before notificationProvider, which wraps this helper.
+                notificationHelperProvider = core.driver.app.helper.NotificationHelper_Factory.create(AppComponent2.this.notificationRouterProvider, AppComponent2.this.systemHelperProvider);
+                notificationProvider = com.wellaria.arch.provider.NotificationProvider_Factory.create(notificationHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
+                // Both tutorial providers read the tutorial preferences and are passed into the
+                // request manager on the next statement, so they have to be assigned first.
+                pickupSortingTutorialProvider = PickupSortingTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
+                pickupDisplacementTutorialProvider = PickupDisplacementTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
+                // RequestSorter_Factory.create() is called again inline for the request list
+                // adapter below, so the manager and the adapter are each handed their own factory
+                // for it.
+                requestManagerProvider = com.wellaria.app.request.RequestManager_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
+                        AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushSubscriberProvider, AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
+                        com.wellaria.app.request.RequestSorter_Factory.create());
+                // Shared by the history formatter, the history item binder and the withdraw
+                // presenter, so it is assigned before all three.
+                dateFormatterProvider = com.wellaria.app.format.DateFormatter_Factory.create(AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, AppComponent2.this.contextProvider, AppComponent2.this.localeProvider);
+                // Depends on dateFormatterProvider from the previous statement.
+                historyFormatterProvider = com.wellaria.app.history.HistoryFormatter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.localeProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, dateFormatterProvider);
+                // Takes both formatters above. The route view provider and the request list
+                // adapter consume it next.
+                historyItemBinderProvider = com.wellaria.app.history.HistoryItemBinder_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.calendarProvider, AppComponent2.this.settingsProvider, historyFormatterProvider, dateFormatterProvider);
+                // Needs historyItemBinderProvider, which is why it follows the formatter chain.
+                routeViewProvider = com.wellaria.arch.provider.routes.RouteViewProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.addressApiProvider, AppComponent2.this.locationStoreProvider,
+                        historyItemBinderProvider);
+                // Takes the route view provider together with the formatters built above.
+                requestListAdapterProvider = com.wellaria.app.request.view.RequestListAdapter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.cacheProvider, routeViewProvider, AppComponent2.this.mapProvider,
+                        AppComponent2.this.requestsStoreProvider, AppComponent2.this.countryProvider, historyFormatterProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.uiSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
+                        historyItemBinderProvider, AppComponent2.this.activeOrderInfoStoreProvider, com.wellaria.app.request.RequestSorter_Factory.create());
+                // The order-flow presenter. The next statement builds the delivery-flow presenter
+                // class from a different package using the identical argument list, so a change to
+                // one factory's inputs may need to be made in both.
+                orderActionPresenterProvider = com.wellaria.app.request.orderflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
+                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
+                deliveryActionPresenterProvider = com.wellaria.app.request.deliveryflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
+                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
+                // Created before the signature and order detail presenters, which both take it.
+                podStoreProvider = PODStore_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.realmProvider, AppComponent2.this.podFolderProvider, AppComponent2.this.historyApiProvider, AppComponent2.this.sessionStoreProvider);
+                // Must exist before historyPresenterProvider, which takes it as its last argument.
+                historyOrderEditByUserTutorialProvider = HistoryOrderEditByUserTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
+                historyPresenterProvider = com.wellaria.app.history.HistoryPresenter_Factory.create(AppComponent2.this.historyStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, historyOrderEditByUserTutorialProvider);
+                orderDetailLoaderProvider = com.wellaria.app.history.orderdetail.OrderDetailLoader_Factory.create(AppComponent2.this.settingsProvider, AppComponent2.this.remoteHistoryStoreProvider);
+                signaturePresenterProvider = com.wellaria.app.history.orderdetail.signature.SignaturePresenter_Factory.create(podStoreProvider);
+                // The loader and refresher below take the same caches map and delivery store but
+                // are separate factories, so they do not share an instance.
+                deliveryLoaderProvider = com.wellaria.app.history.deliverydetail.DeliveryLoader_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
+                deliveryRefresherProvider = com.wellaria.app.history.deliverydetail.DeliveryRefresher_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
+                // The history and summary use cases wrap the same order repository. Each one gets
+                // a fresh ExecutionContext factory.
+                orderHistoryUseCaseProvider = core.driver.domain.usecase.history.OrderHistoryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
+                orderSummaryUseCaseProvider = core.driver.domain.usecase.history.OrderSummaryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
+                orderStatusUseCaseProvider = core.driver.domain.usecase.status.OrderStatusUseCase_Factory.create(AppComponent2.this.orderStatusRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
+                // Takes most of the providers built above: contact, POD store, push handler, the
+                // order history and summary use cases, the scheduler bundle, tracking and order
+                // status. It must stay after all of them. ClockModule_Factory.create() is created
+                // inline.
+                orderDetailPresenterProvider = com.wellaria.app.history.orderdetail.OrderDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.serviceConnectorProvider, podStoreProvider, AppComponent2.this.cachesProvider, contactProvider, AppComponent2.this.historyStoreProvider,
+                        AppComponent2.this.localHistoryStoreProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.eventBusProvider, pushHandlerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, orderHistoryUseCaseProvider,
+                        core.driver.app.di.module.ClockModule_Factory.create(), orderSummaryUseCaseProvider, AppComponent2.this.remoteDeliveriesRepositoryProvider, schedulerBundleProvider, trackingUseCaseProvider, AppComponent2.this.historyUseCaseProvider, AppComponent2.this.statusUseCaseProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.backgroundSchedulerProvider,
+                        AppComponent2.this.mainSchedulerProvider, orderStatusUseCaseProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.driverIdProvider);
+                orderDetailTutorialProvider = com.wellaria.app.history.orderdetail.OrderDetailTutorial_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
+                // Reuses contactProvider and the application-level button detail provider. It is
+                // independent of the status presenter built next.
+                deliveryDetailPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.buttonDetailProvider,
+                        AppComponent2.this.settingsProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.appPreferenceProvider, contactProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appStatusProvider, AppComponent2.this.driverIdProvider);
+                deliveryStatusPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryStatusPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.settingsProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.deliveryDetailProvider,
+                        AppComponent2.this.stopDetailProvider, AppComponent2.this.buttonDetailProvider);
+                deliveryFailurePresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryFailurePresenter_Factory.create(AppComponent2.this.deliveryStoreProvider);
+                deliveryMapPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryMapPresenter_Factory.create(AppComponent2.this.mapProvider);
+                // Receives the Application provider directly, in addition to the session
+                // preferences and the heartbeat manager.
+                accountPresenterProvider = com.wellaria.app.account.AccountPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.authProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.centralTrackerProvider, AppComponent2.this.cacheProvider, AppComponent2.this.heartbeatManagerProvider,
+                        AppComponent2.this.settingsProvider, AppComponent2.this.applicationProvider);
+                // Must be assigned before signupPresenterProvider, which is the only consumer
+                // shown.
+                languageSettingProvider = com.wellaria.app.settings.LanguageSetting_Factory.create(AppComponent2.this.configurationProvider, AppComponent2.this.appPreferenceProvider);
+                signupPresenterProvider = com.wellaria.app.signup.SignupPresenter_Factory.create(AppComponent2.this.appPreferenceProvider, AppComponent2.this.authProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.cacheProvider, AppComponent2.this.componentProvider, languageSettingProvider, AppComponent2.this.appConfigurationProvider);
+                // Must precede verificationPresenterProvider, which takes the uploader.
+                documentUploaderProvider = com.wellaria.app.signup.document.DocumentUploader_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.executorProvider, AppComponent2.this.registrationProvider);
+                verificationPresenterProvider = com.wellaria.app.signup.VerificationPresenter_Factory.create(AppComponent2.this.registrationProvider, AppComponent2.this.driverVerificationStoreProvider, documentUploaderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
+                // The wallet and wallet history presenters take the same inputs, including the
+                // activity provider, so each one is bound to the hosting activity.
+                walletPresenterProvider = com.wellaria.app.wallet.WalletPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
+                walletHistoryPresenterProvider = com.wellaria.app.wallet.WalletHistoryPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
+                topUpPresenterProvider = com.wellaria.app.wallet.TopUpPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.walletStoreProvider, contactProvider, AppComponent2.this.cacheProvider);
+                balancePresenterProvider = com.wellaria.app.wallet.BalancePresenter_Factory.create(AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider);
+                // Reuses the dateFormatterProvider built earlier in this method.
+                withdrawPresenterProvider = com.wellaria.app.wallet.WithdrawPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.driverProfileRepositoryProvider, dateFormatterProvider);
+                trainingPresenterProvider = com.wellaria.app.training.TrainingPresenter_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.registrationProvider, AppComponent2.this.driverProfileRepositoryProvider);
+                membershipPresenterProvider = com.wellaria.app.membership.MembershipPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
+                ratingPresenterProvider = com.wellaria.app.rating.RatingPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
+                settingsPresenterProvider = com.wellaria.app.settings.SettingsPresenter_Factory.create(AppComponent2.this.applicationProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.settingsRepositoryProvider, schedulerBundleProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider,
+                        AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.driverIdProvider);
+                regionPresenterProvider = com.wellaria.app.settings.RegionPresenter_Factory.create(AppComponent2.this.countryProvider, AppComponent2.this.cityProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.translationProvider, AppComponent2.this.analyticsHelperProvider);
+            }
+
+            /**
+             * Providers exist only after initialize() returns. No inject method may run before
+             * construction finishes.
+             */
+            private UiComponentImpl() {
+                initialize();
+            }
+
+            /**
+             * Fields are injected superclass first: BaseActivity, then ServiceActivity, then
+             * ThemedActivity, then HomeActivity. Values passed through get() are created right
+             * now. Values passed through DoubleCheck.lazy are created on the first get() of that
+             * Lazy and then cached in that Lazy only. A different activity instance receives a
+             * separate Lazy and, for unscoped bindings, a separate object.
+             */
+            private HomeActivity injectHomeActivity(HomeActivity activity) {
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelperProvider.get());
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.localeProvider));
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectNavigationHelper(activity, navigationHelper());
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
+                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+                // The use case runner, network monitor, lifecycle tracker and theme manager come
+                // from methods on the outer component and are built eagerly at injection time.
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectUseCaseRunner(activity, AppComponent2.this.useCaseRunner());
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectNetworkMonitor(activity, AppComponent2.this.networkMonitor());
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectAppLifecycleTracker(activity, AppComponent2.this.appLifecycleTracker());
+                // permissionHelperProvider and localeHelperProvider return values that need a cast
+                // to the field type, so their providers are typed more loosely than these fields.
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPermissionHelper(activity, (core.driver.app.helper.PermissionHelper) AppComponent2.this.permissionHelperProvider.get());
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectLocaleHelper(activity, (core.driver.app.helper.LocaleHelper) AppComponent2.this.localeHelperProvider.get());
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectOnlineStatusHelper(activity, DoubleCheck.lazy(onlineStatusHelperProvider));
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectDialogHelper(activity, DoubleCheck.lazy(dialogHelperProvider));
+                // The Lazy wraps the delegate set in initialize(), so resolving it yields the same
+                // push handler wiring that the request controller sees.
+                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPushHandler(activity, DoubleCheck.lazy(pushHandlerProvider));
+                com.wellaria.arch.activity.ThemedActivity_MembersInjector.injectThemeManager(activity, AppComponent2.this.themeManager());
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectUserInfoProvider(activity, DoubleCheck.lazy(userInfoProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectRequestController(activity, DoubleCheck.lazy(requestControllerProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppPreference(activity, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
+                // Resolved eagerly, unlike most HomeActivity members, so the NTP helper is
+                // available as soon as injection returns.
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectNtpHelper(activity, AppComponent2.this.ntpHelperProvider.get());
+                // The time formatter factory is created inline. Its Lazy caches one formatter for
+                // this activity.
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTimeFormatter(activity, DoubleCheck.lazy(core.driver.domain.util.TimeFormatter_Factory.create()));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSchedulerBundle(activity, DoubleCheck.lazy(schedulerBundleProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTrackingUseCase(activity, DoubleCheck.lazy(trackingUseCaseProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSettings(activity, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppStatusProvider(activity, AppComponent2.this.appStatusProvider.get());
+                // The view model factory provider also needs a cast to ViewModelProvider.Factory
+                // before injection.
+                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactoryProvider.get());
+                return activity;
+            }
+
+            /**
+             * Each inject overload below forwards to the matching member-injection method of this
+             * component. A screen type gets its members only if it has an overload here.
+             */
+            @Override
+            public void inject(HomeActivity activity) {
+                injectHomeActivity(activity);
+            }
+
+            @Override
+            public void inject(RequestListFragment fragment) {
+                injectRequestListFragment(fragment);
+            }
+
+            @Override
+            public void inject(OrderRequestDetailFragment fragment) {
+                injectOrderRequestDetailFragment(fragment);
+            }
+
+            @Override
+            public void inject(DeliveryRequestDetailFragment fragment) {
+                injectDeliveryRequestDetailFragment(fragment);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.request.multidelivery.MultiDeliveryDetailFragment fragment) {
+                injectMultiDeliveryDetailFragment(fragment);
+            }
+
+            @Override
+            public void inject(DeliveryDetailActivity activity) {
+                injectDeliveryDetailActivity(activity);
+            }
+
+            @Override
+            public void inject(DeliveryFailureActivity activity) {
+                injectDeliveryFailureActivity(activity);
+            }
+
+            @Override
+            public void inject(DeliveryRequestDetailActivity activity) {
+                injectDeliveryRequestDetailActivity(activity);
+            }
+
+            @Override
+            public void inject(MultiDeliveryDetailActivity activity) {
+                injectMultiDeliveryDetailActivity(activity);
+            }
+
+            @Override
+            public void inject(OrderRequestDetailActivity activity) {
+                injectOrderRequestDetailActivity(activity);
+            }
+
+            @Override
+            public void inject(com.wellaria.app.history.view.HistoryListFragment fragment) {
+                injectHistoryListFragment(fragment);
+            }
+
+            @Override
+            public void inject(OrderRateClientDialog dialog) {
+                injectOrderRateClientDialog(dialog);
+            }
+
+            @Override
+            public void inject(CollectSignatureActivity activity) {
+                injectCollectSignatureActivity(activity);
+            }
+
+            @Override
+            public void inject(OrderDetailActivity activity) {
+                injectOrderDetailActivity(activity);
+            }
+
+            // Injects the wallet, profile, ratings, settings, referral and password screens.
+            @Override
+            public void inject(PurchaseDetailActivity activity) {
+                injectPurchaseDetailActivity(activity);
+            }
+            /**
+             * These providers belong to this account component, so their scope is narrower than
+             * the outer component's fields.
+             */
+            private Provider<PurchaseInfoPresenter> purchaseInfoPresenter;
+            private Provider<ConfigurationPresenter> configurationPresenter;
+            private Provider<BankAccountPresenter> bankAccountPresenter;
+            private Provider<CashoutPresenter> cashoutPresenter;
+            private Provider<WalletPresenter> walletPresenter;
+            private Provider<DriverProfilePresenter> driverProfilePresenter;
+            private Provider<FansPresenter> fansPresenter;
+            private Provider<RatingsPresenter> ratingsPresenter;
+            private Provider<SettingsManager> settingsManager;
+            private Provider<OrderNotificationPresenter> orderNotificationPresenter;
+            private Provider<LocationTracker> locationTracker;
+            private Provider<FragmentPresenter> fragmentPresenter;
+            private Provider<ImportantPushProvider> importantPushProvider;
+            private Provider<GetFirebaseToken> getFirebaseToken;
+
+            private DriverBankInfoActivity injectDriverBankInfoActivity(DriverBankInfoActivity activity) {
+                // Plain get() calls resolve the dependency at once, while the object is being
+                // injected. Lazy wrappers further down wait until the screen first uses the value.
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                // Each DoubleCheck.lazy call wraps the provider in a new Dagger Lazy that calls
+                // get() only on first use and then keeps that instance. Swapping it for a direct
+                // get() moves the creation cost and any startup failure into injection time.
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                // A push helper is built by a separate create call for every injected screen.
+                // Screens therefore do not share one through this component unless that method
+                // hands back a shared instance.
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // Authentication, error handling and country come from component methods rather
+                // than stored providers. They are resolved eagerly, one call per injection.
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                // The base activity gets an error provider from the outer component, resolved now.
+                // The screen-specific setter further down gets a lazy wrapper over this
+                // component's errorProvider field instead. The two setters read from different
+                // sources.
+                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+                // Contact, location, fragment presenter and important-push dependencies come from
+                // providers held by this account component rather than the outer one. Their scope
+                // follows this component's lifetime.
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
+                // Screen-specific members are set after the shared activity base members. A setter
+                // here that wrote the same field as a base setter would win, because it runs last.
+                DriverBankInfoActivity_MembersInjector.injectPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
+                // This lazy error provider comes from this component's errorProvider field. The
+                // eager one set on the base activity comes from the outer component.
+                DriverBankInfoActivity_MembersInjector.injectProvider(activity, DoubleCheck.lazy(errorProvider));
+                return activity;
+            }
+
+            /**
+             * The dialog gets no activity or fragment base members, only its own five
+             * dependencies. Settings are resolved eagerly and the rest lazily.
+             */
+            private DriverCashOutDialog injectDriverCashOutDialog(DriverCashOutDialog dialog) {
+                // Settings come from a call on the outer component, made fresh for each dialog
+                // injection.
+                DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.settings());
+                DriverCashOutDialog_MembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
+                DriverCashOutDialog_MembersInjector.injectGateway(dialog, DoubleCheck.lazy(errorProvider));
+                DriverCashOutDialog_MembersInjector.injectRepository(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                DriverCashOutDialog_MembersInjector.injectViewModel(dialog, DoubleCheck.lazy(cashoutPresenter));
+                return dialog;
+            }
+
+            /**
+             * Members are set in three layers, each from its own injector: the shared activity
+             * base, then the abstract top-up base, then this activity's own fields.
+             */
+            private WalletTopUpActivity injectWalletTopUpActivity(WalletTopUpActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
+                // Remote config and location headers are resolved eagerly for the abstract top-up
+                // base. Location headers are built by a create call on every injection.
+                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfig.get());
+                AbstractWalletTopUpActivity_MembersInjector.injectLocationHeaders(activity, AppComponent2.this.createLocationHeaders());
+                WalletTopUpActivity_MembersInjector.injectGson(activity, AppComponent2.this.gson.get());
+                // This contact provider comes from a create method. The base-layer contact
+                // provider above is a lazy wrapper over the component field instead, so the
+                // activity may hold two different instances.
+                WalletTopUpActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
+                WalletTopUpActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
+                // The currency formatter is taken eagerly here. The wallet fragment and cash-out
+                // dialog take the same provider lazily.
+                WalletTopUpActivity_MembersInjector.injectRepository(activity, AppComponent2.this.currencyFormatter.get());
+                return activity;
+            }
+
+            /**
+             * Every fragment injection starts with the same seven base members. The host activity
+             * comes from the enclosing activity component, so a fragment must be injected through
+             * the component of the activity it is attached to.
+             */
+            private WalletFragment injectWalletFragment(WalletFragment fragment) {
+                // The host is resolved through the AppCompatActivity provider of the enclosing
+                // activity component. Fragments hosted outside that activity would receive the
+                // wrong host.
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // Settings are resolved eagerly, while the presenter, formatter, errors, remote
+                // config and cache stay lazy until the fragment first uses them.
+                WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
+                WalletFragment_MembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(walletPresenter));
+                WalletFragment_MembersInjector.injectRepository(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                WalletFragment_MembersInjector.injectSessionProvider(fragment, DoubleCheck.lazy(errorProvider));
+                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                WalletFragment_MembersInjector.injectCache(fragment, DoubleCheck.lazy(AppComponent2.this.cache));
+                return fragment;
+            }
+
+            private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // Only the presenter and error provider are added beyond the base members. Both
+                // are lazy, so the presenter is not built until the fragment reads it.
+                DriverProfileFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
+                DriverProfileFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
+                return fragment;
+            }
+
+            private FansFragment injectFansFragment(FansFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // This injector does not follow the _MembersInjector naming of the other screens.
+                // Its setters are still applied after the base members, like the rest.
+                FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                FansFragmentInjector.injectFansPresenter(fragment, DoubleCheck.lazy(fansPresenter));
+                return fragment;
+            }
+
+            private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                RatingsFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
+                RatingsFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
+                // The locale is set a second time for this fragment's own field. That creates a
+                // separate Lazy over the same provider, so each field calls locale.get() on its
+                // own first use.
+                RatingsFragment_MembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                // The ratings helper is built by a create call on every injection and is not lazy.
+                RatingsFragment_MembersInjector.injectRatingsHelper(fragment, createRatingsHelper());
+                return fragment;
+            }
+
+            private AccountFragment injectAccountFragment(AccountFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The error provider here comes eagerly from the outer component, unlike the lazy
+                // errorProvider field used by the other account fragments.
+                AccountFragment_MembersInjector.injectErrorProvider(fragment, AppComponent2.this.errorProvider());
+                AccountFragment_MembersInjector.injectSettingsManager(fragment, DoubleCheck.lazy(settingsManager));
+                AccountFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                AccountFragment_MembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+                AccountFragment_MembersInjector.injectConfigurationManager(fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
+                // The heartbeat manager is lazy, so it is not resolved until the account screen
+                // reads it.
+                AccountFragment_MembersInjector.injectHeartbeatManager(fragment, DoubleCheck.lazy(AppComponent2.this.heartbeatManager));
+                // Settings are set last and resolved eagerly from the outer component.
+                AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
+                return fragment;
+            }
+
+            private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                SettingsFragment_MembersInjector.injectOrderNotificationPresenter(fragment, DoubleCheck.lazy(orderNotificationPresenter));
+                SettingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                return fragment;
+            }
+
+            /**
+             * The referral activity gets only the shared base members and nothing of its own. Any
+             * referral-specific dependency must be added after the base layers.
+             */
+            private ReferralActivity injectReferralActivity(ReferralActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
+                return activity;
+            }
+
+            private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The view model factory is resolved eagerly. View models are expected to come
+                // from it rather than from providers held here.
+                ReferralFragmentInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
+                ReferralFragmentInjector.injectReferralHelper(fragment, createReferralHelper());
+                // Referral screens and password screens get their error provider from a create
+                // call on each injection. The wallet and settings screens use the lazy
+                // errorProvider field instead.
+                ReferralFragmentInjector.injectOptionsProvider(fragment, errorProvider());
+                return fragment;
+            }
+
+            /**
+             * The parameter is named fragment, but the type is ReferralView. It receives the same
+             * fragment base members.
+             */
+            private ReferralView injectReferralView(ReferralView fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
+                ReferralViewInjector.injectArchProvider(fragment, AppComponent2.this.currencyFormatter.get());
+                ReferralViewInjector.injectOptionsProvider(fragment, errorProvider());
+                return fragment;
+            }
+
+            /**
+             * The referral code dialog gets no base members. Only a view model factory and a lazy
+             * central tracker are set.
+             */
+            private ReferralCodeView injectReferralCodeView(ReferralCodeView dialog) {
+                ReferralDialogInjector.injectViewModelFactory(dialog, AppComponent2.this.viewModelFactory.get());
+                ReferralDialogInjector.injectTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                return dialog;
+            }
+
+            /**
+             * Password screens receive only the abstract activity base members, not the
+             * authenticated base ones. They get no authentication, country, beep manager or event
+             * bus presenter from this component.
+             */
+            private VerificationRequestActivity injectVerificationRequestActivity(VerificationRequestActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The password helper, error provider and contact provider are each created fresh
+                // on every injection, not shared through component fields.
+                VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
+                VerificationRequestActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
+                VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
+                VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
+                return activity;
+            }
+
+            private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The auth helper is created for each injection. The reset screen's error provider
+                // also comes from a create call, not from the shared field.
+                ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
+                ResetPasswordActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
+                return activity;
+            }
+
+            private AccountVerificationActivity injectAccountVerificationActivity(AccountVerificationActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The reset password helper is created fresh here, separate from the helper given
+                // to the reset screen.
+                AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
+                AccountVerificationActivity_MembersInjector.injectErrorMessageProvider(activity, errorProvider());
+                AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
+                return activity;
+            }}
 
         /**
          * Each build() returns a new UiComponentImpl. Nothing is shared between two built UI
@@ -4674,285 +4912,6 @@ public final class AppComponent2 implements AppComponent {
       }
     }
 
-        /**
-         * Component for the home screen and the request, history and detail screens it hosts.
-         * Every provider field is filled once by initialize(), which runs from the constructor.
-         */
-        private final class HomeComponentImpl implements HomeComponent {
-
-            /**
-             * Order matters here. Each Factory.create call captures the provider objects it is
-             * passed at that moment, so a local provider must be assigned before any later factory
-             * that takes it. For example, contactProvider is set first because the order detail,
-             * delivery detail and top-up presenters all take it. None of these factories is
-             * wrapped in DoubleCheck.provider, so each get() on them builds a new instance.
-             */
-            private void initialize() {
-                // Built first because ServiceActivity injection and three presenters below depend
-                // on it.
-                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settingsProvider);
-                onlineStatusHelperProvider = com.wellaria.arch.service.OnlineStatusHelper_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.sessionStoreProvider, AppComponent2.this.locationTrackerProvider, AppComponent2.this.servicePreferencesProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.cacheProvider,
-                        AppComponent2.this.loginAuthProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.locationApiProvider, AppComponent2.this.centralTrackerProvider);
-                // Uses the activity-scoped context and resources, so a dialog helper is tied to
-                // the hosting activity rather than to the application context.
-                dialogHelperProvider = core.driver.app.helper.DialogHelper_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider);
-                // The push handler and its receiver helper depend on each other, so the handler is bound through a delegate.
-                pushHandlerProvider = new DelegateFactory<>();
-                // Receives the still-empty delegate. This works only as long as the helper does
-                // not call get() on the push handler while it is being constructed, because the
-                // delegate is set on the next line.
-                pushReceiverHelperProvider = com.wellaria.arch.push.PushReceiverHelper_Factory.create(AppComponent2.this.appConfigurationProvider, pushHandlerProvider);
-                // Closes the cycle. After this call, get() on pushHandlerProvider reaches the real
-                // factory. Any factory created further down may take pushHandlerProvider, and the
-                // request controller and order detail presenter do.
-                DelegateFactory.setDelegate(pushHandlerProvider, com.wellaria.arch.push.PushHandler_Factory.create(AppComponent2.this.tutorialPreferencesProvider, AppComponent2.this.gsonProvider, pushReceiverHelperProvider));
-                // UserProfileProvider_Factory.create() takes no arguments, so it is created inline
-                // here and not stored in a field.
-                userInfoProvider = com.wellaria.arch.provider.UserInfoProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.localeProvider, AppComponent2.this.settingsProvider, AppComponent2.this.tutorialPreferencesProvider,
-                        AppComponent2.this.cacheProvider, UserProfileProvider_Factory.create());
-                // Shares the same push handler delegate as the push receiver helper above.
-                requestControllerProvider = com.wellaria.app.request.RequestController_Factory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
-                        AppComponent2.this.serviceConnectorProvider, pushHandlerProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
-                // Groups the main and background schedulers. The settings and order detail
-                // presenters and HomeActivity receive this bundle and also receive the two
-                // schedulers separately.
-                schedulerBundleProvider = com.wellaria.app.interactor.SchedulerBundle_Factory.create(AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider);
-                // The raw Provider cast adapts the argument-free ExecutionContext factory to the
-                // parameter type that the use case factory expects. The same cast is used for the
-                // other use cases below.
-                trackingUseCaseProvider = core.driver.domain.usecase.tracking.TrackingUseCase_Factory.create(AppComponent2.this.trackingRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                // Must come before notificationProvider, which wraps this helper.
-                notificationHelperProvider = core.driver.app.helper.NotificationHelper_Factory.create(AppComponent2.this.notificationRouterProvider, AppComponent2.this.systemHelperProvider);
-                notificationProvider = com.wellaria.arch.provider.NotificationProvider_Factory.create(notificationHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
-                // Both tutorial providers read the tutorial preferences and are passed into the
-                // request manager on the next statement, so they have to be assigned first.
-                pickupSortingTutorialProvider = PickupSortingTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                pickupDisplacementTutorialProvider = PickupDisplacementTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                // RequestSorter_Factory.create() is called again inline for the request list
-                // adapter below, so the manager and the adapter are each handed their own factory
-                // for it.
-                requestManagerProvider = com.wellaria.app.request.RequestManager_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
-                        AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushSubscriberProvider, AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
-                        com.wellaria.app.request.RequestSorter_Factory.create());
-                // Shared by the history formatter, the history item binder and the withdraw
-                // presenter, so it is assigned before all three.
-                dateFormatterProvider = com.wellaria.app.format.DateFormatter_Factory.create(AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, AppComponent2.this.contextProvider, AppComponent2.this.localeProvider);
-                // Depends on dateFormatterProvider from the previous statement.
-                historyFormatterProvider = com.wellaria.app.history.HistoryFormatter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.localeProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, dateFormatterProvider);
-                // Takes both formatters above. The route view provider and the request list
-                // adapter consume it next.
-                historyItemBinderProvider = com.wellaria.app.history.HistoryItemBinder_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.calendarProvider, AppComponent2.this.settingsProvider, historyFormatterProvider, dateFormatterProvider);
-                // Needs historyItemBinderProvider, which is why it follows the formatter chain.
-                routeViewProvider = com.wellaria.arch.provider.routes.RouteViewProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.addressApiProvider, AppComponent2.this.locationStoreProvider,
-                        historyItemBinderProvider);
-                // Takes the route view provider together with the formatters built above.
-                requestListAdapterProvider = com.wellaria.app.request.view.RequestListAdapter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.cacheProvider, routeViewProvider, AppComponent2.this.mapProvider,
-                        AppComponent2.this.requestsStoreProvider, AppComponent2.this.countryProvider, historyFormatterProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.uiSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
-                        historyItemBinderProvider, AppComponent2.this.activeOrderInfoStoreProvider, com.wellaria.app.request.RequestSorter_Factory.create());
-                // The order-flow presenter. The next statement builds the delivery-flow presenter
-                // class from a different package using the identical argument list, so a change to
-                // one factory's inputs may need to be made in both.
-                orderActionPresenterProvider = com.wellaria.app.request.orderflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
-                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
-                deliveryActionPresenterProvider = com.wellaria.app.request.deliveryflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
-                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
-                // Created before the signature and order detail presenters, which both take it.
-                podStoreProvider = PODStore_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.realmProvider, AppComponent2.this.podFolderProvider, AppComponent2.this.historyApiProvider, AppComponent2.this.sessionStoreProvider);
-                // Must exist before historyPresenterProvider, which takes it as its last argument.
-                historyOrderEditByUserTutorialProvider = HistoryOrderEditByUserTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                historyPresenterProvider = com.wellaria.app.history.HistoryPresenter_Factory.create(AppComponent2.this.historyStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, historyOrderEditByUserTutorialProvider);
-                orderDetailLoaderProvider = com.wellaria.app.history.orderdetail.OrderDetailLoader_Factory.create(AppComponent2.this.settingsProvider, AppComponent2.this.remoteHistoryStoreProvider);
-                signaturePresenterProvider = com.wellaria.app.history.orderdetail.signature.SignaturePresenter_Factory.create(podStoreProvider);
-                // The loader and refresher below take the same caches map and delivery store but
-                // are separate factories, so they do not share an instance.
-                deliveryLoaderProvider = com.wellaria.app.history.deliverydetail.DeliveryLoader_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
-                deliveryRefresherProvider = com.wellaria.app.history.deliverydetail.DeliveryRefresher_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
-                // The history and summary use cases wrap the same order repository. Each one gets
-                // a fresh ExecutionContext factory.
-                orderHistoryUseCaseProvider = core.driver.domain.usecase.history.OrderHistoryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                orderSummaryUseCaseProvider = core.driver.domain.usecase.history.OrderSummaryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                orderStatusUseCaseProvider = core.driver.domain.usecase.status.OrderStatusUseCase_Factory.create(AppComponent2.this.orderStatusRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                // Takes most of the providers built above: contact, POD store, push handler, the
-                // order history and summary use cases, the scheduler bundle, tracking and order
-                // status. It must stay after all of them. ClockModule_Factory.create() is created
-                // inline.
-                orderDetailPresenterProvider = com.wellaria.app.history.orderdetail.OrderDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.serviceConnectorProvider, podStoreProvider, AppComponent2.this.cachesProvider, contactProvider, AppComponent2.this.historyStoreProvider,
-                        AppComponent2.this.localHistoryStoreProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.eventBusProvider, pushHandlerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, orderHistoryUseCaseProvider,
-                        core.driver.app.di.module.ClockModule_Factory.create(), orderSummaryUseCaseProvider, AppComponent2.this.remoteDeliveriesRepositoryProvider, schedulerBundleProvider, trackingUseCaseProvider, AppComponent2.this.historyUseCaseProvider, AppComponent2.this.statusUseCaseProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.backgroundSchedulerProvider,
-                        AppComponent2.this.mainSchedulerProvider, orderStatusUseCaseProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.driverIdProvider);
-                orderDetailTutorialProvider = com.wellaria.app.history.orderdetail.OrderDetailTutorial_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                // Reuses contactProvider and the application-level button detail provider. It is
-                // independent of the status presenter built next.
-                deliveryDetailPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.buttonDetailProvider,
-                        AppComponent2.this.settingsProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.appPreferenceProvider, contactProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appStatusProvider, AppComponent2.this.driverIdProvider);
-                deliveryStatusPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryStatusPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.settingsProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.deliveryDetailProvider,
-                        AppComponent2.this.stopDetailProvider, AppComponent2.this.buttonDetailProvider);
-                deliveryFailurePresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryFailurePresenter_Factory.create(AppComponent2.this.deliveryStoreProvider);
-                deliveryMapPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryMapPresenter_Factory.create(AppComponent2.this.mapProvider);
-                // Receives the Application provider directly, in addition to the session
-                // preferences and the heartbeat manager.
-                accountPresenterProvider = com.wellaria.app.account.AccountPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.authProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.centralTrackerProvider, AppComponent2.this.cacheProvider, AppComponent2.this.heartbeatManagerProvider,
-                        AppComponent2.this.settingsProvider, AppComponent2.this.applicationProvider);
-                // Must be assigned before signupPresenterProvider, which is the only consumer
-                // shown.
-                languageSettingProvider = com.wellaria.app.settings.LanguageSetting_Factory.create(AppComponent2.this.configurationProvider, AppComponent2.this.appPreferenceProvider);
-                signupPresenterProvider = com.wellaria.app.signup.SignupPresenter_Factory.create(AppComponent2.this.appPreferenceProvider, AppComponent2.this.authProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.cacheProvider, AppComponent2.this.componentProvider, languageSettingProvider, AppComponent2.this.appConfigurationProvider);
-                // Must precede verificationPresenterProvider, which takes the uploader.
-                documentUploaderProvider = com.wellaria.app.signup.document.DocumentUploader_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.executorProvider, AppComponent2.this.registrationProvider);
-                verificationPresenterProvider = com.wellaria.app.signup.VerificationPresenter_Factory.create(AppComponent2.this.registrationProvider, AppComponent2.this.driverVerificationStoreProvider, documentUploaderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
-                // The wallet and wallet history presenters take the same inputs, including the
-                // activity provider, so each one is bound to the hosting activity.
-                walletPresenterProvider = com.wellaria.app.wallet.WalletPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
-                walletHistoryPresenterProvider = com.wellaria.app.wallet.WalletHistoryPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
-                topUpPresenterProvider = com.wellaria.app.wallet.TopUpPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.walletStoreProvider, contactProvider, AppComponent2.this.cacheProvider);
-                balancePresenterProvider = com.wellaria.app.wallet.BalancePresenter_Factory.create(AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider);
-                // Reuses the dateFormatterProvider built earlier in this method.
-                withdrawPresenterProvider = com.wellaria.app.wallet.WithdrawPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.driverProfileRepositoryProvider, dateFormatterProvider);
-                trainingPresenterProvider = com.wellaria.app.training.TrainingPresenter_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.registrationProvider, AppComponent2.this.driverProfileRepositoryProvider);
-                membershipPresenterProvider = com.wellaria.app.membership.MembershipPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
-                ratingPresenterProvider = com.wellaria.app.rating.RatingPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
-                settingsPresenterProvider = com.wellaria.app.settings.SettingsPresenter_Factory.create(AppComponent2.this.applicationProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.settingsRepositoryProvider, schedulerBundleProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider,
-                        AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.driverIdProvider);
-                regionPresenterProvider = com.wellaria.app.settings.RegionPresenter_Factory.create(AppComponent2.this.countryProvider, AppComponent2.this.cityProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.translationProvider, AppComponent2.this.analyticsHelperProvider);
-            }
-
-            /**
-             * Providers exist only after initialize() returns. No inject method may run before
-             * construction finishes.
-             */
-            private HomeComponentImpl() {
-                initialize();
-            }
-
-            /**
-             * Fields are injected superclass first: BaseActivity, then ServiceActivity, then
-             * ThemedActivity, then HomeActivity. Values passed through get() are created right
-             * now. Values passed through DoubleCheck.lazy are created on the first get() of that
-             * Lazy and then cached in that Lazy only. A different activity instance receives a
-             * separate Lazy and, for unscoped bindings, a separate object.
-             */
-            private HomeActivity injectHomeActivity(HomeActivity activity) {
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelperProvider.get());
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.localeProvider));
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectNavigationHelper(activity, navigationHelper());
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
-                // The use case runner, network monitor, lifecycle tracker and theme manager come
-                // from methods on the outer component and are built eagerly at injection time.
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectUseCaseRunner(activity, AppComponent2.this.useCaseRunner());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectNetworkMonitor(activity, AppComponent2.this.networkMonitor());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectAppLifecycleTracker(activity, AppComponent2.this.appLifecycleTracker());
-                // permissionHelperProvider and localeHelperProvider return values that need a cast
-                // to the field type, so their providers are typed more loosely than these fields.
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPermissionHelper(activity, (core.driver.app.helper.PermissionHelper) AppComponent2.this.permissionHelperProvider.get());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectLocaleHelper(activity, (core.driver.app.helper.LocaleHelper) AppComponent2.this.localeHelperProvider.get());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectOnlineStatusHelper(activity, DoubleCheck.lazy(onlineStatusHelperProvider));
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectDialogHelper(activity, DoubleCheck.lazy(dialogHelperProvider));
-                // The Lazy wraps the delegate set in initialize(), so resolving it yields the same
-                // push handler wiring that the request controller sees.
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPushHandler(activity, DoubleCheck.lazy(pushHandlerProvider));
-                com.wellaria.arch.activity.ThemedActivity_MembersInjector.injectThemeManager(activity, AppComponent2.this.themeManager());
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectUserInfoProvider(activity, DoubleCheck.lazy(userInfoProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectRequestController(activity, DoubleCheck.lazy(requestControllerProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppPreference(activity, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
-                // Resolved eagerly, unlike most HomeActivity members, so the NTP helper is
-                // available as soon as injection returns.
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectNtpHelper(activity, AppComponent2.this.ntpHelperProvider.get());
-                // The time formatter factory is created inline. Its Lazy caches one formatter for
-                // this activity.
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTimeFormatter(activity, DoubleCheck.lazy(core.driver.domain.util.TimeFormatter_Factory.create()));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSchedulerBundle(activity, DoubleCheck.lazy(schedulerBundleProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTrackingUseCase(activity, DoubleCheck.lazy(trackingUseCaseProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSettings(activity, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppStatusProvider(activity, AppComponent2.this.appStatusProvider.get());
-                // The view model factory provider also needs a cast to ViewModelProvider.Factory
-                // before injection.
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactoryProvider.get());
-                return activity;
-            }
-
-            /**
-             * Each inject overload below forwards to the matching member-injection method of this
-             * component. A screen type gets its members only if it has an overload here.
-             */
-            @Override
-            public void inject(HomeActivity activity) {
-                injectHomeActivity(activity);
-            }
-
-            @Override
-            public void inject(RequestListFragment fragment) {
-                injectRequestListFragment(fragment);
-            }
-
-            @Override
-            public void inject(OrderRequestDetailFragment fragment) {
-                injectOrderRequestDetailFragment(fragment);
-            }
-
-            @Override
-            public void inject(DeliveryRequestDetailFragment fragment) {
-                injectDeliveryRequestDetailFragment(fragment);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.request.multidelivery.MultiDeliveryDetailFragment fragment) {
-                injectMultiDeliveryDetailFragment(fragment);
-            }
-
-            @Override
-            public void inject(DeliveryDetailActivity activity) {
-                injectDeliveryDetailActivity(activity);
-            }
-
-            @Override
-            public void inject(DeliveryFailureActivity activity) {
-                injectDeliveryFailureActivity(activity);
-            }
-
-            @Override
-            public void inject(DeliveryRequestDetailActivity activity) {
-                injectDeliveryRequestDetailActivity(activity);
-            }
-
-            @Override
-            public void inject(MultiDeliveryDetailActivity activity) {
-                injectMultiDeliveryDetailActivity(activity);
-            }
-
-            @Override
-            public void inject(OrderRequestDetailActivity activity) {
-                injectOrderRequestDetailActivity(activity);
-            }
-
-            @Override
-            public void inject(com.wellaria.app.history.view.HistoryListFragment fragment) {
-                injectHistoryListFragment(fragment);
-            }
-
-            @Override
-            public void inject(OrderRateClientDialog dialog) {
-                injectOrderRateClientDialog(dialog);
-            }
-
-            @Override
-            public void inject(CollectSignatureActivity activity) {
-                injectCollectSignatureActivity(activity);
-            }
-
-            @Override
-            public void inject(OrderDetailActivity activity) {
-                injectOrderDetailActivity(activity);
-            }
-
-            @Override
-            public void inject(PurchaseDetailActivity activity) {
-                injectPurchaseDetailActivity(activity);
-            }
-        }
   }
 
   /**
