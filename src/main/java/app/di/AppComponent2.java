@@ -1747,7 +1747,7 @@ public final class AppComponent2 implements AppComponent {
      * Innermost subcomponent for fragments, dialogs and views. It reads providers from both
      * enclosing classes, so one instance is valid only while its activity component is.
      */
-    private final class ViewComponentImpl implements ViewComponent {
+    private final class ViewComponentImpl implements ViewComponent, SharedAppComponent {
       private Provider<ContactProvider> contactProvider;
 
       private Provider<LocationTracker> locationTracker;
@@ -1949,9 +1949,8 @@ public final class AppComponent2 implements AppComponent {
       }
 
       /**
-       * No public inject overload in this class routes to this injector or to
-       * injectAbstractWalletTopUpActivity; they can only be reached through a caller that invokes
-       * them by name.
+       * The SharedAppComponent inject overloads route to this injector and to
+       * injectAbstractWalletTopUpActivity.
        */
       private OpinionFragment injectOpinionFragment(OpinionFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
@@ -2165,7 +2164,212 @@ public final class AppComponent2 implements AppComponent {
         WebPageViewMembersInjector.injectUrlProvider(view, DoubleCheck.lazy(urlProvider));
         return view;
       }
-    }
+            private Provider<LocationTracker> serviceHelper;
+            private Provider<FragmentPresenter> localeManager;
+            private Provider<ImportantPushProvider> pushBroadcasterProvider;
+            private Provider<NotificationHelper> pushHandlerProvider;
+            private Provider<NotificationsPresenter> feedbackProvider;
+            private Provider<GlobalMessageHelper> notificationHelperProvider;
+            private Provider<ErrorProvider> dataProviderProvider;
+            private Provider<ReviewHandler> opinionProvider;
+            private Provider<NewsPresenter> feedbackPresenterProvider;
+            private Provider<LocationListAdapter> locationSettings;
+            private Provider<ConfigurationPresenter> citySettings;
+            private Provider<ContextPresenter> citySelectionProvider;
+            private Provider<LanguageListAdapter> currencySettingsProvider;
+            private Provider<EnvironmentListAdapter> aboutSettingsProvider;
+            private Provider<ScreenNavigationProvider> providerFactoryProvider;
+            private Provider<Session> walletPresenterProvider;
+
+            /**
+             * Builds a new formatter on every call. No instance is cached between callers.
+             */
+            private OrderTimeFormatter orderTimeFormatter() {
+                return new OrderTimeFormatter((NTPHelper) AppComponent2.this.ntpHelper.get(),
+                        AppComponent2.this.settings(), (Context) AppComponent2.this.context.get(),
+                        AppComponent2.this.locale());
+            }
+
+            /**
+             * Each call creates a new ErrorProvider with its own GlobalMessageHelper. The cache is
+             * passed as a Lazy, so it is not resolved until the provider first uses it.
+             */
+            private ErrorProvider generateDataProvider() {
+                return new ErrorProvider(generateNotificationHelper(), AppComponent2.this.appConfiguration(),
+                        DoubleCheck.lazy(AppComponent2.this.cache));
+            }
+
+            /**
+             * The first argument is ioScheduler2 and the second is ioScheduler. Swapping them
+             * changes which scheduler fills each FirebaseChatHelper role.
+             */
+            private FirebaseChatHelper schedulerProvider() {
+                return new FirebaseChatHelper((Scheduler) AppComponent2.this.ioScheduler2.get(), (Scheduler) AppComponent2.this.ioScheduler.get());
+            }
+
+            /**
+             * Not cached. Every caller, including injectMembers, gets its own helper instance.
+             */
+            private GlobalMessageHelper generateNotificationHelper() {
+                return new GlobalMessageHelper((NotificationRouter) AppComponent2.this.notificationRouter.get(),
+                        (SystemHelper) AppComponent2.this.systemHelper.get());
+            }
+
+            /**
+             * Builds a new AppSession per call and resolves most dependencies eagerly through
+             * get(). Only gson is passed as a Lazy, so it is resolved on first use inside the
+             * session.
+             */
+            private LauncherDataUpdater generateAppSession() {
+                return new LauncherDataUpdater((Context) AppComponent2.this.context.get(),
+                        (ComponentProvider) AppComponent2.this.componentProvider.get(),
+                        AppComponent2.this.appConfiguration(), (CountryApi) AppComponent2.this.countryApi.get(),
+                        (LocationSettingsApi) AppComponent2.this.locationSettingsApi.get(),
+                        (Cache) AppComponent2.this.cache.get(), (AppPreference) AppComponent2.this.appPreference.get(),
+                        AppComponent2.this.authProvider(),
+                        (SharedPreferences) AppComponent2.this.sessionPreferences.get(),
+                        (LauncherApi) AppComponent2.this.launcherApi.get(), AppComponent2.this.heartBeatSender(),
+                        SystemModule_ProvideThreadPoolExecutorFactory.provideThreadPoolExecutor(AppComponent2.this.systemModule),
+                        ConfigModule_ProvideEntityRequestFactory.create(AppComponent2.this.configModule, AppComponent2.this.gsonProvider).get(),
+                        AppComponent2.this.countryCodeProvider.get(), AppComponent2.this.cityIdProvider.get(),
+                        AppComponent2.this.localeStringProvider.get(), DoubleCheck.lazy(AppComponent2.this.gson),
+                        (NotificationCenter) AppComponent2.this.pushManager.get());
+            }
+
+            /**
+             * A new adapter per call. It also gets a new OrderTimeFormatter through
+             * orderTimeFormatter().
+             */
+            private NewsAdapter createNewsPresenter() {
+                return new NewsAdapter((Context) AppComponent2.this.context.get(), AppComponent2.this.locale(),
+                        orderTimeFormatter());
+            }
+
+            /**
+             * The order of steps matters. A provider must be assigned before a later factory takes
+             * it as an argument. For example, contactProvider and phoneValidator are set before
+             * opinionProvider, and notificationHelperProvider is set before dataProviderProvider.
+             * Otherwise those factories would capture null.
+             */
+            private void initialize() {
+                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settings);
+                serviceHelper = LocationTracker_Factory.create(AppComponent2.this.context,
+                        AppComponent2.this.fusedLocationProviderClientProvider, AppComponent2.this.geofencingClientProvider,
+                        AppComponent2.this.cacheSharedPreferences, AppComponent2.this.appPreference, AppComponent2.this.cache,
+                        AppComponent2.this.authProviderProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
+                        AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
+                // Takes the activity and its FragmentManager from the enclosing
+                // ActivityComponentImpl, so these presenters are tied to that one activity.
+                localeManager = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                        ActivityComponentImpl.this.fragmentManager);
+                // The push store and its handler depend on each other, so the store is wired through a delegate.
+                pushBroadcasterProvider = new DelegateFactory<>();
+                pushHandlerProvider = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
+                // Must run after pushHandlerProvider is assigned, because the store factory takes
+                // the handler provider. Moving this line above 465 would hand it a null provider.
+                DelegateFactory.setDelegate(pushBroadcasterProvider, PushStoreFactory.create(AppComponent2.this.pushPreferences,
+                        AppComponent2.this.gson, pushHandlerProvider));
+                feedbackProvider = SecondaryNewsFactory.create(AppComponent2.this.newsStoreProvider,
+                        AppComponent2.this.cachedNewsStoreProvider);
+                notificationHelperProvider = NotificationHelperFactory.create(AppComponent2.this.notificationRouter,
+                        AppComponent2.this.systemHelper);
+                dataProviderProvider = ErrorProviderFactory.create(notificationHelperProvider,
+                        AppComponent2.this.appConfiguration, AppComponent2.this.cache);
+                // The factory is created but its result is not kept.
+                TranslationPresenterFactory.create(AppComponent2.this.country, AppComponent2.this.city,
+                        AppComponent2.this.appPreference, AppComponent2.this.translation, AppComponent2.this.accessPolicy);
+                phoneValidator = PhoneValidator_Factory.create(AppComponent2.this.cache);
+                sendFeedbackDataProvider = SendFeedbackDataProvider_Factory.create(AppComponent2.this.sharedPreferences);
+                opinionProvider = SendFeedbackPresenterFactory.create(AppComponent2.this.appPreference,
+                        UserProfileProvider_Factory.create(), contactProvider, AppComponent2.this.contactStoreProvider,
+                        phoneValidator, sendFeedbackDataProvider);
+                feedbackPresenterProvider = NewsPresenterFactory.create(AppComponent2.this.cachedNewsStoreProvider,
+                        AppComponent2.this.archNotifierProvider);
+                locationSettings = AppSettingsFactory.create(AppComponent2.this.context, AppComponent2.this.languageCode,
+                        AppComponent2.this.appPreference);
+                citySettings = ConfigurationPresenterFactory.create(AppComponent2.this.configuration,
+                        AppComponent2.this.appPreference);
+                citySelectionProvider = ContextPreferenceFactory.create(AppComponent2.this.context,
+                        AppComponent2.this.deviceId, AppComponent2.this.appPreference);
+                currencySettingsProvider = CountryPresenterFactory.create(AppComponent2.this.context,
+                        AppComponent2.this.baseUrl, AppComponent2.this.appPreference, AppComponent2.this.country);
+                aboutSettingsProvider = ConfigurationManagerFactory.create(AppComponent2.this.context,
+                        AppComponent2.this.configurationManager);
+                // This factory takes the activity-level FragmentActivity provider, so its results
+                // belong to one activity component. They should not be shared across activities.
+                providerFactoryProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                        AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
+                        AppComponent2.this.archNotifierProvider);
+                // Depends on providerFactoryProvider, so it must stay below the assignment at 494.
+                walletPresenterProvider = SessionFactory.create(providerFactoryProvider, AppComponent2.this.walletStore,
+                        AppComponent2.this.userProfileStoreProvider, UserProfileProvider_Factory.create());
+                // The view injectors read the same providers under their own names.
+                locationTracker = serviceHelper;
+                importantPushProvider = pushBroadcasterProvider;
+                notificationHelper = pushHandlerProvider;
+                notificationsPresenter = feedbackProvider;
+                screenNavigationProvider = providerFactoryProvider;
+                reviewHandler = opinionProvider;
+                newsPresenter = feedbackPresenterProvider;
+                locationListAdapter = locationSettings;
+                configurationPresenter = citySettings;
+                languageListAdapter = currencySettingsProvider;
+                environmentListAdapter = aboutSettingsProvider;
+                errorProvider = dataProviderProvider;
+            }
+
+            private ViewComponentImpl() {
+                // All provider fields are filled here, in the constructor, so every inject method
+                // below can rely on them being non-null.
+                initialize();
+            }
+
+            /**
+             * Fills only the fields declared for AbstractActivity. The typed inject overloads
+             * below all route here, so subclass-specific fields are not set by this component.
+             */
+            private AbstractActivity injectMembers(AbstractActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, (SystemHelper) AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity,
+                        (ComponentProvider) AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectEventBusHelper(activity, generateNotificationHelper());
+                // DoubleCheck.lazy wraps the provider so its value is created on first get() and
+                // then reused by that Lazy. Each injection gets its own Lazy wrapper.
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                return activity;
+            }
+
+            @Override
+            public void inject(AbstractActivity activity) {
+                injectMembers(activity);
+            }
+
+            @Override
+            public void inject(BaseLocationActivity activity) {
+                injectBaseLocationActivity(activity);
+            }
+
+            @Override
+            public void inject(AbstractWalletTopUpActivity activity) {
+                injectAbstractWalletTopUpActivity(activity);
+            }
+
+            @Override
+            public void inject(WebPageFragment fragment) {
+                injectWebPageFragment(fragment);
+            }
+
+            @Override
+            public void inject(NotificationsActivity activity) {
+                injectNotificationsActivity(activity);
+            }
+
+            @Override
+            public void inject(OpinionFragment fragment) {
+                injectOpinionFragment(fragment);
+            }}
 
     /**
      * Builds a new ViewComponentImpl on every call. Lazies created by one view component are not
@@ -4640,208 +4844,6 @@ public final class AppComponent2 implements AppComponent {
             }
         }
 
-        /**
-         * Holds providers wired once in the constructor. The inject methods below only set
-         * AbstractActivity members through injectMembers.
-         */
-        private final class ActivityInjector implements SharedAppComponent {
-            private Provider<ContactProvider> contactProvider;
-            private Provider<LocationTracker> serviceHelper;
-            private Provider<FragmentPresenter> localeManager;
-            private Provider<ImportantPushProvider> pushBroadcasterProvider;
-            private Provider<NotificationHelper> pushHandlerProvider;
-            private Provider<NotificationsPresenter> feedbackProvider;
-            private Provider<GlobalMessageHelper> notificationHelperProvider;
-            private Provider<ErrorProvider> dataProviderProvider;
-            private Provider<PhoneValidator> phoneValidator;
-            private Provider<SendFeedbackDataProvider> sendFeedbackDataProvider;
-            private Provider<ReviewHandler> opinionProvider;
-            private Provider<NewsPresenter> feedbackPresenterProvider;
-            private Provider<LocationListAdapter> locationSettings;
-            private Provider<ConfigurationPresenter> citySettings;
-            private Provider<ContextPresenter> citySelectionProvider;
-            private Provider<LanguageListAdapter> currencySettingsProvider;
-            private Provider<EnvironmentListAdapter> aboutSettingsProvider;
-            private Provider<ScreenNavigationProvider> providerFactoryProvider;
-            private Provider<Session> walletPresenterProvider;
-
-            /**
-             * Builds a new formatter on every call. No instance is cached between callers.
-             */
-            private OrderTimeFormatter orderTimeFormatter() {
-                return new OrderTimeFormatter((NTPHelper) AppComponent2.this.ntpHelper.get(),
-                        AppComponent2.this.settings(), (Context) AppComponent2.this.context.get(),
-                        AppComponent2.this.locale());
-            }
-
-            /**
-             * Each call creates a new ErrorProvider with its own GlobalMessageHelper. The cache is
-             * passed as a Lazy, so it is not resolved until the provider first uses it.
-             */
-            private ErrorProvider generateDataProvider() {
-                return new ErrorProvider(generateNotificationHelper(), AppComponent2.this.appConfiguration(),
-                        DoubleCheck.lazy(AppComponent2.this.cache));
-            }
-
-            /**
-             * The first argument is ioScheduler2 and the second is ioScheduler. Swapping them
-             * changes which scheduler fills each FirebaseChatHelper role.
-             */
-            private FirebaseChatHelper schedulerProvider() {
-                return new FirebaseChatHelper((Scheduler) AppComponent2.this.ioScheduler2.get(), (Scheduler) AppComponent2.this.ioScheduler.get());
-            }
-
-            /**
-             * Not cached. Every caller, including injectMembers, gets its own helper instance.
-             */
-            private GlobalMessageHelper generateNotificationHelper() {
-                return new GlobalMessageHelper((NotificationRouter) AppComponent2.this.notificationRouter.get(),
-                        (SystemHelper) AppComponent2.this.systemHelper.get());
-            }
-
-            /**
-             * Builds a new AppSession per call and resolves most dependencies eagerly through
-             * get(). Only gson is passed as a Lazy, so it is resolved on first use inside the
-             * session.
-             */
-            private LauncherDataUpdater generateAppSession() {
-                return new LauncherDataUpdater((Context) AppComponent2.this.context.get(),
-                        (ComponentProvider) AppComponent2.this.componentProvider.get(),
-                        AppComponent2.this.appConfiguration(), (CountryApi) AppComponent2.this.countryApi.get(),
-                        (LocationSettingsApi) AppComponent2.this.locationSettingsApi.get(),
-                        (Cache) AppComponent2.this.cache.get(), (AppPreference) AppComponent2.this.appPreference.get(),
-                        AppComponent2.this.authProvider(),
-                        (SharedPreferences) AppComponent2.this.sessionPreferences.get(),
-                        (LauncherApi) AppComponent2.this.launcherApi.get(), AppComponent2.this.heartBeatSender(),
-                        SystemModule_ProvideThreadPoolExecutorFactory.provideThreadPoolExecutor(AppComponent2.this.systemModule),
-                        ConfigModule_ProvideEntityRequestFactory.create(AppComponent2.this.configModule, AppComponent2.this.gsonProvider).get(),
-                        AppComponent2.this.countryCodeProvider.get(), AppComponent2.this.cityIdProvider.get(),
-                        AppComponent2.this.localeStringProvider.get(), DoubleCheck.lazy(AppComponent2.this.gson),
-                        (NotificationCenter) AppComponent2.this.pushManager.get());
-            }
-
-            /**
-             * A new adapter per call. It also gets a new OrderTimeFormatter through
-             * orderTimeFormatter().
-             */
-            private NewsAdapter createNewsPresenter() {
-                return new NewsAdapter((Context) AppComponent2.this.context.get(), AppComponent2.this.locale(),
-                        orderTimeFormatter());
-            }
-
-            /**
-             * The order of steps matters. A provider must be assigned before a later factory takes
-             * it as an argument. For example, contactProvider and phoneValidator are set before
-             * opinionProvider, and notificationHelperProvider is set before dataProviderProvider.
-             * Otherwise those factories would capture null.
-             */
-            private void initialize() {
-                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settings);
-                serviceHelper = LocationTracker_Factory.create(AppComponent2.this.context,
-                        AppComponent2.this.fusedLocationProviderClientProvider, AppComponent2.this.geofencingClientProvider,
-                        AppComponent2.this.cacheSharedPreferences, AppComponent2.this.appPreference, AppComponent2.this.cache,
-                        AppComponent2.this.authProviderProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
-                        AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
-                // Takes the activity and its FragmentManager from the enclosing
-                // ActivityComponentImpl, so these presenters are tied to that one activity.
-                localeManager = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
-                        ActivityComponentImpl.this.fragmentManager);
-                // The push store and its handler depend on each other, so the store is wired through a delegate.
-                pushBroadcasterProvider = new DelegateFactory<>();
-                pushHandlerProvider = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
-                // Must run after pushHandlerProvider is assigned, because the store factory takes
-                // the handler provider. Moving this line above 465 would hand it a null provider.
-                DelegateFactory.setDelegate(pushBroadcasterProvider, PushStoreFactory.create(AppComponent2.this.pushPreferences,
-                        AppComponent2.this.gson, pushHandlerProvider));
-                feedbackProvider = SecondaryNewsFactory.create(AppComponent2.this.newsStoreProvider,
-                        AppComponent2.this.cachedNewsStoreProvider);
-                notificationHelperProvider = NotificationHelperFactory.create(AppComponent2.this.notificationRouter,
-                        AppComponent2.this.systemHelper);
-                dataProviderProvider = ErrorProviderFactory.create(notificationHelperProvider,
-                        AppComponent2.this.appConfiguration, AppComponent2.this.cache);
-                // The factory is created but its result is not kept.
-                TranslationPresenterFactory.create(AppComponent2.this.country, AppComponent2.this.city,
-                        AppComponent2.this.appPreference, AppComponent2.this.translation, AppComponent2.this.accessPolicy);
-                phoneValidator = PhoneValidator_Factory.create(AppComponent2.this.cache);
-                sendFeedbackDataProvider = SendFeedbackDataProvider_Factory.create(AppComponent2.this.sharedPreferences);
-                opinionProvider = SendFeedbackPresenterFactory.create(AppComponent2.this.appPreference,
-                        UserProfileProvider_Factory.create(), contactProvider, AppComponent2.this.contactStoreProvider,
-                        phoneValidator, sendFeedbackDataProvider);
-                feedbackPresenterProvider = NewsPresenterFactory.create(AppComponent2.this.cachedNewsStoreProvider,
-                        AppComponent2.this.archNotifierProvider);
-                locationSettings = AppSettingsFactory.create(AppComponent2.this.context, AppComponent2.this.languageCode,
-                        AppComponent2.this.appPreference);
-                citySettings = ConfigurationPresenterFactory.create(AppComponent2.this.configuration,
-                        AppComponent2.this.appPreference);
-                citySelectionProvider = ContextPreferenceFactory.create(AppComponent2.this.context,
-                        AppComponent2.this.deviceId, AppComponent2.this.appPreference);
-                currencySettingsProvider = CountryPresenterFactory.create(AppComponent2.this.context,
-                        AppComponent2.this.baseUrl, AppComponent2.this.appPreference, AppComponent2.this.country);
-                aboutSettingsProvider = ConfigurationManagerFactory.create(AppComponent2.this.context,
-                        AppComponent2.this.configurationManager);
-                // This factory takes the activity-level FragmentActivity provider, so its results
-                // belong to one activity component. They should not be shared across activities.
-                providerFactoryProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivity,
-                        AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
-                        AppComponent2.this.archNotifierProvider);
-                // Depends on providerFactoryProvider, so it must stay below the assignment at 494.
-                walletPresenterProvider = SessionFactory.create(providerFactoryProvider, AppComponent2.this.walletStore,
-                        AppComponent2.this.userProfileStoreProvider, UserProfileProvider_Factory.create());
-            }
-
-            private ActivityInjector() {
-                // All provider fields are filled here, in the constructor, so every inject method
-                // below can rely on them being non-null.
-                initialize();
-            }
-
-            /**
-             * Fills only the fields declared for AbstractActivity. The typed inject overloads
-             * below all route here, so subclass-specific fields are not set by this component.
-             */
-            private AbstractActivity injectMembers(AbstractActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, (SystemHelper) AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity,
-                        (ComponentProvider) AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectEventBusHelper(activity, generateNotificationHelper());
-                // DoubleCheck.lazy wraps the provider so its value is created on first get() and
-                // then reused by that Lazy. Each injection gets its own Lazy wrapper.
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                return activity;
-            }
-
-            @Override
-            public void inject(AbstractActivity activity) {
-                injectMembers(activity);
-            }
-
-            @Override
-            public void inject(BaseLocationActivity activity) {
-                injectMembers(activity);
-            }
-
-            @Override
-            public void inject(AbstractWalletTopUpActivity activity) {
-                injectMembers(activity);
-            }
-
-            @Override
-            public void inject(WebPageFragment fragment) {
-                injectMembers(fragment);
-            }
-
-            @Override
-            public void inject(NotificationsActivity activity) {
-                injectMembers(activity);
-            }
-
-            @Override
-            public void inject(OpinionFragment fragment) {
-                injectMembers(fragment);
-            }
-        }
 
     /**
      * The module supplies the activity-bound bindings, which are cached once in initialize() for
@@ -4888,7 +4890,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public SharedAppComponent.SharedAppComponentBuilder sharedAppComponentBuilder() {
-      return ActivityInjector::new;
+      return ViewComponentImpl::new;
     }
 
     @Override
