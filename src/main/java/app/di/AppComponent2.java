@@ -4224,6 +4224,33 @@ public final class AppComponent2 implements AppComponent {
              * wrapped in DoubleCheck.provider, so each get() on them builds a new instance.
              */
             private void initialize() {
+                // The screen injectors read these under their own names; they are wired like the
+                // view component's.
+                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settings);
+                serviceBinder = LocationTracker_Factory.create(AppComponent2.this.context,
+                        AppComponent2.this.fusedLocationProviderClientProvider, AppComponent2.this.geofencingClientProvider,
+                        AppComponent2.this.cacheSharedPreferences, AppComponent2.this.appPreference, AppComponent2.this.cache,
+                        AppComponent2.this.authProviderProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
+                        AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
+                serviceHelperProvider = serviceBinder;
+                eventBroadcaster = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                        ActivityComponentImpl.this.fragmentManager);
+                presenterProvider = eventBroadcaster;
+                pushBroadcasterProvider = new DelegateFactory<>();
+                pushReceiver = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
+                DelegateFactory.setDelegate(pushBroadcasterProvider, PushStoreFactory.create(AppComponent2.this.pushPreferences,
+                        AppComponent2.this.gson, pushReceiver));
+                pushBroadcaster = pushBroadcasterProvider;
+                notificationHelper = pushReceiver;
+                globalMessageHelper = NotificationHelperFactory.create(AppComponent2.this.notificationRouter,
+                        AppComponent2.this.systemHelper);
+                notificationHelperProvider = globalMessageHelper;
+                errorProvider = ErrorProviderFactory.create(globalMessageHelper, AppComponent2.this.appConfiguration,
+                        AppComponent2.this.cache);
+                networkProvider = errorProvider;
+                locationTracker = serviceBinder;
+                fragmentPresenter = eventBroadcaster;
+                importantPushProvider = pushBroadcasterProvider;
                 // Built first because ServiceActivity injection and three presenters below depend
                 // on it.
                 contactProvider = ContactProvider_Factory.create(AppComponent2.this.settingsProvider);
