@@ -1747,7 +1747,7 @@ public final class AppComponent2 implements AppComponent {
      * Innermost subcomponent for fragments, dialogs and views. It reads providers from both
      * enclosing classes, so one instance is valid only while its activity component is.
      */
-    private final class ViewComponentImpl implements ViewComponent {
+    private final class ViewComponentImpl implements ViewComponent, SharedAppComponent {
       private Provider<ContactProvider> contactProvider;
 
       private Provider<LocationTracker> locationTracker;
@@ -1949,9 +1949,8 @@ public final class AppComponent2 implements AppComponent {
       }
 
       /**
-       * No public inject overload in this class routes to this injector or to
-       * injectAbstractWalletTopUpActivity; they can only be reached through a caller that invokes
-       * them by name.
+       * The SharedAppComponent inject overloads route to this injector and to
+       * injectAbstractWalletTopUpActivity.
        */
       private OpinionFragment injectOpinionFragment(OpinionFragment fragment) {
         BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
@@ -2165,7 +2164,212 @@ public final class AppComponent2 implements AppComponent {
         WebPageViewMembersInjector.injectUrlProvider(view, DoubleCheck.lazy(urlProvider));
         return view;
       }
-    }
+            private Provider<LocationTracker> serviceHelper;
+            private Provider<FragmentPresenter> localeManager;
+            private Provider<ImportantPushProvider> pushBroadcasterProvider;
+            private Provider<NotificationHelper> pushHandlerProvider;
+            private Provider<NotificationsPresenter> feedbackProvider;
+            private Provider<GlobalMessageHelper> notificationHelperProvider;
+            private Provider<ErrorProvider> dataProviderProvider;
+            private Provider<ReviewHandler> opinionProvider;
+            private Provider<NewsPresenter> feedbackPresenterProvider;
+            private Provider<LocationListAdapter> locationSettings;
+            private Provider<ConfigurationPresenter> citySettings;
+            private Provider<ContextPresenter> citySelectionProvider;
+            private Provider<LanguageListAdapter> currencySettingsProvider;
+            private Provider<EnvironmentListAdapter> aboutSettingsProvider;
+            private Provider<ScreenNavigationProvider> providerFactoryProvider;
+            private Provider<Session> walletPresenterProvider;
+
+            /**
+             * Builds a new formatter on every call. No instance is cached between callers.
+             */
+            private OrderTimeFormatter orderTimeFormatter() {
+                return new OrderTimeFormatter((NTPHelper) AppComponent2.this.ntpHelper.get(),
+                        AppComponent2.this.settings(), (Context) AppComponent2.this.context.get(),
+                        AppComponent2.this.locale());
+            }
+
+            /**
+             * Each call creates a new ErrorProvider with its own GlobalMessageHelper. The cache is
+             * passed as a Lazy, so it is not resolved until the provider first uses it.
+             */
+            private ErrorProvider generateDataProvider() {
+                return new ErrorProvider(generateNotificationHelper(), AppComponent2.this.appConfiguration(),
+                        DoubleCheck.lazy(AppComponent2.this.cache));
+            }
+
+            /**
+             * The first argument is ioScheduler2 and the second is ioScheduler. Swapping them
+             * changes which scheduler fills each FirebaseChatHelper role.
+             */
+            private FirebaseChatHelper schedulerProvider() {
+                return new FirebaseChatHelper((Scheduler) AppComponent2.this.ioScheduler2.get(), (Scheduler) AppComponent2.this.ioScheduler.get());
+            }
+
+            /**
+             * Not cached. Every caller, including injectMembers, gets its own helper instance.
+             */
+            private GlobalMessageHelper generateNotificationHelper() {
+                return new GlobalMessageHelper((NotificationRouter) AppComponent2.this.notificationRouter.get(),
+                        (SystemHelper) AppComponent2.this.systemHelper.get());
+            }
+
+            /**
+             * Builds a new AppSession per call and resolves most dependencies eagerly through
+             * get(). Only gson is passed as a Lazy, so it is resolved on first use inside the
+             * session.
+             */
+            private LauncherDataUpdater generateAppSession() {
+                return new LauncherDataUpdater((Context) AppComponent2.this.context.get(),
+                        (ComponentProvider) AppComponent2.this.componentProvider.get(),
+                        AppComponent2.this.appConfiguration(), (CountryApi) AppComponent2.this.countryApi.get(),
+                        (LocationSettingsApi) AppComponent2.this.locationSettingsApi.get(),
+                        (Cache) AppComponent2.this.cache.get(), (AppPreference) AppComponent2.this.appPreference.get(),
+                        AppComponent2.this.authProvider(),
+                        (SharedPreferences) AppComponent2.this.sessionPreferences.get(),
+                        (LauncherApi) AppComponent2.this.launcherApi.get(), AppComponent2.this.heartBeatSender(),
+                        SystemModule_ProvideThreadPoolExecutorFactory.provideThreadPoolExecutor(AppComponent2.this.systemModule),
+                        ConfigModule_ProvideEntityRequestFactory.create(AppComponent2.this.configModule, AppComponent2.this.gsonProvider).get(),
+                        AppComponent2.this.countryCodeProvider.get(), AppComponent2.this.cityIdProvider.get(),
+                        AppComponent2.this.localeStringProvider.get(), DoubleCheck.lazy(AppComponent2.this.gson),
+                        (NotificationCenter) AppComponent2.this.pushManager.get());
+            }
+
+            /**
+             * A new adapter per call. It also gets a new OrderTimeFormatter through
+             * orderTimeFormatter().
+             */
+            private NewsAdapter createNewsPresenter() {
+                return new NewsAdapter((Context) AppComponent2.this.context.get(), AppComponent2.this.locale(),
+                        orderTimeFormatter());
+            }
+
+            /**
+             * The order of steps matters. A provider must be assigned before a later factory takes
+             * it as an argument. For example, contactProvider and phoneValidator are set before
+             * opinionProvider, and notificationHelperProvider is set before dataProviderProvider.
+             * Otherwise those factories would capture null.
+             */
+            private void initialize() {
+                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settings);
+                serviceHelper = LocationTracker_Factory.create(AppComponent2.this.context,
+                        AppComponent2.this.fusedLocationProviderClientProvider, AppComponent2.this.geofencingClientProvider,
+                        AppComponent2.this.cacheSharedPreferences, AppComponent2.this.appPreference, AppComponent2.this.cache,
+                        AppComponent2.this.authProviderProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
+                        AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
+                // Takes the activity and its FragmentManager from the enclosing
+                // ActivityComponentImpl, so these presenters are tied to that one activity.
+                localeManager = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                        ActivityComponentImpl.this.fragmentManager);
+                // The push store and its handler depend on each other, so the store is wired through a delegate.
+                pushBroadcasterProvider = new DelegateFactory<>();
+                pushHandlerProvider = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
+                // Must run after pushHandlerProvider is assigned, because the store factory takes
+                // the handler provider. Moving this line above 465 would hand it a null provider.
+                DelegateFactory.setDelegate(pushBroadcasterProvider, PushStoreFactory.create(AppComponent2.this.pushPreferences,
+                        AppComponent2.this.gson, pushHandlerProvider));
+                feedbackProvider = SecondaryNewsFactory.create(AppComponent2.this.newsStoreProvider,
+                        AppComponent2.this.cachedNewsStoreProvider);
+                notificationHelperProvider = NotificationHelperFactory.create(AppComponent2.this.notificationRouter,
+                        AppComponent2.this.systemHelper);
+                dataProviderProvider = ErrorProviderFactory.create(notificationHelperProvider,
+                        AppComponent2.this.appConfiguration, AppComponent2.this.cache);
+                // The factory is created but its result is not kept.
+                TranslationPresenterFactory.create(AppComponent2.this.country, AppComponent2.this.city,
+                        AppComponent2.this.appPreference, AppComponent2.this.translation, AppComponent2.this.accessPolicy);
+                phoneValidator = PhoneValidator_Factory.create(AppComponent2.this.cache);
+                sendFeedbackDataProvider = SendFeedbackDataProvider_Factory.create(AppComponent2.this.sharedPreferences);
+                opinionProvider = SendFeedbackPresenterFactory.create(AppComponent2.this.appPreference,
+                        UserProfileProvider_Factory.create(), contactProvider, AppComponent2.this.contactStoreProvider,
+                        phoneValidator, sendFeedbackDataProvider);
+                feedbackPresenterProvider = NewsPresenterFactory.create(AppComponent2.this.cachedNewsStoreProvider,
+                        AppComponent2.this.archNotifierProvider);
+                locationSettings = AppSettingsFactory.create(AppComponent2.this.context, AppComponent2.this.languageCode,
+                        AppComponent2.this.appPreference);
+                citySettings = ConfigurationPresenterFactory.create(AppComponent2.this.configuration,
+                        AppComponent2.this.appPreference);
+                citySelectionProvider = ContextPreferenceFactory.create(AppComponent2.this.context,
+                        AppComponent2.this.deviceId, AppComponent2.this.appPreference);
+                currencySettingsProvider = CountryPresenterFactory.create(AppComponent2.this.context,
+                        AppComponent2.this.baseUrl, AppComponent2.this.appPreference, AppComponent2.this.country);
+                aboutSettingsProvider = ConfigurationManagerFactory.create(AppComponent2.this.context,
+                        AppComponent2.this.configurationManager);
+                // This factory takes the activity-level FragmentActivity provider, so its results
+                // belong to one activity component. They should not be shared across activities.
+                providerFactoryProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                        AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
+                        AppComponent2.this.archNotifierProvider);
+                // Depends on providerFactoryProvider, so it must stay below the assignment at 494.
+                walletPresenterProvider = SessionFactory.create(providerFactoryProvider, AppComponent2.this.walletStore,
+                        AppComponent2.this.userProfileStoreProvider, UserProfileProvider_Factory.create());
+                // The view injectors read the same providers under their own names.
+                locationTracker = serviceHelper;
+                importantPushProvider = pushBroadcasterProvider;
+                notificationHelper = pushHandlerProvider;
+                notificationsPresenter = feedbackProvider;
+                screenNavigationProvider = providerFactoryProvider;
+                reviewHandler = opinionProvider;
+                newsPresenter = feedbackPresenterProvider;
+                locationListAdapter = locationSettings;
+                configurationPresenter = citySettings;
+                languageListAdapter = currencySettingsProvider;
+                environmentListAdapter = aboutSettingsProvider;
+                errorProvider = dataProviderProvider;
+            }
+
+            private ViewComponentImpl() {
+                // All provider fields are filled here, in the constructor, so every inject method
+                // below can rely on them being non-null.
+                initialize();
+            }
+
+            /**
+             * Fills only the fields declared for AbstractActivity. The typed inject overloads
+             * below all route here, so subclass-specific fields are not set by this component.
+             */
+            private AbstractActivity injectMembers(AbstractActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, (SystemHelper) AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity,
+                        (ComponentProvider) AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectEventBusHelper(activity, generateNotificationHelper());
+                // DoubleCheck.lazy wraps the provider so its value is created on first get() and
+                // then reused by that Lazy. Each injection gets its own Lazy wrapper.
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                return activity;
+            }
+
+            @Override
+            public void inject(AbstractActivity activity) {
+                injectMembers(activity);
+            }
+
+            @Override
+            public void inject(BaseLocationActivity activity) {
+                injectBaseLocationActivity(activity);
+            }
+
+            @Override
+            public void inject(AbstractWalletTopUpActivity activity) {
+                injectAbstractWalletTopUpActivity(activity);
+            }
+
+            @Override
+            public void inject(WebPageFragment fragment) {
+                injectWebPageFragment(fragment);
+            }
+
+            @Override
+            public void inject(NotificationsActivity activity) {
+                injectNotificationsActivity(activity);
+            }
+
+            @Override
+            public void inject(OpinionFragment fragment) {
+                injectOpinionFragment(fragment);
+            }}
 
     /**
      * Builds a new ViewComponentImpl on every call. Lazies created by one view component are not
@@ -2201,358 +2405,6 @@ public final class AppComponent2 implements AppComponent {
       }
     }
 
-        // Injects the wallet, profile, ratings, settings, referral and password screens.
-        private final class AccountComponentImpl implements AccountComponent {
-            /**
-             * These providers belong to this account component, so their scope is narrower than
-             * the outer component's fields.
-             */
-            private Provider<PurchaseInfoPresenter> purchaseInfoPresenter;
-            private Provider<ConfigurationPresenter> configurationPresenter;
-            private Provider<BankAccountPresenter> bankAccountPresenter;
-            private Provider<CashoutPresenter> cashoutPresenter;
-            private Provider<WalletPresenter> walletPresenter;
-            private Provider<DriverProfilePresenter> driverProfilePresenter;
-            private Provider<FansPresenter> fansPresenter;
-            private Provider<RatingsPresenter> ratingsPresenter;
-            private Provider<SettingsManager> settingsManager;
-            private Provider<OrderNotificationPresenter> orderNotificationPresenter;
-            private Provider<ContactProvider> contactProvider;
-            private Provider<LocationTracker> locationTracker;
-            private Provider<FragmentPresenter> fragmentPresenter;
-            private Provider<ImportantPushProvider> importantPushProvider;
-            private Provider<NotificationHelper> notificationHelper;
-            private Provider<GetFirebaseToken> getFirebaseToken;
-            private Provider<ErrorProvider> errorProvider;
-            private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
-            private Provider<PickupDisplacementTutorialProvider> pickupDisplacementTutorialProvider;
-            private Provider<PODStore> podStore;
-
-            private DriverBankInfoActivity injectDriverBankInfoActivity(DriverBankInfoActivity activity) {
-                // Plain get() calls resolve the dependency at once, while the object is being
-                // injected. Lazy wrappers further down wait until the screen first uses the value.
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                // Each DoubleCheck.lazy call wraps the provider in a new Dagger Lazy that calls
-                // get() only on first use and then keeps that instance. Swapping it for a direct
-                // get() moves the creation cost and any startup failure into injection time.
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                // A push helper is built by a separate create call for every injected screen.
-                // Screens therefore do not share one through this component unless that method
-                // hands back a shared instance.
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // Authentication, error handling and country come from component methods rather
-                // than stored providers. They are resolved eagerly, one call per injection.
-                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                // The base activity gets an error provider from the outer component, resolved now.
-                // The screen-specific setter further down gets a lazy wrapper over this
-                // component's errorProvider field instead. The two setters read from different
-                // sources.
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
-                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-                // Contact, location, fragment presenter and important-push dependencies come from
-                // providers held by this account component rather than the outer one. Their scope
-                // follows this component's lifetime.
-                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
-                // Screen-specific members are set after the shared activity base members. A setter
-                // here that wrote the same field as a base setter would win, because it runs last.
-                DriverBankInfoActivity_MembersInjector.injectPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
-                // This lazy error provider comes from this component's errorProvider field. The
-                // eager one set on the base activity comes from the outer component.
-                DriverBankInfoActivity_MembersInjector.injectProvider(activity, DoubleCheck.lazy(errorProvider));
-                return activity;
-            }
-
-            /**
-             * The dialog gets no activity or fragment base members, only its own five
-             * dependencies. Settings are resolved eagerly and the rest lazily.
-             */
-            private DriverCashOutDialog injectDriverCashOutDialog(DriverCashOutDialog dialog) {
-                // Settings come from a call on the outer component, made fresh for each dialog
-                // injection.
-                DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.settings());
-                DriverCashOutDialog_MembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
-                DriverCashOutDialog_MembersInjector.injectGateway(dialog, DoubleCheck.lazy(errorProvider));
-                DriverCashOutDialog_MembersInjector.injectRepository(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-                DriverCashOutDialog_MembersInjector.injectViewModel(dialog, DoubleCheck.lazy(cashoutPresenter));
-                return dialog;
-            }
-
-            /**
-             * Members are set in three layers, each from its own injector: the shared activity
-             * base, then the abstract top-up base, then this activity's own fields.
-             */
-            private WalletTopUpActivity injectWalletTopUpActivity(WalletTopUpActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
-                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
-                // Remote config and location headers are resolved eagerly for the abstract top-up
-                // base. Location headers are built by a create call on every injection.
-                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfig.get());
-                AbstractWalletTopUpActivity_MembersInjector.injectLocationHeaders(activity, AppComponent2.this.createLocationHeaders());
-                WalletTopUpActivity_MembersInjector.injectGson(activity, AppComponent2.this.gson.get());
-                // This contact provider comes from a create method. The base-layer contact
-                // provider above is a lazy wrapper over the component field instead, so the
-                // activity may hold two different instances.
-                WalletTopUpActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
-                WalletTopUpActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
-                // The currency formatter is taken eagerly here. The wallet fragment and cash-out
-                // dialog take the same provider lazily.
-                WalletTopUpActivity_MembersInjector.injectRepository(activity, AppComponent2.this.currencyFormatter.get());
-                return activity;
-            }
-
-            /**
-             * Every fragment injection starts with the same seven base members. The host activity
-             * comes from the enclosing activity component, so a fragment must be injected through
-             * the component of the activity it is attached to.
-             */
-            private WalletFragment injectWalletFragment(WalletFragment fragment) {
-                // The host is resolved through the AppCompatActivity provider of the enclosing
-                // activity component. Fragments hosted outside that activity would receive the
-                // wrong host.
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // Settings are resolved eagerly, while the presenter, formatter, errors, remote
-                // config and cache stay lazy until the fragment first uses them.
-                WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
-                WalletFragment_MembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(walletPresenter));
-                WalletFragment_MembersInjector.injectRepository(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-                WalletFragment_MembersInjector.injectSessionProvider(fragment, DoubleCheck.lazy(errorProvider));
-                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
-                WalletFragment_MembersInjector.injectCache(fragment, DoubleCheck.lazy(AppComponent2.this.cache));
-                return fragment;
-            }
-
-            private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // Only the presenter and error provider are added beyond the base members. Both
-                // are lazy, so the presenter is not built until the fragment reads it.
-                DriverProfileFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
-                DriverProfileFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
-                return fragment;
-            }
-
-            private FansFragment injectFansFragment(FansFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // This injector does not follow the _MembersInjector naming of the other screens.
-                // Its setters are still applied after the base members, like the rest.
-                FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-                FansFragmentInjector.injectFansPresenter(fragment, DoubleCheck.lazy(fansPresenter));
-                return fragment;
-            }
-
-            private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                RatingsFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
-                RatingsFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
-                // The locale is set a second time for this fragment's own field. That creates a
-                // separate Lazy over the same provider, so each field calls locale.get() on its
-                // own first use.
-                RatingsFragment_MembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                // The ratings helper is built by a create call on every injection and is not lazy.
-                RatingsFragment_MembersInjector.injectRatingsHelper(fragment, createRatingsHelper());
-                return fragment;
-            }
-
-            private AccountFragment injectAccountFragment(AccountFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The error provider here comes eagerly from the outer component, unlike the lazy
-                // errorProvider field used by the other account fragments.
-                AccountFragment_MembersInjector.injectErrorProvider(fragment, AppComponent2.this.errorProvider());
-                AccountFragment_MembersInjector.injectSettingsManager(fragment, DoubleCheck.lazy(settingsManager));
-                AccountFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
-                AccountFragment_MembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-                AccountFragment_MembersInjector.injectConfigurationManager(fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
-                // The heartbeat manager is lazy, so it is not resolved until the account screen
-                // reads it.
-                AccountFragment_MembersInjector.injectHeartbeatManager(fragment, DoubleCheck.lazy(AppComponent2.this.heartbeatManager));
-                // Settings are set last and resolved eagerly from the outer component.
-                AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
-                return fragment;
-            }
-
-            private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                SettingsFragment_MembersInjector.injectOrderNotificationPresenter(fragment, DoubleCheck.lazy(orderNotificationPresenter));
-                SettingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-                return fragment;
-            }
-
-            /**
-             * The referral activity gets only the shared base members and nothing of its own. Any
-             * referral-specific dependency must be added after the base layers.
-             */
-            private ReferralActivity injectReferralActivity(ReferralActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
-                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
-                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
-                return activity;
-            }
-
-            private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The view model factory is resolved eagerly. View models are expected to come
-                // from it rather than from providers held here.
-                ReferralFragmentInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
-                ReferralFragmentInjector.injectReferralHelper(fragment, createReferralHelper());
-                // Referral screens and password screens get their error provider from a create
-                // call on each injection. The wallet and settings screens use the lazy
-                // errorProvider field instead.
-                ReferralFragmentInjector.injectOptionsProvider(fragment, errorProvider());
-                return fragment;
-            }
-
-            /**
-             * The parameter is named fragment, but the type is ReferralView. It receives the same
-             * fragment base members.
-             */
-            private ReferralView injectReferralView(ReferralView fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
-                ReferralViewInjector.injectArchProvider(fragment, AppComponent2.this.currencyFormatter.get());
-                ReferralViewInjector.injectOptionsProvider(fragment, errorProvider());
-                return fragment;
-            }
-
-            /**
-             * The referral code dialog gets no base members. Only a view model factory and a lazy
-             * central tracker are set.
-             */
-            private ReferralCodeView injectReferralCodeView(ReferralCodeView dialog) {
-                ReferralDialogInjector.injectViewModelFactory(dialog, AppComponent2.this.viewModelFactory.get());
-                ReferralDialogInjector.injectTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                return dialog;
-            }
-
-            /**
-             * Password screens receive only the abstract activity base members, not the
-             * authenticated base ones. They get no authentication, country, beep manager or event
-             * bus presenter from this component.
-             */
-            private VerificationRequestActivity injectVerificationRequestActivity(VerificationRequestActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The password helper, error provider and contact provider are each created fresh
-                // on every injection, not shared through component fields.
-                VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
-                VerificationRequestActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
-                VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
-                VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
-                return activity;
-            }
-
-            private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The auth helper is created for each injection. The reset screen's error provider
-                // also comes from a create call, not from the shared field.
-                ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
-                ResetPasswordActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
-                return activity;
-            }
-
-            private AccountVerificationActivity injectAccountVerificationActivity(AccountVerificationActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                // The reset password helper is created fresh here, separate from the helper given
-                // to the reset screen.
-                AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
-                AccountVerificationActivity_MembersInjector.injectErrorMessageProvider(activity, errorProvider());
-                AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
-                return activity;
-            }
-        }
 
     /**
      * Field-injection entry points for the screens, dialogs and views under one activity. Each
@@ -2564,1314 +2416,6 @@ public final class AppComponent2 implements AppComponent {
      * are built on first get() and then cached inside that Lazy. Members fetched with .get() are
      * resolved at injection time.
      */
-    /**
-     * Injector for one screen's graph. Its presenter and store providers resolve against the
-     * enclosing activity's bindings.
-     */
-    private final class ActivityInjectorImpl implements UiComponent {
-      /**
-       * Field names here do not always match their declared types. Wiring is by type, so renaming
-       * a field changes nothing, but changing a type changes which presenter or store each screen
-       * receives.
-       */
-      private Provider<PickupFailurePresenter> historyOrderStore;
-
-      private Provider<DeliveryFailurePresenter> historyDetailStore;
-
-      private Provider<OrderDetailPresenter> historyLoader;
-      private Provider<StopDetailPresenter> stopDetailPresenter;
-      private Provider<PurchaseInfoPresenter> purchaseDetailPresenter;
-      private Provider<DeliveryPricePresenter> deliveryConfirmationPresenter;
-      private Provider<LoginPresenter> loginPresenter;
-
-      /**
-       * The argument must already exist. These methods fill in its members and never create the
-       * object.
-       */
-      @Override
-      public void inject(DeliveryFailureFragment deliveryFailureFragment) {
-        injectDeliveryFailureFragment2(deliveryFailureFragment);
-      }
-
-      @Override
-      public void inject(PickupFailureFragment pickupFailureFragment) {
-        injectPickupFailureFragment2(pickupFailureFragment);
-      }
-
-      @Override
-      public void inject(OrderDetailFragment orderDetailFragment) {
-        injectOrderDetailFragment2(orderDetailFragment);
-      }
-
-      @Override
-      public void inject(final OrderRatingView orderDetailPresenter) {
-        injectOrderDetailPresenter(orderDetailPresenter);
-      }
-
-      @Override
-      public void inject(OrderRejectView.OrderDetailItem view) {
-        injectOrderDetailItem(view);
-      }
-
-      /**
-       * Providers that live as long as this activity's subgraph. They are shared by every screen
-       * injected through this instance.
-       */
-      private Provider<PickupPresenter> requestTracker;
-
-      private Provider<PickupSortingTutorialProvider> pickupSortingTutorialProvider;
-      private Provider<HistoryStore> historyStore;
-      private Provider<RouteProvider> routeProvider;
-      private Provider<PODStore> podStore;
-
-      /**
-       * Fills a StopDetailFragment in two layers. The fields it shares with every fragment
-       * (activity, message helper, system helper, tracking, event bus) are set first, then the
-       * stop-specific ones. The same instance is returned so callers can chain the call.
-       */
-      private StopDetailFragment injectStopDetailFragment(StopDetailFragment fragment) {
-        // The activity is taken with get() right away. The fragment must be injected while its
-        // AppCompatActivity binding exists, because a call made later is not deferred.
-        BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        // globalMessageHelper() is called again for each injection, so every screen gets whatever
-        // instance that method hands back at this moment rather than one shared through a Lazy.
-        // The same call feeds the global message helper slot in all the activity and fragment
-        // injectors below.
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector
-            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() at most once, on first
-        // use, and then caches the result for this fragment. Two fragments each hold their own
-        // Lazy, so whether they see the same object depends only on the provider's own scoping.
-        BaseActivityMembersInjector
-            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector
-            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector
-            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // The toast helper is resolved eagerly here, while the remaining stop fields are lazy.
-        // Building the fragment therefore constructs a ToastHelper but none of the stores or
-        // presenters until they are first used.
-        StopDetailFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        // historyStore, contactProvider, routeProvider, stopDetailPresenter and errorProvider are
-        // providers of this inner injector, so they are resolved within the current activity's
-        // graph. The fields read through AppComponent2.this come from the app-wide graph instead.
-        StopDetailFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
-        StopDetailFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        StopDetailFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
-        StopDetailFragmentInjector.injectCurrencyFormatter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        StopDetailFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
-        StopDetailFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        StopDetailFragmentInjector
-            .injectBeepManager(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
-        // Only StopDetailFragment gets the StopDetail. Its other stop fields are set by
-        // StopFragmentInjector, so they match any other fragment filled by that injector.
-        StopDetailFragmentInjector
-            .injectStopDetail(fragment, DoubleCheck.lazy(AppComponent2.this.stopDetail));
-        return fragment;
-      }
-
-      /**
-       * Same shared fragment layer as the stop detail fragment, followed by the purchase detail
-       * fields.
-       */
-      private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
-        BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector
-            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector
-            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector
-            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector
-            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // Settings are produced by provideSettings() at injection time instead of through a Lazy.
-        // Each injected fragment gets the value that call returns at that moment.
-        PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.settings());
-        PurchaseDetailFragmentInjector
-            .injectProvider(fragment, DoubleCheck.lazy(errorProvider));
-        PurchaseDetailFragmentInjector
-            .injectHistoryProvider(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
-        PurchaseDetailFragmentInjector.injectCurrencyFormatter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        return fragment;
-      }
-
-      /**
-       * The dialog gets only its error provider and presenter, both lazy. Nothing from the shared
-       * fragment layer is set here, so code in the dialog must not rely on those fields.
-       */
-      private DeliveryConfirmationDialog injectDeliveryConfirmationDialog(
-          DeliveryConfirmationDialog dialog) {
-        DeliveryConfirmationDialogInjector
-            .injectProvider(dialog, DoubleCheck.lazy(errorProvider));
-        DeliveryConfirmationDialogInjector
-            .injectHistory(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
-        return dialog;
-      }
-
-      /**
-       * The cache map is read eagerly while the inflater is deferred. OrderRouteFragment is filled
-       * in exactly the same way, so the two fragments share whatever map the provider returns.
-       */
-      private OrderStopsFragment injectOrderStopsFragment(OrderStopsFragment fragment) {
-        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
-        CachedFragmentInjector
-            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
-        return fragment;
-      }
-
-      private OrderRouteFragment injectOrderRouteFragment(OrderRouteFragment fragment) {
-        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
-        CachedFragmentInjector
-            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
-        return fragment;
-      }
-
-      private RouteConfirmDialog injectRouteConfirmDialog(RouteConfirmDialog dialog) {
-        // The dialog's presenter slot is filled from cacheLayer() at injection time, not through a
-        // Lazy. Any cost of building it is paid as soon as the dialog is injected.
-        RouteConfirmDialogMembersInjector.injectPresenter(dialog, cacheLayer());
-        return dialog;
-      }
-
-      /**
-       * Activity injection runs in three layers: AbstractActivityInjector fields, then
-       * BaseActivityInjector fields, then the screen's own fields. The order matters only if one
-       * of these static setters reads a field set by an earlier one.
-       */
-      private PickupFailureActivity injectPickupFailureActivity(PickupFailureActivity activity) {
-        // systemHelper and componentProvider are taken with get() at once. Locale, the central
-        // tracker and the event bus are deferred until the activity first asks for them.
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // authProvider(), appConfiguration() and orderViewHelper() are method calls on the outer
-        // component, made again for each activity injected.
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        // The beep manager and the city repository are resolved eagerly, even though fragments
-        // take the beep manager lazily. Injecting an activity therefore constructs both of them
-        // right away.
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        // The contact provider, service binder and both broadcasters come from the activity-level
-        // providers and stay lazy. No binding or broadcasting work starts until the activity first
-        // uses them.
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        // The configuration presenter is built by createConfigHolder() at injection time. Only
-        // activities filled through ConfigurationActivityInjector receive it.
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * Same three layers as the pickup failure activity. Each activity gets its own Lazy wrappers
-       * and its own results from the create and provide calls.
-       */
-      private StopDetailActivity injectStopDetailActivity(StopDetailActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * Shared fragment layer first, then the login fields. The country and the configuration
-       * manager stay lazy, so they are not resolved before the fragment reads them.
-       */
-      private LoginFragment injectLoginFragment(LoginFragment fragment) {
-        BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector
-            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector
-            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector
-            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector
-            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        LoginFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(loginPresenter));
-        LoginFragmentInjector
-            .injectCountry(fragment, DoubleCheck.lazy(AppComponent2.this.country));
-        LoginFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        // appConfiguration() is called directly, so the value comes from the outer component when
-        // the fragment is injected, not when it is first used.
-        LoginFragmentInjector.injectAppConfiguration(fragment, AppComponent2.this.appConfiguration());
-        LoginFragmentInjector.injectConfigurationManager(
-            fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
-        return fragment;
-      }
-
-      /**
-       * The signup activity receives only the abstract activity layer and its own fields. No auth,
-       * beep or broadcaster fields are set here, so code in this screen must not depend on them.
-       */
-      private DriverSignUpActivity injectDriverSignUpActivity(DriverSignUpActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // This injects defaultGson, not the gson provider used elsewhere. The two are separate
-        // bindings and may be configured differently.
-        DriverSignUpActivityMembersInjector
-            .injectGson(activity, AppComponent2.this.defaultGson.get());
-        DriverSignUpActivityMembersInjector
-            .injectPresenter(activity, DoubleCheck.lazy(signUpPresenter));
-        // The cache goes through a Lazy over the single cache binding, not through the cache map
-        // used by the order fragments.
-        DriverSignUpActivityMembersInjector
-            .injectCacheProvider(activity, DoubleCheck.lazy(AppComponent2.this.cache));
-        return activity;
-      }
-
-      /**
-       * Full activity layers, then the verification screen's view model factory.
-       */
-      private DriverVerificationActivity injectDriverVerificationActivity(
-          DriverVerificationActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        // The view model factory comes from createLocationHelper(), called fresh per injection.
-        // SignUpFormFragment fills its factory the same way, so the two screens do not share one
-        // instance through this method.
-        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, createLocationHelper());
-        return activity;
-      }
-
-      /**
-       * Shared fragment layer, then the form fields. The registration and form presenters are
-       * separate Lazies and are each resolved independently on first use.
-       */
-      private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
-        BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector
-            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector
-            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector
-            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector
-            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        SignUpFormFragmentInjector
-            .injectRegistrationPresenter(fragment, DoubleCheck.lazy(registrationPresenter));
-        // The toast helper is eager, as it is in the stop fragment. Every other form field is
-        // deferred.
-        SignUpFormFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        SignUpFormFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        SignUpFormFragmentInjector
-            .injectFormPresenter(fragment, DoubleCheck.lazy(signUpFormPresenter));
-        SignUpFormFragmentInjector
-            .injectAppPreference(fragment, DoubleCheck.lazy(AppComponent2.this.appPreference));
-        SignUpFormFragmentInjector
-            .injectCalendar(fragment, DoubleCheck.lazy(AppComponent2.this.calendar));
-        SignUpFormFragmentInjector
-            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
-        SignUpFormFragmentInjector.injectViewModelFactory(fragment, createLocationHelper());
-        return fragment;
-      }
-
-      /**
-       * Full activity layers plus the transaction fields shared with the reward history screen.
-       * Only the presenter differs between the two.
-       */
-      private DriverTransactionHistoryActivity injectDriverTransactionHistoryActivity(
-          DriverTransactionHistoryActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        // transactionHistoryPresenter belongs to this activity's graph. Mixing it up with
-        // rewardHistoryPresenter would feed this screen the wrong data, with no error raised.
-        AbstractTransactionActivity_MembersInjector
-            .injectPresenter(activity, DoubleCheck.lazy(transactionHistoryPresenter));
-        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
-            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        // The adapter comes from createDriverProfileProvider(), called once for each injected
-        // activity. The reward history screen gets its own separate call, not the same object.
-        AbstractTransactionActivity_MembersInjector
-            .injectAdapter(activity, createDriverProfileProvider());
-        AbstractTransactionActivity_MembersInjector
-            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
-        return activity;
-      }
-
-      /**
-       * Same as the transaction history injector, except that the presenter is
-       * rewardHistoryPresenter.
-       */
-      private DriverRewardHistoryActivity injectDriverRewardHistoryActivity(
-          DriverRewardHistoryActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector
-            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector
-            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector
-            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector
-            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        AbstractTransactionActivity_MembersInjector
-            .injectPresenter(activity, DoubleCheck.lazy(rewardHistoryPresenter));
-        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
-            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        AbstractTransactionActivity_MembersInjector
-            .injectAdapter(activity, createDriverProfileProvider());
-        AbstractTransactionActivity_MembersInjector
-            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
-        return activity;
-      }
-
-      private Provider<HistoryStore> historyPresenter;
-
-      private Provider<GetFirebaseToken> eventLoggerProvider;
-
-      private Provider<ContactProvider> contactProvider;
-
-      private Provider<ErrorProvider> networkProvider;
-
-      private Provider<ImportantPushProvider> pushBroadcasterProvider;
-
-      private Provider<ImportantPushProvider> pushBroadcaster;
-
-      private Provider<StatusProvider> statusProvider;
-
-      private Provider<GlobalMessageHelper> globalMessageHelper;
-      private Provider<ErrorProvider> errorProvider;
-
-      private Provider<NotificationHelper> pushReceiver;
-
-      private Provider<FragmentPresenter> eventBroadcaster;
-      private Provider<RequestListAdapter> requestListAdapter;
-
-      private Provider<LocationTracker> serviceBinder;
-
-      private Provider<NotificationHelper> notificationHelper;
-
-      private Provider<OrderRequestPresenter> requestDetailsLoader;
-
-      private Provider<ConfigurationPresenter> settingsManager;
-      private Provider<RequestListPresenter> requestCoordinator;
-      private Provider<OrderDetailPresenter> historyFilter;
-
-      private Provider<HistoryPresenter> historyEntryFactory;
-
-      private Provider<SettingsPresenter> settingsPresenter;
-      private Provider<SignUpPresenter> signUpPresenter;
-      private Provider<SignUpFormPresenter> signUpFormPresenter;
-      private Provider<RegistrationPresenter> registrationPresenter;
-      private Provider<TransactionHistoryPresenter> transactionHistoryPresenter;
-      private Provider<RewardHistoryPresenter> rewardHistoryPresenter;
-
-      private Provider<OrderTimeFormatter2> historyOrderLoader;
-
-      private Provider<OrderRatingPresenter> historyDetailsPresenter;
-
-      private Provider<CollectSignaturePresenter> historyFilterPresenter;
-
-      /**
-       * Activity injection runs in three layers, in this order: AbstractActivityInjector, then
-       * BaseActivityInjector, then ContentActivityInjector. Keep the order so
-       * that members of the base classes are set before subclass-specific ones.
-       */
-      private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
-        // systemHelper and componentProvider are fetched eagerly, so building them must not depend
-        // on the activity having finished onCreate.
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        // Locale, central tracker and event bus are deferred. Each call to DoubleCheck.lazy makes
-        // a new Lazy, so every activity keeps its own memoised handle. Whether the object behind
-        // it is shared depends on the outer provider's scope.
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        // globalMessageHelper() is called once per injected object, so each screen gets whatever
-        // instance that method returns at this moment.
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // authProvider(), appConfiguration() and country() are component methods
-        // rather than provider fields, so they are evaluated eagerly on every injection.
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        // Contact, service-binder, notification and push dependencies are activity-subcomponent
-        // providers. They are deferred so that screens which never touch them do not pay to
-        // construct them.
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * This injection is identical to injectMultiDeliveryDetailActivity. Any new base-class
-       * member has to be added to every activity injector in this class.
-       */
-      private OrderRequestDetailActivity injectOrderRequestDetailActivity(OrderRequestDetailActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * The dialog gets only its tutorial provider. It inherits nothing from the activity or
-       * fragment base injectors, so it must not rely on the base members those set.
-       */
-      private PickupDisplacementTutorialDialogFragment injectPickupDisplacementTutorialDialogFragment(
-          PickupDisplacementTutorialDialogFragment dialog) {
-        // cacheStore() is evaluated eagerly when the dialog is injected.
-        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, cacheStore());
-        return dialog;
-      }
-
-      /**
-       * Fragment injection first sets the BaseActivityMembersInjector members, starting with the
-       * hosting AppCompatActivity, and then the fragment-specific ones.
-       */
-      private HistoryListFragment injectHistoryListFragment(HistoryListFragment fragment) {
-        // appCompatActivity is resolved eagerly from the activity subcomponent, so it is tied to
-        // the activity whose component performs the injection.
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        AbstractHistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
-        // createHistoryListAdapter() is called per injection, so every HistoryListFragment
-        // instance receives its own adapter from that call.
-        AbstractHistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
-        AbstractHistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
-        AbstractHistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
-        return fragment;
-      }
-
-      /**
-       * Dialog injection sets only the four members below. The base fragment members, such as the
-       * event bus and locale, are not set for this dialog.
-       */
-      private OrderRateClientDialog injectOrderRateClientDialog(OrderRateClientDialog dialog) {
-        OrderRateClientDialogMembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
-        OrderRateClientDialogMembersInjector.injectCentralTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        OrderRateClientDialogMembersInjector.injectErrorProvider(dialog, DoubleCheck.lazy(networkProvider));
-        // The presenter is deferred, so it is built on first use from historyDetailsPresenter,
-        // whose type is OrderRatingPresenter.
-        OrderRateClientDialogMembersInjector.injectPresenter(dialog, DoubleCheck.lazy(historyDetailsPresenter));
-        return dialog;
-      }
-
-      /**
-       * HistoryTabFragment receives only the base fragment members and has no extra dependencies
-       * of its own.
-       */
-      private HistoryTabFragment injectHistoryTabFragment(HistoryTabFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        return fragment;
-      }
-
-      /**
-       * Unlike the other activities, this one skips ContentActivityInjector and receives no
-       * config holder. In its place it gets its presenter from historyFilterPresenter, whose type
-       * is CollectSignaturePresenter.
-       */
-      private CollectSignatureActivity injectCollectSignatureActivity(CollectSignatureActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        CollectSignatureActivity_MembersInjector.injectPresenterProvider(activity, DoubleCheck.lazy(historyFilterPresenter));
-        return activity;
-      }
-
-      /**
-       * The view receives only its tutorial provider. That provider is deferred until the view
-       * first reads it.
-       */
-      private HistoryFilterView injectHistoryFilterView(HistoryFilterView view) {
-        HistoryFilterViewMembersInjector.injectTutorialProvider(view, DoubleCheck.lazy(historyOrderEditByUserTutorialProvider));
-        return view;
-      }
-
-      private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      private PurchaseDetailActivity injectPurchaseDetailActivity(PurchaseDetailActivity activity) {
-        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
-        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
-        return activity;
-      }
-
-      /**
-       * Failure fragments set the base fragment members, then the shared
-       * AbstractFailureFragmentInjector members, then members specific to their own subclass.
-       */
-      private DeliveryFailureFragment injectDeliveryFailureFragment(DeliveryFailureFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
-        // The abstract layer takes historyOrderStore (PickupFailurePresenter) for every failure
-        // fragment. DeliveryFailureFragment then also receives historyDetailStore
-        // (DeliveryFailurePresenter) through its own injector.
-        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
-        DeliveryFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyDetailStore));
-        return fragment;
-      }
-
-      private PickupFailureFragment injectPickupFailureFragment(PickupFailureFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
-        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
-        // historyOrderStore is wrapped twice, once here and once above. The two Lazy handles
-        // memoise separately, so whether both resolve to the same presenter depends on that
-        // provider's scope.
-        PickupFailureFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(historyOrderStore));
-        return fragment;
-      }
-
-      /**
-       * OrderDetailFragment has the widest dependency set in this class. Several members are
-       * fetched eagerly, so constructing them is part of injection cost and cannot see fragment
-       * view state.
-       */
-      private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // configHolder() and toastHelper are resolved at injection time, while the store, routes
-        // and other providers are deferred.
-        OrderDetailFragmentMembersInjector.injectConfigHolder(fragment, AppComponent2.this.configHolder());
-        OrderDetailFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        OrderDetailFragmentMembersInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyPresenter));
-        OrderDetailFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
-        OrderDetailFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        // The history repository slot receives historyLoader, whose type is OrderDetailPresenter.
-        // The wiring follows the type, not the field name.
-        OrderDetailFragmentMembersInjector.injectHistoryRepository(fragment, DoubleCheck.lazy(historyLoader));
-        OrderDetailFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
-        OrderDetailFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        OrderDetailFragmentMembersInjector.injectSettings(fragment, DoubleCheck.lazy(AppComponent2.this.settings));
-        OrderDetailFragmentMembersInjector.injectHistoryProvider(fragment, DoubleCheck.lazy(historyFilter));
-        OrderDetailFragmentMembersInjector.injectTracker(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
-        // The cast to ViewModelProvider.Factory requires ViewModelFactory to implement that
-        // interface. If it does not, this throws ClassCastException at injection.
-        OrderDetailFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderDetailFragmentMembersInjector.injectCache(fragment, AppComponent2.this.cache.get());
-        // The permission provider slot receives the RemoteConfig instance held in
-        // archNotifierProvider, resolved eagerly.
-        OrderDetailFragmentMembersInjector.injectPermissionProvider(fragment, AppComponent2.this.archNotifierProvider.get());
-        return fragment;
-      }
-
-      /**
-       * OrderRatingView uses the same four members as OrderSummaryView, set through
-       * OrderViewModelMembersInjector.
-       */
-      private OrderRatingView injectOrderRatingView(OrderRatingView view) {
-        OrderViewModelMembersInjector.injectCache(view, AppComponent2.this.cache.get());
-        // orderViewHelper() and errorProvider() are component methods, evaluated once per injected
-        // view.
-        OrderViewModelMembersInjector.injectOrderViewHelper(view, orderViewHelper());
-        OrderViewModelMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderViewModelMembersInjector.injectProvider(view, errorProvider());
-        return view;
-      }
-
-      /**
-       * Keep this injection in step with injectOrderRatingView. Both views expect the same cache,
-       * helper, factory and error provider.
-       */
-      private OrderSummaryView injectOrderSummaryView(OrderSummaryView view) {
-        OrderSummaryViewMembersInjector.injectCache(view, AppComponent2.this.cache.get());
-        OrderSummaryViewMembersInjector.injectOrderViewHelper(view, orderViewHelper());
-        OrderSummaryViewMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderSummaryViewMembersInjector.injectErrorProvider(view, errorProvider());
-        return view;
-      }
-
-      /**
-       * DeliveryDetailFragment shares historyPresenter (HistoryStore), contactProvider and
-       * routesProvider with OrderDetailFragment. Each fragment still gets its own Lazy handle for
-       * them.
-       */
-      private DeliveryDetailFragment injectDeliveryDetailFragment(DeliveryDetailFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
-        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
-        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        DeliveryFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        DeliveryFragmentMembersInjector.injectHistoryHelper(fragment, DoubleCheck.lazy(historyPresenter));
-        DeliveryFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
-        DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
-        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(historyEntryFactory));
-        DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
-        // The qualified provider slot receives a deferred handle to the outer tracker provider,
-        // not an eagerly fetched tracker.
-        DeliveryFragmentMembersInjector.injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
-        return fragment;
-      }
-      private Provider<OrderTimeFormatter> dateTimeHelper;
-
-      private Provider<RoutesProvider> routesProvider;
-
-      private Provider<HistoryOrderEditByUserTutorialProvider> historyOrderEditByUserTutorialProvider;
-      private Provider<GlobalMessageHelper> notificationHelperProvider;
-
-      /**
-       * Sets only the sorting tutorial dependency. RequestDetailView gets nothing from the base
-       * injectors used elsewhere.
-       */
-      private RequestDetailView injectRequestDetailView(RequestDetailView instance) {
-        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() on first use and caches
-        // the result. Nothing is built at injection time. Every call makes a new Lazy, so two
-        // injected objects share one instance only if the provider itself is scoped.
-        RequestDetailView_MembersInjector.injectSortingTutorialProvider(
-            instance, DoubleCheck.lazy(pickupSortingTutorialProvider));
-        return instance;
-      }
-
-      /**
-       * The delivery and order confirmation dialogs go through the same
-       * DeliveryRequestView_MembersInjector calls. If one dialog's members change, the other must
-       * stay compatible with that injector, or both stop compiling.
-       */
-      private DeliveryRequestConfirmationDialog injectDeliveryRequestView(
-          DeliveryRequestConfirmationDialog instance) {
-        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        AbstractRequestConfirmationDialogInjector.injectArchProvider(
-            instance, DoubleCheck.lazy(appStateProvider2));
-        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
-        // Unlike the Lazy members above, the date formatter is built right away by
-        // dateTimeFormatter(), once for each injection.
-        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
-        return instance;
-      }
-
-      /**
-       * Same four members, in the same order, as injectDeliveryRequestView.
-       */
-      private OrderRequestConfirmationDialog injectOrderRequestView(
-          OrderRequestConfirmationDialog instance) {
-        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        AbstractRequestConfirmationDialogInjector.injectArchProvider(
-            instance, DoubleCheck.lazy(appStateProvider2));
-        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
-        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
-        return instance;
-      }
-
-      /**
-       * The BaseActivityMembersInjector calls come first and set the members common to all base
-       * fragments. The RequestListFragment-specific members follow. The two sets are separate, so
-       * this order only mirrors supertype-first injection.
-       */
-      private RequestListFragment injectRequestListFragment(RequestListFragment instance) {
-        // Resolved eagerly. This fails at injection time, not at first use, if the activity
-        // provider cannot supply an AppCompatActivity.
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
-        // Lazy members around it.
-        RequestListFragmentMembersInjector.injectBindingHelper(instance, AppComponent2.this.beepManager.get());
-        // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
-        RequestListFragmentMembersInjector.injectParams(instance, locationHeaders());
-        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
-        RequestListFragmentMembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(networkProvider));
-        RequestListFragmentMembersInjector.injectRequestStore(
-            instance, DoubleCheck.lazy(requestCoordinator));
-        RequestListFragmentMembersInjector.injectAdapter(
-            instance, DoubleCheck.lazy(requestListAdapter));
-        RequestListFragmentMembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
-        // historyStore() runs at injection time, so any cost it has is paid even if the fragment
-        // never reads history.
-        RequestListFragmentMembersInjector.injectHistoryStore(instance, historyStore());
-        return instance;
-      }
-
-      @Override
-      public void inject(DeliveryDetailFragment deliveryDetailFragment) {
-        injectDeliveryDetailFragment2(deliveryDetailFragment);
-      }
-
-      @Override
-      public void inject(StopDetailFragment stopDetailFragment) {
-        injectStopDetailFragment(stopDetailFragment);
-      }
-
-      @Override
-      public void inject(PurchaseDetailFragment purchaseDetailFragment) {
-        injectPurchaseDetailFragment(purchaseDetailFragment);
-      }
-
-      @Override
-      public void inject(DeliveryConfirmationDialog deliveryConfirmationDialog) {
-        injectDeliveryConfirmationDialog(deliveryConfirmationDialog);
-      }
-
-      @Override
-      public void inject(OrderStopsFragment orderStopsFragment) {
-        injectOrderStopsFragment(orderStopsFragment);
-      }
-
-      @Override
-      public void inject(OrderRouteFragment orderRouteFragment) {
-        injectOrderRouteFragment(orderRouteFragment);
-      }
-
-      @Override
-      public void inject(RouteConfirmDialog routeConfirmDialog) {
-        injectRouteConfirmDialog(routeConfirmDialog);
-      }
-
-      @Override
-      public void inject(PickupFailureActivity pickupFailureActivity) {
-        injectPickupFailureActivity(pickupFailureActivity);
-      }
-
-      @Override
-      public void inject(StopDetailActivity stopDetailActivity) {
-        injectStopDetailActivity(stopDetailActivity);
-      }
-
-      @Override
-      public void inject(LoginView loginView) {
-        injectLoginView(loginView);
-      }
-
-      @Override
-      public void inject(DriverSignUpActivity activity) {
-        injectDriverSignUpActivity(activity);
-      }
-
-      @Override
-      public void inject(DriverVerificationActivity driverVerificationActivity) {
-        injectDriverVerificationActivity(driverVerificationActivity);
-      }
-
-      @Override
-      public void inject(DriverVerificationState driverVerificationState) {
-        injectDriverVerificationState(driverVerificationState);
-      }
-
-      @Override
-      public void inject(DriverTransactionHistoryActivity driverTransactionHistoryActivity) {
-        injectDriverTransactionHistoryActivity(driverTransactionHistoryActivity);
-      }
-
-      @Override
-      public void inject(DriverRewardHistoryActivity driverRewardHistoryActivity) {
-        injectDriverRewardHistoryActivity(driverRewardHistoryActivity);
-      }
-
-      /**
-       * Same seven base members as the other fragments. The view model factory and app preference
-       * are then resolved eagerly, and the rest stay Lazy until first use.
-       */
-      private OrderRequestDetailFragment injectOrderRequestDetailFragment(
-          OrderRequestDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        // The nested injector class is fully qualified here and below because its simple name is
-        // not imported into this file.
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectHistoryProvider(instance, DoubleCheck.lazy(historyOrderLoader));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectProvider(instance, DoubleCheck.lazy(networkProvider));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectRequestProvider(instance, DoubleCheck.lazy(requestDetailsLoader));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectRoutesProvider(instance, DoubleCheck.lazy(routesProvider));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectMProvider(instance, DoubleCheck.lazy(appStateProvider2));
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
-        // get() is called once per injection. Whether the factory is shared across fragments
-        // depends on how viewModelFactoryProvider is scoped.
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectAppPreference(instance, appPreferenceProvider.get());
-        return instance;
-      }
-
-      /**
-       * Mirrors injectOrderRequestDetailFragment. The presenter comes from requestTracker, which
-       * is scoped to this activity subgraph, so its lifetime matches the activity and not the
-       * fragment.
-       */
-      private DeliveryRequestDetailFragment injectDeliveryRequestDetailFragment(
-          DeliveryRequestDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        DeliveryRequestDetailFragment_MembersInjector.injectDateTimeBinder(
-            instance, DoubleCheck.lazy(historyOrderLoader));
-        DeliveryRequestDetailFragment_MembersInjector.injectPresenter(
-            instance, DoubleCheck.lazy(requestTracker));
-        DeliveryRequestDetailFragment_MembersInjector.injectRouteRenderer(
-            instance, DoubleCheck.lazy(routesProvider));
-        DeliveryRequestDetailFragment_MembersInjector.injectOrderRenderer(
-                instance, DoubleCheck.lazy(appStateProvider2));
-        DeliveryRequestDetailFragment_MembersInjector.injectErrorHandler(
-            instance, DoubleCheck.lazy(networkProvider));
-        DeliveryRequestDetailFragment_MembersInjector.injectAppPreference(
-            instance, appPreferenceProvider.get());
-        DeliveryRequestDetailFragment_MembersInjector.injectViewModelFactory(
-            instance, viewModelFactoryProvider.get());
-        return instance;
-      }
-
-      /**
-       * Does not go through the base injectors. This view gets only the view model factory and a
-       * Bluetooth adapter.
-       */
-      private OrderRequestListView injectOrderRequestAdapterView(
-          OrderRequestListView instance) {
-        BluetoothMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        // BluetoothAdapterFactory.create() returns a new provider on each call. Each injected view
-        // therefore gets its own Lazy, and the adapter is resolved only when first read.
-        BluetoothMembersInjector.injectBluetoothAdapter(
-            instance, DoubleCheck.lazy(BluetoothAdapterFactory.create()));
-        return instance;
-      }
-
-      /**
-       * Base fragment members plus the view model factory, which is set through
-       * ViewModelFactoryInjector and not a type-specific injector.
-       */
-      private MultiDeliveryDetailFragment injectMultiDeliveryDetailFragment(
-          MultiDeliveryDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
-        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
-        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        return instance;
-      }
-
-      /**
-       * The three activity injectors run the Abstract, then Base, then Content activity layers in
-       * that order, matching the class hierarchy from top to bottom. A new member for every
-       * activity belongs in the layer that declares it, and must be added to all three methods
-       * here.
-       */
-      private DeliveryDetailActivity injectDeliveryDetailActivity(DeliveryDetailActivity instance) {
-        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        // Eager. Activities get the component provider at once so they can build further subgraphs
-        // from onCreate.
-        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
-        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        // authProvider(), appConfiguration() and country() are called again for each activity.
-        // Their results are not cached by this subgraph.
-        BaseActivityInjector.injectAuthProvider(instance, authProvider());
-        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
-        BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(
-            instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        // imageLoader() is resolved eagerly and last, after all inherited members are in place.
-        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
-        return instance;
-      }
-
-      private DeliveryFailureActivity injectDeliveryFailureActivity(
-          DeliveryFailureActivity instance) {
-        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
-        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        BaseActivityInjector.injectAuthProvider(instance, authProvider());
-        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
-        BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(
-            instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
-        return instance;
-      }
-
-      private DeliveryRequestDetailActivity injectDeliveryRequestDetailActivity(
-          DeliveryRequestDetailActivity instance) {
-        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
-        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
-        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
-        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
-        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
-        BaseActivityInjector.injectAuthProvider(instance, authProvider());
-        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
-        BaseActivityInjector.injectCountry(instance, country());
-        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(
-                instance, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
-        return instance;
-      }
-
-      /**
-       * The remaining overrides each delegate to one helper for their type. Adding a screen means
-       * adding both the interface method and its helper, with the base injector calls copied in
-       * the same order as its supertype chain.
-       */
-      @Override
-      public void inject(final SelectPhotoDialog selectPhotoActivity) {
-        injectSelectPhotoDialog(selectPhotoActivity);
-      }
-
-      @Override
-      public void inject(final LauncherViewModel launcherViewModel) {
-        injectLauncherViewModel(launcherViewModel);
-      }
-
-      @Override
-      public void inject(final HistoryStatusView historyScreen) {
-        injectHistoryScreen(historyScreen);
-      }
-
-      @Override
-      public void inject(final UserDriverChatActivity chatActivity) {
-        injectChatActivity(chatActivity);
-      }
-
-      @Override
-      public void inject(final OrderHelpBottomSheetDialog dialogFragment) {
-        injectDialogFragment(dialogFragment);
-      }
-
-      @Override
-      public void inject(final CampaignView campaignScreen) {
-        injectCampaignScreen(campaignScreen);
-      }
-
-      @Override
-      public void inject(final OrderNotificationFragment orderNotificationFragment) {
-        injectOrderNotificationFragment(orderNotificationFragment);
-      }
-
-      @Override
-      public void inject(final ContentCardsActivity contentCardsActivity) {
-        injectContentCardsActivity2(contentCardsActivity);
-      }
-
-      @Override
-      public void inject(final WebPageController webPageController) {
-        injectWebPageController(webPageController);
-      }
-
-      @Override
-      public void inject(final CampaignDetailView campaignFragment) {
-        injectCampaignFragment(campaignFragment);
-      }
-
-      @Override
-      public void inject(final DriverIncentiveDescriptionActivity driverIncentiveDescriptionActivity) {
-        injectIncentiveActivity(driverIncentiveDescriptionActivity);
-      }
-
-      @Override
-      public void inject(final HistorySummaryView historyScreen) {
-        injectHistoryDetailScreen(historyScreen);
-      }
-
-      @Override
-      public void inject(final AccountVerificationActivity accountVerificationActivity) {
-        injectAccountVerificationActivity2(accountVerificationActivity);
-      }
-
-      @Override
-      public void inject(final ResetPasswordActivity resetPasswordActivity) {
-        injectResetPasswordActivity2(resetPasswordActivity);
-      }
-
-      @Override
-      public void inject(final VerificationRequestActivity verificationRequestActivity) {
-        injectVerificationRequestActivity2(verificationRequestActivity);
-      }
-
-      @Override
-      public void inject(final ReferralCodeView referralCodeView) {
-        injectReferralCodeView(referralCodeView);
-      }
-
-      @Override
-      public void inject(final ReferralView referralDetailFragment) {
-        injectReferralDetailFragment(referralDetailFragment);
-      }
-
-      @Override
-      public void inject(final ReferralFragment referralFragment) {
-        injectReferralFragment(referralFragment);
-      }
-
-      @Override
-      public void inject(final ReferralActivity referralActivity) {
-        injectReferralActivity2(referralActivity);
-      }
-
-      @Override
-      public void inject(final SettingsFragment settingsFragment) {
-        injectSettingsFragment(settingsFragment);
-      }
-
-      @Override
-      public void inject(final AccountFragment accountFragment) {
-        injectAccountFragment2(accountFragment);
-      }
-
-      @Override
-      public void inject(final RatingsFragment ratingsFragment) {
-        injectRatingsFragment(ratingsFragment);
-      }
-
-      @Override
-      public void inject(FansFragment fansFragment) {
-        injectFansFragment2(fansFragment);
-      }
-
-      @Override
-      public void inject(final DriverProfileFragment driverProfileFragment) {
-        injectDriverProfileFragment2(driverProfileFragment);
-      }
-
-      @Override
-      public void inject(WalletFragment walletFragment) {
-        injectWalletFragment2(walletFragment);
-      }
-
-      @Override
-      public void inject(final WalletTopUpActivity walletTopUpActivity) {
-        injectWalletTopUpActivity2(walletTopUpActivity);
-      }
-
-      @Override
-      public void inject(DriverCashOutDialog driverCashOutDialog) {
-        injectDriverCashOutDialog2(driverCashOutDialog);
-      }
-
-      @Override
-      public void inject(DriverBankInfoActivity driverBankInfoActivity) {
-        injectDriverBankInfoActivity2(driverBankInfoActivity);
-      }
-    }
 
     /**
      * Launcher-screen scope. Its suppliers are created once per LauncherComponentImpl, so two
@@ -4388,297 +2932,1289 @@ public final class AppComponent2 implements AppComponent {
         return new WalletTransactionAdapter(AppComponent2.this.context.get(), AppComponent2.this.locale(),
             AppComponent2.this.currencyFormatter.get(), createOrderTimeFormatter());
       }
+      /**
+       * Field names here do not always match their declared types. Wiring is by type, so renaming
+       * a field changes nothing, but changing a type changes which presenter or store each screen
+       * receives.
+       */
+      private Provider<PickupFailurePresenter> historyOrderStore;
 
-    }
+      private Provider<DeliveryFailurePresenter> historyDetailStore;
 
-        /**
-         * Each build() returns a new UiComponentImpl. Nothing is shared between two built UI
-         * components except what they read through the enclosing components.
-         */
-        private final class UiComponentBuilder implements UiComponent.UiComponentBuilder {
-            @Override
-            public UiComponent create() {
-                return new UiComponentImpl();
-            }
-        }
-
-        /**
-         * Holds providers wired once in the constructor. The inject methods below only set
-         * AbstractActivity members through injectMembers.
-         */
-        private final class ActivityInjector implements SharedAppComponent {
-            private Provider<ContactProvider> contactProvider;
-            private Provider<LocationTracker> serviceHelper;
-            private Provider<FragmentPresenter> localeManager;
-            private Provider<ImportantPushProvider> pushBroadcasterProvider;
-            private Provider<NotificationHelper> pushHandlerProvider;
-            private Provider<NotificationsPresenter> feedbackProvider;
-            private Provider<GlobalMessageHelper> notificationHelperProvider;
-            private Provider<ErrorProvider> dataProviderProvider;
-            private Provider<PhoneValidator> phoneValidator;
-            private Provider<SendFeedbackDataProvider> sendFeedbackDataProvider;
-            private Provider<ReviewHandler> opinionProvider;
-            private Provider<NewsPresenter> feedbackPresenterProvider;
-            private Provider<LocationListAdapter> locationSettings;
-            private Provider<ConfigurationPresenter> citySettings;
-            private Provider<ContextPresenter> citySelectionProvider;
-            private Provider<LanguageListAdapter> currencySettingsProvider;
-            private Provider<EnvironmentListAdapter> aboutSettingsProvider;
-            private Provider<ScreenNavigationProvider> providerFactoryProvider;
-            private Provider<Session> walletPresenterProvider;
-
-            /**
-             * Builds a new formatter on every call. No instance is cached between callers.
-             */
-            private OrderTimeFormatter orderTimeFormatter() {
-                return new OrderTimeFormatter((NTPHelper) AppComponent2.this.ntpHelper.get(),
-                        AppComponent2.this.settings(), (Context) AppComponent2.this.context.get(),
-                        AppComponent2.this.locale());
-            }
-
-            /**
-             * Each call creates a new ErrorProvider with its own GlobalMessageHelper. The cache is
-             * passed as a Lazy, so it is not resolved until the provider first uses it.
-             */
-            private ErrorProvider generateDataProvider() {
-                return new ErrorProvider(generateNotificationHelper(), AppComponent2.this.appConfiguration(),
-                        DoubleCheck.lazy(AppComponent2.this.cache));
-            }
-
-            /**
-             * The first argument is ioScheduler2 and the second is ioScheduler. Swapping them
-             * changes which scheduler fills each FirebaseChatHelper role.
-             */
-            private FirebaseChatHelper schedulerProvider() {
-                return new FirebaseChatHelper((Scheduler) AppComponent2.this.ioScheduler2.get(), (Scheduler) AppComponent2.this.ioScheduler.get());
-            }
-
-            /**
-             * Not cached. Every caller, including injectMembers, gets its own helper instance.
-             */
-            private GlobalMessageHelper generateNotificationHelper() {
-                return new GlobalMessageHelper((NotificationRouter) AppComponent2.this.notificationRouter.get(),
-                        (SystemHelper) AppComponent2.this.systemHelper.get());
-            }
-
-            /**
-             * Builds a new AppSession per call and resolves most dependencies eagerly through
-             * get(). Only gson is passed as a Lazy, so it is resolved on first use inside the
-             * session.
-             */
-            private LauncherDataUpdater generateAppSession() {
-                return new LauncherDataUpdater((Context) AppComponent2.this.context.get(),
-                        (ComponentProvider) AppComponent2.this.componentProvider.get(),
-                        AppComponent2.this.appConfiguration(), (CountryApi) AppComponent2.this.countryApi.get(),
-                        (LocationSettingsApi) AppComponent2.this.locationSettingsApi.get(),
-                        (Cache) AppComponent2.this.cache.get(), (AppPreference) AppComponent2.this.appPreference.get(),
-                        AppComponent2.this.authProvider(),
-                        (SharedPreferences) AppComponent2.this.sessionPreferences.get(),
-                        (LauncherApi) AppComponent2.this.launcherApi.get(), AppComponent2.this.heartBeatSender(),
-                        SystemModule_ProvideThreadPoolExecutorFactory.provideThreadPoolExecutor(AppComponent2.this.systemModule),
-                        ConfigModule_ProvideEntityRequestFactory.create(AppComponent2.this.configModule, AppComponent2.this.gsonProvider).get(),
-                        AppComponent2.this.countryCodeProvider.get(), AppComponent2.this.cityIdProvider.get(),
-                        AppComponent2.this.localeStringProvider.get(), DoubleCheck.lazy(AppComponent2.this.gson),
-                        (NotificationCenter) AppComponent2.this.pushManager.get());
-            }
-
-            /**
-             * A new adapter per call. It also gets a new OrderTimeFormatter through
-             * orderTimeFormatter().
-             */
-            private NewsAdapter createNewsPresenter() {
-                return new NewsAdapter((Context) AppComponent2.this.context.get(), AppComponent2.this.locale(),
-                        orderTimeFormatter());
-            }
-
-            /**
-             * The order of steps matters. A provider must be assigned before a later factory takes
-             * it as an argument. For example, contactProvider and phoneValidator are set before
-             * opinionProvider, and notificationHelperProvider is set before dataProviderProvider.
-             * Otherwise those factories would capture null.
-             */
-            private void initialize() {
-                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settings);
-                serviceHelper = LocationTracker_Factory.create(AppComponent2.this.context,
-                        AppComponent2.this.fusedLocationProviderClientProvider, AppComponent2.this.geofencingClientProvider,
-                        AppComponent2.this.cacheSharedPreferences, AppComponent2.this.appPreference, AppComponent2.this.cache,
-                        AppComponent2.this.authProviderProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
-                        AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
-                // Takes the activity and its FragmentManager from the enclosing
-                // ActivityComponentImpl, so these presenters are tied to that one activity.
-                localeManager = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
-                        ActivityComponentImpl.this.fragmentManager);
-                // The push store and its handler depend on each other, so the store is wired through a delegate.
-                pushBroadcasterProvider = new DelegateFactory<>();
-                pushHandlerProvider = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
-                // Must run after pushHandlerProvider is assigned, because the store factory takes
-                // the handler provider. Moving this line above 465 would hand it a null provider.
-                DelegateFactory.setDelegate(pushBroadcasterProvider, PushStoreFactory.create(AppComponent2.this.pushPreferences,
-                        AppComponent2.this.gson, pushHandlerProvider));
-                feedbackProvider = SecondaryNewsFactory.create(AppComponent2.this.newsStoreProvider,
-                        AppComponent2.this.cachedNewsStoreProvider);
-                notificationHelperProvider = NotificationHelperFactory.create(AppComponent2.this.notificationRouter,
-                        AppComponent2.this.systemHelper);
-                dataProviderProvider = ErrorProviderFactory.create(notificationHelperProvider,
-                        AppComponent2.this.appConfiguration, AppComponent2.this.cache);
-                // The factory is created but its result is not kept.
-                TranslationPresenterFactory.create(AppComponent2.this.country, AppComponent2.this.city,
-                        AppComponent2.this.appPreference, AppComponent2.this.translation, AppComponent2.this.accessPolicy);
-                phoneValidator = PhoneValidator_Factory.create(AppComponent2.this.cache);
-                sendFeedbackDataProvider = SendFeedbackDataProvider_Factory.create(AppComponent2.this.sharedPreferences);
-                opinionProvider = SendFeedbackPresenterFactory.create(AppComponent2.this.appPreference,
-                        UserProfileProvider_Factory.create(), contactProvider, AppComponent2.this.contactStoreProvider,
-                        phoneValidator, sendFeedbackDataProvider);
-                feedbackPresenterProvider = NewsPresenterFactory.create(AppComponent2.this.cachedNewsStoreProvider,
-                        AppComponent2.this.archNotifierProvider);
-                locationSettings = AppSettingsFactory.create(AppComponent2.this.context, AppComponent2.this.languageCode,
-                        AppComponent2.this.appPreference);
-                citySettings = ConfigurationPresenterFactory.create(AppComponent2.this.configuration,
-                        AppComponent2.this.appPreference);
-                citySelectionProvider = ContextPreferenceFactory.create(AppComponent2.this.context,
-                        AppComponent2.this.deviceId, AppComponent2.this.appPreference);
-                currencySettingsProvider = CountryPresenterFactory.create(AppComponent2.this.context,
-                        AppComponent2.this.baseUrl, AppComponent2.this.appPreference, AppComponent2.this.country);
-                aboutSettingsProvider = ConfigurationManagerFactory.create(AppComponent2.this.context,
-                        AppComponent2.this.configurationManager);
-                // This factory takes the activity-level FragmentActivity provider, so its results
-                // belong to one activity component. They should not be shared across activities.
-                providerFactoryProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivity,
-                        AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
-                        AppComponent2.this.archNotifierProvider);
-                // Depends on providerFactoryProvider, so it must stay below the assignment at 494.
-                walletPresenterProvider = SessionFactory.create(providerFactoryProvider, AppComponent2.this.walletStore,
-                        AppComponent2.this.userProfileStoreProvider, UserProfileProvider_Factory.create());
-            }
-
-            private ActivityInjector() {
-                // All provider fields are filled here, in the constructor, so every inject method
-                // below can rely on them being non-null.
-                initialize();
-            }
-
-            /**
-             * Fills only the fields declared for AbstractActivity. The typed inject overloads
-             * below all route here, so subclass-specific fields are not set by this component.
-             */
-            private AbstractActivity injectMembers(AbstractActivity activity) {
-                AbstractActivityInjector.injectSystemHelper(activity, (SystemHelper) AppComponent2.this.systemHelper.get());
-                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
-                AbstractActivityInjector.injectComponentProvider(activity,
-                        (ComponentProvider) AppComponent2.this.componentProvider.get());
-                AbstractActivityInjector.injectEventBusHelper(activity, generateNotificationHelper());
-                // DoubleCheck.lazy wraps the provider so its value is created on first get() and
-                // then reused by that Lazy. Each injection gets its own Lazy wrapper.
-                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
-                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                return activity;
-            }
-
-            @Override
-            public void inject(AbstractActivity activity) {
-                injectMembers(activity);
-            }
-
-            @Override
-            public void inject(BaseLocationActivity activity) {
-                injectMembers(activity);
-            }
-
-            @Override
-            public void inject(AbstractWalletTopUpActivity activity) {
-                injectMembers(activity);
-            }
-
-            @Override
-            public void inject(WebPageFragment fragment) {
-                injectMembers(fragment);
-            }
-
-            @Override
-            public void inject(NotificationsActivity activity) {
-                injectMembers(activity);
-            }
-
-            @Override
-            public void inject(OpinionFragment fragment) {
-                injectMembers(fragment);
-            }
-        }
-
-    /**
-     * The module supplies the activity-bound bindings, which are cached once in initialize() for
-     * this component's lifetime.
-     */
-    private ActivityComponentImpl(ActivityModule module) {
-      initialize(module);
-    }
-
-    /**
-     * DoubleCheck.provider caches the first value, so every consumer within one
-     * ActivityComponentImpl gets the same FragmentActivity, FragmentManager, AppCompatActivity and
-     * Activity. A new ActivityComponentImpl gets its own set.
-     */
-    private void initialize(ActivityModule module) {
-      fragmentActivityProvider =
-          DoubleCheck.provider(ActivityModule_ProvideFragmentActivityFactory.create(module));
-      fragmentManagerProvider =
-          DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(module));
-      appCompatActivityProvider =
-          DoubleCheck.provider(ActivityModule_ProvideAppCompatActivityFactory.create(module));
-      activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(module));
-    }
-
-    @Override
-    public FragmentComponent.Builder fragmentComponentBuilder() {
-      return new FragmentComponentBuilder();
-    }
-
-    @Override
-    public ScreenComponent.Builder screenComponentBuilder() {
-      return new ScreenComponentBuilder();
-    }
-
-    @Override
-    public ViewComponent.Builder viewComponentBuilder() {
-      return new ViewComponentBuilder();
-    }
-
-    @Override
-    public UiComponent.UiComponentBuilder uiComponentBuilder() {
-      return new UiComponentBuilder();
-    }
-
-    @Override
-    public SharedAppComponent.SharedAppComponentBuilder sharedAppComponentBuilder() {
-      return ActivityInjector::new;
-    }
-
-    @Override
-    public LauncherComponent.LauncherComponentBuilder launcherComponentBuilder() {
-      return new LauncherComponentBuilder();
-    }
-
-    private final class ScreenComponentImpl implements ScreenComponent {
-
-      private Provider<Updater> updaterProvider;
-
-      private Provider<NotificationHelper> notificationHelperProvider;
+      private Provider<OrderDetailPresenter> historyLoader;
+      private Provider<StopDetailPresenter> stopDetailPresenter;
+      private Provider<PurchaseInfoPresenter> purchaseDetailPresenter;
+      private Provider<DeliveryPricePresenter> deliveryConfirmationPresenter;
+      private Provider<LoginPresenter> loginPresenter;
 
       /**
-       * Not cached: each call yields a new helper built from the current router and system helper.
+       * The argument must already exist. These methods fill in its members and never create the
+       * object.
        */
-      private GlobalMessageHelper notificationHelper() {
-        return new GlobalMessageHelper(
-            AppComponent2.this.notificationRouterProvider.get(),
-            AppComponent2.this.systemHelperProvider.get());
+      @Override
+      public void inject(DeliveryFailureFragment deliveryFailureFragment) {
+        injectDeliveryFailureFragment(deliveryFailureFragment);
       }
-    }
 
-        /**
-         * Component for the home screen and the request, history and detail screens it hosts.
-         * Every provider field is filled once by initialize(), which runs from the constructor.
-         */
-        private final class HomeComponentImpl implements HomeComponent {
+      @Override
+      public void inject(PickupFailureFragment pickupFailureFragment) {
+        injectPickupFailureFragment(pickupFailureFragment);
+      }
+
+      @Override
+      public void inject(OrderDetailFragment orderDetailFragment) {
+        injectOrderDetailFragment(orderDetailFragment);
+      }
+
+      @Override
+      public void inject(final OrderRatingView orderDetailPresenter) {
+        injectOrderRatingView(orderDetailPresenter);
+      }
+
+      @Override
+      public void inject(OrderRejectView.OrderDetailItem view) {
+        injectOrderDetailItem(view);
+      }
+
+      /**
+       * Providers that live as long as this activity's subgraph. They are shared by every screen
+       * injected through this instance.
+       */
+      private Provider<PickupPresenter> requestTracker;
+      private Provider<HistoryStore> historyStore;
+
+      /**
+       * Fills a StopDetailFragment in two layers. The fields it shares with every fragment
+       * (activity, message helper, system helper, tracking, event bus) are set first, then the
+       * stop-specific ones. The same instance is returned so callers can chain the call.
+       */
+      private StopDetailFragment injectStopDetailFragment(StopDetailFragment fragment) {
+        // The activity is taken with get() right away. The fragment must be injected while its
+        // AppCompatActivity binding exists, because a call made later is not deferred.
+        BaseActivityMembersInjector
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        // globalMessageHelper() is called again for each injection, so every screen gets whatever
+        // instance that method hands back at this moment rather than one shared through a Lazy.
+        // The same call feeds the global message helper slot in all the activity and fragment
+        // injectors below.
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() at most once, on first
+        // use, and then caches the result for this fragment. Two fragments each hold their own
+        // Lazy, so whether they see the same object depends only on the provider's own scoping.
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // The toast helper is resolved eagerly here, while the remaining stop fields are lazy.
+        // Building the fragment therefore constructs a ToastHelper but none of the stores or
+        // presenters until they are first used.
+        StopDetailFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        // historyStore, contactProvider, routeProvider, stopDetailPresenter and errorProvider are
+        // providers of this inner injector, so they are resolved within the current activity's
+        // graph. The fields read through AppComponent2.this come from the app-wide graph instead.
+        StopDetailFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
+        StopDetailFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        StopDetailFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
+        StopDetailFragmentInjector.injectCurrencyFormatter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        StopDetailFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
+        StopDetailFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        StopDetailFragmentInjector
+            .injectBeepManager(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
+        // Only StopDetailFragment gets the StopDetail. Its other stop fields are set by
+        // StopFragmentInjector, so they match any other fragment filled by that injector.
+        StopDetailFragmentInjector
+            .injectStopDetail(fragment, DoubleCheck.lazy(AppComponent2.this.stopDetail));
+        return fragment;
+      }
+
+      /**
+       * Same shared fragment layer as the stop detail fragment, followed by the purchase detail
+       * fields.
+       */
+      private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
+        BaseActivityMembersInjector
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // Settings are produced by provideSettings() at injection time instead of through a Lazy.
+        // Each injected fragment gets the value that call returns at that moment.
+        PurchaseDetailFragmentInjector.injectSettings(fragment, AppComponent2.this.settings());
+        PurchaseDetailFragmentInjector
+            .injectProvider(fragment, DoubleCheck.lazy(errorProvider));
+        PurchaseDetailFragmentInjector
+            .injectHistoryProvider(fragment, DoubleCheck.lazy(purchaseDetailPresenter));
+        PurchaseDetailFragmentInjector.injectCurrencyFormatter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        return fragment;
+      }
+
+      /**
+       * The dialog gets only its error provider and presenter, both lazy. Nothing from the shared
+       * fragment layer is set here, so code in the dialog must not rely on those fields.
+       */
+      private DeliveryConfirmationDialog injectDeliveryConfirmationDialog(
+          DeliveryConfirmationDialog dialog) {
+        DeliveryConfirmationDialogInjector
+            .injectProvider(dialog, DoubleCheck.lazy(errorProvider));
+        DeliveryConfirmationDialogInjector
+            .injectHistory(dialog, DoubleCheck.lazy(deliveryConfirmationPresenter));
+        return dialog;
+      }
+
+      /**
+       * The cache map is read eagerly while the inflater is deferred. OrderRouteFragment is filled
+       * in exactly the same way, so the two fragments share whatever map the provider returns.
+       */
+      private OrderStopsFragment injectOrderStopsFragment(OrderStopsFragment fragment) {
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector
+            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
+        return fragment;
+      }
+
+      private OrderRouteFragment injectOrderRouteFragment(OrderRouteFragment fragment) {
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector
+            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
+        return fragment;
+      }
+
+      private RouteConfirmDialog injectRouteConfirmDialog(RouteConfirmDialog dialog) {
+        // The dialog's presenter slot is filled from cacheLayer() at injection time, not through a
+        // Lazy. Any cost of building it is paid as soon as the dialog is injected.
+        RouteConfirmDialogMembersInjector.injectPresenter(dialog, cacheLayer());
+        return dialog;
+      }
+
+      /**
+       * Activity injection runs in three layers: AbstractActivityInjector fields, then
+       * BaseActivityInjector fields, then the screen's own fields. The order matters only if one
+       * of these static setters reads a field set by an earlier one.
+       */
+      private PickupFailureActivity injectPickupFailureActivity(PickupFailureActivity activity) {
+        // systemHelper and componentProvider are taken with get() at once. Locale, the central
+        // tracker and the event bus are deferred until the activity first asks for them.
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // authProvider(), appConfiguration() and orderViewHelper() are method calls on the outer
+        // component, made again for each activity injected.
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        // The beep manager and the city repository are resolved eagerly, even though fragments
+        // take the beep manager lazily. Injecting an activity therefore constructs both of them
+        // right away.
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        // The contact provider, service binder and both broadcasters come from the activity-level
+        // providers and stay lazy. No binding or broadcasting work starts until the activity first
+        // uses them.
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        // The configuration presenter is built by createConfigHolder() at injection time. Only
+        // activities filled through ConfigurationActivityInjector receive it.
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * Same three layers as the pickup failure activity. Each activity gets its own Lazy wrappers
+       * and its own results from the create and provide calls.
+       */
+      private StopDetailActivity injectStopDetailActivity(StopDetailActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * Shared fragment layer first, then the login fields. The country and the configuration
+       * manager stay lazy, so they are not resolved before the fragment reads them.
+       */
+      private LoginFragment injectLoginFragment(LoginFragment fragment) {
+        BaseActivityMembersInjector
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        LoginFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(loginPresenter));
+        LoginFragmentInjector
+            .injectCountry(fragment, DoubleCheck.lazy(AppComponent2.this.country));
+        LoginFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        // appConfiguration() is called directly, so the value comes from the outer component when
+        // the fragment is injected, not when it is first used.
+        LoginFragmentInjector.injectAppConfiguration(fragment, AppComponent2.this.appConfiguration());
+        LoginFragmentInjector.injectConfigurationManager(
+            fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
+        return fragment;
+      }
+
+      /**
+       * The signup activity receives only the abstract activity layer and its own fields. No auth,
+       * beep or broadcaster fields are set here, so code in this screen must not depend on them.
+       */
+      private DriverSignUpActivity injectDriverSignUpActivity(DriverSignUpActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // This injects defaultGson, not the gson provider used elsewhere. The two are separate
+        // bindings and may be configured differently.
+        DriverSignUpActivityMembersInjector
+            .injectGson(activity, AppComponent2.this.defaultGson.get());
+        DriverSignUpActivityMembersInjector
+            .injectPresenter(activity, DoubleCheck.lazy(signUpPresenter));
+        // The cache goes through a Lazy over the single cache binding, not through the cache map
+        // used by the order fragments.
+        DriverSignUpActivityMembersInjector
+            .injectCacheProvider(activity, DoubleCheck.lazy(AppComponent2.this.cache));
+        return activity;
+      }
+
+      /**
+       * Full activity layers, then the verification screen's view model factory.
+       */
+      private DriverVerificationActivity injectDriverVerificationActivity(
+          DriverVerificationActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        // The view model factory comes from createLocationHelper(), called fresh per injection.
+        // SignUpFormFragment fills its factory the same way, so the two screens do not share one
+        // instance through this method.
+        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, createLocationHelper());
+        return activity;
+      }
+
+      /**
+       * Shared fragment layer, then the form fields. The registration and form presenters are
+       * separate Lazies and are each resolved independently on first use.
+       */
+      private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
+        BaseActivityMembersInjector
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector
+            .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector
+            .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector
+            .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector
+            .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        SignUpFormFragmentInjector
+            .injectRegistrationPresenter(fragment, DoubleCheck.lazy(registrationPresenter));
+        // The toast helper is eager, as it is in the stop fragment. Every other form field is
+        // deferred.
+        SignUpFormFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        SignUpFormFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+        SignUpFormFragmentInjector
+            .injectFormPresenter(fragment, DoubleCheck.lazy(signUpFormPresenter));
+        SignUpFormFragmentInjector
+            .injectAppPreference(fragment, DoubleCheck.lazy(AppComponent2.this.appPreference));
+        SignUpFormFragmentInjector
+            .injectCalendar(fragment, DoubleCheck.lazy(AppComponent2.this.calendar));
+        SignUpFormFragmentInjector
+            .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
+        SignUpFormFragmentInjector.injectViewModelFactory(fragment, createLocationHelper());
+        return fragment;
+      }
+
+      /**
+       * Full activity layers plus the transaction fields shared with the reward history screen.
+       * Only the presenter differs between the two.
+       */
+      private DriverTransactionHistoryActivity injectDriverTransactionHistoryActivity(
+          DriverTransactionHistoryActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        // transactionHistoryPresenter belongs to this activity's graph. Mixing it up with
+        // rewardHistoryPresenter would feed this screen the wrong data, with no error raised.
+        AbstractTransactionActivity_MembersInjector
+            .injectPresenter(activity, DoubleCheck.lazy(transactionHistoryPresenter));
+        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        // The adapter comes from createDriverProfileProvider(), called once for each injected
+        // activity. The reward history screen gets its own separate call, not the same object.
+        AbstractTransactionActivity_MembersInjector
+            .injectAdapter(activity, createDriverProfileProvider());
+        AbstractTransactionActivity_MembersInjector
+            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
+        return activity;
+      }
+
+      /**
+       * Same as the transaction history injector, except that the presenter is
+       * rewardHistoryPresenter.
+       */
+      private DriverRewardHistoryActivity injectDriverRewardHistoryActivity(
+          DriverRewardHistoryActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector
+            .injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector
+            .injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector
+            .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector
+            .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector
+            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
+        AbstractTransactionActivity_MembersInjector
+            .injectPresenter(activity, DoubleCheck.lazy(rewardHistoryPresenter));
+        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+            activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        AbstractTransactionActivity_MembersInjector
+            .injectAdapter(activity, createDriverProfileProvider());
+        AbstractTransactionActivity_MembersInjector
+            .injectProvider(activity, DoubleCheck.lazy(errorProvider));
+        return activity;
+      }
+
+      private Provider<HistoryStore> historyPresenter;
+
+      private Provider<GetFirebaseToken> firebaseTokenProvider;
+
+      private Provider<ErrorProvider> networkProvider;
+
+      private Provider<ImportantPushProvider> pushBroadcaster;
+
+      private Provider<StatusProvider> statusProvider;
+
+      private Provider<GlobalMessageHelper> globalMessageHelper;
+
+      private Provider<NotificationHelper> pushReceiver;
+
+      private Provider<FragmentPresenter> eventBroadcaster;
+
+      private Provider<LocationTracker> serviceBinder;
+
+      private Provider<OrderRequestPresenter> requestDetailsLoader;
+
+      private Provider<ConfigurationPresenter> settingsManagerPresenter;
+      private Provider<RequestListPresenter> requestCoordinator;
+      private Provider<OrderDetailPresenter> historyFilter;
+
+      private Provider<HistoryPresenter> historyEntryFactory;
+      private Provider<SignUpPresenter> signUpPresenter;
+      private Provider<SignUpFormPresenter> signUpFormPresenter;
+      private Provider<RegistrationPresenter> registrationPresenter;
+      private Provider<TransactionHistoryPresenter> transactionHistoryPresenter;
+      private Provider<RewardHistoryPresenter> rewardHistoryPresenter;
+
+      private Provider<OrderTimeFormatter2> historyOrderLoader;
+
+      private Provider<OrderRatingPresenter> historyDetailsPresenter;
+
+      private Provider<CollectSignaturePresenter> historyFilterPresenter;
+
+      /**
+       * Activity injection runs in three layers, in this order: AbstractActivityInjector, then
+       * BaseActivityInjector, then ContentActivityInjector. Keep the order so
+       * that members of the base classes are set before subclass-specific ones.
+       */
+      private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
+        // systemHelper and componentProvider are fetched eagerly, so building them must not depend
+        // on the activity having finished onCreate.
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        // Locale, central tracker and event bus are deferred. Each call to DoubleCheck.lazy makes
+        // a new Lazy, so every activity keeps its own memoised handle. Whether the object behind
+        // it is shared depends on the outer provider's scope.
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        // globalMessageHelper() is called once per injected object, so each screen gets whatever
+        // instance that method returns at this moment.
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // authProvider(), appConfiguration() and country() are component methods
+        // rather than provider fields, so they are evaluated eagerly on every injection.
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        // Contact, service-binder, notification and push dependencies are activity-subcomponent
+        // providers. They are deferred so that screens which never touch them do not pay to
+        // construct them.
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * This injection is identical to injectMultiDeliveryDetailActivity. Any new base-class
+       * member has to be added to every activity injector in this class.
+       */
+      private OrderRequestDetailActivity injectOrderRequestDetailActivity(OrderRequestDetailActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * The dialog gets only its tutorial provider. It inherits nothing from the activity or
+       * fragment base injectors, so it must not rely on the base members those set.
+       */
+      private PickupDisplacementTutorialDialogFragment injectPickupDisplacementTutorialDialogFragment(
+          PickupDisplacementTutorialDialogFragment dialog) {
+        // cacheStore() is evaluated eagerly when the dialog is injected.
+        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, cacheStore());
+        return dialog;
+      }
+
+      /**
+       * Fragment injection first sets the BaseActivityMembersInjector members, starting with the
+       * hosting AppCompatActivity, and then the fragment-specific ones.
+       */
+      private HistoryListFragment injectHistoryListFragment(HistoryListFragment fragment) {
+        // appCompatActivity is resolved eagerly from the activity subcomponent, so it is tied to
+        // the activity whose component performs the injection.
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractHistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
+        // createHistoryListAdapter() is called per injection, so every HistoryListFragment
+        // instance receives its own adapter from that call.
+        AbstractHistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
+        AbstractHistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
+        AbstractHistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        return fragment;
+      }
+
+      /**
+       * Dialog injection sets only the four members below. The base fragment members, such as the
+       * event bus and locale, are not set for this dialog.
+       */
+      private OrderRateClientDialog injectOrderRateClientDialog(OrderRateClientDialog dialog) {
+        OrderRateClientDialogMembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
+        OrderRateClientDialogMembersInjector.injectCentralTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        OrderRateClientDialogMembersInjector.injectErrorProvider(dialog, DoubleCheck.lazy(networkProvider));
+        // The presenter is deferred, so it is built on first use from historyDetailsPresenter,
+        // whose type is OrderRatingPresenter.
+        OrderRateClientDialogMembersInjector.injectPresenter(dialog, DoubleCheck.lazy(historyDetailsPresenter));
+        return dialog;
+      }
+
+      /**
+       * HistoryTabFragment receives only the base fragment members and has no extra dependencies
+       * of its own.
+       */
+      private HistoryTabFragment injectHistoryTabFragment(HistoryTabFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        return fragment;
+      }
+
+      /**
+       * Unlike the other activities, this one skips ContentActivityInjector and receives no
+       * config holder. In its place it gets its presenter from historyFilterPresenter, whose type
+       * is CollectSignaturePresenter.
+       */
+      private CollectSignatureActivity injectCollectSignatureActivity(CollectSignatureActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        CollectSignatureActivity_MembersInjector.injectPresenterProvider(activity, DoubleCheck.lazy(historyFilterPresenter));
+        return activity;
+      }
+
+      /**
+       * The view receives only its tutorial provider. That provider is deferred until the view
+       * first reads it.
+       */
+      private HistoryFilterView injectHistoryFilterView(HistoryFilterView view) {
+        HistoryFilterViewMembersInjector.injectTutorialProvider(view, DoubleCheck.lazy(historyOrderEditByUserTutorialProvider));
+        return view;
+      }
+
+      private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      private PurchaseDetailActivity injectPurchaseDetailActivity(PurchaseDetailActivity activity) {
+        AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+        AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+        AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+        AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+        return activity;
+      }
+
+      /**
+       * Failure fragments set the base fragment members, then the shared
+       * AbstractFailureFragmentInjector members, then members specific to their own subclass.
+       */
+      private DeliveryFailureFragment injectDeliveryFailureFragment(DeliveryFailureFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        // The abstract layer takes historyOrderStore (PickupFailurePresenter) for every failure
+        // fragment. DeliveryFailureFragment then also receives historyDetailStore
+        // (DeliveryFailurePresenter) through its own injector.
+        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
+        DeliveryFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyDetailStore));
+        return fragment;
+      }
+
+      private PickupFailureFragment injectPickupFailureFragment(PickupFailureFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        AbstractFailureFragmentInjector.injectHistory(fragment, DoubleCheck.lazy(historyOrderStore));
+        // historyOrderStore is wrapped twice, once here and once above. The two Lazy handles
+        // memoise separately, so whether both resolve to the same presenter depends on that
+        // provider's scope.
+        PickupFailureFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(historyOrderStore));
+        return fragment;
+      }
+
+      /**
+       * OrderDetailFragment has the widest dependency set in this class. Several members are
+       * fetched eagerly, so constructing them is part of injection cost and cannot see fragment
+       * view state.
+       */
+      private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        // configHolder() and toastHelper are resolved at injection time, while the store, routes
+        // and other providers are deferred.
+        OrderDetailFragmentMembersInjector.injectConfigHolder(fragment, AppComponent2.this.configHolder());
+        OrderDetailFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        OrderDetailFragmentMembersInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyPresenter));
+        OrderDetailFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        OrderDetailFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        // The history repository slot receives historyLoader, whose type is OrderDetailPresenter.
+        // The wiring follows the type, not the field name.
+        OrderDetailFragmentMembersInjector.injectHistoryRepository(fragment, DoubleCheck.lazy(historyLoader));
+        OrderDetailFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        OrderDetailFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        OrderDetailFragmentMembersInjector.injectSettings(fragment, DoubleCheck.lazy(AppComponent2.this.settings));
+        OrderDetailFragmentMembersInjector.injectHistoryProvider(fragment, DoubleCheck.lazy(historyFilter));
+        OrderDetailFragmentMembersInjector.injectTracker(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
+        // The cast to ViewModelProvider.Factory requires ViewModelFactory to implement that
+        // interface. If it does not, this throws ClassCastException at injection.
+        OrderDetailFragmentMembersInjector.injectViewModelFactory(fragment, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        OrderDetailFragmentMembersInjector.injectCache(fragment, AppComponent2.this.cache.get());
+        // The permission provider slot receives the RemoteConfig instance held in
+        // archNotifierProvider, resolved eagerly.
+        OrderDetailFragmentMembersInjector.injectPermissionProvider(fragment, AppComponent2.this.archNotifierProvider.get());
+        return fragment;
+      }
+
+      /**
+       * OrderRatingView uses the same four members as OrderSummaryView, set through
+       * OrderViewModelMembersInjector.
+       */
+      private OrderRatingView injectOrderRatingView(OrderRatingView view) {
+        OrderViewModelMembersInjector.injectCache(view, AppComponent2.this.cache.get());
+        // orderViewHelper() and errorProvider() are component methods, evaluated once per injected
+        // view.
+        OrderViewModelMembersInjector.injectOrderViewHelper(view, orderViewHelper());
+        OrderViewModelMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        OrderViewModelMembersInjector.injectProvider(view, errorProvider());
+        return view;
+      }
+
+      /**
+       * Keep this injection in step with injectOrderRatingView. Both views expect the same cache,
+       * helper, factory and error provider.
+       */
+      private OrderSummaryView injectOrderSummaryView(OrderSummaryView view) {
+        OrderSummaryViewMembersInjector.injectCache(view, AppComponent2.this.cache.get());
+        OrderSummaryViewMembersInjector.injectOrderViewHelper(view, orderViewHelper());
+        OrderSummaryViewMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        OrderSummaryViewMembersInjector.injectErrorProvider(view, errorProvider());
+        return view;
+      }
+
+      /**
+       * DeliveryDetailFragment shares historyPresenter (HistoryStore), contactProvider and
+       * routesProvider with OrderDetailFragment. Each fragment still gets its own Lazy handle for
+       * them.
+       */
+      private DeliveryDetailFragment injectDeliveryDetailFragment(DeliveryDetailFragment fragment) {
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+        BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+        BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+        DeliveryFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        DeliveryFragmentMembersInjector.injectHistoryHelper(fragment, DoubleCheck.lazy(historyPresenter));
+        DeliveryFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
+        DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+        // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
+        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(historyEntryFactory));
+        DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
+        // The qualified provider slot receives a deferred handle to the outer tracker provider,
+        // not an eagerly fetched tracker.
+        DeliveryFragmentMembersInjector.injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
+        return fragment;
+      }
+      private Provider<OrderTimeFormatter> dateTimeHelper;
+
+      /**
+       * Sets only the sorting tutorial dependency. RequestDetailView gets nothing from the base
+       * injectors used elsewhere.
+       */
+      private RequestDetailView injectRequestDetailView(RequestDetailView instance) {
+        // DoubleCheck.lazy wraps the provider in a Lazy that calls get() on first use and caches
+        // the result. Nothing is built at injection time. Every call makes a new Lazy, so two
+        // injected objects share one instance only if the provider itself is scoped.
+        RequestDetailView_MembersInjector.injectSortingTutorialProvider(
+            instance, DoubleCheck.lazy(pickupSortingTutorialProvider));
+        return instance;
+      }
+
+      /**
+       * The delivery and order confirmation dialogs go through the same
+       * DeliveryRequestView_MembersInjector calls. If one dialog's members change, the other must
+       * stay compatible with that injector, or both stop compiling.
+       */
+      private DeliveryRequestConfirmationDialog injectDeliveryRequestView(
+          DeliveryRequestConfirmationDialog instance) {
+        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractRequestConfirmationDialogInjector.injectArchProvider(
+            instance, DoubleCheck.lazy(appStateProvider2));
+        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        // Unlike the Lazy members above, the date formatter is built right away by
+        // dateTimeFormatter(), once for each injection.
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
+        return instance;
+      }
+
+      /**
+       * Same four members, in the same order, as injectDeliveryRequestView.
+       */
+      private OrderRequestConfirmationDialog injectOrderRequestView(
+          OrderRequestConfirmationDialog instance) {
+        AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractRequestConfirmationDialogInjector.injectArchProvider(
+            instance, DoubleCheck.lazy(appStateProvider2));
+        AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
+        return instance;
+      }
+
+      /**
+       * The BaseActivityMembersInjector calls come first and set the members common to all base
+       * fragments. The RequestListFragment-specific members follow. The two sets are separate, so
+       * this order only mirrors supertype-first injection.
+       */
+      private RequestListFragment injectRequestListFragment(RequestListFragment instance) {
+        // Resolved eagerly. This fails at injection time, not at first use, if the activity
+        // provider cannot supply an AppCompatActivity.
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
+        // Lazy members around it.
+        RequestListFragmentMembersInjector.injectBindingHelper(instance, AppComponent2.this.beepManager.get());
+        // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
+        RequestListFragmentMembersInjector.injectParams(instance, locationHeaders());
+        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
+        RequestListFragmentMembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(networkProvider));
+        RequestListFragmentMembersInjector.injectRequestStore(
+            instance, DoubleCheck.lazy(requestCoordinator));
+        RequestListFragmentMembersInjector.injectAdapter(
+            instance, DoubleCheck.lazy(requestListAdapter));
+        RequestListFragmentMembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
+        // historyStore() runs at injection time, so any cost it has is paid even if the fragment
+        // never reads history.
+        RequestListFragmentMembersInjector.injectHistoryStore(instance, historyStore());
+        return instance;
+      }
+
+      @Override
+      public void inject(DeliveryDetailFragment deliveryDetailFragment) {
+        injectDeliveryDetailFragment(deliveryDetailFragment);
+      }
+
+      @Override
+      public void inject(StopDetailFragment stopDetailFragment) {
+        injectStopDetailFragment(stopDetailFragment);
+      }
+
+      @Override
+      public void inject(PurchaseDetailFragment purchaseDetailFragment) {
+        injectPurchaseDetailFragment(purchaseDetailFragment);
+      }
+
+      @Override
+      public void inject(DeliveryConfirmationDialog deliveryConfirmationDialog) {
+        injectDeliveryConfirmationDialog(deliveryConfirmationDialog);
+      }
+
+      @Override
+      public void inject(OrderStopsFragment orderStopsFragment) {
+        injectOrderStopsFragment(orderStopsFragment);
+      }
+
+      @Override
+      public void inject(OrderRouteFragment orderRouteFragment) {
+        injectOrderRouteFragment(orderRouteFragment);
+      }
+
+      @Override
+      public void inject(RouteConfirmDialog routeConfirmDialog) {
+        injectRouteConfirmDialog(routeConfirmDialog);
+      }
+
+      @Override
+      public void inject(PickupFailureActivity pickupFailureActivity) {
+        injectPickupFailureActivity(pickupFailureActivity);
+      }
+
+      @Override
+      public void inject(StopDetailActivity stopDetailActivity) {
+        injectStopDetailActivity(stopDetailActivity);
+      }
+
+      @Override
+      public void inject(LoginView loginView) {
+        injectLoginView(loginView);
+      }
+
+      @Override
+      public void inject(DriverSignUpActivity activity) {
+        injectDriverSignUpActivity(activity);
+      }
+
+      @Override
+      public void inject(DriverVerificationActivity driverVerificationActivity) {
+        injectDriverVerificationActivity(driverVerificationActivity);
+      }
+
+      @Override
+      public void inject(DriverVerificationState driverVerificationState) {
+        injectDriverVerificationState(driverVerificationState);
+      }
+
+      @Override
+      public void inject(DriverTransactionHistoryActivity driverTransactionHistoryActivity) {
+        injectDriverTransactionHistoryActivity(driverTransactionHistoryActivity);
+      }
+
+      @Override
+      public void inject(DriverRewardHistoryActivity driverRewardHistoryActivity) {
+        injectDriverRewardHistoryActivity(driverRewardHistoryActivity);
+      }
+
+      /**
+       * Same seven base members as the other fragments. The view model factory and app preference
+       * are then resolved eagerly, and the rest stay Lazy until first use.
+       */
+      private OrderRequestDetailFragment injectOrderRequestDetailFragment(
+          OrderRequestDetailFragment instance) {
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        // The nested injector class is fully qualified here and below because its simple name is
+        // not imported into this file.
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectHistoryProvider(instance, DoubleCheck.lazy(historyOrderLoader));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectProvider(instance, DoubleCheck.lazy(networkProvider));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectRequestProvider(instance, DoubleCheck.lazy(requestDetailsLoader));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectRoutesProvider(instance, DoubleCheck.lazy(routesProvider));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectMProvider(instance, DoubleCheck.lazy(appStateProvider2));
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
+        // get() is called once per injection. Whether the factory is shared across fragments
+        // depends on how viewModelFactoryProvider is scoped.
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
+                .injectAppPreference(instance, appPreferenceProvider.get());
+        return instance;
+      }
+
+      /**
+       * Mirrors injectOrderRequestDetailFragment. The presenter comes from requestTracker, which
+       * is scoped to this activity subgraph, so its lifetime matches the activity and not the
+       * fragment.
+       */
+      private DeliveryRequestDetailFragment injectDeliveryRequestDetailFragment(
+          DeliveryRequestDetailFragment instance) {
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        DeliveryRequestDetailFragment_MembersInjector.injectDateTimeBinder(
+            instance, DoubleCheck.lazy(historyOrderLoader));
+        DeliveryRequestDetailFragment_MembersInjector.injectPresenter(
+            instance, DoubleCheck.lazy(requestTracker));
+        DeliveryRequestDetailFragment_MembersInjector.injectRouteRenderer(
+            instance, DoubleCheck.lazy(routesProvider));
+        DeliveryRequestDetailFragment_MembersInjector.injectOrderRenderer(
+                instance, DoubleCheck.lazy(appStateProvider2));
+        DeliveryRequestDetailFragment_MembersInjector.injectErrorHandler(
+            instance, DoubleCheck.lazy(networkProvider));
+        DeliveryRequestDetailFragment_MembersInjector.injectAppPreference(
+            instance, appPreferenceProvider.get());
+        DeliveryRequestDetailFragment_MembersInjector.injectViewModelFactory(
+            instance, viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      /**
+       * Does not go through the base injectors. This view gets only the view model factory and a
+       * Bluetooth adapter.
+       */
+      private OrderRequestListView injectOrderRequestAdapterView(
+          OrderRequestListView instance) {
+        BluetoothMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        // BluetoothAdapterFactory.create() returns a new provider on each call. Each injected view
+        // therefore gets its own Lazy, and the adapter is resolved only when first read.
+        BluetoothMembersInjector.injectBluetoothAdapter(
+            instance, DoubleCheck.lazy(BluetoothAdapterFactory.create()));
+        return instance;
+      }
+
+      /**
+       * Base fragment members plus the view model factory, which is set through
+       * ViewModelFactoryInjector and not a type-specific injector.
+       */
+      private MultiDeliveryDetailFragment injectMultiDeliveryDetailFragment(
+          MultiDeliveryDetailFragment instance) {
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
+        BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
+            instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        return instance;
+      }
+
+      /**
+       * The three activity injectors run the Abstract, then Base, then Content activity layers in
+       * that order, matching the class hierarchy from top to bottom. A new member for every
+       * activity belongs in the layer that declares it, and must be added to all three methods
+       * here.
+       */
+      private DeliveryDetailActivity injectDeliveryDetailActivity(DeliveryDetailActivity instance) {
+        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        // Eager. Activities get the component provider at once so they can build further subgraphs
+        // from onCreate.
+        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
+        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        // authProvider(), appConfiguration() and country() are called again for each activity.
+        // Their results are not cached by this subgraph.
+        BaseActivityInjector.injectAuthProvider(instance, authProvider());
+        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
+        BaseActivityInjector.injectCountry(instance, country());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(
+            instance, DoubleCheck.lazy(pushBroadcasterProvider));
+        // imageLoader() is resolved eagerly and last, after all inherited members are in place.
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
+        return instance;
+      }
+
+      private DeliveryFailureActivity injectDeliveryFailureActivity(
+          DeliveryFailureActivity instance) {
+        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
+        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        BaseActivityInjector.injectAuthProvider(instance, authProvider());
+        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
+        BaseActivityInjector.injectCountry(instance, country());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(
+            instance, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
+        return instance;
+      }
+
+      private DeliveryRequestDetailActivity injectDeliveryRequestDetailActivity(
+          DeliveryRequestDetailActivity instance) {
+        AbstractActivityInjector.injectSystemHelper(instance, systemHelperProvider.get());
+        AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
+        AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
+        AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
+        BaseActivityInjector.injectAuthProvider(instance, authProvider());
+        BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
+        BaseActivityInjector.injectCountry(instance, country());
+        BaseActivityInjector.injectBeepManager(instance, AppComponent2.this.beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(instance, AppComponent2.this.eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(instance, DoubleCheck.lazy(contactProvider));
+        BaseActivityInjector.injectCache(instance, DoubleCheck.lazy(serviceBinder));
+        BaseActivityInjector.injectEventTracker(instance, DoubleCheck.lazy(eventBroadcaster));
+        BaseActivityInjector.injectPushNotifier(
+                instance, DoubleCheck.lazy(pushBroadcasterProvider));
+        ContentActivityInjector.injectImageLoader(instance, AppComponent2.this.configurationPresenterProvider.get());
+        return instance;
+      }
+
+      /**
+       * The remaining overrides each delegate to one helper for their type. Adding a screen means
+       * adding both the interface method and its helper, with the base injector calls copied in
+       * the same order as its supertype chain.
+       */
+      @Override
+      public void inject(final SelectPhotoDialog selectPhotoActivity) {
+        injectSelectPhotoDialog(selectPhotoActivity);
+      }
+
+      @Override
+      public void inject(final LauncherViewModel launcherViewModel) {
+        injectLauncherViewModel(launcherViewModel);
+      }
+
+      @Override
+      public void inject(final HistoryStatusView historyScreen) {
+        injectHistoryScreen(historyScreen);
+      }
+
+      @Override
+      public void inject(final UserDriverChatActivity chatActivity) {
+        injectChatActivity(chatActivity);
+      }
+
+      @Override
+      public void inject(final OrderHelpBottomSheetDialog dialogFragment) {
+        injectDialogFragment(dialogFragment);
+      }
+
+      @Override
+      public void inject(final CampaignView campaignScreen) {
+        injectCampaignScreen(campaignScreen);
+      }
+
+      @Override
+      public void inject(final OrderNotificationFragment orderNotificationFragment) {
+        injectOrderNotificationFragment(orderNotificationFragment);
+      }
+
+      @Override
+      public void inject(final ContentCardsActivity contentCardsActivity) {
+        injectContentCardsActivity(contentCardsActivity);
+      }
+
+      @Override
+      public void inject(final WebPageController webPageController) {
+        injectWebPageController(webPageController);
+      }
+
+      @Override
+      public void inject(final CampaignDetailView campaignFragment) {
+        injectCampaignFragment(campaignFragment);
+      }
+
+      @Override
+      public void inject(final DriverIncentiveDescriptionActivity driverIncentiveDescriptionActivity) {
+        injectIncentiveActivity(driverIncentiveDescriptionActivity);
+      }
+
+      @Override
+      public void inject(final HistorySummaryView historyScreen) {
+        injectHistoryDetailScreen(historyScreen);
+      }
+
+      @Override
+      public void inject(final AccountVerificationActivity accountVerificationActivity) {
+        injectAccountVerificationActivity(accountVerificationActivity);
+      }
+
+      @Override
+      public void inject(final ResetPasswordActivity resetPasswordActivity) {
+        injectResetPasswordActivity(resetPasswordActivity);
+      }
+
+      @Override
+      public void inject(final VerificationRequestActivity verificationRequestActivity) {
+        injectVerificationRequestActivity(verificationRequestActivity);
+      }
+
+      @Override
+      public void inject(final ReferralCodeView referralCodeView) {
+        injectReferralCodeView(referralCodeView);
+      }
+
+      @Override
+      public void inject(final ReferralView referralDetailFragment) {
+        injectReferralView(referralDetailFragment);
+      }
+
+      @Override
+      public void inject(final ReferralFragment referralFragment) {
+        injectReferralFragment(referralFragment);
+      }
+
+      @Override
+      public void inject(final ReferralActivity referralActivity) {
+        injectReferralActivity(referralActivity);
+      }
+
+      @Override
+      public void inject(final SettingsFragment settingsFragment) {
+        injectSettingsFragment(settingsFragment);
+      }
+
+      @Override
+      public void inject(final AccountFragment accountFragment) {
+        injectAccountFragment(accountFragment);
+      }
+
+      @Override
+      public void inject(final RatingsFragment ratingsFragment) {
+        injectRatingsFragment(ratingsFragment);
+      }
+
+      @Override
+      public void inject(FansFragment fansFragment) {
+        injectFansFragment(fansFragment);
+      }
+
+      @Override
+      public void inject(final DriverProfileFragment driverProfileFragment) {
+        injectDriverProfileFragment(driverProfileFragment);
+      }
+
+      @Override
+      public void inject(WalletFragment walletFragment) {
+        injectWalletFragment(walletFragment);
+      }
+
+      @Override
+      public void inject(final WalletTopUpActivity walletTopUpActivity) {
+        injectWalletTopUpActivity(walletTopUpActivity);
+      }
+
+      @Override
+      public void inject(DriverCashOutDialog driverCashOutDialog) {
+        injectDriverCashOutDialog(driverCashOutDialog);
+      }
+
+      @Override
+      public void inject(DriverBankInfoActivity driverBankInfoActivity) {
+        injectDriverBankInfoActivity(driverBankInfoActivity);
+      }
 
             /**
              * Order matters here. Each Factory.create call captures the provider objects it is
@@ -4688,6 +4224,33 @@ public final class AppComponent2 implements AppComponent {
              * wrapped in DoubleCheck.provider, so each get() on them builds a new instance.
              */
             private void initialize() {
+                // The screen injectors read these under their own names; they are wired like the
+                // view component's.
+                contactProvider = ContactProvider_Factory.create(AppComponent2.this.settings);
+                serviceBinder = LocationTracker_Factory.create(AppComponent2.this.context,
+                        AppComponent2.this.fusedLocationProviderClientProvider, AppComponent2.this.geofencingClientProvider,
+                        AppComponent2.this.cacheSharedPreferences, AppComponent2.this.appPreference, AppComponent2.this.cache,
+                        AppComponent2.this.authProviderProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
+                        AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
+                serviceHelperProvider = serviceBinder;
+                eventBroadcaster = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                        ActivityComponentImpl.this.fragmentManager);
+                presenterProvider = eventBroadcaster;
+                pushBroadcasterProvider = new DelegateFactory<>();
+                pushReceiver = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
+                DelegateFactory.setDelegate(pushBroadcasterProvider, PushStoreFactory.create(AppComponent2.this.pushPreferences,
+                        AppComponent2.this.gson, pushReceiver));
+                pushBroadcaster = pushBroadcasterProvider;
+                notificationHelper = pushReceiver;
+                globalMessageHelper = NotificationHelperFactory.create(AppComponent2.this.notificationRouter,
+                        AppComponent2.this.systemHelper);
+                notificationHelperProvider = globalMessageHelper;
+                errorProvider = ErrorProviderFactory.create(globalMessageHelper, AppComponent2.this.appConfiguration,
+                        AppComponent2.this.cache);
+                networkProvider = errorProvider;
+                locationTracker = serviceBinder;
+                fragmentPresenter = eventBroadcaster;
+                importantPushProvider = pushBroadcasterProvider;
                 // Built first because ServiceActivity injection and three presenters below depend
                 // on it.
                 contactProvider = ContactProvider_Factory.create(AppComponent2.this.settingsProvider);
@@ -4820,7 +4383,7 @@ public final class AppComponent2 implements AppComponent {
              * Providers exist only after initialize() returns. No inject method may run before
              * construction finishes.
              */
-            private HomeComponentImpl() {
+            private UiComponentImpl() {
                 initialize();
             }
 
@@ -4948,11 +4511,436 @@ public final class AppComponent2 implements AppComponent {
                 injectOrderDetailActivity(activity);
             }
 
+            // Injects the wallet, profile, ratings, settings, referral and password screens.
             @Override
             public void inject(PurchaseDetailActivity activity) {
                 injectPurchaseDetailActivity(activity);
             }
+            /**
+             * These providers belong to this account component, so their scope is narrower than
+             * the outer component's fields.
+             */
+            private Provider<PurchaseInfoPresenter> purchaseInfoPresenter;
+            private Provider<ConfigurationPresenter> configurationPresenter;
+            private Provider<BankAccountPresenter> bankAccountPresenter;
+            private Provider<CashoutPresenter> cashoutPresenter;
+            private Provider<WalletPresenter> walletPresenter;
+            private Provider<DriverProfilePresenter> driverProfilePresenter;
+            private Provider<FansPresenter> fansPresenter;
+            private Provider<RatingsPresenter> ratingsPresenter;
+            private Provider<SettingsManager> settingsManager;
+            private Provider<OrderNotificationPresenter> orderNotificationPresenter;
+            private Provider<LocationTracker> locationTracker;
+            private Provider<FragmentPresenter> fragmentPresenter;
+            private Provider<ImportantPushProvider> importantPushProvider;
+            private Provider<GetFirebaseToken> getFirebaseToken;
+
+            private DriverBankInfoActivity injectDriverBankInfoActivity(DriverBankInfoActivity activity) {
+                // Plain get() calls resolve the dependency at once, while the object is being
+                // injected. Lazy wrappers further down wait until the screen first uses the value.
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                // Each DoubleCheck.lazy call wraps the provider in a new Dagger Lazy that calls
+                // get() only on first use and then keeps that instance. Swapping it for a direct
+                // get() moves the creation cost and any startup failure into injection time.
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                // A push helper is built by a separate create call for every injected screen.
+                // Screens therefore do not share one through this component unless that method
+                // hands back a shared instance.
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // Authentication, error handling and country come from component methods rather
+                // than stored providers. They are resolved eagerly, one call per injection.
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                // The base activity gets an error provider from the outer component, resolved now.
+                // The screen-specific setter further down gets a lazy wrapper over this
+                // component's errorProvider field instead. The two setters read from different
+                // sources.
+                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+                // Contact, location, fragment presenter and important-push dependencies come from
+                // providers held by this account component rather than the outer one. Their scope
+                // follows this component's lifetime.
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
+                // Screen-specific members are set after the shared activity base members. A setter
+                // here that wrote the same field as a base setter would win, because it runs last.
+                DriverBankInfoActivity_MembersInjector.injectPresenter(activity, DoubleCheck.lazy(bankAccountPresenter));
+                // This lazy error provider comes from this component's errorProvider field. The
+                // eager one set on the base activity comes from the outer component.
+                DriverBankInfoActivity_MembersInjector.injectProvider(activity, DoubleCheck.lazy(errorProvider));
+                return activity;
+            }
+
+            /**
+             * The dialog gets no activity or fragment base members, only its own five
+             * dependencies. Settings are resolved eagerly and the rest lazily.
+             */
+            private DriverCashOutDialog injectDriverCashOutDialog(DriverCashOutDialog dialog) {
+                // Settings come from a call on the outer component, made fresh for each dialog
+                // injection.
+                DriverCashOutDialog_MembersInjector.injectSettings(dialog, AppComponent2.this.settings());
+                DriverCashOutDialog_MembersInjector.injectAnimator(dialog, DoubleCheck.lazy(AppComponent2.this.animator));
+                DriverCashOutDialog_MembersInjector.injectGateway(dialog, DoubleCheck.lazy(errorProvider));
+                DriverCashOutDialog_MembersInjector.injectRepository(dialog, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                DriverCashOutDialog_MembersInjector.injectViewModel(dialog, DoubleCheck.lazy(cashoutPresenter));
+                return dialog;
+            }
+
+            /**
+             * Members are set in three layers, each from its own injector: the shared activity
+             * base, then the abstract top-up base, then this activity's own fields.
+             */
+            private WalletTopUpActivity injectWalletTopUpActivity(WalletTopUpActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
+                // Remote config and location headers are resolved eagerly for the abstract top-up
+                // base. Location headers are built by a create call on every injection.
+                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfig.get());
+                AbstractWalletTopUpActivity_MembersInjector.injectLocationHeaders(activity, AppComponent2.this.createLocationHeaders());
+                WalletTopUpActivity_MembersInjector.injectGson(activity, AppComponent2.this.gson.get());
+                // This contact provider comes from a create method. The base-layer contact
+                // provider above is a lazy wrapper over the component field instead, so the
+                // activity may hold two different instances.
+                WalletTopUpActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
+                WalletTopUpActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
+                // The currency formatter is taken eagerly here. The wallet fragment and cash-out
+                // dialog take the same provider lazily.
+                WalletTopUpActivity_MembersInjector.injectRepository(activity, AppComponent2.this.currencyFormatter.get());
+                return activity;
+            }
+
+            /**
+             * Every fragment injection starts with the same seven base members. The host activity
+             * comes from the enclosing activity component, so a fragment must be injected through
+             * the component of the activity it is attached to.
+             */
+            private WalletFragment injectWalletFragment(WalletFragment fragment) {
+                // The host is resolved through the AppCompatActivity provider of the enclosing
+                // activity component. Fragments hosted outside that activity would receive the
+                // wrong host.
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // Settings are resolved eagerly, while the presenter, formatter, errors, remote
+                // config and cache stay lazy until the fragment first uses them.
+                WalletFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
+                WalletFragment_MembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(walletPresenter));
+                WalletFragment_MembersInjector.injectRepository(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
+                WalletFragment_MembersInjector.injectSessionProvider(fragment, DoubleCheck.lazy(errorProvider));
+                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                WalletFragment_MembersInjector.injectCache(fragment, DoubleCheck.lazy(AppComponent2.this.cache));
+                return fragment;
+            }
+
+            private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // Only the presenter and error provider are added beyond the base members. Both
+                // are lazy, so the presenter is not built until the fragment reads it.
+                DriverProfileFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(driverProfilePresenter));
+                DriverProfileFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
+                return fragment;
+            }
+
+            private FansFragment injectFansFragment(FansFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // This injector does not follow the _MembersInjector naming of the other screens.
+                // Its setters are still applied after the base members, like the rest.
+                FansFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                FansFragmentInjector.injectFansPresenter(fragment, DoubleCheck.lazy(fansPresenter));
+                return fragment;
+            }
+
+            private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                RatingsFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
+                RatingsFragment_MembersInjector.injectPresenter(fragment, DoubleCheck.lazy(ratingsPresenter));
+                // The locale is set a second time for this fragment's own field. That creates a
+                // separate Lazy over the same provider, so each field calls locale.get() on its
+                // own first use.
+                RatingsFragment_MembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                // The ratings helper is built by a create call on every injection and is not lazy.
+                RatingsFragment_MembersInjector.injectRatingsHelper(fragment, createRatingsHelper());
+                return fragment;
+            }
+
+            private AccountFragment injectAccountFragment(AccountFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The error provider here comes eagerly from the outer component, unlike the lazy
+                // errorProvider field used by the other account fragments.
+                AccountFragment_MembersInjector.injectErrorProvider(fragment, AppComponent2.this.errorProvider());
+                AccountFragment_MembersInjector.injectSettingsManager(fragment, DoubleCheck.lazy(settingsManager));
+                AccountFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                AccountFragment_MembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+                AccountFragment_MembersInjector.injectConfigurationManager(fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
+                // The heartbeat manager is lazy, so it is not resolved until the account screen
+                // reads it.
+                AccountFragment_MembersInjector.injectHeartbeatManager(fragment, DoubleCheck.lazy(AppComponent2.this.heartbeatManager));
+                // Settings are set last and resolved eagerly from the outer component.
+                AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
+                return fragment;
+            }
+
+            private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                SettingsFragment_MembersInjector.injectOrderNotificationPresenter(fragment, DoubleCheck.lazy(orderNotificationPresenter));
+                SettingsFragment_MembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
+                return fragment;
+            }
+
+            /**
+             * The referral activity gets only the shared base members and nothing of its own. Any
+             * referral-specific dependency must be added after the base layers.
+             */
+            private ReferralActivity injectReferralActivity(ReferralActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(fragmentPresenter));
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
+                return activity;
+            }
+
+            private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The view model factory is resolved eagerly. View models are expected to come
+                // from it rather than from providers held here.
+                ReferralFragmentInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
+                ReferralFragmentInjector.injectReferralHelper(fragment, createReferralHelper());
+                // Referral screens and password screens get their error provider from a create
+                // call on each injection. The wallet and settings screens use the lazy
+                // errorProvider field instead.
+                ReferralFragmentInjector.injectOptionsProvider(fragment, errorProvider());
+                return fragment;
+            }
+
+            /**
+             * The parameter is named fragment, but the type is ReferralView. It receives the same
+             * fragment base members.
+             */
+            private ReferralView injectReferralView(ReferralView fragment) {
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
+                BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
+                BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
+                ReferralViewInjector.injectArchProvider(fragment, AppComponent2.this.currencyFormatter.get());
+                ReferralViewInjector.injectOptionsProvider(fragment, errorProvider());
+                return fragment;
+            }
+
+            /**
+             * The referral code dialog gets no base members. Only a view model factory and a lazy
+             * central tracker are set.
+             */
+            private ReferralCodeView injectReferralCodeView(ReferralCodeView dialog) {
+                ReferralDialogInjector.injectViewModelFactory(dialog, AppComponent2.this.viewModelFactory.get());
+                ReferralDialogInjector.injectTracker(dialog, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                return dialog;
+            }
+
+            /**
+             * Password screens receive only the abstract activity base members, not the
+             * authenticated base ones. They get no authentication, country, beep manager or event
+             * bus presenter from this component.
+             */
+            private VerificationRequestActivity injectVerificationRequestActivity(VerificationRequestActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The password helper, error provider and contact provider are each created fresh
+                // on every injection, not shared through component fields.
+                VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
+                VerificationRequestActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
+                VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
+                VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
+                return activity;
+            }
+
+            private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The auth helper is created for each injection. The reset screen's error provider
+                // also comes from a create call, not from the shared field.
+                ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
+                ResetPasswordActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
+                return activity;
+            }
+
+            private AccountVerificationActivity injectAccountVerificationActivity(AccountVerificationActivity activity) {
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelper.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.locale));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
+                // The reset password helper is created fresh here, separate from the helper given
+                // to the reset screen.
+                AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
+                AccountVerificationActivity_MembersInjector.injectErrorMessageProvider(activity, errorProvider());
+                AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
+                return activity;
+            }}
+
+        /**
+         * Each build() returns a new UiComponentImpl. Nothing is shared between two built UI
+         * components except what they read through the enclosing components.
+         */
+        private final class UiComponentBuilder implements UiComponent.UiComponentBuilder {
+            @Override
+            public UiComponent create() {
+                return new UiComponentImpl();
+            }
         }
+
+
+    /**
+     * The module supplies the activity-bound bindings, which are cached once in initialize() for
+     * this component's lifetime.
+     */
+    private ActivityComponentImpl(ActivityModule module) {
+      initialize(module);
+    }
+
+    /**
+     * DoubleCheck.provider caches the first value, so every consumer within one
+     * ActivityComponentImpl gets the same FragmentActivity, FragmentManager, AppCompatActivity and
+     * Activity. A new ActivityComponentImpl gets its own set.
+     */
+    private void initialize(ActivityModule module) {
+      fragmentActivityProvider =
+          DoubleCheck.provider(ActivityModule_ProvideFragmentActivityFactory.create(module));
+      fragmentManagerProvider =
+          DoubleCheck.provider(ActivityModule_ProvideFragmentManagerFactory.create(module));
+      appCompatActivityProvider =
+          DoubleCheck.provider(ActivityModule_ProvideAppCompatActivityFactory.create(module));
+      activityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(module));
+    }
+
+    @Override
+    public FragmentComponent.Builder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder();
+    }
+
+    @Override
+    public ScreenComponent.Builder screenComponentBuilder() {
+      return new ScreenComponentBuilder();
+    }
+
+    @Override
+    public ViewComponent.Builder viewComponentBuilder() {
+      return new ViewComponentBuilder();
+    }
+
+    @Override
+    public UiComponent.UiComponentBuilder uiComponentBuilder() {
+      return new UiComponentBuilder();
+    }
+
+    @Override
+    public SharedAppComponent.SharedAppComponentBuilder sharedAppComponentBuilder() {
+      return ViewComponentImpl::new;
+    }
+
+    @Override
+    public LauncherComponent.LauncherComponentBuilder launcherComponentBuilder() {
+      return new LauncherComponentBuilder();
+    }
+
+    private final class ScreenComponentImpl implements ScreenComponent {
+
+      private Provider<Updater> updaterProvider;
+
+      private Provider<NotificationHelper> notificationHelperProvider;
+
+      /**
+       * Not cached: each call yields a new helper built from the current router and system helper.
+       */
+      private GlobalMessageHelper notificationHelper() {
+        return new GlobalMessageHelper(
+            AppComponent2.this.notificationRouterProvider.get(),
+            AppComponent2.this.systemHelperProvider.get());
+      }
+    }
+
   }
 
   /**
