@@ -36,6 +36,7 @@ import com.wellaria.app.heartbeat.HeartbeatManager;
 import com.wellaria.app.viewmodel.OrderHelpViewModel;
 import com.wellaria.app.history.order.view.RateOrderViewModel;
 import com.wellaria.app.history.view.HistoryViewModel;
+import com.wellaria.app.history.view.OrderRatingViewModelFactory;
 import com.wellaria.app.referral.ReferralConfig;
 import com.wellaria.app.referral.ReferralConnectMasterViewModel;
 import com.wellaria.app.referral.ReferralRewardViewModel;
@@ -517,7 +518,6 @@ import app.di.factory2.EventBusPresenter;
 import app.di.factory2.FragmentPresenter;
 import app.di.factory2.GlobalMessageHelper;
 import app.chat.GetFirebaseToken;
-import com.wellaria.app.history.HistoryOrderLoader;
 import com.wellaria.app.history.HistoryStore;
 import com.wellaria.app.history.delivery.view.AbstractFailureFragmentInjector;
 import com.wellaria.app.history.delivery.view.DeliveryFailureFragmentInjector;
@@ -565,8 +565,6 @@ import com.wellaria.app.signup.view.SignUpFormFragmentInjector;
 import com.wellaria.app.transaction.RewardHistoryPresenter;
 import com.wellaria.app.transaction.TransactionHistoryPresenter;
 import com.wellaria.app.wallet.view.AbstractTransactionActivity_MembersInjector;
-import com.wellaria.arch.push.PushReceiver;
-import app.driver.main.helper.EventBroadcaster;
 import com.wellaria.app.registration.DriverProfilePresenter;
 import com.wellaria.app.fans.view.FansFragmentInjector;
 import com.wellaria.app.follower.FansPresenter;
@@ -672,7 +670,6 @@ import com.wellaria.arch.webpage.WebPageViewMembersInjector;
 import com.wellaria.base.news.NewsProvider_Factory;
 import dagger.internal.Preconditions;
 import com.wellaria.app.history.order.view.OrderRatingPresenterFactory;
-import com.wellaria.app.history.view.HistoryViewModelFactory;
 import com.wellaria.app.referral.ReferralSettingsFactory;
 import com.wellaria.app.referral.ReferralDataSourceFactory;
 import com.wellaria.app.referral.ReferralSingletonFactory;
@@ -680,9 +677,7 @@ import com.wellaria.app.referral.ReferralItem;
 import com.wellaria.app.referral.ReferralPresenterFactory;
 import com.wellaria.app.referral.ReferralRepositoryFactory;
 import com.wellaria.app.referral.ReferralViewModelFactory;
-import com.wellaria.app.request.order.view.OrderRequestPresenterFactory;
 import com.wellaria.app.viewmodel.SettingsViewModelFactory;
-import com.wellaria.arch.provider.ActivityProviderFactory;
 import com.wellaria.arch.provider.CurrencyFormatterFactory;
 import com.wellaria.arch.provider.RemoteConfigFactory;
 import com.wellaria.arch.push.PushNotificationHelperFactory;
@@ -746,7 +741,6 @@ import app.di.module.FirebaseTrackerMapperFactory;
 import app.di.module.GoogleAnalyticsAdapterFactory;
 import app.di.module.GoogleAnalyticsFactory;
 import app.di.module.GoogleTrackerMapperFactory;
-import app.di.module.KrakenServiceFactory;
 import app.di.module.NotificationManagerCompatFactory;
 import app.di.module.NotificationManagerFactory;
 import app.di.module.NotificationRouterFactory;
@@ -756,24 +750,7 @@ import app.di.module.SegmentAnalyticsFactory;
 import app.di.module.SegmentTrackerMapperFactory;
 import app.di.preference.store.CityPreferenceProvider;
 import app.di.preference.store.PreferenceStoreFactory;
-import data.KrakenUseCaseFactory;
-import data.mapper.KrakenEntityMapperFactory;
-import data.repository.DriverOrderRemoteDataStore;
-import data.repository.DriverOrderRemoteDataStoreFactory;
-import data.repository.DriverOrderRepositoryFactory;
-import data.repository.KrakenDataSourceFactory;
-import data.repository.KrakenRepositoryFactory;
 import datasource.DriverOrderRemote;
-import remote.DriverOrderRemoteFactory;
-import remote.KrakenRemoteFactory;
-import remote.mapper.AttributeMapperFactory;
-import remote.mapper.DriverOrderMapperFactory;
-import remote.mapper.EarningsMapperFactory;
-import remote.mapper.KrakenMapperFactory;
-import remote.mapper.OrderDetailMapper;
-import remote.mapper.OrderDetailMapperFactory;
-import remote.mapper.OrderStatusMapperFactory;
-import remote.mapper.PriceMapperFactory;
 import app.di.module.BeaconManagerFactory;
 import org.altbeacon.beacon.BeaconManager;
 import com.wellaria.app.heartbeat.HeartBeatFactory;
@@ -5337,26 +5314,16 @@ public final class AppComponent2 implements AppComponent {
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
   private Provider<Interceptor> stethoInterceptorProvider;
 
-  private Provider activityProviderProvider;
   private Provider<Scheduler> androidSchedulerProvider;
   private Provider<Retrofit> apiRetrofitProvider;
   private Provider<Retrofit> authRetrofitProvider;
   private Provider<ConfigurationPresenter> configurationPresenterProvider;
   private Provider<Retrofit> countryRetrofitProvider;
   private Provider<DriverOrderApi> driverOrderApiProvider;
-  private Provider<DriverOrderRemoteDataStore> driverOrderRemoteDataStoreProvider;
   private Provider<DriverReferralApi> driverReferralApiProvider;
   private Provider<EventBusPresenter> eventBusPresenterProvider;
-  private Provider krakenDataSourceProvider;
-  private Provider krakenRemoteProvider;
-  private Provider krakenRepositoryProvider;
-  private Provider krakenServiceProvider;
-  private Provider krakenUseCaseProvider;
   private Provider<FusedLocationProviderClient> locationClientProvider;
   private Provider<RecyclerView.ItemDecoration> locationNotificationDividerProvider;
-  private Provider<OrderDetailMapper> orderDetailMapperProvider;
-  private Provider<com.wellaria.app.history.order.view.OrderRatingPresenter> orderRatingPresenterProvider;
-  private Provider<com.wellaria.app.request.order.view.OrderRequestPresenter> orderRequestPresenterProvider;
   private Provider<CityPreferenceProvider> preferenceStoreProvider;
   private Provider<EventBus> quietEventBusProvider;
   private Provider<ReferralItem> referralPresenterProvider;
@@ -5812,8 +5779,6 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(
             BaseActivityFactory.create(
                 contextProvider, localeProvider, systemHelperProvider, appPreferenceProvider, notificationManagerProvider));
-    // Unscoped: the factory runs on every request.
-    this.activityProviderProvider = ActivityProviderFactory.create(contextProvider);
     this.eventBusPresenterProvider =
         DoubleCheck.provider(
             EventBusPresenterFactory.create(
@@ -6007,18 +5972,6 @@ public final class AppComponent2 implements AppComponent {
     this.remoteDriverTrainingStoreProvider =
         RemoteDriverTrainingStore_Factory.create(trainingApiProvider);
     this.driverTrainingStoreProvider = DoubleCheck.provider((Provider) remoteDriverTrainingStoreProvider);
-    // Unscoped. A new service is created on each request from the config, the cache interceptor,
-    // the client provider and the JSON-API interceptor.
-    this.krakenServiceProvider =
-        KrakenServiceFactory.create(appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, okHttpClientProvider, jsonApiInterceptorProvider);
-    this.krakenRemoteProvider = KrakenRemoteFactory.create(krakenServiceProvider, KrakenMapperFactory.create());
-    // Each Kraken link is unscoped. Every get() on krakenUseCase rebuilds the whole chain down to
-    // the service.
-    this.krakenRepositoryProvider = KrakenRepositoryFactory.create((Provider) krakenRemoteProvider);
-    this.krakenDataSourceProvider = KrakenDataSourceFactory.create(krakenRepositoryProvider);
-    this.krakenUseCaseProvider =
-        KrakenUseCaseFactory.create(
-            krakenDataSourceProvider, KrakenEntityMapperFactory.create());
     // Uses apiRetrofit, so it shares the JSON-API interceptor.
     this.driverReferralApiProvider =
         DoubleCheck.provider(
@@ -6055,8 +6008,6 @@ public final class AppComponent2 implements AppComponent {
     // Presenters and view models from here on are unscoped, so every injection gets a new
     // instance.
     this.settingsViewModelProvider = SettingsViewModelFactory.create(settingsProvider);
-    this.orderRequestPresenterProvider =
-        OrderRequestPresenterFactory.create(centralTrackerProvider);
     this.driverOrderRatingApiProvider =
         DoubleCheck.provider(
             ApiModule_ProvideOrderRatingApiFactory.create(
@@ -6065,33 +6016,16 @@ public final class AppComponent2 implements AppComponent {
         RemoteOrderRatingStore_Factory.create(driverOrderRatingApiProvider);
     // Shared by orderRatingPresenter and historyViewModel. Both therefore see one rating store.
     this.orderRatingStoreProvider = DoubleCheck.provider((Provider) remoteOrderRatingStoreProvider);
-    this.orderRatingPresenterProvider =
+    this.rateOrderViewModelProvider =
         OrderRatingPresenterFactory.create(
             orderRatingStoreProvider, androidSchedulerProvider, singleSchedulerProvider);
     this.historyViewModelProvider =
-        HistoryViewModelFactory.create(
+        OrderRatingViewModelFactory.create(
             orderRatingStoreProvider, androidSchedulerProvider, singleSchedulerProvider);
     // Built from the same inputs as krakenService, but as a separate unscoped binding.
     this.driverOrderApiProvider =
         DriverOrderApiFactory.create(
             appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, stethoInterceptorProvider, jsonApiInterceptorProvider);
-    this.driverOrderMapperProvider =
-        DriverOrderMapperFactory.create(OrderStatusMapperFactory.create());
-    // Sub-mappers are created inline and cast raw to match the factory's parameter types.
-    this.orderDetailMapperProvider =
-        OrderDetailMapperFactory.create(
-            (Provider) AttributeMapperFactory.create(),
-            (Provider) EarningsMapperFactory.create(),
-            (Provider) PriceMapperFactory.create());
-    // The chain from remote to data store to repository is unscoped end to end. Each repository
-    // request builds new mappers and a new API.
-    this.driverOrderRemoteProvider =
-        DriverOrderRemoteFactory.create(
-            driverOrderApiProvider, driverOrderMapperProvider, (Provider) orderDetailMapperProvider);
-    this.driverOrderRemoteDataStoreProvider =
-        DriverOrderRemoteDataStoreFactory.create((Provider) driverOrderRemoteProvider);
-    this.driverOrderRepositoryProvider =
-        DriverOrderRepositoryFactory.create(driverOrderRemoteDataStoreProvider);
     // Unscoped wrapper over appPreference. Each get() creates a new store over the shared
     // preference binding.
     this.preferenceStoreProvider = PreferenceStoreFactory.create(appPreferenceProvider);
