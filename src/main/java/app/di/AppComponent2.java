@@ -590,7 +590,9 @@ import com.wellaria.app.wallet.view.DriverBankInfoActivity_MembersInjector;
 import com.wellaria.app.wallet.view.DriverCashOutDialog_MembersInjector;
 import com.wellaria.app.wallet.view.WalletFragment_MembersInjector;
 import com.wellaria.app.wallet.view.WalletTopUpActivity_MembersInjector;
-import com.wellaria.app.account.Session;
+import com.wellaria.app.session.Session;
+import com.wellaria.app.session.SessionPresenter;
+import com.wellaria.app.welcome.view.WelcomeInfoPresenter_MembersInjector;
 import com.wellaria.app.session.SessionFactory;
 import com.wellaria.app.campaign.view.CampaignViewInjector;
 import com.wellaria.app.campaign.view.DriverIncentiveActivityInjector;
@@ -613,7 +615,6 @@ import com.wellaria.app.settings.AppSettingsFactory;
 import com.wellaria.app.settings.ConfigurationManagerFactory;
 import com.wellaria.app.settings.ConfigurationPresenterFactory;
 import com.wellaria.app.settings.ContextPreferenceFactory;
-import com.wellaria.app.settings.ContextPresenter;
 import com.wellaria.app.settings.CountryPresenterFactory;
 import com.wellaria.app.settings.EnvironmentListAdapter;
 import com.wellaria.app.settings.LanguageListAdapter;
@@ -661,12 +662,8 @@ import com.wellaria.app.welcome.view.WelcomeInfoActivity_MembersInjector;
 import com.wellaria.app.welcome.view.WelcomeInfoFragment;
 import com.wellaria.app.welcome.view.WelcomeInfoFragment_MembersInjector;
 import com.wellaria.app.welcome.view.WelcomeView;
-import com.wellaria.app.welcome.view.WelcomeViewMembersInjector;
-import com.wellaria.app.welcomeinfo.WelcomeInfoPresenter;
-import com.wellaria.arch.provider.UrlProvider;
 import com.wellaria.arch.webpage.WebPageFragment_MembersInjector;
 import com.wellaria.arch.webpage.WebPageView;
-import com.wellaria.arch.webpage.WebPageViewMembersInjector;
 import com.wellaria.base.news.NewsProvider_Factory;
 import dagger.internal.Preconditions;
 import com.wellaria.app.history.order.view.OrderRatingPresenterFactory;
@@ -959,7 +956,6 @@ public final class AppComponent2 implements AppComponent {
   private final AppModule appModule;
   private Provider<Country> country;
 
-  private Provider<UrlProvider> urlProvider;
     private Provider<LocationApi> locationApi;
     /**
      * These providers belong to the outer component, and nested components reach them through
@@ -1729,8 +1725,6 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<LocationTracker> locationTracker;
 
-      private Provider<PermissionHelper> permissionHelper;
-
       private Provider<ImportantPushProvider> importantPushProvider;
 
       private Provider<NotificationHelper> notificationHelper;
@@ -1759,7 +1753,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<ErrorProvider> errorProvider;
 
-      private Provider<WelcomeInfoPresenter> welcomeInfoPresenter;
+      private Provider<SessionPresenter> welcomeInfoPresenter;
 
       /**
        * Fills fields from the base classes outward: AbstractActivityInjector first, then
@@ -1776,16 +1770,16 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
-        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
-        BaseActivityInjector.injectNotificationView(activity, notificationView());
-        BaseActivityInjector.injectCountry(activity, country());
-        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
-        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
+        BaseActivityInjector.injectAuthProvider(activity, authProvider());
         BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(localeManager));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectAppConfiguration(activity, appConfiguration());
+        BaseActivityInjector.injectCountry(activity, country());
+        BaseActivityInjector.injectBeepManager(activity, beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         return activity;
       }
 
@@ -1861,18 +1855,18 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
-        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
-        BaseActivityInjector.injectNotificationView(activity, notificationView());
-        BaseActivityInjector.injectCountry(activity, country());
-        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
-        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
+        BaseActivityInjector.injectAuthProvider(activity, authProvider());
         BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
-        AbstractWalletTopUpActivity_MembersInjector.injectUrlProvider(activity, urlProvider.get());
-        AbstractWalletTopUpActivity_MembersInjector.injectHeaders(activity, webHeaders());
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(localeManager));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectAppConfiguration(activity, appConfiguration());
+        BaseActivityInjector.injectCountry(activity, country());
+        BaseActivityInjector.injectBeepManager(activity, beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, remoteConfig());
+        AbstractWalletTopUpActivity_MembersInjector.injectParams(activity, webHeaders());
         return activity;
       }
 
@@ -1892,8 +1886,8 @@ public final class AppComponent2 implements AppComponent {
         // webHeaders() is called again for each injection, so each target gets its own result of
         // that call rather than a shared field.
         WebPageFragment_MembersInjector.injectHeaders(fragment, webHeaders());
-        WebPageFragment_MembersInjector.injectNotificationView(fragment, notificationView());
-        WebPageFragment_MembersInjector.injectUrlProvider(fragment, DoubleCheck.lazy(urlProvider));
+        WebPageFragment_MembersInjector.injectConfiguration(fragment, appConfiguration());
+        WebPageFragment_MembersInjector.injectProvider(fragment, DoubleCheck.lazy(archNotifierProvider));
         return fragment;
       }
 
@@ -1908,20 +1902,10 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
-        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
-        BaseActivityInjector.injectNotificationView(activity, notificationView());
-        BaseActivityInjector.injectCountry(activity, country());
-        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
-        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectPushNotifier(activity,
-            DoubleCheck.lazy(importantPushProvider));
         NotificationsActivityInjector.injectNotificationsPresenter(activity,
             DoubleCheck.lazy(notificationsPresenter));
-        NotificationsActivityInjector.injectScreenNavigationProvider(activity,
-            DoubleCheck.lazy(screenNavigationProvider));
+        NotificationsActivityInjector.injectErrorProvider(activity,
+            DoubleCheck.lazy(errorProvider));
         return activity;
       }
 
@@ -1939,8 +1923,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
         OpinionViewMembersInjector.injectEventSource(fragment, DoubleCheck.lazy(reviewHandler));
-        OpinionViewMembersInjector.injectScreenNavigationProvider(fragment,
-            DoubleCheck.lazy(screenNavigationProvider));
+        OpinionViewMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(errorProvider));
         OpinionViewMembersInjector.injectContactProvider(fragment,
             DoubleCheck.lazy(contactProvider));
         return fragment;
@@ -1960,11 +1943,9 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
-        NotificationListFragmentInjector.injectNotificationView(fragment, notificationView());
         NotificationListFragmentInjector.injectNewsPresenter(fragment,
             DoubleCheck.lazy(newsPresenter));
-        NotificationListFragmentInjector.injectScreenNavigationProvider(fragment,
-            DoubleCheck.lazy(screenNavigationProvider));
+        NotificationListFragmentInjector.injectDateFormatter(fragment, orderTimeFormatter());
         NotificationListFragmentInjector.injectItemDecoration(fragment,
             DoubleCheck.lazy(itemDecoration));
         return fragment;
@@ -1978,31 +1959,28 @@ public final class AppComponent2 implements AppComponent {
       private LocationSelectionDialog injectLocationSelectionDialog(
           LocationSelectionDialog dialog) {
         LocationSelectionDialogMembersInjector.injectApplication(dialog, application.get());
-        // Uses the screenNavigationProvider() method rather than the field, so this dialog gets a
-        // value from that call and not the Lazy wrapper other injectors use.
-        LocationSelectionDialogMembersInjector.injectScreenNavigationProvider(dialog,
-            screenNavigationProvider());
         LocationSelectionDialogMembersInjector.injectCountryApi(dialog, countryApi.get());
         // The login SharedPreferences are chosen here and not the boot ones; the two are separate
         // providers of the same type.
         LocationSelectionDialogMembersInjector.injectSharedPreferences(dialog, loginPreferences.get());
         LocationSelectionDialogMembersInjector.injectCache(dialog, cache.get());
-        LocationSelectionDialogMembersInjector.injectNotificationView(dialog, notificationView());
+        LocationSelectionDialogMembersInjector.injectAppConfiguration(dialog, appConfiguration());
+        LocationSelectionDialogMembersInjector.injectProviderFactory(dialog, generateDataProvider());
         LocationSelectionDialogMembersInjector.injectComponentProvider(dialog,
             DoubleCheck.lazy(componentProvider));
         LocationSelectionDialogMembersInjector.injectGson(dialog, DoubleCheck.lazy(gson));
-        LocationSelectionDialogMembersInjector.injectLocationListAdapter(dialog,
+        LocationSelectionDialogMembersInjector.injectAppSettings(dialog,
             DoubleCheck.lazy(locationListAdapter));
         LocationSelectionDialogMembersInjector.injectCountry(dialog, DoubleCheck.lazy(country));
         LocationSelectionDialogMembersInjector.injectCity(dialog, DoubleCheck.lazy(city));
         LocationSelectionDialogMembersInjector.injectAppPreference(dialog,
             DoubleCheck.lazy(appPreference));
         LocationSelectionDialogMembersInjector.injectSystemHelper(dialog, systemHelper.get());
-        LocationSelectionDialogMembersInjector.injectConfigurationPresenter(dialog,
+        LocationSelectionDialogMembersInjector.injectSettingsPresenter(dialog,
             DoubleCheck.lazy(configurationPresenter));
         LocationSelectionDialogMembersInjector.injectCentralTracker(dialog,
             DoubleCheck.lazy(centralTracker));
-        LocationSelectionDialogMembersInjector.injectLocationProvider(dialog, locationProvider());
+        LocationSelectionDialogMembersInjector.injectDriverProvider(dialog, schedulerProvider());
         return dialog;
       }
 
@@ -2019,11 +1997,11 @@ public final class AppComponent2 implements AppComponent {
           LanguageSelectionDialog dialog) {
         LanguageSelectionDialogMembersInjector.injectComponentProvider(dialog,
             DoubleCheck.lazy(componentProvider));
-        LanguageSelectionDialogMembersInjector.injectLanguageCode(dialog,
+        LanguageSelectionDialogMembersInjector.injectUserToken(dialog,
             DoubleCheck.lazy(languageCode));
         LanguageSelectionDialogMembersInjector.injectAppPreference(dialog,
             DoubleCheck.lazy(appPreference));
-        LanguageSelectionDialogMembersInjector.injectLanguageListAdapter(dialog,
+        LanguageSelectionDialogMembersInjector.injectLocationPresenter(dialog,
             DoubleCheck.lazy(languageListAdapter));
         LanguageSelectionDialogMembersInjector.injectSystemHelper(dialog,
             DoubleCheck.lazy(systemHelper));
@@ -2046,16 +2024,16 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(componentProvider));
         EnvironmentSelectionDialogMembersInjector.injectEnvironmentListAdapter(dialog,
             DoubleCheck.lazy(environmentListAdapter));
-        EnvironmentSelectionDialogMembersInjector.injectEnvironmentProvider(dialog,
-            environmentProvider());
+        EnvironmentSelectionDialogMembersInjector.injectSettingsTracker(dialog,
+            generateAppSession());
         return dialog;
       }
 
       private OrderOnTheWayDialog injectOrderOnTheWayDialog(OrderOnTheWayDialog dialog) {
         OrderOnTheWayDialogMembersInjector.injectDeliveryStore(dialog,
             DoubleCheck.lazy(deliveryStore));
-        OrderOnTheWayDialogMembersInjector.injectScreenNavigationProvider(dialog,
-            DoubleCheck.lazy(screenNavigationProvider));
+        OrderOnTheWayDialogMembersInjector.injectErrorHandler(dialog,
+            DoubleCheck.lazy(errorProvider));
         return dialog;
       }
 
@@ -2063,8 +2041,9 @@ public final class AppComponent2 implements AppComponent {
        * Plain view injection: only two lazy fields, with no base injector step.
        */
       private WelcomeView injectWelcomeView(WelcomeView view) {
-        WelcomeViewMembersInjector.injectAppPreference(view, DoubleCheck.lazy(appPreference));
-        WelcomeViewMembersInjector.injectErrorProvider(view, DoubleCheck.lazy(errorProvider));
+        WelcomeInfoPresenter_MembersInjector.injectProvider(view,
+            DoubleCheck.lazy(screenNavigationProvider));
+        WelcomeInfoPresenter_MembersInjector.injectPreferences(view, DoubleCheck.lazy(appPreference));
         return view;
       }
 
@@ -2095,7 +2074,7 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
-        WelcomeInfoFragment_MembersInjector.injectWelcomeInfoPresenter(fragment,
+        WelcomeInfoFragment_MembersInjector.injectPresenter(fragment,
             DoubleCheck.lazy(welcomeInfoPresenter));
         return fragment;
       }
@@ -2110,16 +2089,6 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
-        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
-        BaseActivityInjector.injectNotificationView(activity, notificationView());
-        BaseActivityInjector.injectCountry(activity, country());
-        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
-        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectPushNotifier(activity,
-            DoubleCheck.lazy(importantPushProvider));
         return activity;
       }
 
@@ -2136,9 +2105,9 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(centralTracker));
         BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(eventBus));
-        WebPageViewMembersInjector.injectHeaders(view, webHeaders());
-        WebPageViewMembersInjector.injectNotificationView(view, notificationView());
-        WebPageViewMembersInjector.injectUrlProvider(view, DoubleCheck.lazy(urlProvider));
+        WebPageFragment_MembersInjector.injectHeaders(view, webHeaders());
+        WebPageFragment_MembersInjector.injectConfiguration(view, appConfiguration());
+        WebPageFragment_MembersInjector.injectProvider(view, DoubleCheck.lazy(archNotifierProvider));
         return view;
       }
             private Provider<LocationTracker> serviceHelper;
@@ -2152,7 +2121,7 @@ public final class AppComponent2 implements AppComponent {
             private Provider<NewsPresenter> feedbackPresenterProvider;
             private Provider<LocationListAdapter> locationSettings;
             private Provider<ConfigurationPresenter> citySettings;
-            private Provider<ContextPresenter> citySelectionProvider;
+            private Provider<CityListAdapter> citySelectionProvider;
             private Provider<LanguageListAdapter> currencySettingsProvider;
             private Provider<EnvironmentListAdapter> aboutSettingsProvider;
             private Provider<ScreenNavigationProvider> providerFactoryProvider;
@@ -2293,6 +2262,13 @@ public final class AppComponent2 implements AppComponent {
                 languageListAdapter = currencySettingsProvider;
                 environmentListAdapter = aboutSettingsProvider;
                 errorProvider = dataProviderProvider;
+                cityListAdapter = citySelectionProvider;
+                welcomeInfoPresenter = new Provider<SessionPresenter>() {
+                    @Override
+                    public SessionPresenter get() {
+                        return new SessionPresenter();
+                    }
+                };
             }
 
             private ViewComponentImpl() {
