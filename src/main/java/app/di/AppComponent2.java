@@ -637,10 +637,8 @@ import com.wellaria.base.local.PhoneValidator;
 import com.wellaria.base.local.PhoneValidator_Factory;
 import com.wellaria.base.local.SendFeedbackDataProvider;
 import com.wellaria.base.local.SendFeedbackDataProvider_Factory;
-import app.helper.AccessPolicy;
 import app.di.factory2.FragmentPresenterFactory;
 import common.core.event.EventLogger;
-import app.helper.DialogHelper;
 import com.wellaria.app.history.view.OrderOnTheWayDialog;
 import com.wellaria.app.history.view.OrderOnTheWayDialogMembersInjector;
 import com.wellaria.app.news.view.NotificationListFragment;
@@ -698,6 +696,7 @@ import com.wellaria.base.provider.module.ApiModule_ProvideCountryApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideDeliveryApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideDriverApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideDriverReferralApiFactory;
+import com.wellaria.base.repository.DriverReferralApi;
 import com.wellaria.base.provider.module.ApiModule_ProvideHeartBeatApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideLauncherApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideLocationApiFactory;
@@ -1216,6 +1215,33 @@ public final class AppComponent2 implements AppComponent {
     return new ErrorProvider(globalMessageHelper(), appConfiguration(), DoubleCheck.lazy(cacheProvider));
   }
 
+  private RemoteConfig remoteConfig() {
+    return remoteConfigProvider.get();
+  }
+
+  /**
+   * The headers web pages are opened with: the same city and locale headers the location calls
+   * carry.
+   */
+  private HashMap<String, String> webHeaders() {
+    return locationHeaders();
+  }
+
+  /**
+   * Each call wraps the configuration manager in a new presenter.
+   */
+  private ConfigurationPresenter configHolder() {
+    return configurationPresenterProvider.get();
+  }
+
+  /**
+   * The API and history provider are handed over lazily, so neither is created before the store
+   * first needs it.
+   */
+  private RemoteHistoryStore createRemoteHistoryStore() {
+    return new RemoteHistoryStore(DoubleCheck.lazy(historyApiProvider), DoubleCheck.lazy(historyProviderProvider));
+  }
+
   private BeaconManager beaconManager() {
     return BeaconManagerFactory.provideBeaconManager(contextProvider.get());
   }
@@ -1598,7 +1624,7 @@ public final class AppComponent2 implements AppComponent {
       OrderSyncService_MembersInjector.injectAuthProvider(
           service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
       OrderSyncService_MembersInjector.injectOrderInfoStore(
-          service, DoubleCheck.lazy(AppComponent2.this.activeOrderInfoStoreProvider));
+          service, DoubleCheck.lazy((Provider) AppComponent2.this.activeOrderInfoStoreProvider));
       return service;
     }
 
@@ -1743,7 +1769,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<LocationListAdapter> locationListAdapter;
 
-      private Provider<ConfigurationPresenter> configurationPresenter;
+      private Provider<com.wellaria.app.settings.ConfigurationPresenter> configurationPresenter;
 
       private Provider<CityListAdapter> cityListAdapter;
 
@@ -2120,7 +2146,7 @@ public final class AppComponent2 implements AppComponent {
             private Provider<ReviewHandler> opinionProvider;
             private Provider<NewsPresenter> feedbackPresenterProvider;
             private Provider<LocationListAdapter> locationSettings;
-            private Provider<ConfigurationPresenter> citySettings;
+            private Provider<com.wellaria.app.settings.ConfigurationPresenter> citySettings;
             private Provider<CityListAdapter> citySelectionProvider;
             private Provider<LanguageListAdapter> currencySettingsProvider;
             private Provider<EnvironmentListAdapter> aboutSettingsProvider;
@@ -2223,7 +2249,7 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.appConfiguration, AppComponent2.this.cache);
                 // The factory is created but its result is not kept.
                 TranslationPresenterFactory.create(AppComponent2.this.country, AppComponent2.this.city,
-                        AppComponent2.this.appPreference, AppComponent2.this.translation, AppComponent2.this.accessPolicy);
+                        AppComponent2.this.appPreference, AppComponent2.this.translation, AppComponent2.this.configurationPresenterProvider);
                 phoneValidator = PhoneValidator_Factory.create(AppComponent2.this.cache);
                 sendFeedbackDataProvider = SendFeedbackDataProvider_Factory.create(AppComponent2.this.sharedPreferences);
                 opinionProvider = SendFeedbackPresenterFactory.create(AppComponent2.this.appPreference,
@@ -4474,7 +4500,7 @@ public final class AppComponent2 implements AppComponent {
              * the outer component's fields.
              */
             private Provider<PurchaseInfoPresenter> purchaseInfoPresenter;
-            private Provider<ConfigurationPresenter> configurationPresenter;
+            private Provider<com.wellaria.app.settings.ConfigurationPresenter> configurationPresenter;
             private Provider<BankAccountPresenter> bankAccountPresenter;
             private Provider<CashoutPresenter> cashoutPresenter;
             private Provider<WalletPresenter> walletPresenter;
@@ -5098,10 +5124,8 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ICentralTracker> centralTracker;
 
-  private Provider<DialogHelper> dialogHelper;
 
   private Provider<IAuthProvider> authProvider;
-    private Provider<AccessPolicy> accessPolicy;
 
   private Provider<StringTypeAdapter> stringTypeAdapter;
 
@@ -5882,6 +5906,9 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(ApiModule_ProvideDeliveryApiFactory.create(apiModuleParam, retrofitProvider));
     // Unscoped; a new provider is created for each remote delivery store.
     this.historyProviderProvider = HistoryProvider_Factory.create(appConfigurationProvider);
+    this.historyApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideHistoryApiFactory.create(apiModuleParam, retrofitProvider));
     this.remoteDeliveryStoreProvider =
         RemoteDeliveryStore_Factory.create(deliveryApiProvider, historyProviderProvider);
     // IDeliveryStore is memoized over an unscoped concrete store, the same pattern as the news and
