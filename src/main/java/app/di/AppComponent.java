@@ -1,6 +1,7 @@
 package app.di;
 
 import com.wellaria.app.App;
+import com.wellaria.base.auth.ICredentialStore;
 import com.wellaria.base.provider.module.AppModule;
 import com.wellaria.base.provider.module.ConfigModule;
 import com.wellaria.base.provider.module.DataModule;
@@ -42,4 +43,9 @@ public interface AppComponent {
     EnvironmentManager logComponent();
 
     UserSession dataComponent();
+
+    /**
+     * The credential store the sign-in and the sign-in after a password reset log in through.
+     */
+    ICredentialStore getLoginComponent();
 }

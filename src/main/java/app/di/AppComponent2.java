@@ -1270,6 +1270,11 @@ public final class AppComponent2 implements AppComponent {
     return userSessionProvider.get();
   }
 
+  @Override
+  public ICredentialStore getLoginComponent() {
+    return credentialStoreProvider.get();
+  }
+
   public static AppComponent.AppComponentBuilder builder() {
     return new AppComponentFactory();
   }
