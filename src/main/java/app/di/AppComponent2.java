@@ -1906,7 +1906,7 @@ public final class AppComponent2 implements AppComponent {
        * binds the host appCompatActivity taken from the enclosing activity component.
        */
       private WebPageFragment injectWebPageFragment(WebPageFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
@@ -1945,7 +1945,7 @@ public final class AppComponent2 implements AppComponent {
        * injectAbstractWalletTopUpActivity.
        */
       private OpinionFragment injectOpinionFragment(OpinionFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
@@ -1966,7 +1966,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private NotificationListFragment injectNotificationListFragment(
           NotificationListFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
@@ -2097,7 +2097,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private WelcomeInfoFragment injectWelcomeInfoFragment(WelcomeInfoFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
@@ -2128,7 +2128,7 @@ public final class AppComponent2 implements AppComponent {
        * those injectors take.
        */
       private WebPageView injectWebPageView(WebPageView view) {
-        BaseActivityMembersInjector.injectAppCompatActivity(view, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(view, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(view, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(locale));
@@ -2237,8 +2237,8 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
                 // Takes the activity and its FragmentManager from the enclosing
                 // ActivityComponentImpl, so these presenters are tied to that one activity.
-                localeManager = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
-                        ActivityComponentImpl.this.fragmentManager);
+                localeManager = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivityProvider,
+                        ActivityComponentImpl.this.fragmentManagerProvider);
                 // The push store and its handler depend on each other, so the store is wired through a delegate.
                 pushBroadcasterProvider = new DelegateFactory<>();
                 pushHandlerProvider = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
@@ -2274,7 +2274,7 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.configurationManager);
                 // This factory takes the activity-level FragmentActivity provider, so its results
                 // belong to one activity component. They should not be shared across activities.
-                providerFactoryProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                providerFactoryProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivityProvider,
                         AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
                         AppComponent2.this.archNotifierProvider);
                 // Depends on providerFactoryProvider, so it must stay below the assignment at 494.
@@ -6042,5 +6042,53 @@ public final class AppComponent2 implements AppComponent {
     this.heartbeatManager = HeartBeatFactory.create(ioSchedulerProvider, appPreferenceProvider,
         authProviderProvider, driverProfileProviderProvider, heartBeatApiProvider);
     this.heartbeatManagerProvider = heartbeatManager;
+    this.activeOrderApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideActiveOrderApiFactory.create(apiModuleParam, retrofitProvider));
+    this.pushApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvidePushApiFactory.create(apiModuleParam, retrofitProvider));
+    // The nested components read these bindings under their own names.
+    this.context = contextProvider;
+    this.application = applicationProvider;
+    this.appConfiguration = appConfigurationProvider;
+    this.appPreference = appPreferenceProvider;
+    this.componentProvider = componentProviderProvider;
+    this.configuration = configurationProvider;
+    this.configurationManager = configurationManagerProvider;
+    this.settings = settingsProvider;
+    this.cache = cacheProvider;
+    this.gson = gsonProvider;
+    this.locale = localeProvider;
+    this.languageCode = languageCodeProvider;
+    this.baseUrl = languageCodeProvider;
+    this.deviceId = cityIdProvider;
+    this.country = countryProvider;
+    this.city = cityProvider;
+    this.translation = translationProvider;
+    this.systemHelper = systemHelperProvider;
+    this.eventBus = eventBusProvider;
+    this.centralTracker = centralTrackerProvider;
+    this.ntpHelper = ntpHelperProvider;
+    this.notificationRouter = notificationRouterProvider;
+    this.pushManager = notificationCenterProvider;
+    this.pushManagerProvider = notificationCenterProvider;
+    this.secondaryEventBusProvider = quietEventBusProvider;
+    this.archNotifierProvider = remoteConfigProvider;
+    this.countryApi = countryApiProvider;
+    this.locationApi = locationApiProvider;
+    this.locationSettingsApi = locationSettingsApiProvider;
+    this.launcherApi = launcherApiProvider;
+    this.walletStore = walletStoreProvider;
+    this.fusedLocationProviderClientProvider = locationClientProvider;
+    this.ioScheduler2 = ioSchedulerProvider;
+    this.ioScheduler = androidSchedulerProvider;
+    this.cacheSharedPreferences = cacheSharedPreferencesProvider;
+    this.locationPreferencesProvider = cacheSharedPreferencesProvider;
+    this.sessionPreferences = globalSharedPreferencesProvider;
+    this.pushPreferences = globalSharedPreferencesProvider;
+    this.pushPreferencesProvider = globalSharedPreferencesProvider;
+    this.loginPreferences = userGlobalPreferencesProvider;
+    this.sharedPreferences = userGlobalPreferencesProvider;
   }
 }
