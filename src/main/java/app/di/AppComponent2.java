@@ -6048,7 +6048,18 @@ public final class AppComponent2 implements AppComponent {
     this.pushApiProvider =
         DoubleCheck.provider(
             com.wellaria.base.provider.module.ApiModule_ProvidePushApiFactory.create(apiModuleParam, retrofitProvider));
+    this.realmProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.DataModule_ProvidePODRealmConfigFactory.create(dataModuleParam));
+    this.activeOrderInfoStoreProvider =
+        DoubleCheck.provider(com.wellaria.base.order.ActiveOrderInfoStore_Factory.create());
+    this.pushNavigationRouterProvider =
+        com.wellaria.arch.push.PushNavigationRouterFactory.create(contextProvider);
+    this.pushTokenHandlerProvider =
+        com.wellaria.arch.push.NotificationChannelManagerFactory.create(
+            contextProvider, notificationManagerProvider, appPreferenceProvider);
     // The nested components read these bindings under their own names.
+    this.pushStateHelperProvider = pushNavigationRouterProvider;
     this.context = contextProvider;
     this.application = applicationProvider;
     this.appConfiguration = appConfigurationProvider;
