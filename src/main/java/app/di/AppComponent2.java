@@ -6058,6 +6058,21 @@ public final class AppComponent2 implements AppComponent {
     this.pushTokenHandlerProvider =
         com.wellaria.arch.push.NotificationChannelManagerFactory.create(
             contextProvider, notificationManagerProvider, appPreferenceProvider);
+    // The request stores follow the news pattern: the remote store is memoized as IRequestsStore,
+    // the local one as the cached store.
+    this.requestApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideRequestApiFactory.create(apiModuleParam, retrofitProvider));
+    this.remoteRequestsStoreProvider =
+        com.wellaria.base.pickup.RemoteRequestsStore_Factory.create(requestApiProvider);
+    this.requestsStoreProvider = DoubleCheck.provider((Provider) remoteRequestsStoreProvider);
+    this.localRequestsStoreProvider =
+        com.wellaria.base.pickup.LocalRequestsStore_Factory.create(cacheSharedPreferencesProvider);
+    this.cachedRequestsStoreProvider = DoubleCheck.provider((Provider) localRequestsStoreProvider);
+    this.messageHandlerProvider =
+        app.di.module.PickupManagerFactory.create(
+            appPreferenceProvider, requestsStoreProvider, beepManager, ioSchedulerProvider, ntpHelperProvider,
+            calendarProvider);
     // The nested components read these bindings under their own names.
     this.pushStateHelperProvider = pushNavigationRouterProvider;
     this.context = contextProvider;
