@@ -2568,16 +2568,12 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<SettingsPresenter> settingsPresenter;
 
-      private Provider<RatingPresenter> ratingPresenter;
-
       private Provider<ContactProvider> contactProvider;
             private Provider<LocationTracker> serviceHelperProvider;
             private Provider<FragmentPresenter> presenterProvider;
             private Provider<ImportantPushProvider> pushBroadcasterProvider;
-            private Provider<EventLogger> eventLoggerProvider;
+            private Provider<GetFirebaseToken> eventLoggerProvider;
             private Provider<GlobalMessageHelper> notificationHelperProvider;
-
-      private Provider<PermissionHelper> permissionHelper;
 
       private Provider<NotificationHelper> pushHandler;
 
@@ -2654,7 +2650,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private OrderHelpBottomSheetDialog injectDialogFragment(OrderHelpBottomSheetDialog dialog) {
-                LauncherFactoryInjector.setViewModelFactory(dialog,
+                LauncherFactoryInjector.injectViewModelFactory(dialog,
                         (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
                 return dialog;
             }
@@ -2809,11 +2805,11 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<OrderTimeFormatter> orderTimeFormatter;
 
-      private Provider<HistoryDateFormatter> historyDateFormatter;
+      private Provider<OrderTimeFormatter2> historyDateFormatter;
 
-      private Provider<HistoryTimeHelper> historyTimeHelper;
+      private Provider<com.wellaria.app.history.OrderTimeFormatter> historyTimeHelper;
 
-      private Provider<RouteProvider> routeProvider;
+      private Provider<RoutesProvider> routeProvider;
 
       private Provider<RequestListAdapter> requestListAdapter;
 
@@ -2821,7 +2817,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<HistoryOrderEditByUserTutorialProvider> historyOrderEditByUserTutorialProvider;
 
-            private Provider<HistoryStore> historyStoreProvider;
+            private Provider<OrderTimeFormatter2> historyStoreProvider;
 
       /**
        * The country is resolved immediately through getCountry(). The reset-password store is
@@ -2845,6 +2841,10 @@ public final class AppComponent2 implements AppComponent {
         return new ReferralProgress(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendar.get());
       }
 
+      private com.wellaria.app.viewmodel.SelectPhotoViewModelFactory getSelectPhotoViewModelFactory() {
+        return new com.wellaria.app.viewmodel.SelectPhotoViewModelFactory();
+      }
+
       private ContactProvider createContactProvider() {
         return new ContactProvider(AppComponent2.this.settings());
       }
@@ -2863,8 +2863,8 @@ public final class AppComponent2 implements AppComponent {
        * Reads the historyDateFormatter field of this component, not createHistoryDateFormatter().
        * That field must be assigned before this method runs.
        */
-      private HistoryTimeHelper createHistoryTimeHelper() {
-        return new HistoryTimeHelper(AppComponent2.this.context.get(), DoubleCheck.lazy(AppComponent2.this.ntpHelper),
+      private com.wellaria.app.history.OrderTimeFormatter createHistoryTimeHelper() {
+        return new com.wellaria.app.history.OrderTimeFormatter(AppComponent2.this.context.get(), DoubleCheck.lazy(AppComponent2.this.ntpHelper),
             AppComponent2.this.calendar.get(), DoubleCheck.lazy(AppComponent2.this.settings),
             DoubleCheck.lazy(historyDateFormatter), createOrderTimeFormatter());
       }
@@ -2918,8 +2918,8 @@ public final class AppComponent2 implements AppComponent {
        * The ntpHelper and settings suppliers are passed wrapped by DoubleCheck.lazy. The order time
        * formatter passed in is a new one from createOrderTimeFormatter().
        */
-      private HistoryDateFormatter createHistoryDateFormatter() {
-        return new HistoryDateFormatter(AppComponent2.this.context.get(), AppComponent2.this.locale(),
+      private OrderTimeFormatter2 createHistoryDateFormatter() {
+        return new OrderTimeFormatter2(AppComponent2.this.context.get(), AppComponent2.this.locale(),
             DoubleCheck.lazy(AppComponent2.this.ntpHelper), DoubleCheck.lazy(AppComponent2.this.settings),
             createOrderTimeFormatter());
       }
@@ -2942,7 +2942,7 @@ public final class AppComponent2 implements AppComponent {
       private Provider<DeliveryFailurePresenter> historyDetailStore;
 
       private Provider<OrderDetailPresenter> historyLoader;
-      private Provider<StopDetailPresenter> stopDetailPresenter;
+      private Provider<com.wellaria.app.history.presenter.OrderDetailPresenter> stopDetailPresenter;
       private Provider<PurchaseInfoPresenter> purchaseDetailPresenter;
       private Provider<DeliveryPricePresenter> deliveryConfirmationPresenter;
       private Provider<LoginPresenter> loginPresenter;
@@ -2972,7 +2972,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       @Override
-      public void inject(OrderRejectView.OrderDetailItem view) {
+      public void inject(com.wellaria.app.history.order.view.reject.OrderDetailItem view) {
         injectOrderDetailItem(view);
       }
 
@@ -2981,7 +2981,7 @@ public final class AppComponent2 implements AppComponent {
        * injected through this instance.
        */
       private Provider<PickupPresenter> requestTracker;
-      private Provider<HistoryStore> historyStore;
+      private Provider<OrderTimeFormatter2> historyStore;
 
       /**
        * Fills a StopDetailFragment in two layers. The fields it shares with every fragment
@@ -3014,19 +3014,19 @@ public final class AppComponent2 implements AppComponent {
         // The toast helper is resolved eagerly here, while the remaining stop fields are lazy.
         // Building the fragment therefore constructs a ToastHelper but none of the stores or
         // presenters until they are first used.
-        StopDetailFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        DeliveryFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
         // historyStore, contactProvider, routeProvider, stopDetailPresenter and errorProvider are
         // providers of this inner injector, so they are resolved within the current activity's
         // graph. The fields read through AppComponent2.this come from the app-wide graph instead.
-        StopDetailFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
-        StopDetailFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        StopDetailFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
-        StopDetailFragmentInjector.injectCurrencyFormatter(
+        DeliveryFragmentMembersInjector.injectHistoryHelper(fragment, DoubleCheck.lazy(historyStore));
+        DeliveryFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
+        DeliveryFragmentMembersInjector.injectDataProvider(
             fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        StopDetailFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
-        StopDetailFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        StopDetailFragmentInjector
-            .injectBeepManager(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
+        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
+        DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(errorProvider));
+        DeliveryFragmentMembersInjector
+            .injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
         // Only StopDetailFragment gets the StopDetail. Its other stop fields are set by
         // StopFragmentInjector, so they match any other fragment filled by that injector.
         StopDetailFragmentInjector
@@ -3098,7 +3098,7 @@ public final class AppComponent2 implements AppComponent {
       private RouteConfirmDialog injectRouteConfirmDialog(RouteConfirmDialog dialog) {
         // The dialog's presenter slot is filled from cacheLayer() at injection time, not through a
         // Lazy. Any cost of building it is paid as soon as the dialog is injected.
-        RouteConfirmDialogMembersInjector.injectPresenter(dialog, cacheLayer());
+        RouteConfirmDialogMembersInjector.injectPresenter(dialog, createHistoryAlertPresenter());
         return dialog;
       }
 
@@ -3124,7 +3124,7 @@ public final class AppComponent2 implements AppComponent {
         // component, made again for each activity injected.
         BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         // The beep manager and the city repository are resolved eagerly, even though fragments
         // take the beep manager lazily. Injecting an activity therefore constructs both of them
         // right away.
@@ -3161,7 +3161,7 @@ public final class AppComponent2 implements AppComponent {
             .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
             .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -3177,7 +3177,7 @@ public final class AppComponent2 implements AppComponent {
        * Shared fragment layer first, then the login fields. The country and the configuration
        * manager stay lazy, so they are not resolved before the fragment reads them.
        */
-      private LoginFragment injectLoginFragment(LoginFragment fragment) {
+      private LoginView injectLoginView(LoginView fragment) {
         BaseActivityMembersInjector
             .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
@@ -3223,7 +3223,7 @@ public final class AppComponent2 implements AppComponent {
         DriverSignUpActivityMembersInjector
             .injectGson(activity, AppComponent2.this.defaultGson.get());
         DriverSignUpActivityMembersInjector
-            .injectPresenter(activity, DoubleCheck.lazy(signUpPresenter));
+            .injectAppProvider(activity, DoubleCheck.lazy(signUpPresenter));
         // The cache goes through a Lazy over the single cache binding, not through the cache map
         // used by the order fragments.
         DriverSignUpActivityMembersInjector
@@ -3248,7 +3248,7 @@ public final class AppComponent2 implements AppComponent {
             .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
             .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -3259,7 +3259,7 @@ public final class AppComponent2 implements AppComponent {
         // The view model factory comes from createLocationHelper(), called fresh per injection.
         // SignUpFormFragment fills its factory the same way, so the two screens do not share one
         // instance through this method.
-        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, createLocationHelper());
+        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, getSelectPhotoViewModelFactory());
         return activity;
       }
 
@@ -3267,7 +3267,7 @@ public final class AppComponent2 implements AppComponent {
        * Shared fragment layer, then the form fields. The registration and form presenters are
        * separate Lazies and are each resolved independently on first use.
        */
-      private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
+      private DriverVerificationState injectDriverVerificationState(DriverVerificationState fragment) {
         BaseActivityMembersInjector
             .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
@@ -3281,21 +3281,21 @@ public final class AppComponent2 implements AppComponent {
             .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector
             .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        SignUpFormFragmentInjector
-            .injectRegistrationPresenter(fragment, DoubleCheck.lazy(registrationPresenter));
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
+            .injectVerificationPresenter(fragment, DoubleCheck.lazy(registrationPresenter));
         // The toast helper is eager, as it is in the stop fragment. Every other form field is
         // deferred.
-        SignUpFormFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        SignUpFormFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        SignUpFormFragmentInjector
-            .injectFormPresenter(fragment, DoubleCheck.lazy(signUpFormPresenter));
-        SignUpFormFragmentInjector
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(errorProvider));
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
+            .injectFormDataRepository(fragment, DoubleCheck.lazy(signUpFormPresenter));
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
             .injectAppPreference(fragment, DoubleCheck.lazy(AppComponent2.this.appPreference));
-        SignUpFormFragmentInjector
-            .injectCalendar(fragment, DoubleCheck.lazy(AppComponent2.this.calendar));
-        SignUpFormFragmentInjector
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
+            .injectCalendarProvider(fragment, DoubleCheck.lazy(AppComponent2.this.calendar));
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
-        SignUpFormFragmentInjector.injectViewModelFactory(fragment, createLocationHelper());
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector.injectSignUpComponent(fragment, getSelectPhotoViewModelFactory());
         return fragment;
       }
 
@@ -3317,7 +3317,7 @@ public final class AppComponent2 implements AppComponent {
             .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
             .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -3329,12 +3329,12 @@ public final class AppComponent2 implements AppComponent {
         // rewardHistoryPresenter would feed this screen the wrong data, with no error raised.
         AbstractTransactionActivity_MembersInjector
             .injectPresenter(activity, DoubleCheck.lazy(transactionHistoryPresenter));
-        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+        AbstractTransactionActivity_MembersInjector.injectRepository(
             activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         // The adapter comes from createDriverProfileProvider(), called once for each injected
         // activity. The reward history screen gets its own separate call, not the same object.
         AbstractTransactionActivity_MembersInjector
-            .injectAdapter(activity, createDriverProfileProvider());
+            .injectDelegate(activity, createWalletTransactionAdapter());
         AbstractTransactionActivity_MembersInjector
             .injectProvider(activity, DoubleCheck.lazy(errorProvider));
         return activity;
@@ -3358,7 +3358,7 @@ public final class AppComponent2 implements AppComponent {
             .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
             .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -3368,16 +3368,16 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         AbstractTransactionActivity_MembersInjector
             .injectPresenter(activity, DoubleCheck.lazy(rewardHistoryPresenter));
-        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+        AbstractTransactionActivity_MembersInjector.injectRepository(
             activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         AbstractTransactionActivity_MembersInjector
-            .injectAdapter(activity, createDriverProfileProvider());
+            .injectDelegate(activity, createWalletTransactionAdapter());
         AbstractTransactionActivity_MembersInjector
             .injectProvider(activity, DoubleCheck.lazy(errorProvider));
         return activity;
       }
 
-      private Provider<HistoryStore> historyPresenter;
+      private Provider<OrderTimeFormatter2> historyPresenter;
 
       private Provider<GetFirebaseToken> firebaseTokenProvider;
 
@@ -3399,14 +3399,14 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<ConfigurationPresenter> settingsManagerPresenter;
       private Provider<RequestListPresenter> requestCoordinator;
-      private Provider<OrderDetailPresenter> historyFilter;
+      private Provider<PoaTooltipPrefs> historyFilter;
 
       private Provider<HistoryPresenter> historyEntryFactory;
-      private Provider<SignUpPresenter> signUpPresenter;
-      private Provider<SignUpFormPresenter> signUpFormPresenter;
-      private Provider<RegistrationPresenter> registrationPresenter;
-      private Provider<TransactionHistoryPresenter> transactionHistoryPresenter;
-      private Provider<RewardHistoryPresenter> rewardHistoryPresenter;
+      private Provider<com.wellaria.app.presenter.SettingsPresenter> signUpPresenter;
+      private Provider<com.wellaria.app.presenter.form.FormDataRepository> signUpFormPresenter;
+      private Provider<com.wellaria.app.presenter.DriverVerificationPresenter> registrationPresenter;
+      private Provider<com.wellaria.app.wallet.presenter.HistoryPresenter> transactionHistoryPresenter;
+      private Provider<com.wellaria.app.wallet.presenter.RewardsPresenter> rewardHistoryPresenter;
 
       private Provider<OrderTimeFormatter2> historyOrderLoader;
 
@@ -3433,21 +3433,6 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // authProvider(), appConfiguration() and country() are component methods
-        // rather than provider fields, so they are evaluated eagerly on every injection.
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        // Contact, service-binder, notification and push dependencies are activity-subcomponent
-        // providers. They are deferred so that screens which never touch them do not pay to
-        // construct them.
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
@@ -3482,7 +3467,7 @@ public final class AppComponent2 implements AppComponent {
       private PickupDisplacementTutorialDialogFragment injectPickupDisplacementTutorialDialogFragment(
           PickupDisplacementTutorialDialogFragment dialog) {
         // cacheStore() is evaluated eagerly when the dialog is injected.
-        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, cacheStore());
+        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, createPickupDisplacementTutorialProvider());
         return dialog;
       }
 
@@ -3500,12 +3485,12 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        AbstractHistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
+        AbstractHistoryListFragmentMembersInjector.injectListPresenterProvider(fragment, DoubleCheck.lazy(networkProvider));
         // createHistoryListAdapter() is called per injection, so every HistoryListFragment
         // instance receives its own adapter from that call.
         AbstractHistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
-        AbstractHistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
-        AbstractHistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        AbstractHistoryListFragmentMembersInjector.injectHistoryPresenterProvider(fragment, DoubleCheck.lazy(historyEntryFactory));
+        AbstractHistoryListFragmentMembersInjector.injectRoutesPresenterProvider(fragment, DoubleCheck.lazy(routeRenderer));
         return fragment;
       }
 
@@ -3568,7 +3553,7 @@ public final class AppComponent2 implements AppComponent {
        * first reads it.
        */
       private HistoryFilterView injectHistoryFilterView(HistoryFilterView view) {
-        HistoryFilterViewMembersInjector.injectTutorialProvider(view, DoubleCheck.lazy(historyOrderEditByUserTutorialProvider));
+        com.wellaria.app.history.view.HistoryTutorialMembersInjector.injectTutorialProvider(view, DoubleCheck.lazy(historyOrderEditByUserTutorialProvider));
         return view;
       }
 
@@ -3665,7 +3650,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         // configHolder() and toastHelper are resolved at injection time, while the store, routes
         // and other providers are deferred.
-        OrderDetailFragmentMembersInjector.injectConfigHolder(fragment, AppComponent2.this.configHolder());
+        OrderDetailFragmentMembersInjector.injectConfigHolder(fragment, AppComponent2.this.configurationPresenterProvider.get());
         OrderDetailFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
         OrderDetailFragmentMembersInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyPresenter));
         OrderDetailFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
@@ -3696,7 +3681,7 @@ public final class AppComponent2 implements AppComponent {
         OrderViewModelMembersInjector.injectCache(view, AppComponent2.this.cache.get());
         // orderViewHelper() and errorProvider() are component methods, evaluated once per injected
         // view.
-        OrderViewModelMembersInjector.injectOrderViewHelper(view, orderViewHelper());
+        OrderViewModelMembersInjector.injectListener(view, new com.wellaria.app.history.order.view.rating.RatingListener());
         OrderViewModelMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
         OrderViewModelMembersInjector.injectProvider(view, errorProvider());
         return view;
@@ -3706,11 +3691,11 @@ public final class AppComponent2 implements AppComponent {
        * Keep this injection in step with injectOrderRatingView. Both views expect the same cache,
        * helper, factory and error provider.
        */
-      private OrderSummaryView injectOrderSummaryView(OrderSummaryView view) {
-        OrderSummaryViewMembersInjector.injectCache(view, AppComponent2.this.cache.get());
-        OrderSummaryViewMembersInjector.injectOrderViewHelper(view, orderViewHelper());
-        OrderSummaryViewMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderSummaryViewMembersInjector.injectErrorProvider(view, errorProvider());
+      private com.wellaria.app.history.order.view.reject.OrderDetailItem injectOrderDetailItem(com.wellaria.app.history.order.view.reject.OrderDetailItem view) {
+        com.wellaria.app.history.order.view.reject.HistoryViewModelMembersInjector.setCache(view, AppComponent2.this.cache.get());
+        com.wellaria.app.history.order.view.reject.HistoryViewModelMembersInjector.setPresenter(view, new com.wellaria.app.history.order.view.presenter.OrderPresenter());
+        com.wellaria.app.history.order.view.reject.HistoryViewModelMembersInjector.setViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        com.wellaria.app.history.order.view.reject.HistoryViewModelMembersInjector.setOrderProvider(view, errorProvider());
         return view;
       }
 
@@ -3733,7 +3718,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
         DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
-        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(historyEntryFactory));
+        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(deliveryDetailPresenter));
         DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
         // The qualified provider slot receives a deferred handle to the outer tracker provider,
         // not an eagerly fetched tracker.
@@ -3750,7 +3735,7 @@ public final class AppComponent2 implements AppComponent {
         // DoubleCheck.lazy wraps the provider in a Lazy that calls get() on first use and caches
         // the result. Nothing is built at injection time. Every call makes a new Lazy, so two
         // injected objects share one instance only if the provider itself is scoped.
-        RequestDetailView_MembersInjector.injectSortingTutorialProvider(
+        com.wellaria.app.request.view.PickupSortingTutorialInjector.injectSortingTutorialProvider(
             instance, DoubleCheck.lazy(pickupSortingTutorialProvider));
         return instance;
       }
@@ -3768,7 +3753,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
         // Unlike the Lazy members above, the date formatter is built right away by
         // dateTimeFormatter(), once for each injection.
-        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, createHistoryTimeHelper());
         return instance;
       }
 
@@ -3781,7 +3766,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractRequestConfirmationDialogInjector.injectArchProvider(
             instance, DoubleCheck.lazy(appStateProvider2));
         AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
-        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, createHistoryTimeHelper());
         return instance;
       }
 
@@ -3815,8 +3800,132 @@ public final class AppComponent2 implements AppComponent {
         RequestListFragmentMembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
         // historyStore() runs at injection time, so any cost it has is paid even if the fragment
         // never reads history.
-        RequestListFragmentMembersInjector.injectHistoryStore(instance, historyStore());
+        RequestListFragmentMembersInjector.injectHistoryStore(instance, createHistoryDateFormatter());
         return instance;
+      }
+
+      @Override
+      public void inject(RequestDetailView requestDetailView) {
+        injectRequestDetailView(requestDetailView);
+      }
+
+      @Override
+      public void inject(DeliveryRequestConfirmationDialog deliveryRequestConfirmationDialog) {
+        injectDeliveryRequestView(deliveryRequestConfirmationDialog);
+      }
+
+      @Override
+      public void inject(OrderRequestConfirmationDialog orderRequestConfirmationDialog) {
+        injectOrderRequestView(orderRequestConfirmationDialog);
+      }
+
+      @Override
+      public void inject(OrderRequestListView orderRequestListView) {
+        injectOrderRequestAdapterView(orderRequestListView);
+      }
+
+      @Override
+      public void inject(PickupDisplacementTutorialDialogFragment pickupDisplacementTutorialDialogFragment) {
+        injectPickupDisplacementTutorialDialogFragment(pickupDisplacementTutorialDialogFragment);
+      }
+
+      @Override
+      public void inject(HistoryFilterView historyFilterView) {
+        injectHistoryFilterView(historyFilterView);
+      }
+
+      @Override
+      public void inject(HistoryTabFragment historyTabFragment) {
+        injectHistoryTabFragment(historyTabFragment);
+      }
+
+      /**
+       * The screens shared with the other components are filled by the same injectors the view
+       * component uses.
+       */
+      @Override
+      public void inject(OrderOnTheWayDialog dialog) {
+        sharedAppComponent.injectOrderOnTheWayDialog(dialog);
+      }
+
+      @Override
+      public void inject(NotificationListFragment fragment) {
+        sharedAppComponent.injectNotificationListFragment(fragment);
+      }
+
+      @Override
+      public void inject(NotificationsActivity activity) {
+        sharedAppComponent.injectNotificationsActivity(activity);
+      }
+
+      @Override
+      public void inject(OpinionFragment fragment) {
+        sharedAppComponent.injectOpinionFragment(fragment);
+      }
+
+      @Override
+      public void inject(ResultActivity activity) {
+        sharedAppComponent.injectResultActivity(activity);
+      }
+
+      @Override
+      public void inject(CitySelectionDialog dialog) {
+        sharedAppComponent.injectCitySelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(EnvironmentSelectionDialog dialog) {
+        sharedAppComponent.injectEnvironmentSelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(LanguageSelectionDialog dialog) {
+        sharedAppComponent.injectLanguageSelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(LocationSelectionDialog dialog) {
+        sharedAppComponent.injectLocationSelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(AbstractWalletTopUpActivity activity) {
+        sharedAppComponent.injectAbstractWalletTopUpActivity(activity);
+      }
+
+      @Override
+      public void inject(WelcomeInfoActivity activity) {
+        sharedAppComponent.injectWelcomeInfoActivity(activity);
+      }
+
+      @Override
+      public void inject(WelcomeInfoFragment fragment) {
+        sharedAppComponent.injectWelcomeInfoFragment(fragment);
+      }
+
+      @Override
+      public void inject(WelcomeView view) {
+        sharedAppComponent.injectWelcomeView(view);
+      }
+
+      @Override
+      public void inject(AbstractActivity activity) {
+        sharedAppComponent.injectMembers(activity);
+      }
+
+      @Override
+      public void inject(BaseLocationActivity activity) {
+        sharedAppComponent.injectBaseLocationActivity(activity);
+      }
+
+      @Override
+      public void inject(WebPageFragment fragment) {
+        sharedAppComponent.injectWebPageFragment(fragment);
+      }
+
+      @Override
+      public void inject(WebPageView view) {
+        sharedAppComponent.injectWebPageView(view);
       }
 
       @Override
@@ -3951,7 +4060,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryRequestDetailFragment_MembersInjector.injectPresenter(
             instance, DoubleCheck.lazy(requestTracker));
         DeliveryRequestDetailFragment_MembersInjector.injectRouteRenderer(
-            instance, DoubleCheck.lazy(routesProvider));
+            instance, DoubleCheck.lazy(routeRenderer));
         DeliveryRequestDetailFragment_MembersInjector.injectOrderRenderer(
                 instance, DoubleCheck.lazy(appStateProvider2));
         DeliveryRequestDetailFragment_MembersInjector.injectErrorHandler(
@@ -4251,132 +4360,99 @@ public final class AppComponent2 implements AppComponent {
                 locationTracker = serviceBinder;
                 fragmentPresenter = eventBroadcaster;
                 importantPushProvider = pushBroadcasterProvider;
-                // Built first because ServiceActivity injection and three presenters below depend
-                // on it.
+                // The home screen's own members. Built first because HomeActivity injection and the
+                // request list read them.
                 contactProvider = ContactProvider_Factory.create(AppComponent2.this.settingsProvider);
-                onlineStatusHelperProvider = com.wellaria.arch.service.OnlineStatusHelper_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.sessionStoreProvider, AppComponent2.this.locationTrackerProvider, AppComponent2.this.servicePreferencesProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.cacheProvider,
-                        AppComponent2.this.loginAuthProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.locationApiProvider, AppComponent2.this.centralTrackerProvider);
-                // Uses the activity-scoped context and resources, so a dialog helper is tied to
-                // the hosting activity rather than to the application context.
-                dialogHelperProvider = core.driver.app.helper.DialogHelper_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider);
-                // The push handler and its receiver helper depend on each other, so the handler is bound through a delegate.
-                pushHandlerProvider = new DelegateFactory<>();
-                // Receives the still-empty delegate. This works only as long as the helper does
-                // not call get() on the push handler while it is being constructed, because the
-                // delegate is set on the next line.
-                pushReceiverHelperProvider = com.wellaria.arch.push.PushReceiverHelper_Factory.create(AppComponent2.this.appConfigurationProvider, pushHandlerProvider);
-                // Closes the cycle. After this call, get() on pushHandlerProvider reaches the real
-                // factory. Any factory created further down may take pushHandlerProvider, and the
-                // request controller and order detail presenter do.
-                DelegateFactory.setDelegate(pushHandlerProvider, com.wellaria.arch.push.PushHandler_Factory.create(AppComponent2.this.tutorialPreferencesProvider, AppComponent2.this.gsonProvider, pushReceiverHelperProvider));
-                // UserProfileProvider_Factory.create() takes no arguments, so it is created inline
-                // here and not stored in a field.
-                userInfoProvider = com.wellaria.arch.provider.UserInfoProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.localeProvider, AppComponent2.this.settingsProvider, AppComponent2.this.tutorialPreferencesProvider,
-                        AppComponent2.this.cacheProvider, UserProfileProvider_Factory.create());
-                // Shares the same push handler delegate as the push receiver helper above.
-                requestControllerProvider = com.wellaria.app.request.RequestController_Factory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
-                        AppComponent2.this.serviceConnectorProvider, pushHandlerProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
-                // Groups the main and background schedulers. The settings and order detail
-                // presenters and HomeActivity receive this bundle and also receive the two
-                // schedulers separately.
-                schedulerBundleProvider = com.wellaria.app.interactor.SchedulerBundle_Factory.create(AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider);
-                // The raw Provider cast adapts the argument-free ExecutionContext factory to the
-                // parameter type that the use case factory expects. The same cast is used for the
-                // other use cases below.
-                trackingUseCaseProvider = core.driver.domain.usecase.tracking.TrackingUseCase_Factory.create(AppComponent2.this.trackingRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                // Must come before notificationProvider, which wraps this helper.
-                notificationHelperProvider = core.driver.app.helper.NotificationHelper_Factory.create(AppComponent2.this.notificationRouterProvider, AppComponent2.this.systemHelperProvider);
-                notificationProvider = com.wellaria.arch.provider.NotificationProvider_Factory.create(notificationHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
-                // Both tutorial providers read the tutorial preferences and are passed into the
-                // request manager on the next statement, so they have to be assigned first.
+                // The same screen navigation provider the view component builds, tied to this
+                // activity's FragmentActivity.
+                userInfoProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                        AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
+                        AppComponent2.this.archNotifierProvider);
+                // Shares the push broadcaster delegate set above. The tracking slot is typed by a
+                // shrunk library name, hence the raw Provider.
+                requestControllerProvider = com.wellaria.app.request.RequestConfirmationFactory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
+                        AppComponent2.this.activeOrderStoreProvider, pushBroadcasterProvider, (Provider) AppComponent2.this.centralTrackerProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
+                // Groups the main and background schedulers for HomeActivity.
+                schedulerBundleProvider = com.wellaria.app.factory.DependencyFactory.create(AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider);
+                schedulerProvider = schedulerBundleProvider;
+                // Both tutorial providers read the tutorial preferences.
                 pickupSortingTutorialProvider = PickupSortingTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
                 pickupDisplacementTutorialProvider = PickupDisplacementTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                // RequestSorter_Factory.create() is called again inline for the request list
-                // adapter below, so the manager and the adapter are each handed their own factory
-                // for it.
-                requestManagerProvider = com.wellaria.app.request.RequestManager_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
-                        AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushSubscriberProvider, AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
-                        com.wellaria.app.request.RequestSorter_Factory.create());
-                // Shared by the history formatter, the history item binder and the withdraw
-                // presenter, so it is assigned before all three.
-                dateFormatterProvider = com.wellaria.app.format.DateFormatter_Factory.create(AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, AppComponent2.this.contextProvider, AppComponent2.this.localeProvider);
-                // Depends on dateFormatterProvider from the previous statement.
-                historyFormatterProvider = com.wellaria.app.history.HistoryFormatter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.localeProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, dateFormatterProvider);
-                // Takes both formatters above. The route view provider and the request list
-                // adapter consume it next.
-                historyItemBinderProvider = com.wellaria.app.history.HistoryItemBinder_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.calendarProvider, AppComponent2.this.settingsProvider, historyFormatterProvider, dateFormatterProvider);
-                // Needs historyItemBinderProvider, which is why it follows the formatter chain.
-                routeViewProvider = com.wellaria.arch.provider.routes.RouteViewProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.addressApiProvider, AppComponent2.this.locationStoreProvider,
-                        historyItemBinderProvider);
-                // Takes the route view provider together with the formatters built above.
-                requestListAdapterProvider = com.wellaria.app.request.view.RequestListAdapter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.cacheProvider, routeViewProvider, AppComponent2.this.mapProvider,
-                        AppComponent2.this.requestsStoreProvider, AppComponent2.this.countryProvider, historyFormatterProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.uiSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
-                        historyItemBinderProvider, AppComponent2.this.activeOrderInfoStoreProvider, com.wellaria.app.request.RequestSorter_Factory.create());
-                // The order-flow presenter. The next statement builds the delivery-flow presenter
-                // class from a different package using the identical argument list, so a change to
-                // one factory's inputs may need to be made in both.
-                orderActionPresenterProvider = com.wellaria.app.request.orderflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
-                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
-                deliveryActionPresenterProvider = com.wellaria.app.request.deliveryflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
-                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
-                // Created before the signature and order detail presenters, which both take it.
-                podStoreProvider = PODStore_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.realmProvider, AppComponent2.this.podFolderProvider, AppComponent2.this.historyApiProvider, AppComponent2.this.sessionStoreProvider);
-                // Must exist before historyPresenterProvider, which takes it as its last argument.
+                // Created before the history list adapter, which takes it.
+                podStore = PODStore_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.realmProvider, AppComponent2.this.countryCodeProvider, AppComponent2.this.historyApiProvider, AppComponent2.this.locationClientProvider);
                 historyOrderEditByUserTutorialProvider = HistoryOrderEditByUserTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                historyPresenterProvider = com.wellaria.app.history.HistoryPresenter_Factory.create(AppComponent2.this.historyStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, historyOrderEditByUserTutorialProvider);
-                orderDetailLoaderProvider = com.wellaria.app.history.orderdetail.OrderDetailLoader_Factory.create(AppComponent2.this.settingsProvider, AppComponent2.this.remoteHistoryStoreProvider);
-                signaturePresenterProvider = com.wellaria.app.history.orderdetail.signature.SignaturePresenter_Factory.create(podStoreProvider);
-                // The loader and refresher below take the same caches map and delivery store but
-                // are separate factories, so they do not share an instance.
-                deliveryLoaderProvider = com.wellaria.app.history.deliverydetail.DeliveryLoader_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
-                deliveryRefresherProvider = com.wellaria.app.history.deliverydetail.DeliveryRefresher_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
-                // The history and summary use cases wrap the same order repository. Each one gets
-                // a fresh ExecutionContext factory.
-                orderHistoryUseCaseProvider = core.driver.domain.usecase.history.OrderHistoryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                orderSummaryUseCaseProvider = core.driver.domain.usecase.history.OrderSummaryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                orderStatusUseCaseProvider = core.driver.domain.usecase.status.OrderStatusUseCase_Factory.create(AppComponent2.this.orderStatusRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                // Takes most of the providers built above: contact, POD store, push handler, the
-                // order history and summary use cases, the scheduler bundle, tracking and order
-                // status. It must stay after all of them. ClockModule_Factory.create() is created
-                // inline.
-                orderDetailPresenterProvider = com.wellaria.app.history.orderdetail.OrderDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.serviceConnectorProvider, podStoreProvider, AppComponent2.this.cachesProvider, contactProvider, AppComponent2.this.historyStoreProvider,
-                        AppComponent2.this.localHistoryStoreProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.eventBusProvider, pushHandlerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, orderHistoryUseCaseProvider,
-                        core.driver.app.di.module.ClockModule_Factory.create(), orderSummaryUseCaseProvider, AppComponent2.this.remoteDeliveriesRepositoryProvider, schedulerBundleProvider, trackingUseCaseProvider, AppComponent2.this.historyUseCaseProvider, AppComponent2.this.statusUseCaseProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.backgroundSchedulerProvider,
-                        AppComponent2.this.mainSchedulerProvider, orderStatusUseCaseProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.driverIdProvider);
-                orderDetailTutorialProvider = com.wellaria.app.history.orderdetail.OrderDetailTutorial_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                // Reuses contactProvider and the application-level button detail provider. It is
-                // independent of the status presenter built next.
-                deliveryDetailPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.buttonDetailProvider,
-                        AppComponent2.this.settingsProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.appPreferenceProvider, contactProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appStatusProvider, AppComponent2.this.driverIdProvider);
-                deliveryStatusPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryStatusPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.settingsProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.deliveryDetailProvider,
-                        AppComponent2.this.stopDetailProvider, AppComponent2.this.buttonDetailProvider);
-                deliveryFailurePresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryFailurePresenter_Factory.create(AppComponent2.this.deliveryStoreProvider);
-                deliveryMapPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryMapPresenter_Factory.create(AppComponent2.this.mapProvider);
-                // Receives the Application provider directly, in addition to the session
-                // preferences and the heartbeat manager.
-                accountPresenterProvider = com.wellaria.app.account.AccountPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.authProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.centralTrackerProvider, AppComponent2.this.cacheProvider, AppComponent2.this.heartbeatManagerProvider,
-                        AppComponent2.this.settingsProvider, AppComponent2.this.applicationProvider);
-                // Must be assigned before signupPresenterProvider, which is the only consumer
-                // shown.
-                languageSettingProvider = com.wellaria.app.settings.LanguageSetting_Factory.create(AppComponent2.this.configurationProvider, AppComponent2.this.appPreferenceProvider);
-                signupPresenterProvider = com.wellaria.app.signup.SignupPresenter_Factory.create(AppComponent2.this.appPreferenceProvider, AppComponent2.this.authProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.cacheProvider, AppComponent2.this.componentProvider, languageSettingProvider, AppComponent2.this.appConfigurationProvider);
-                // Must precede verificationPresenterProvider, which takes the uploader.
-                documentUploaderProvider = com.wellaria.app.signup.document.DocumentUploader_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.executorProvider, AppComponent2.this.registrationProvider);
-                verificationPresenterProvider = com.wellaria.app.signup.VerificationPresenter_Factory.create(AppComponent2.this.registrationProvider, AppComponent2.this.driverVerificationStoreProvider, documentUploaderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
-                // The wallet and wallet history presenters take the same inputs, including the
-                // activity provider, so each one is bound to the hosting activity.
-                walletPresenterProvider = com.wellaria.app.wallet.WalletPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
-                walletHistoryPresenterProvider = com.wellaria.app.wallet.WalletHistoryPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
-                topUpPresenterProvider = com.wellaria.app.wallet.TopUpPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.walletStoreProvider, contactProvider, AppComponent2.this.cacheProvider);
-                balancePresenterProvider = com.wellaria.app.wallet.BalancePresenter_Factory.create(AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider);
-                // Reuses the dateFormatterProvider built earlier in this method.
-                withdrawPresenterProvider = com.wellaria.app.wallet.WithdrawPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.driverProfileRepositoryProvider, dateFormatterProvider);
-                trainingPresenterProvider = com.wellaria.app.training.TrainingPresenter_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.registrationProvider, AppComponent2.this.driverProfileRepositoryProvider);
-                membershipPresenterProvider = com.wellaria.app.membership.MembershipPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
-                ratingPresenterProvider = com.wellaria.app.rating.RatingPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
-                settingsPresenterProvider = com.wellaria.app.settings.SettingsPresenter_Factory.create(AppComponent2.this.applicationProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.settingsRepositoryProvider, schedulerBundleProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider,
-                        AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.driverIdProvider);
-                regionPresenterProvider = com.wellaria.app.settings.RegionPresenter_Factory.create(AppComponent2.this.countryProvider, AppComponent2.this.cityProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.translationProvider, AppComponent2.this.analyticsHelperProvider);
+                // The history formatters are unscoped: each get() builds a new one, as the
+                // create methods below do.
+                historyDateFormatter = this::createHistoryDateFormatter;
+                historyTimeHelper = this::createHistoryTimeHelper;
+                historyStore = historyDateFormatter;
+                historyPresenter = historyDateFormatter;
+                historyOrderLoader = historyDateFormatter;
+                historyStoreProvider = historyDateFormatter;
+                routesProvider = () -> new RoutesProvider(DoubleCheck.lazy(AppComponent2.this.addressApiProvider),
+                        DoubleCheck.lazy(AppComponent2.this.localeProvider), DoubleCheck.lazy(AppComponent2.this.locationStoreProvider));
+                routeProvider = routesProvider;
+                routeRenderer = () -> new com.wellaria.arch.provider.routes.RouteRenderer(DoubleCheck.lazy(AppComponent2.this.addressApiProvider));
+                // Order and delivery history screens.
+                historyOrderStore = com.wellaria.app.history.presenter.PickupFailurePresenterFactory.create(AppComponent2.this.cacheMap, AppComponent2.this.deliveryStore);
+                historyDetailStore = com.wellaria.app.history.presenter.DeliveryFailurePresenterFactory.create(AppComponent2.this.cacheMap, AppComponent2.this.deliveryStore);
+                purchaseDetailPresenter = com.wellaria.app.history.presenter.PurchaseInfoPresenterFactory.create(AppComponent2.this.deliveryStore);
+                deliveryConfirmationPresenter = com.wellaria.app.history.presenter.DeliveryPricePresenterFactory.create(AppComponent2.this.currencyFormatter);
+                deliveryDetailPresenter = com.wellaria.app.history.presenter.DeliveryDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.settings, AppComponent2.this.activeOrderStoreProvider,
+                        AppComponent2.this.deliveryStore, AppComponent2.this.eventBus, AppComponent2.this.deliveryDetailProvider, AppComponent2.this.stopDetail, AppComponent2.this.buttonDetailProvider);
+                stopDetailPresenter = com.wellaria.app.history.presenter.OrderDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.cacheMap,
+                        AppComponent2.this.deliveryStore, AppComponent2.this.eventBus, AppComponent2.this.buttonDetailProvider, AppComponent2.this.settings, AppComponent2.this.appConfiguration,
+                        AppComponent2.this.driverProfileProvider, AppComponent2.this.appPreference, contactProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.remoteConfigProvider,
+                        AppComponent2.this.driverIdProvider);
+                historyFilter = com.wellaria.app.history.detail.RatingPreferencesFactory.create(AppComponent2.this.tutorialPreferencesProvider);
+                historyEntryFactory = com.wellaria.app.history.HistoryPresenterFactory.create(AppComponent2.this.historyStoreProvider, AppComponent2.this.eventBus, AppComponent2.this.settings,
+                        historyOrderEditByUserTutorialProvider);
+                historyDetailsPresenter = com.wellaria.app.history.detail.OrderRatingPresenterFactory.create(AppComponent2.this.settings, AppComponent2.this.remoteHistoryStoreProvider);
+                historyFilterPresenter = com.wellaria.app.history.pod.CollectSignaturePresenter_Factory.create(podStore);
+                // Request screens. The pickup and order request presenters take the same inputs.
+                requestTracker = com.wellaria.app.request.h.PickupPresenter_Factory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.messageHandlerProvider,
+                        AppComponent2.this.googleApiManagerProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.cacheProvider, AppComponent2.this.eventBusProvider,
+                        AppComponent2.this.currencyFormatter, AppComponent2.this.locationProviderProvider);
+                requestDetailsLoader = com.wellaria.app.request.presenter.OrderRequestPresenterFactory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.messageHandlerProvider,
+                        AppComponent2.this.googleApiManagerProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.cacheProvider, AppComponent2.this.eventBusProvider,
+                        AppComponent2.this.currencyFormatter, AppComponent2.this.locationProviderProvider);
+                requestCoordinator = com.wellaria.app.request.RequestPresenterFactory.create(AppComponent2.this.contextProvider,
+                        () -> new com.wellaria.arch.request.RequestStore(DoubleCheck.lazy(AppComponent2.this.remoteRequestsStoreProvider)),
+                        AppComponent2.this.locationProviderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
+                        AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushManagerProvider,
+                        AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.backgroundSchedulerProvider,
+                        AppComponent2.this.mainSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
+                        com.wellaria.app.request.RequestSingletonFactory.getInstance());
+                requestListAdapter = com.wellaria.app.request.view.RequestListAdapterFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.layoutInflaterProvider,
+                        AppComponent2.this.eventBusProvider, AppComponent2.this.cacheProvider, routesProvider, AppComponent2.this.currencyFormatter, AppComponent2.this.requestsStoreProvider,
+                        AppComponent2.this.countryProvider, historyDateFormatter, AppComponent2.this.messageHandlerProvider, AppComponent2.this.backgroundSchedulerProvider,
+                        AppComponent2.this.mainSchedulerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
+                        historyTimeHelper, AppComponent2.this.activeOrderInfoStoreProvider, com.wellaria.app.request.RequestSingletonFactory.getInstance());
+                // Sign-in and sign-up screens.
+                loginPresenter = com.wellaria.app.startup.StartupFactory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.loginPreferences, AppComponent2.this.authProvider,
+                        AppComponent2.this.appPreference, AppComponent2.this.centralTracker, AppComponent2.this.cache, AppComponent2.this.heartbeatManager, AppComponent2.this.settings,
+                        AppComponent2.this.application);
+                signUpPresenter = com.wellaria.app.presenter.SettingsPresenterFactory.create(AppComponent2.this.appPreference, AppComponent2.this.authProvider, AppComponent2.this.loginPreferences,
+                        AppComponent2.this.cache, AppComponent2.this.componentProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.appConfiguration);
+                signUpFormPresenter = () -> new com.wellaria.app.presenter.form.FormDataRepository(AppComponent2.this.registrationProvider.get());
+                registrationPresenter = com.wellaria.app.presenter.VerificationPresenterFactory.create(AppComponent2.this.registrationProvider, AppComponent2.this.driverVerificationStoreProvider,
+                        signUpFormPresenter, AppComponent2.this.appPreference, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
+                // Wallet, profile and settings screens. The cached wallet store is the local one.
+                transactionHistoryPresenter = com.wellaria.app.wallet.presenter.HistoryPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendar,
+                        AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.locale);
+                rewardHistoryPresenter = com.wellaria.app.wallet.presenter.RewardsPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendar,
+                        AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.locale);
+                bankAccountPresenter = com.wellaria.app.wallet.presenter.BankAccountPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.cachedWalletStoreProvider,
+                        AppComponent2.this.walletStoreProvider, contactProvider, AppComponent2.this.cache);
+                cashoutPresenter = com.wellaria.app.wallet.presenter.CashoutPresenterFactory.create(AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider);
+                walletPresenter = com.wellaria.app.wallet.presenter.WalletPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.cachedWalletStoreProvider,
+                        AppComponent2.this.walletStoreProvider, AppComponent2.this.driverProfileRepositoryProvider, this::createOrderTimeFormatter);
+                driverProfilePresenter = com.wellaria.app.registration.SignUpPresenterFactory.create(AppComponent2.this.cacheMap, AppComponent2.this.registrationProvider,
+                        AppComponent2.this.driverProfileRepositoryProvider);
+                fansPresenter = com.wellaria.app.follower.FansPresenterFactory.create(AppComponent2.this.driverProfileRepositoryProvider);
+                ratingsPresenter = com.wellaria.app.ratingspresenter.RatingsPresenterFactory.create(AppComponent2.this.driverProfileRepositoryProvider);
+                orderNotificationPresenter = com.wellaria.app.settings.TranslationPresenterFactory.create(AppComponent2.this.country, AppComponent2.this.cityProvider, AppComponent2.this.appPreference,
+                        AppComponent2.this.translationProvider, AppComponent2.this.configurationPresenterProvider);
             }
 
             /**
@@ -4395,45 +4471,40 @@ public final class AppComponent2 implements AppComponent {
              * separate Lazy and, for unscoped bindings, a separate object.
              */
             private HomeActivity injectHomeActivity(HomeActivity activity) {
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelperProvider.get());
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.localeProvider));
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectNavigationHelper(activity, navigationHelper());
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
-                // The use case runner, network monitor, lifecycle tracker and theme manager come
-                // from methods on the outer component and are built eagerly at injection time.
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectUseCaseRunner(activity, AppComponent2.this.useCaseRunner());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectNetworkMonitor(activity, AppComponent2.this.networkMonitor());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectAppLifecycleTracker(activity, AppComponent2.this.appLifecycleTracker());
-                // permissionHelperProvider and localeHelperProvider return values that need a cast
-                // to the field type, so their providers are typed more loosely than these fields.
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPermissionHelper(activity, (core.driver.app.helper.PermissionHelper) AppComponent2.this.permissionHelperProvider.get());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectLocaleHelper(activity, (core.driver.app.helper.LocaleHelper) AppComponent2.this.localeHelperProvider.get());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectOnlineStatusHelper(activity, DoubleCheck.lazy(onlineStatusHelperProvider));
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectDialogHelper(activity, DoubleCheck.lazy(dialogHelperProvider));
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelperProvider.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.localeProvider));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+                // The component methods are called again for each activity, at injection time.
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
                 // The Lazy wraps the delegate set in initialize(), so resolving it yields the same
-                // push handler wiring that the request controller sees.
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPushHandler(activity, DoubleCheck.lazy(pushHandlerProvider));
-                com.wellaria.arch.activity.ThemedActivity_MembersInjector.injectThemeManager(activity, AppComponent2.this.themeManager());
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectUserInfoProvider(activity, DoubleCheck.lazy(userInfoProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectRequestController(activity, DoubleCheck.lazy(requestControllerProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppPreference(activity, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
+                // push wiring that the request controller sees.
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+                ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectProvider(activity, DoubleCheck.lazy(userInfoProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectRequestHelper(activity, DoubleCheck.lazy(requestControllerProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectAppPreference(activity, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
                 // Resolved eagerly, unlike most HomeActivity members, so the NTP helper is
                 // available as soon as injection returns.
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectNtpHelper(activity, AppComponent2.this.ntpHelperProvider.get());
-                // The time formatter factory is created inline. Its Lazy caches one formatter for
-                // this activity.
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTimeFormatter(activity, DoubleCheck.lazy(core.driver.domain.util.TimeFormatter_Factory.create()));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSchedulerBundle(activity, DoubleCheck.lazy(schedulerBundleProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTrackingUseCase(activity, DoubleCheck.lazy(trackingUseCaseProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSettings(activity, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppStatusProvider(activity, AppComponent2.this.appStatusProvider.get());
-                // The view model factory provider also needs a cast to ViewModelProvider.Factory
-                // before injection.
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactoryProvider.get());
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectNtpHelper(activity, AppComponent2.this.ntpHelperProvider.get());
+                // The interactor factory is shared; its Lazy caches one interactor for this
+                // activity.
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectBalanceStore(activity, DoubleCheck.lazy((Provider) app.network.core.SessionFactory.getInstance()));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectSharedStore(activity, DoubleCheck.lazy(schedulerBundleProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectTrackingStore(activity, DoubleCheck.lazy(trackingUseCaseProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectSettings(activity, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectDisplayProvider(activity, AppComponent2.this.remoteConfigProvider.get());
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactoryProvider.get());
                 return activity;
             }
 
@@ -4528,12 +4599,18 @@ public final class AppComponent2 implements AppComponent {
             private Provider<DriverProfilePresenter> driverProfilePresenter;
             private Provider<FansPresenter> fansPresenter;
             private Provider<RatingsPresenter> ratingsPresenter;
-            private Provider<SettingsManager> settingsManager;
             private Provider<OrderNotificationPresenter> orderNotificationPresenter;
             private Provider<LocationTracker> locationTracker;
             private Provider<FragmentPresenter> fragmentPresenter;
             private Provider<ImportantPushProvider> importantPushProvider;
             private Provider<GetFirebaseToken> getFirebaseToken;
+            private Provider<ScreenNavigationProvider> userInfoProvider;
+            private Provider<com.wellaria.app.request.DriverVerificationHandler> requestControllerProvider;
+            private Provider<FirebaseChatHelper> schedulerBundleProvider;
+            private Provider<GetFirebaseToken> trackingUseCaseProvider;
+            private Provider<com.wellaria.arch.provider.routes.RouteRenderer> routeRenderer;
+            /** The SharedAppComponent part is served by the view component's injectors. */
+            private final ViewComponentImpl sharedAppComponent = new ViewComponentImpl();
 
             private DriverBankInfoActivity injectDriverBankInfoActivity(DriverBankInfoActivity activity) {
                 // Plain get() calls resolve the dependency at once, while the object is being
@@ -4557,7 +4634,7 @@ public final class AppComponent2 implements AppComponent {
                 // The screen-specific setter further down gets a lazy wrapper over this
                 // component's errorProvider field instead. The two setters read from different
                 // sources.
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -4604,7 +4681,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -4614,8 +4691,8 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 // Remote config and location headers are resolved eagerly for the abstract top-up
                 // base. Location headers are built by a create call on every injection.
-                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfig.get());
-                AbstractWalletTopUpActivity_MembersInjector.injectLocationHeaders(activity, AppComponent2.this.createLocationHeaders());
+                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfigProvider.get());
+                AbstractWalletTopUpActivity_MembersInjector.injectParams(activity, AppComponent2.this.locationHeaders());
                 WalletTopUpActivity_MembersInjector.injectGson(activity, AppComponent2.this.gson.get());
                 // This contact provider comes from a create method. The base-layer contact
                 // provider above is a lazy wrapper over the component field instead, so the
@@ -4650,7 +4727,7 @@ public final class AppComponent2 implements AppComponent {
                 WalletFragment_MembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(walletPresenter));
                 WalletFragment_MembersInjector.injectRepository(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
                 WalletFragment_MembersInjector.injectSessionProvider(fragment, DoubleCheck.lazy(errorProvider));
-                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfigProvider));
                 WalletFragment_MembersInjector.injectCache(fragment, DoubleCheck.lazy(AppComponent2.this.cache));
                 return fragment;
             }
@@ -4700,7 +4777,7 @@ public final class AppComponent2 implements AppComponent {
                 // own first use.
                 RatingsFragment_MembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 // The ratings helper is built by a create call on every injection and is not lazy.
-                RatingsFragment_MembersInjector.injectRatingsHelper(fragment, createRatingsHelper());
+                RatingsFragment_MembersInjector.injectAdapter(fragment, createOrderTimeFormatter());
                 return fragment;
             }
 
@@ -4715,13 +4792,8 @@ public final class AppComponent2 implements AppComponent {
                 // The error provider here comes eagerly from the outer component, unlike the lazy
                 // errorProvider field used by the other account fragments.
                 AccountFragment_MembersInjector.injectErrorProvider(fragment, AppComponent2.this.errorProvider());
-                AccountFragment_MembersInjector.injectSettingsManager(fragment, DoubleCheck.lazy(settingsManager));
-                AccountFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                AccountFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfigProvider));
                 AccountFragment_MembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-                AccountFragment_MembersInjector.injectConfigurationManager(fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
-                // The heartbeat manager is lazy, so it is not resolved until the account screen
-                // reads it.
-                AccountFragment_MembersInjector.injectHeartbeatManager(fragment, DoubleCheck.lazy(AppComponent2.this.heartbeatManager));
                 // Settings are set last and resolved eagerly from the outer component.
                 AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
                 return fragment;
@@ -4752,7 +4824,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -4774,7 +4846,7 @@ public final class AppComponent2 implements AppComponent {
                 // The view model factory is resolved eagerly. View models are expected to come
                 // from it rather than from providers held here.
                 ReferralFragmentInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
-                ReferralFragmentInjector.injectReferralHelper(fragment, createReferralHelper());
+                ReferralFragmentInjector.injectNavigation(fragment, createReferralTimeHelper());
                 // Referral screens and password screens get their error provider from a create
                 // call on each injection. The wallet and settings screens use the lazy
                 // errorProvider field instead.
@@ -4824,7 +4896,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The password helper, error provider and contact provider are each created fresh
                 // on every injection, not shared through component fields.
-                VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
+                VerificationRequestActivity_MembersInjector.injectPresenter(activity, createChangePasswordPresenter());
                 VerificationRequestActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
                 VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
@@ -4840,7 +4912,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The auth helper is created for each injection. The reset screen's error provider
                 // also comes from a create call, not from the shared field.
-                ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
+                ResetPasswordActivity_MembersInjector.injectPresenter(activity, createForgotPasswordPresenter());
                 ResetPasswordActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
                 return activity;
             }
@@ -4854,7 +4926,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The reset password helper is created fresh here, separate from the helper given
                 // to the reset screen.
-                AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
+                AccountVerificationActivity_MembersInjector.injectPresenter(activity, createResetPasswordPresenter());
                 AccountVerificationActivity_MembersInjector.injectErrorMessageProvider(activity, errorProvider());
                 AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 return activity;
