@@ -2603,7 +2603,7 @@ public final class AppComponent2 implements AppComponent {
              * injected here uses the same factory source.
              */
             private LauncherViewModel injectLauncherViewModel(LauncherViewModel viewModel) {
-                LauncherViewModel_MembersInjector.setViewModelFactory(viewModel,
+                LauncherViewModel_MembersInjector.injectViewModelFactory(viewModel,
                         (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
                 return viewModel;
             }
@@ -3417,7 +3417,8 @@ public final class AppComponent2 implements AppComponent {
       /**
        * Activity injection runs in three layers, in this order: AbstractActivityInjector, then
        * BaseActivityInjector, then ContentActivityInjector. Keep the order so
-       * that members of the base classes are set before subclass-specific ones.
+       * that members of the base classes are set before subclass-specific ones. The multi-delivery
+       * screen is an AbstractUserActivity, so only the first layer applies to it.
        */
       private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
         // systemHelper and componentProvider are fetched eagerly, so building them must not depend
@@ -3437,7 +3438,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       /**
-       * This injection is identical to injectMultiDeliveryDetailActivity. Any new base-class
+       * All three layers, as in the other detail activities. Any new base-class
        * member has to be added to every activity injector in this class.
        */
       private OrderRequestDetailActivity injectOrderRequestDetailActivity(OrderRequestDetailActivity activity) {
@@ -4417,7 +4418,7 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.googleApiManagerProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.cacheProvider, AppComponent2.this.eventBusProvider,
                         AppComponent2.this.currencyFormatter, AppComponent2.this.locationProviderProvider);
                 requestCoordinator = com.wellaria.app.request.RequestPresenterFactory.create(AppComponent2.this.contextProvider,
-                        () -> new com.wellaria.arch.request.RequestStore(DoubleCheck.lazy(AppComponent2.this.remoteRequestsStoreProvider)),
+                        () -> new com.wellaria.arch.request.RequestStore(DoubleCheck.lazy((Provider<IRequestsStore>) AppComponent2.this.remoteRequestsStoreProvider::get)),
                         AppComponent2.this.locationProviderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
                         AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushManagerProvider,
                         AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.backgroundSchedulerProvider,
@@ -4428,6 +4429,13 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.countryProvider, historyDateFormatter, AppComponent2.this.messageHandlerProvider, AppComponent2.this.backgroundSchedulerProvider,
                         AppComponent2.this.mainSchedulerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
                         historyTimeHelper, AppComponent2.this.activeOrderInfoStoreProvider, com.wellaria.app.request.RequestSingletonFactory.getInstance());
+                // The firebase token use case reads the chat repository and posts its results on
+                // the main thread. The chat screen and HomeActivity take it.
+                getFirebaseToken = app.chat.ProfileRepoFactory.create((Provider) app.data.NotifierFactory.create(AppComponent2.this.chatRepositoryProvider,
+                        app.data.mapper.FirebaseTokenMapperFactory.instance()), (Provider) app.di.factory.StateFactory.getInstance());
+                firebaseTokenProvider = getFirebaseToken;
+                eventLoggerProvider = getFirebaseToken;
+                trackingUseCaseProvider = getFirebaseToken;
                 // Sign-in and sign-up screens.
                 loginPresenter = com.wellaria.app.startup.StartupFactory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.loginPreferences, AppComponent2.this.authProvider,
                         AppComponent2.this.appPreference, AppComponent2.this.centralTracker, AppComponent2.this.cache, AppComponent2.this.heartbeatManager, AppComponent2.this.settings,
