@@ -4436,6 +4436,26 @@ public final class AppComponent2 implements AppComponent {
                 firebaseTokenProvider = getFirebaseToken;
                 eventLoggerProvider = getFirebaseToken;
                 trackingUseCaseProvider = getFirebaseToken;
+                // The order detail presenter. Its use cases read the delivery repository the app
+                // component builds (as its own DisposeDelivery does) or the order status API, and
+                // post their results on the main thread.
+                Provider<app.repository.DeliveryRepository> deliveryRepository = AppComponent2.this::coreRepository;
+                Provider postExecutionThread = app.di.factory.StateFactory.getInstance();
+                Provider deliveryStatusApi = app.data.ProcessorFactory.create(AppComponent2.this.driverOrderRepositoryProvider,
+                        AppComponent2.this.serviceOptionRepositoryProvider, (Provider) AppComponent2.this.driverOrderMapperProvider,
+                        (Provider) app.data.mapper.AttributeSignatureMapperFactory.create((Provider) app.data.mapper.SignatureMapperFactory.instance()),
+                        (Provider) app.di.preference.cache.PreferenceCacheFactory.create(AppComponent2.this.appPreference));
+                historyLoader = com.wellaria.app.history.detail.DeliveryDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.systemHelper,
+                        AppComponent2.this.activeOrderStoreProvider, podStore, AppComponent2.this.cacheMap, contactProvider, AppComponent2.this.historyStoreProvider,
+                        AppComponent2.this.cachedHistoryStoreProvider, AppComponent2.this.locationProviderProvider, AppComponent2.this.eventBus, pushBroadcasterProvider,
+                        AppComponent2.this.settings, AppComponent2.this.appPreference, AppComponent2.this.appConfiguration, AppComponent2.this.driverProfileProvider,
+                        app.repository.driver.DriverRepoFactory.create(deliveryRepository, postExecutionThread), BluetoothAdapterFactory.create(),
+                        app.repository.driver.DriverListFactory.create(deliveryRepository, postExecutionThread), (Provider) AppComponent2.this.remoteDeliveriesRepositoryProvider,
+                        schedulerBundleProvider, getFirebaseToken, app.repository.driver.DriverRepoProvider.create(deliveryRepository, postExecutionThread),
+                        app.driverorder.usecase.VehicleRepoFactory.create(deliveryStatusApi, postExecutionThread), AppComponent2.this.configurationPresenterProvider,
+                        AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider,
+                        app.driverorder.usecase.VehicleRepoProvider.create(deliveryStatusApi, postExecutionThread), AppComponent2.this.ntpHelper,
+                        AppComponent2.this.driverIdProvider);
                 // Sign-in and sign-up screens.
                 loginPresenter = com.wellaria.app.startup.StartupFactory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.loginPreferences, AppComponent2.this.authProvider,
                         AppComponent2.this.appPreference, AppComponent2.this.centralTracker, AppComponent2.this.cache, AppComponent2.this.heartbeatManager, AppComponent2.this.settings,
