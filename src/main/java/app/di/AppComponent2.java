@@ -2615,14 +2615,14 @@ public final class AppComponent2 implements AppComponent {
              */
             private HistoryStatusView injectHistoryScreen(HistoryStatusView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 // A new Lazy is made for every injected view. Repeated get() on one view returns
                 // the same locale, but two views each resolve their own.
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // errorProvider() is evaluated per injection, so each history screen holds its own
@@ -2661,12 +2661,12 @@ public final class AppComponent2 implements AppComponent {
              */
             private CampaignView injectCampaignScreen(CampaignView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 CampaignViewInjector.injectViewModelFactory(view,
@@ -2680,12 +2680,12 @@ public final class AppComponent2 implements AppComponent {
              */
             private OrderNotificationFragment injectOrderNotificationFragment(OrderNotificationFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ViewModelFactoryMembersInjector.injectViewModelFactory(fragment,
@@ -2736,12 +2736,12 @@ public final class AppComponent2 implements AppComponent {
 
             private CampaignDetailView injectCampaignFragment(CampaignDetailView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 FragmentViewModelInjector.injectViewModelFactory(view,
@@ -2785,12 +2785,12 @@ public final class AppComponent2 implements AppComponent {
              */
             private HistorySummaryView injectHistoryDetailScreen(HistorySummaryView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ViewModelMembersInjector.injectProvider(view, errorProvider());
@@ -2830,7 +2830,7 @@ public final class AppComponent2 implements AppComponent {
       private ResetPasswordPresenter createForgotPasswordPresenter() {
         return new ResetPasswordPresenter(AppComponent2.this.bootPreferences.get(),
             DoubleCheck.lazy(AppComponent2.this.resetPasswordStore), AppComponent2.this.application.get(),
-            DoubleCheck.lazy(AppComponent2.this.authenticationProvider));
+            DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
       }
 
       private PasswordRequestPresenter createChangePasswordPresenter() {
@@ -2838,7 +2838,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private ReferralProgress createReferralTimeHelper() {
-        return new ReferralProgress(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendar.get());
+        return new ReferralProgress(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendarProvider.get());
       }
 
       private com.wellaria.app.viewmodel.SelectPhotoViewModelFactory getSelectPhotoViewModelFactory() {
@@ -2865,7 +2865,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private com.wellaria.app.history.OrderTimeFormatter createHistoryTimeHelper() {
         return new com.wellaria.app.history.OrderTimeFormatter(AppComponent2.this.context.get(), DoubleCheck.lazy(AppComponent2.this.ntpHelper),
-            AppComponent2.this.calendar.get(), DoubleCheck.lazy(AppComponent2.this.settings),
+            AppComponent2.this.calendarProvider.get(), DoubleCheck.lazy(AppComponent2.this.settings),
             DoubleCheck.lazy(historyDateFormatter), createOrderTimeFormatter());
       }
 
@@ -2897,7 +2897,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private HistoryListAdapter createHistoryListAdapter() {
         return new HistoryListAdapter(AppComponent2.this.context.get(), AppComponent2.this.layoutInflater(),
-            AppComponent2.this.realm.get(), DoubleCheck.lazy(podStore), AppComponent2.this.cacheMap.get(),
+            AppComponent2.this.realmProvider.get(), DoubleCheck.lazy(podStore), AppComponent2.this.cacheMapProvider.get(),
             DoubleCheck.lazy(routeProvider), DoubleCheck.lazy(AppComponent2.this.currencyFormatter),
             DoubleCheck.lazy(historyDateFormatter), DoubleCheck.lazy(AppComponent2.this.settings),
             DoubleCheck.lazy(historyTimeHelper));
@@ -2992,7 +2992,7 @@ public final class AppComponent2 implements AppComponent {
         // The activity is taken with get() right away. The fragment must be injected while its
         // AppCompatActivity binding exists, because a call made later is not deferred.
         BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         // globalMessageHelper() is called again for each injection, so every screen gets whatever
         // instance that method hands back at this moment rather than one shared through a Lazy.
         // The same call feeds the global message helper slot in all the activity and fragment
@@ -3006,7 +3006,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector
             .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector
             .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector
@@ -3040,14 +3040,14 @@ public final class AppComponent2 implements AppComponent {
        */
       private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
         BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
             .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector
             .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector
@@ -3082,14 +3082,14 @@ public final class AppComponent2 implements AppComponent {
        * in exactly the same way, so the two fragments share whatever map the provider returns.
        */
       private OrderStopsFragment injectOrderStopsFragment(OrderStopsFragment fragment) {
-        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMapProvider.get());
         CachedFragmentInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
         return fragment;
       }
 
       private OrderRouteFragment injectOrderRouteFragment(OrderRouteFragment fragment) {
-        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMapProvider.get());
         CachedFragmentInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
         return fragment;
@@ -3179,14 +3179,14 @@ public final class AppComponent2 implements AppComponent {
        */
       private LoginView injectLoginView(LoginView fragment) {
         BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
             .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector
             .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector
@@ -3221,7 +3221,7 @@ public final class AppComponent2 implements AppComponent {
         // This injects defaultGson, not the gson provider used elsewhere. The two are separate
         // bindings and may be configured differently.
         DriverSignUpActivityMembersInjector
-            .injectGson(activity, AppComponent2.this.defaultGson.get());
+            .injectGson(activity, AppComponent2.this.defaultGsonProvider.get());
         DriverSignUpActivityMembersInjector
             .injectAppProvider(activity, DoubleCheck.lazy(signUpPresenter));
         // The cache goes through a Lazy over the single cache binding, not through the cache map
@@ -3269,14 +3269,14 @@ public final class AppComponent2 implements AppComponent {
        */
       private DriverVerificationState injectDriverVerificationState(DriverVerificationState fragment) {
         BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
             .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector
             .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector
@@ -3292,7 +3292,7 @@ public final class AppComponent2 implements AppComponent {
         com.wellaria.app.signup.view.SignUpFragmentMembersInjector
             .injectAppPreference(fragment, DoubleCheck.lazy(AppComponent2.this.appPreference));
         com.wellaria.app.signup.view.SignUpFragmentMembersInjector
-            .injectCalendarProvider(fragment, DoubleCheck.lazy(AppComponent2.this.calendar));
+            .injectCalendarProvider(fragment, DoubleCheck.lazy(AppComponent2.this.calendarProvider));
         com.wellaria.app.signup.view.SignUpFragmentMembersInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
         com.wellaria.app.signup.view.SignUpFragmentMembersInjector.injectSignUpComponent(fragment, getSelectPhotoViewModelFactory());
@@ -3479,11 +3479,11 @@ public final class AppComponent2 implements AppComponent {
       private HistoryListFragment injectHistoryListFragment(HistoryListFragment fragment) {
         // appCompatActivity is resolved eagerly from the activity subcomponent, so it is tied to
         // the activity whose component performs the injection.
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         AbstractHistoryListFragmentMembersInjector.injectListPresenterProvider(fragment, DoubleCheck.lazy(networkProvider));
@@ -3514,11 +3514,11 @@ public final class AppComponent2 implements AppComponent {
        * of its own.
        */
       private HistoryTabFragment injectHistoryTabFragment(HistoryTabFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         return fragment;
@@ -3603,11 +3603,11 @@ public final class AppComponent2 implements AppComponent {
        * AbstractFailureFragmentInjector members, then members specific to their own subclass.
        */
       private DeliveryFailureFragment injectDeliveryFailureFragment(DeliveryFailureFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
@@ -3620,11 +3620,11 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private PickupFailureFragment injectPickupFailureFragment(PickupFailureFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
@@ -3642,11 +3642,11 @@ public final class AppComponent2 implements AppComponent {
        * view state.
        */
       private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         // configHolder() and toastHelper are resolved at injection time, while the store, routes
@@ -3706,11 +3706,11 @@ public final class AppComponent2 implements AppComponent {
        * them.
        */
       private DeliveryDetailFragment injectDeliveryDetailFragment(DeliveryDetailFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         DeliveryFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
@@ -3750,7 +3750,7 @@ public final class AppComponent2 implements AppComponent {
           DeliveryRequestConfirmationDialog instance) {
         AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         AbstractRequestConfirmationDialogInjector.injectArchProvider(
-            instance, DoubleCheck.lazy(appStateProvider2));
+            instance, DoubleCheck.lazy(currencyFormatter));
         AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
         // Unlike the Lazy members above, the date formatter is built right away by
         // dateTimeFormatter(), once for each injection.
@@ -3765,7 +3765,7 @@ public final class AppComponent2 implements AppComponent {
           OrderRequestConfirmationDialog instance) {
         AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         AbstractRequestConfirmationDialogInjector.injectArchProvider(
-            instance, DoubleCheck.lazy(appStateProvider2));
+            instance, DoubleCheck.lazy(currencyFormatter));
         AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
         AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, createHistoryTimeHelper());
         return instance;
@@ -3779,20 +3779,20 @@ public final class AppComponent2 implements AppComponent {
       private RequestListFragment injectRequestListFragment(RequestListFragment instance) {
         // Resolved eagerly. This fails at injection time, not at first use, if the activity
         // provider cannot supply an AppCompatActivity.
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
         BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
             instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
         // Lazy members around it.
         RequestListFragmentMembersInjector.injectBindingHelper(instance, AppComponent2.this.beepManager.get());
         // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
         RequestListFragmentMembersInjector.injectParams(instance, locationHeaders());
-        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
+        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferences));
         RequestListFragmentMembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(networkProvider));
         RequestListFragmentMembersInjector.injectRequestStore(
             instance, DoubleCheck.lazy(requestCoordinator));
@@ -4010,13 +4010,13 @@ public final class AppComponent2 implements AppComponent {
        */
       private OrderRequestDetailFragment injectOrderRequestDetailFragment(
           OrderRequestDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
         BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
             instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // The nested injector class is fully qualified here and below because its simple name is
         // not imported into this file.
@@ -4029,7 +4029,7 @@ public final class AppComponent2 implements AppComponent {
         com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectRoutesProvider(instance, DoubleCheck.lazy(routesProvider));
         com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectMProvider(instance, DoubleCheck.lazy(appStateProvider2));
+                .injectMProvider(instance, DoubleCheck.lazy(currencyFormatter));
         com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
         // get() is called once per injection. Whether the factory is shared across fragments
@@ -4048,13 +4048,13 @@ public final class AppComponent2 implements AppComponent {
        */
       private DeliveryRequestDetailFragment injectDeliveryRequestDetailFragment(
           DeliveryRequestDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
         BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
             instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         DeliveryRequestDetailFragment_MembersInjector.injectDateTimeBinder(
             instance, DoubleCheck.lazy(historyOrderLoader));
@@ -4063,7 +4063,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryRequestDetailFragment_MembersInjector.injectRouteRenderer(
             instance, DoubleCheck.lazy(routeRenderer));
         DeliveryRequestDetailFragment_MembersInjector.injectOrderRenderer(
-                instance, DoubleCheck.lazy(appStateProvider2));
+                instance, DoubleCheck.lazy(currencyFormatter));
         DeliveryRequestDetailFragment_MembersInjector.injectErrorHandler(
             instance, DoubleCheck.lazy(networkProvider));
         DeliveryRequestDetailFragment_MembersInjector.injectAppPreference(
@@ -4093,13 +4093,13 @@ public final class AppComponent2 implements AppComponent {
        */
       private MultiDeliveryDetailFragment injectMultiDeliveryDetailFragment(
           MultiDeliveryDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
         BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
             instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         return instance;
@@ -4118,7 +4118,7 @@ public final class AppComponent2 implements AppComponent {
         // from onCreate.
         AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
         AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // authProvider(), appConfiguration() and country() are called again for each activity.
         // Their results are not cached by this subgraph.
@@ -4143,7 +4143,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
         AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
@@ -4165,7 +4165,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
         AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
@@ -4343,8 +4343,8 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.authProviderProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
                         AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
                 serviceHelperProvider = serviceBinder;
-                eventBroadcaster = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
-                        ActivityComponentImpl.this.fragmentManager);
+                eventBroadcaster = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivityProvider,
+                        ActivityComponentImpl.this.fragmentManagerProvider);
                 presenterProvider = eventBroadcaster;
                 pushBroadcasterProvider = new DelegateFactory<>();
                 pushReceiver = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
@@ -4366,15 +4366,15 @@ public final class AppComponent2 implements AppComponent {
                 contactProvider = ContactProvider_Factory.create(AppComponent2.this.settingsProvider);
                 // The same screen navigation provider the view component builds, tied to this
                 // activity's FragmentActivity.
-                userInfoProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                userInfoProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivityProvider,
                         AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
                         AppComponent2.this.archNotifierProvider);
                 // Shares the push broadcaster delegate set above. The tracking slot is typed by a
                 // shrunk library name, hence the raw Provider.
                 requestControllerProvider = com.wellaria.app.request.RequestConfirmationFactory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
-                        AppComponent2.this.activeOrderStoreProvider, pushBroadcasterProvider, (Provider) AppComponent2.this.centralTrackerProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
+                        AppComponent2.this.activeOrderStoreProvider, pushBroadcasterProvider, (Provider) AppComponent2.this.centralTrackerProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProviderProvider, AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
                 // Groups the main and background schedulers for HomeActivity.
-                schedulerBundleProvider = com.wellaria.app.factory.DependencyFactory.create(AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider);
+                schedulerBundleProvider = com.wellaria.app.factory.DependencyFactory.create(AppComponent2.this.androidSchedulerProvider, AppComponent2.this.ioSchedulerProvider);
                 schedulerProvider = schedulerBundleProvider;
                 // Both tutorial providers read the tutorial preferences.
                 pickupSortingTutorialProvider = PickupSortingTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
@@ -4395,15 +4395,15 @@ public final class AppComponent2 implements AppComponent {
                 routeProvider = routesProvider;
                 routeRenderer = () -> new com.wellaria.arch.provider.routes.RouteRenderer(DoubleCheck.lazy(AppComponent2.this.addressApiProvider));
                 // Order and delivery history screens.
-                historyOrderStore = com.wellaria.app.history.presenter.PickupFailurePresenterFactory.create(AppComponent2.this.cacheMap, AppComponent2.this.deliveryStore);
-                historyDetailStore = com.wellaria.app.history.presenter.DeliveryFailurePresenterFactory.create(AppComponent2.this.cacheMap, AppComponent2.this.deliveryStore);
-                purchaseDetailPresenter = com.wellaria.app.history.presenter.PurchaseInfoPresenterFactory.create(AppComponent2.this.deliveryStore);
+                historyOrderStore = com.wellaria.app.history.presenter.PickupFailurePresenterFactory.create(AppComponent2.this.cacheMapProvider, AppComponent2.this.deliveryStoreProvider);
+                historyDetailStore = com.wellaria.app.history.presenter.DeliveryFailurePresenterFactory.create(AppComponent2.this.cacheMapProvider, AppComponent2.this.deliveryStoreProvider);
+                purchaseDetailPresenter = com.wellaria.app.history.presenter.PurchaseInfoPresenterFactory.create(AppComponent2.this.deliveryStoreProvider);
                 deliveryConfirmationPresenter = com.wellaria.app.history.presenter.DeliveryPricePresenterFactory.create(AppComponent2.this.currencyFormatter);
                 deliveryDetailPresenter = com.wellaria.app.history.presenter.DeliveryDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.settings, AppComponent2.this.activeOrderStoreProvider,
-                        AppComponent2.this.deliveryStore, AppComponent2.this.eventBus, AppComponent2.this.deliveryDetailProvider, AppComponent2.this.stopDetail, AppComponent2.this.buttonDetailProvider);
-                stopDetailPresenter = com.wellaria.app.history.presenter.OrderDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.cacheMap,
-                        AppComponent2.this.deliveryStore, AppComponent2.this.eventBus, AppComponent2.this.buttonDetailProvider, AppComponent2.this.settings, AppComponent2.this.appConfiguration,
-                        AppComponent2.this.driverProfileProvider, AppComponent2.this.appPreference, contactProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.remoteConfigProvider,
+                        AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBus, AppComponent2.this.deliveryDetailProvider, AppComponent2.this.stopDetail, AppComponent2.this.buttonDetailProvider);
+                stopDetailPresenter = com.wellaria.app.history.presenter.OrderDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.cacheMapProvider,
+                        AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBus, AppComponent2.this.buttonDetailProvider, AppComponent2.this.settings, AppComponent2.this.appConfiguration,
+                        AppComponent2.this.driverProfileProviderProvider, AppComponent2.this.appPreference, contactProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.remoteConfigProvider,
                         AppComponent2.this.driverIdProvider);
                 historyFilter = com.wellaria.app.history.detail.RatingPreferencesFactory.create(AppComponent2.this.tutorialPreferencesProvider);
                 historyEntryFactory = com.wellaria.app.history.HistoryPresenterFactory.create(AppComponent2.this.historyStoreProvider, AppComponent2.this.eventBus, AppComponent2.this.settings,
@@ -4421,13 +4421,13 @@ public final class AppComponent2 implements AppComponent {
                         () -> new com.wellaria.arch.request.RequestStore(DoubleCheck.lazy((Provider<IRequestsStore>) AppComponent2.this.remoteRequestsStoreProvider::get)),
                         AppComponent2.this.locationProviderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
                         AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushManagerProvider,
-                        AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.backgroundSchedulerProvider,
-                        AppComponent2.this.mainSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
+                        AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.ioSchedulerProvider,
+                        AppComponent2.this.androidSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
                         com.wellaria.app.request.RequestSingletonFactory.getInstance());
                 requestListAdapter = com.wellaria.app.request.view.RequestListAdapterFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.layoutInflaterProvider,
                         AppComponent2.this.eventBusProvider, AppComponent2.this.cacheProvider, routesProvider, AppComponent2.this.currencyFormatter, AppComponent2.this.requestsStoreProvider,
-                        AppComponent2.this.countryProvider, historyDateFormatter, AppComponent2.this.messageHandlerProvider, AppComponent2.this.backgroundSchedulerProvider,
-                        AppComponent2.this.mainSchedulerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
+                        AppComponent2.this.countryProvider, historyDateFormatter, AppComponent2.this.messageHandlerProvider, AppComponent2.this.ioSchedulerProvider,
+                        AppComponent2.this.androidSchedulerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
                         historyTimeHelper, AppComponent2.this.activeOrderInfoStoreProvider, com.wellaria.app.request.RequestSingletonFactory.getInstance());
                 // The firebase token use case reads the chat repository and posts its results on
                 // the main thread. The chat screen and HomeActivity take it.
@@ -4446,36 +4446,36 @@ public final class AppComponent2 implements AppComponent {
                         (Provider) app.data.mapper.AttributeSignatureMapperFactory.create((Provider) app.data.mapper.SignatureMapperFactory.instance()),
                         (Provider) app.di.preference.cache.PreferenceCacheFactory.create(AppComponent2.this.appPreference));
                 historyLoader = com.wellaria.app.history.detail.DeliveryDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.systemHelper,
-                        AppComponent2.this.activeOrderStoreProvider, podStore, AppComponent2.this.cacheMap, contactProvider, AppComponent2.this.historyStoreProvider,
+                        AppComponent2.this.activeOrderStoreProvider, podStore, AppComponent2.this.cacheMapProvider, contactProvider, AppComponent2.this.historyStoreProvider,
                         AppComponent2.this.cachedHistoryStoreProvider, AppComponent2.this.locationProviderProvider, AppComponent2.this.eventBus, pushBroadcasterProvider,
-                        AppComponent2.this.settings, AppComponent2.this.appPreference, AppComponent2.this.appConfiguration, AppComponent2.this.driverProfileProvider,
+                        AppComponent2.this.settings, AppComponent2.this.appPreference, AppComponent2.this.appConfiguration, AppComponent2.this.driverProfileProviderProvider,
                         app.repository.driver.DriverRepoFactory.create(deliveryRepository, postExecutionThread), BluetoothAdapterFactory.create(),
                         app.repository.driver.DriverListFactory.create(deliveryRepository, postExecutionThread), (Provider) AppComponent2.this.remoteDeliveriesRepositoryProvider,
                         schedulerBundleProvider, getFirebaseToken, app.repository.driver.DriverRepoProvider.create(deliveryRepository, postExecutionThread),
                         app.driverorder.usecase.VehicleRepoFactory.create(deliveryStatusApi, postExecutionThread), AppComponent2.this.configurationPresenterProvider,
-                        AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider,
+                        AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider,
                         app.driverorder.usecase.VehicleRepoProvider.create(deliveryStatusApi, postExecutionThread), AppComponent2.this.ntpHelper,
                         AppComponent2.this.driverIdProvider);
                 // Sign-in and sign-up screens.
-                loginPresenter = com.wellaria.app.startup.StartupFactory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.loginPreferences, AppComponent2.this.authProvider,
+                loginPresenter = com.wellaria.app.startup.StartupFactory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.loginPreferences, AppComponent2.this.iAuthProviderProvider,
                         AppComponent2.this.appPreference, AppComponent2.this.centralTracker, AppComponent2.this.cache, AppComponent2.this.heartbeatManager, AppComponent2.this.settings,
                         AppComponent2.this.application);
-                signUpPresenter = com.wellaria.app.presenter.SettingsPresenterFactory.create(AppComponent2.this.appPreference, AppComponent2.this.authProvider, AppComponent2.this.loginPreferences,
+                signUpPresenter = com.wellaria.app.presenter.SettingsPresenterFactory.create(AppComponent2.this.appPreference, AppComponent2.this.iAuthProviderProvider, AppComponent2.this.loginPreferences,
                         AppComponent2.this.cache, AppComponent2.this.componentProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.appConfiguration);
-                signUpFormPresenter = () -> new com.wellaria.app.presenter.form.FormDataRepository(AppComponent2.this.registrationProvider.get());
-                registrationPresenter = com.wellaria.app.presenter.VerificationPresenterFactory.create(AppComponent2.this.registrationProvider, AppComponent2.this.driverVerificationStoreProvider,
-                        signUpFormPresenter, AppComponent2.this.appPreference, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
+                signUpFormPresenter = () -> new com.wellaria.app.presenter.form.FormDataRepository(AppComponent2.this.registrationProviderProvider.get());
+                registrationPresenter = com.wellaria.app.presenter.VerificationPresenterFactory.create(AppComponent2.this.registrationProviderProvider, AppComponent2.this.driverVerificationStoreProvider,
+                        signUpFormPresenter, AppComponent2.this.appPreference, AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
                 // Wallet, profile and settings screens. The cached wallet store is the local one.
-                transactionHistoryPresenter = com.wellaria.app.wallet.presenter.HistoryPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendar,
+                transactionHistoryPresenter = com.wellaria.app.wallet.presenter.HistoryPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider,
                         AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.locale);
-                rewardHistoryPresenter = com.wellaria.app.wallet.presenter.RewardsPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendar,
+                rewardHistoryPresenter = com.wellaria.app.wallet.presenter.RewardsPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider,
                         AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.locale);
                 bankAccountPresenter = com.wellaria.app.wallet.presenter.BankAccountPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.cachedWalletStoreProvider,
                         AppComponent2.this.walletStoreProvider, contactProvider, AppComponent2.this.cache);
                 cashoutPresenter = com.wellaria.app.wallet.presenter.CashoutPresenterFactory.create(AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider);
                 walletPresenter = com.wellaria.app.wallet.presenter.WalletPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.cachedWalletStoreProvider,
                         AppComponent2.this.walletStoreProvider, AppComponent2.this.driverProfileRepositoryProvider, this::createOrderTimeFormatter);
-                driverProfilePresenter = com.wellaria.app.registration.SignUpPresenterFactory.create(AppComponent2.this.cacheMap, AppComponent2.this.registrationProvider,
+                driverProfilePresenter = com.wellaria.app.registration.SignUpPresenterFactory.create(AppComponent2.this.cacheMapProvider, AppComponent2.this.registrationProviderProvider,
                         AppComponent2.this.driverProfileRepositoryProvider);
                 fansPresenter = com.wellaria.app.follower.FansPresenterFactory.create(AppComponent2.this.driverProfileRepositoryProvider);
                 ratingsPresenter = com.wellaria.app.ratingspresenter.RatingsPresenterFactory.create(AppComponent2.this.driverProfileRepositoryProvider);
@@ -4742,11 +4742,11 @@ public final class AppComponent2 implements AppComponent {
                 // The host is resolved through the AppCompatActivity provider of the enclosing
                 // activity component. Fragments hosted outside that activity would receive the
                 // wrong host.
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Settings are resolved eagerly, while the presenter, formatter, errors, remote
@@ -4761,11 +4761,11 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Only the presenter and error provider are added beyond the base members. Both
@@ -4776,11 +4776,11 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private FansFragment injectFansFragment(FansFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // This injector does not follow the _MembersInjector naming of the other screens.
@@ -4791,11 +4791,11 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 RatingsFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
@@ -4810,11 +4810,11 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private AccountFragment injectAccountFragment(AccountFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The error provider here comes eagerly from the outer component, unlike the lazy
@@ -4828,11 +4828,11 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 SettingsFragment_MembersInjector.injectOrderNotificationPresenter(fragment, DoubleCheck.lazy(orderNotificationPresenter));
@@ -4864,11 +4864,11 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The view model factory is resolved eagerly. View models are expected to come
@@ -4887,11 +4887,11 @@ public final class AppComponent2 implements AppComponent {
              * fragment base members.
              */
             private ReferralView injectReferralView(ReferralView fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
