@@ -5697,6 +5697,8 @@ public final class AppComponent2 implements AppComponent {
     ioSchedulerProvider = DoubleCheck.provider(RxSchedulerModule_ProvideIoSchedulerFactory.create(
         rxSchedulerModuleParam));
     uiThreadExecutorProvider = SystemModule_ProvideUiThreadExecutorFactory.create(systemModuleParam);
+    // The presenters' work scheduler, paired with the main-thread one.
+    singleSchedulerProvider = ioSchedulerProvider;
   }
 
   /**
@@ -5871,6 +5873,13 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(
             ApiModule_ProvideLocationApiFactory.create(
                 apiModuleParam, locationRetrofitProvider));
+    // The app name the web pages are asked for is the flavor of this build ("driver").
+    this.appNameProvider = new Provider<String>() {
+      @Override
+      public String get() {
+        return appConfigurationProvider.get().getFlavor();
+      }
+    };
     // Scoped, so remote config values are read into one shared instance on first use.
     this.remoteConfigProvider =
         DoubleCheck.provider(
