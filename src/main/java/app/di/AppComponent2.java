@@ -6147,7 +6147,45 @@ public final class AppComponent2 implements AppComponent {
         app.di.module.PickupManagerFactory.create(
             appPreferenceProvider, requestsStoreProvider, beepManager, ioSchedulerProvider, ntpHelperProvider,
             calendarProvider);
+    this.toastHelperProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.HelperModule_ProvideToastHelperFactory.create(helperModuleParam, contextProvider));
+    this.layoutInflaterProvider = SystemModule_ProvideLayoutInflaterFactory.create(systemModuleParam, contextProvider);
+    this.animatorProvider =
+        com.wellaria.base.provider.module.SystemModule_ProvideAnimatorFactory.create(systemModuleParam, contextProvider);
+    this.computationSchedulerProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.RxSchedulerModule_ProvideComputationSchedulerFactory.create(rxSchedulerModuleParam));
+    this.addressApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideAddressApiFactory.create(apiModuleParam, retrofitProvider));
+    // History, wallet and verification stores follow the news pattern: each concrete store is
+    // unscoped and its interface binding memoized.
+    this.remoteHistoryStoreProvider =
+        com.wellaria.base.history.RemoteHistoryStore_Factory.create(historyApiProvider, historyProviderProvider);
+    this.historyStoreProvider = DoubleCheck.provider((Provider) remoteHistoryStoreProvider);
+    this.localHistoryStoreProvider =
+        com.wellaria.base.history.LocalHistoryStore_Factory.create(historyProviderProvider);
+    this.cachedHistoryStoreProvider = DoubleCheck.provider((Provider) localHistoryStoreProvider);
+    this.localWalletStoreProvider =
+        com.wellaria.base.wallet.LocalWalletStore_Factory.create(walletProviderProvider);
+    this.cachedWalletStoreProvider = DoubleCheck.provider((Provider) localWalletStoreProvider);
+    this.driverVerificationApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideDriverVerificationApiFactory.create(apiModuleParam, retrofitProvider));
+    this.remoteDriverVerificationStoreProvider =
+        com.wellaria.base.signup.RemoteDriverVerificationStore_Factory.create(driverVerificationApiProvider, calendarProvider);
+    this.driverVerificationStoreProvider = DoubleCheck.provider((Provider) remoteDriverVerificationStoreProvider);
     // The nested components read these bindings under their own names.
+    this.toastHelper = toastHelperProvider;
+    this.layoutInflater = layoutInflaterProvider;
+    this.animator = animatorProvider;
+    this.cacheMap = cacheMapProvider;
+    this.defaultGson = defaultGsonProvider;
+    this.realm = realmProvider;
+    this.deliveryStore = deliveryStoreProvider;
+    this.googleAnalyticsReporter = googleAnalyticsReporterProvider;
+    this.itemDecoration = locationNotificationDividerProvider;
     this.pushStateHelperProvider = pushNavigationRouterProvider;
     this.context = contextProvider;
     this.application = applicationProvider;
