@@ -2603,7 +2603,7 @@ public final class AppComponent2 implements AppComponent {
              * injected here uses the same factory source.
              */
             private LauncherViewModel injectLauncherViewModel(LauncherViewModel viewModel) {
-                LauncherViewModel_MembersInjector.injectViewModelFactory(viewModel,
+                LauncherViewModel_MembersInjector.setViewModelFactory(viewModel,
                         (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
                 return viewModel;
             }
@@ -2650,7 +2650,7 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private OrderHelpBottomSheetDialog injectDialogFragment(OrderHelpBottomSheetDialog dialog) {
-                LauncherFactoryInjector.injectViewModelFactory(dialog,
+                LauncherFactoryInjector.setViewModelFactory(dialog,
                         (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
                 return dialog;
             }
@@ -2750,8 +2750,8 @@ public final class AppComponent2 implements AppComponent {
             }
 
             /**
-             * Uses the same two-level injection as ContentCardsActivity, then adds this screen's
-             * view-model factory and NTP helper last.
+             * Uses the AbstractActivity level of ContentCardsActivity's injection (the screen is an
+             * AbstractUserActivity), then adds this screen's view-model factory and NTP helper last.
              */
             private DriverIncentiveDescriptionActivity injectIncentiveActivity(DriverIncentiveDescriptionActivity activity) {
                 AbstractActivityInjector.injectSystemHelper(activity, (SystemHelper) AppComponent2.this.systemHelper.get());
@@ -2761,16 +2761,6 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectEventBusHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity,
-                        (EventBusPresenter) AppComponent2.this.eventBusPresenterProvider.get());
-                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceHelperProvider));
-                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(presenterProvider));
-                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
                 DriverIncentiveActivityInjector.injectViewModelFactory(activity,
                         (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
                 // The NTP helper is taken eagerly from the app-level provider, so it exists before
@@ -3023,7 +3013,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
         DeliveryFragmentMembersInjector.injectDataProvider(
             fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
+        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(deliveryDetailPresenter));
         DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(errorProvider));
         DeliveryFragmentMembersInjector
             .injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
@@ -3232,7 +3222,8 @@ public final class AppComponent2 implements AppComponent {
       }
 
       /**
-       * Full activity layers, then the verification screen's view model factory.
+       * The abstract activity layer (the screen is an AbstractUserActivity), then the verification
+       * screen's view model factory.
        */
       private DriverVerificationActivity injectDriverVerificationActivity(
           DriverVerificationActivity activity) {
@@ -3246,18 +3237,8 @@ public final class AppComponent2 implements AppComponent {
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
             .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        // The view model factory comes from createLocationHelper(), called fresh per injection.
-        // SignUpFormFragment fills its factory the same way, so the two screens do not share one
+        // The view model factory comes from getSelectPhotoViewModelFactory(), called fresh per
+        // injection. DriverVerificationState fills its factory the same way, so the two screens do not share one
         // instance through this method.
         DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, getSelectPhotoViewModelFactory());
         return activity;
@@ -3719,7 +3700,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
         DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
-        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(deliveryDetailPresenter));
+        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
         DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
         // The qualified provider slot receives a deferred handle to the outer tracker provider,
         // not an eagerly fetched tracker.
