@@ -4473,8 +4473,8 @@ public final class AppComponent2 implements AppComponent {
             }
 
             /**
-             * Fields are injected superclass first: BaseActivity, then ServiceActivity, then
-             * ThemedActivity, then HomeActivity. Values passed through get() are created right
+             * Fields are injected superclass first: AbstractActivity, then BaseLocationActivity, then
+             * NavigationActivity, then HomeActivity. Values passed through get() are created right
              * now. Values passed through DoubleCheck.lazy are created on the first get() of that
              * Lazy and then cached in that Lazy only. A different activity instance receives a
              * separate Lazy and, for unscoped bindings, a separate object.
