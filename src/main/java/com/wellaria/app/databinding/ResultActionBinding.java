@@ -22,6 +22,10 @@ public abstract class ResultActionBinding extends ViewDataBinding {
 
     public abstract void setBuilder(Builder builder);
 
+    public Builder getBuilder() {
+        return mBuilder;
+    }
+
     /**
      * The image argument is accepted but not stored; only iconImage is kept.
      */

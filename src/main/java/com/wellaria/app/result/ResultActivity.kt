@@ -15,7 +15,7 @@ import com.wellaria.arch.binding.Bindable
  */
 class ResultActivity : AbstractUserActivity(), Bindable<ResultActionBinding> {
 
-    private fun hideToolbar() {
+    override fun hideToolbar() {
         // Make toolbar invisible
         this.toolbar?.visibility = View.GONE
     }

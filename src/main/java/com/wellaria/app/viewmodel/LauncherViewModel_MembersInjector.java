@@ -18,14 +18,14 @@ public final class LauncherViewModel_MembersInjector
 
   @Override
   public void injectMembers(LauncherViewModel instance) {
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    setViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   /**
    * Writes the field directly, so the caller must invoke this before the instance reads
    * viewModelFactory.
    */
-  public static void injectViewModelFactory(LauncherViewModel instance,
+  public static void setViewModelFactory(LauncherViewModel instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }

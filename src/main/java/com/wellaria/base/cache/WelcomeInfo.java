@@ -27,6 +27,14 @@ public class WelcomeInfo implements Parcelable {
     @SerializedName("version")
     private int version = 0;
 
+    @Expose
+    @SerializedName("title")
+    private String title;
+
+    @Expose
+    @SerializedName("description")
+    private String description;
+
     public String getUrl() {
         return url;
     }
@@ -45,6 +53,14 @@ public class WelcomeInfo implements Parcelable {
 
     public String getTargetUrl() {
         return targetUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public static final Creator<WelcomeInfo> CREATOR = new Creator<WelcomeInfo>() {
@@ -67,6 +83,8 @@ public class WelcomeInfo implements Parcelable {
         // The int sits between target and targetUrl in the parcel, not at the end.
         version = in.readInt();
         targetUrl = in.readString();
+        title = in.readString();
+        description = in.readString();
     }
 
     public WelcomeInfo() {
@@ -87,5 +105,7 @@ public class WelcomeInfo implements Parcelable {
         dest.writeString(target);
         dest.writeInt(version);
         dest.writeString(targetUrl);
+        dest.writeString(title);
+        dest.writeString(description);
     }
 }

@@ -146,7 +146,7 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
   @Override
   protected void onResume() {
     super.onResume();
-    presenter.get().reattach(this);
+    presenter.get().attach(this);
     presenter.get().init();
 
     Bundle bundle = getIntent().getExtras();

@@ -11,9 +11,64 @@ import com.wellaria.base.local.AppPreference;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 public final class AbstractLauncherActivity_MembersInjector
     implements MembersInjector<AbstractLauncherActivity> {
+  private final javax.inject.Provider<LauncherPresenter> presenterProvider;
+  private final javax.inject.Provider<AppPreference> appPreferenceProvider;
+  private final javax.inject.Provider<ErrorProvider> appRouterProviderProvider;
+  private final javax.inject.Provider<AnalyticsProvider> analyticsProviderProvider;
+  private final javax.inject.Provider<AppConfiguration> appConfigurationProvider;
+  private final javax.inject.Provider<ActiveOrderStore> serviceProviderProvider;
+  private final javax.inject.Provider<MarketingProvider> networkStateProviderProvider;
+  private final javax.inject.Provider<Country> countryProvider;
+
+  public AbstractLauncherActivity_MembersInjector(
+      javax.inject.Provider<LauncherPresenter> presenterProvider,
+      javax.inject.Provider<AppPreference> appPreferenceProvider,
+      javax.inject.Provider<ErrorProvider> appRouterProviderProvider,
+      javax.inject.Provider<AnalyticsProvider> analyticsProviderProvider,
+      javax.inject.Provider<AppConfiguration> appConfigurationProvider,
+      javax.inject.Provider<ActiveOrderStore> serviceProviderProvider,
+      javax.inject.Provider<MarketingProvider> networkStateProviderProvider,
+      javax.inject.Provider<Country> countryProvider) {
+    this.presenterProvider = presenterProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
+    this.appRouterProviderProvider = appRouterProviderProvider;
+    this.analyticsProviderProvider = analyticsProviderProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.serviceProviderProvider = serviceProviderProvider;
+    this.networkStateProviderProvider = networkStateProviderProvider;
+    this.countryProvider = countryProvider;
+  }
+
+  public static AbstractLauncherActivity_MembersInjector create(
+      javax.inject.Provider<LauncherPresenter> presenterProvider,
+      javax.inject.Provider<AppPreference> appPreferenceProvider,
+      javax.inject.Provider<ErrorProvider> appRouterProviderProvider,
+      javax.inject.Provider<AnalyticsProvider> analyticsProviderProvider,
+      javax.inject.Provider<AppConfiguration> appConfigurationProvider,
+      javax.inject.Provider<ActiveOrderStore> serviceProviderProvider,
+      javax.inject.Provider<MarketingProvider> networkStateProviderProvider,
+      javax.inject.Provider<Country> countryProvider) {
+    return new AbstractLauncherActivity_MembersInjector(presenterProvider, appPreferenceProvider,
+        appRouterProviderProvider, analyticsProviderProvider, appConfigurationProvider,
+        serviceProviderProvider, networkStateProviderProvider, countryProvider);
+  }
+
+  @Override
+  public void injectMembers(AbstractLauncherActivity instance) {
+    setPresenterLazy(instance, DoubleCheck.lazy(presenterProvider));
+    setAppPreferenceLazy(instance, DoubleCheck.lazy(appPreferenceProvider));
+    setAppRouterProvider(instance, DoubleCheck.lazy(appRouterProviderProvider));
+    setAnalyticsProviderLazy(instance, DoubleCheck.lazy(analyticsProviderProvider));
+    setAppConfiguration(instance, appConfigurationProvider.get());
+    setServiceProviderLazy(instance, DoubleCheck.lazy(serviceProviderProvider));
+    setNetworkStateProviderLazy(instance, DoubleCheck.lazy(networkStateProviderProvider));
+    setCountry(instance, countryProvider.get());
+  }
+
   /**
    * Each setter writes one field directly; all of them must run before onCreate goes on to use the
    * activity's dependencies.

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * The driver's sign-in: phone number and password (kept when "remember" is ticked), with the ways
  * to a new password and to signing up. A sign-in goes to the home screen.
  */
-class LoginView : BaseFragment<Bundle>() {
+class LoginView : BaseFragment<Bundle?>() {
 
     @Inject
     lateinit var presenter: Lazy<LoginPresenter>

@@ -46,7 +46,7 @@ class DriverSignUpActivity : AbstractActivity(), DriverSignUpWebAppInterface.Cal
     @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
     override fun initViews(savedInstanceState: Bundle?, extras: Bundle?) {
         super.initViews(savedInstanceState, extras)
-        binding = DataBindingUtil.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding = DataBindingUtil.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.addJavascriptInterface(
             DriverSignUpWebAppInterface(WeakReference(this), gson), JS_INTERFACE

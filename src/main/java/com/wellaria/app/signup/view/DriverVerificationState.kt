@@ -1,13 +1,13 @@
 package com.wellaria.app.signup.view
 
-import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import app.di.factory.StatusProvider
 import app.di.inject.BaseFragment
 import com.wellaria.app.R
@@ -15,10 +15,12 @@ import com.wellaria.app.databinding.DriverInfoFieldBinding
 import com.wellaria.app.databinding.DriverInfoVerificationItemBinding
 import com.wellaria.app.databinding.DriverVerificationBinding
 import com.wellaria.app.databinding.VerificationFormBinding
+import com.wellaria.app.dialog.SelectPhotoDialogViewModel
 import com.wellaria.app.presenter.DriverVerificationPresenter
 import com.wellaria.app.presenter.form.FormDataRepository
 import com.wellaria.app.signup.di.FormData
 import com.wellaria.app.viewmodel.SelectPhotoViewModelFactory
+import com.wellaria.app.viewmodel.binding.SelectPhotoDialog
 import com.wellaria.arch.provider.ErrorProvider
 import com.wellaria.base.calendar.ICalendar
 import com.wellaria.base.local.AppPreference
@@ -26,7 +28,6 @@ import com.wellaria.base.signup.DriverInfoVerificationRecordsFormat
 import com.wellaria.core.helper.ToastHelper
 import dagger.Lazy
 import permissions.dispatcher.PermissionRequest
-import java.io.File
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -35,7 +36,7 @@ import javax.inject.Inject
  * filled from the kept entries; a date opens a picker, a photo row picks a picture (after the
  * storage and camera permissions), and submit sends what changed.
  */
-class DriverVerificationState : BaseFragment<Bundle>(), DriverVerificationView, StatusProvider {
+class DriverVerificationState : BaseFragment<Bundle?>(), DriverVerificationView, StatusProvider {
 
     @Inject
     lateinit var toastHelper: ToastHelper
@@ -64,7 +65,7 @@ class DriverVerificationState : BaseFragment<Bundle>(), DriverVerificationView, 
     private var callback: DriverVerificationFragmentCallback? = null
     private lateinit var binding: DriverVerificationBinding
     private var submitting = false
-    private var pendingImageKey: String? = null
+    private lateinit var selectPhotoViewModel: SelectPhotoDialogViewModel
 
     fun setCallback(callback: DriverVerificationFragmentCallback) {
         this.callback = callback
@@ -75,7 +76,9 @@ class DriverVerificationState : BaseFragment<Bundle>(), DriverVerificationView, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        pendingImageKey = savedInstanceState?.getString(KEY_PENDING_IMAGE)
+        // The activity's instance, which the photo picker shares.
+        selectPhotoViewModel = ViewModelProviders.of(requireActivity(), signUpComponent)
+            .get(SelectPhotoDialogViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -90,16 +93,19 @@ class DriverVerificationState : BaseFragment<Bundle>(), DriverVerificationView, 
         super.onViewCreated(view, savedInstanceState)
         verificationPresenterProvider.get().attach(this)
         verificationPresenterProvider.get().load()
+        selectPhotoViewModel.pickedImage.observe(viewLifecycleOwner, Observer { picked ->
+            if (picked != null) {
+                // The picture is kept in the app's files, since the store sends it by path.
+                formDataRepository.get().get(picked.first).value = picked.second
+                selectPhotoViewModel.pickedImage.value = null
+                verificationPresenterProvider.get().onValueChanged()
+            }
+        })
     }
 
     override fun onDestroyView() {
         verificationPresenterProvider.get().detach()
         super.onDestroyView()
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putString(KEY_PENDING_IMAGE, pendingImageKey)
     }
 
     override fun setData(data: Bundle?) {
@@ -205,11 +211,8 @@ class DriverVerificationState : BaseFragment<Bundle>(), DriverVerificationView, 
     }
 
     fun pickImage(imageKey: String) {
-        pendingImageKey = imageKey
-        startActivityForResult(
-            Intent(Intent.ACTION_GET_CONTENT).setType("image/*"),
-            REQUEST_CODE_PICK_IMAGE
-        )
+        selectPhotoViewModel.imageKey.value = imageKey
+        SelectPhotoDialog().show(childFragmentManager, SelectPhotoDialog.TAG)
     }
 
     fun showRationaleForPickImage(request: PermissionRequest) {
@@ -234,23 +237,6 @@ class DriverVerificationState : BaseFragment<Bundle>(), DriverVerificationView, 
         onRequestPermissionsResult(requestCode, grantResults)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        val key = pendingImageKey
-        val uri = data?.data
-        if (requestCode != REQUEST_CODE_PICK_IMAGE || resultCode != Activity.RESULT_OK || key == null || uri == null) {
-            return
-        }
-        pendingImageKey = null
-        // The picture is copied into the app's own files, since the store sends it by path.
-        val file = File(requireContext().cacheDir, "driver_verification_$key")
-        requireContext().contentResolver.openInputStream(uri)?.use { input ->
-            file.outputStream().use { output -> input.copyTo(output) }
-        } ?: return
-        formDataRepository.get().get(key).value = file.absolutePath
-        verificationPresenterProvider.get().onValueChanged()
-    }
-
     /** Leaving the form asks the host to close the screen. */
     fun exit() {
         callback?.onConfirmedExit()
@@ -267,8 +253,6 @@ class DriverVerificationState : BaseFragment<Bundle>(), DriverVerificationView, 
     companion object {
         private const val TYPE_PHOTO = "PHOTO"
         private const val TYPE_DATETIME = "DATETIME"
-        private const val REQUEST_CODE_PICK_IMAGE = 3
-        private const val KEY_PENDING_IMAGE = "pending_image_key"
         private val DATE_FORMAT = java.text.SimpleDateFormat("yyyy/MM/dd", java.util.Locale.US)
     }
 }

@@ -119,13 +119,13 @@ public class ResetPasswordActivity
 
     @Override
     public void showProgress() {
-        ProgressHelper.show(this, getSupportFragmentManager(), R.string.app_name,
+        globalMessageHelper.showProgress(this, getSupportFragmentManager(), R.string.app_name,
                 R.string.info_progress_general);
     }
 
     @Override
     public void hideProgress() {
-        ProgressHelper.hide(getSupportFragmentManager());
+        globalMessageHelper.dismissProgress(getSupportFragmentManager());
     }
 
     @Override

@@ -110,12 +110,12 @@ public class AccountVerificationActivity extends AbstractActivity implements Acc
 
     @Override
     public void showProgress() {
-        ProgressDialogHelper.show(this, getSupportFragmentManager(), R.string.app_name, R.string.info_progress_general);
+        globalMessageHelper.showProgress(this, getSupportFragmentManager(), R.string.app_name, R.string.info_progress_general);
     }
 
     @Override
     public void hideProgress() {
-        ProgressDialogHelper.dismiss(getSupportFragmentManager());
+        globalMessageHelper.dismissProgress(getSupportFragmentManager());
     }
 
     @Override
