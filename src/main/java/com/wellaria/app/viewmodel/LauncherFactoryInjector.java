@@ -18,13 +18,13 @@ public final class LauncherFactoryInjector
 
   @Override
   public void injectMembers(OrderHelpBottomSheetDialog instance) {
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    setViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   /**
    * Assigns the factory field directly; it must run before the dialog uses viewModelFactory.
    */
-  public static void injectViewModelFactory(OrderHelpBottomSheetDialog instance,
+  public static void setViewModelFactory(OrderHelpBottomSheetDialog instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
