@@ -91,7 +91,7 @@ abstract class BaseFragment<V> : Fragment, TrackableScreen, FragmentView<V> {
      * @param root is View
      * @param data is data
      */
-    protected open fun bindView(root: View, data: V) {
+    protected open fun bindView(root: View, data: V?) {
         // Binding must come first because setUI, setListener and setData rely on the bound views;
         // data is applied last, after listeners exist.
         unbinder = ButterKnife.bind(this, root)

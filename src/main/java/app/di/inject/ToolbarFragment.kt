@@ -18,7 +18,7 @@ abstract class ToolbarFragment<V> : BaseFragment<V> {
      * The default background is applied after binding, so a subclass can override it in
      * setDefaultToolbarBackground.
      */
-    override fun bindView(root: View, data: V) {
+    override fun bindView(root: View, data: V?) {
         super.bindView(root, data)
         setDefaultToolbarBackground()
     }

@@ -772,6 +772,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * This module's bindings carry their BR ids as plain numbers and no BR class stands in the tree,
+   * so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Returns the other mappers that this one depends on. There is exactly one, which is why the
    * list capacity is 1.
    */

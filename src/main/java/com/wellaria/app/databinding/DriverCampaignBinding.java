@@ -46,5 +46,13 @@ public abstract class DriverCampaignBinding extends ViewDataBinding {
 
   public abstract void setCampaign(ParcelableDriverCampaign campaign);
 
+  public ParcelableDriverCampaign getCampaign() {
+    return mCampaign;
+  }
+
   public abstract void setLabel(String label);
+
+  public String getLabel() {
+    return mLabel;
+  }
 }

@@ -169,7 +169,7 @@ public class DriverInfoFieldBinding2 extends VerificationFormBinding {
             BindingAdapters.setFocusListener(this.mboundView1, focusListener);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.mboundView1, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, inputText);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.mboundView1.setHint(recordsFormatNameString);

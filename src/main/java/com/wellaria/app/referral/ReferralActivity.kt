@@ -44,7 +44,7 @@ class ReferralActivity : BaseLocationActivity(), BindingItem<ReferralTabsBinding
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.referral_activity)
         onBind(binding)
-        initToolbar(savedInstanceState, R.string.referral_title)
+        setupToolbar(savedInstanceState, getString(R.string.referral_title))
     }
 
     inner class TabTrackingListener : TabLayout.OnTabSelectedListener {
@@ -60,8 +60,8 @@ class ReferralActivity : BaseLocationActivity(), BindingItem<ReferralTabsBinding
             // Positions must match the adapter order: 0 is the apprentice list, 1 the reward
             // history.
             when (tab.position) {
-                0 -> getCentralTracker().get().trackEvent("TAB_APPRENTICE_APPRENTICE_LIST")
-                1 -> getCentralTracker().get().trackEvent("TAB_APPRENTICE_REFERRAL_REWARD_HISTORY_LIST")
+                0 -> centralTracker.get().trackEvent("TAB_APPRENTICE_APPRENTICE_LIST")
+                1 -> centralTracker.get().trackEvent("TAB_APPRENTICE_REFERRAL_REWARD_HISTORY_LIST")
             }
         }
     }

@@ -55,10 +55,10 @@ class CampaignDetailView : BaseFragment<Any>() {
 
         // Nothing is set up while the fragment has no context.
         context?.let {
-            val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycleMilestones)
+            val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycleMilestones)!!
             recyclerView.layoutManager = LinearLayoutManager(it, LinearLayoutManager.VERTICAL, false)
             points?.let {
-                viewModel.setPoints(points)
+                viewModel.points = points
             }
             val adapter = MilestoneAdapter(it, viewModel)
             // Without a campaign id, no milestones are requested.
@@ -66,8 +66,8 @@ class CampaignDetailView : BaseFragment<Any>() {
                 viewModel.getCampaignMilestones(campaignId)
 
             // Each emitted list replaces the adapter's list through submitList.
-            viewModel.getMileStoneList().observe(this, MilestoneListObserver(adapter))
-            requireView().findViewById<RecyclerView>(R.id.recycleMilestones).adapter = adapter
+            viewModel.mileStoneList.observe(this, MilestoneListObserver(adapter))
+            requireView().findViewById<RecyclerView>(R.id.recycleMilestones)!!.adapter = adapter
         }
 
     }

@@ -76,9 +76,9 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
         (findCachedView(R.id.llContainer) as LinearLayout).addView(detail)
 
         detail
-            .findViewById<TextView>(R.id.tvMissionLabel).text = it.description
+            .findViewById<TextView>(R.id.tvMissionLabel)!!.text = it.description
         detail
-            .findViewById<TextView>(R.id.tvMissionPoints).text = point.toString()
+            .findViewById<TextView>(R.id.tvMissionPoints)!!.text = point.toString()
 
         i += point
 
@@ -153,7 +153,7 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
 
     // Expiry is checked against NTP-adjusted time rather than the device clock; an expired
     // campaign shows only the expired error even when it is also inactive.
-    if (endDate.time < ntpHelper.currentAdjustedTime) {
+    if (endDate.time < ntpHelper.getCurrentAdjustedTime()) {
       showExpiredError()
     } else if (!campaign.isActive
     ) {
@@ -181,11 +181,11 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
 
     supportFragmentManager
         .beginTransaction()
-        .a(
+        .add(
             R.id.rlMilestone,
             CampaignDetailView.newInstance(campaign.id, campaign.points)
         )
-        .a()
+        .commit()
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -205,6 +205,6 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
    */
   private fun findCachedView(viewId: Int): View {
     val cache = viewCache ?: HashMap<Int, View>().also { viewCache = it }
-    return cache.getOrPut(viewId) { findViewById(viewId) }
+    return cache.getOrPut(viewId) { findViewById(viewId)!! }
   }
 }

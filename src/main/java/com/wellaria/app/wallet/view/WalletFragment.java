@@ -346,7 +346,6 @@ public class WalletFragment extends ToolbarFragment<Bundle>
         builder.launch();
     }
 
-    @Override
     public void bindBinding(FragmentWalletBinding binding) {
         this.binding = binding;
         // The layout reads settings, the fragment and the formatter through the binding, so these

@@ -1,0 +1,47 @@
+package com.wellaria.app.marketing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.wellaria.app.R;
+import com.wellaria.arch.activity.BaseLocationActivity;
+
+/**
+ * The content cards (promotions) screen the wallet's promotion banner opens. The title travels in
+ * the intent; an empty one keeps the screen's own title.
+ */
+public class ContentCardsActivity extends BaseLocationActivity {
+
+  private static final String KEY_TITLE = "key_title";
+
+  public static Intent createIntent(Context context, String title) {
+    return new Intent(context, ContentCardsActivity.class).putExtra(KEY_TITLE, title);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    getActivityComponent().inject(this);
+    super.onCreate(savedInstanceState);
+    initContentView(savedInstanceState, R.layout.activity_content_cards, R.string.content_cards_title);
+  }
+
+  @Override
+  protected void onCreateWithExtras(Bundle extras, Bundle savedInstanceState) {
+    super.onCreateWithExtras(extras, savedInstanceState);
+    String title = extras == null ? null : extras.getString(KEY_TITLE);
+    ActionBar actionBar = getSupportActionBar();
+    if (!TextUtils.isEmpty(title) && actionBar != null) {
+      actionBar.setTitle(title);
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    super.onBackPressed();
+    overridePendingTransition(R.anim.activity_slide_in_left, R.anim.activity_slide_out_right);
+  }
+}
