@@ -42,7 +42,8 @@ data class DeliveryEntity(
     val dropOffStartAt: Date?,
     val status: DeliveryStatus,
     val isExistingStop: Boolean,
-    val proofOfArrivals: List<ProofOfArrivalEntity>
+    val proofOfArrivals: List<ProofOfArrivalEntity>,
+    val isClientChatAvailable: Boolean = false
 ) {
   enum class DeliveryStatus { READY_FOR_PICKUP, PICK_UP_DONE, DROP_OFF_DONE, UNKNOWN }
 }

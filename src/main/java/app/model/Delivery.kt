@@ -4,7 +4,7 @@ import java.util.Date
 
 /**
  * One stop of a driver order: its ids, place and route, code display fields, contact switches,
- * timing, status and the proofs of arrival it asks for.
+ * timing, status, the proofs of arrival it asks for and whether the client can be chatted with.
  */
 data class Delivery(
     val deliveryId: String,
@@ -42,7 +42,8 @@ data class Delivery(
     val dropOffStartAt: Date?,
     val status: DeliveryStatus,
     val isExistingStop: Boolean,
-    val proofOfArrivals: List<ProofOfArrival>
+    val proofOfArrivals: List<ProofOfArrival>,
+    val isClientChatAvailable: Boolean = false
 ) {
     enum class DeliveryStatus { READY_FOR_PICKUP, PICK_UP_DONE, DROP_OFF_DONE, UNKNOWN }
 }

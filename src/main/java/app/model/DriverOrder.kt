@@ -22,6 +22,17 @@ data class DriverOrder(
     val priceBreakdowns: List<PriceBreakdown>,
     val earnings: List<EarningsBreakdown>
 ) {
+    /**
+     * The chat ids the order detail screen builds the client's chat user from: the server's
+     * clientId (which the mappers carry in orderId) and its cityCode (carried in shopReference,
+     * e.g. "HK_HKG"). Whether chat is on stands on each delivery (isClientChatAvailable).
+     */
+    val profileId: String get() = orderId
+    val chatId: String get() = shopReference
+
+    /** The driver-order resource's own id. */
+    val orderUuid: String get() = id
+
     enum class OrderStatus {
         ASSIGNING_DRIVER, DRIVER_MATCHED, ON_GOING, EXPIRED, COMPLETED, REJECTED, REFUNDED, CANCELED, UNKNOWN
     }

@@ -47,7 +47,8 @@ class DriverCampaignMapper : Mapper<DeliveryEntity, Delivery> {
       dropOffStartAt = entity.dropOffStartAt,
       status = mapStatus(entity.status),
       isExistingStop = entity.isExistingStop,
-      proofOfArrivals = entity.proofOfArrivals.map { mapProof(it) }
+      proofOfArrivals = entity.proofOfArrivals.map { mapProof(it) },
+      isClientChatAvailable = entity.isClientChatAvailable
     )
   }
 

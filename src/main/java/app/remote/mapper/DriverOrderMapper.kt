@@ -131,7 +131,8 @@ class DriverOrderMapper constructor(
                 codeVisibleText, codeLandingPage, codeAdditionalInfo,
                  isSMSEnabled, isCallEnabled, isAPEnabledWithProofOfArrival,
                  date, startAt, dropOffStartAt,
-                 deliveryStatus, isExistingStop, proofOfArrivals
+                 deliveryStatus, isExistingStop, proofOfArrivals,
+                 model.isClientChatAvailable
                  )
         }
 

@@ -164,7 +164,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
 
         chatRoomRepository.execute((session, throwable) -> {
             if (throwable == null) {
-                if (session.getChatChannels().size() > 0 && session.getChatChannels().get(0).isEnabled()) {
+                if (session.getDeliveries().size() > 0 && session.getDeliveries().get(0).isClientChatAvailable()) {
                     chatSession = session;
                     view.hideLoading();
                 } else {
@@ -851,7 +851,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         // Re-applies the chat channel state, since checkDriverChat can finish before or after the
         // order loads.
         if (chatSession != null) {
-            if (chatSession.getChatChannels().size() > 0 && chatSession.getChatChannels().get(0).isEnabled()) {
+            if (chatSession.getDeliveries().size() > 0 && chatSession.getDeliveries().get(0).isClientChatAvailable()) {
                 view.hideLoading();
             } else {
                 view.showRatingSuccess();

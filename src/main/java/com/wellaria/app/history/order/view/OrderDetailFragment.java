@@ -3,6 +3,7 @@ package com.wellaria.app.history.order.view;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.cardview.widget.CardView;
 import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
@@ -19,37 +20,51 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import javax.inject.Inject;
-
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import dagger.Lazy;
 
 import com.wellaria.app.R;
-import com.nornefen.app.arch.history.order.OrderStatusUtils;
+import com.wellaria.app.history.OrderTimeFormatter2;
 import com.wellaria.app.history.detail.OrderDetailPresenter;
+import com.wellaria.app.history.detail.PoaTooltipPrefs;
+import com.wellaria.app.history.order.pod.view.CollectSignatureActivity;
+import com.wellaria.arch.provider.CurrencyFormatter;
+import com.wellaria.arch.provider.ErrorProvider;
+import com.wellaria.arch.provider.RemoteConfig;
+import com.wellaria.base.cache.Cache;
+import com.wellaria.base.city.Settings;
+import com.wellaria.base.history.TimeEstimate;
+import com.wellaria.base.local.ContactProvider;
+import com.wellaria.base.order.OrderRequest;
 import com.wellaria.base.order.VanOrder;
-import com.nornefen.app.config.provider.ConfigProvider2;
 import com.wellaria.arch.provider.routes.RoutesProvider;
-import com.nornefen.app.core.activity.BaseActivity2;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.core.dialog.DialogListener;
 import com.wellaria.base.dialog.MessageDialog;
-import com.nornefen.app.data.IntentExtras;
 import com.wellaria.base.order.LocationDetail;
+import com.wellaria.chat.ChatActivity;
+import com.wellaria.core.BundleBuilder;
+import com.wellaria.core.helper.IntentHelper;
+import com.wellaria.core.helper.ToastHelper;
 import com.etiennelawlor.quickreturn.library.views.NotifyingScrollView;
-import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.view.ExpandableView;
 import com.wellaria.util.ViewUtils;
+import com.zopim.android.sdk.api.ZopimChat;
+
+import app.di.factory2.BeepManager;
+import app.di.factory2.ConfigurationPresenter;
+import app.di.inject.BaseFragment;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+
+import java.util.List;
+
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Order-history detail screen for a pickup order. It draws the state the presenter reports and
  * passes taps, the called-client switch, address clicks and rating results back to it.
  */
-public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPresenter> implements View.OnClickListener,
-        CompoundButton.OnCheckedChangeListener, OrderRateClientDialog.RatingCallback, PickupDetailView, RoutesProvider.AddressClickListener {
+public class OrderDetailFragment extends BaseFragment<Bundle> implements View.OnClickListener,
+        CompoundButton.OnCheckedChangeListener, OrderRateClientDialog.RatingCallback, OrderDetailView, RoutesProvider.AddressClickListener {
 
     @BindView(R.id.progressBar)
     SmoothProgressBar progressBar;
@@ -113,22 +128,33 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
     @BindView(R.id.vgTunnel)
     LinearLayout vgTunnel;
 
-    @Inject
-    Lazy<ConfigProvider2> orderDetailRenderer;
-    @Inject
+    // Filled by OrderDetailFragmentMembersInjector; the presenter stands in historyRepository.
+    ConfigurationPresenter localeProvider;
+    Lazy<ContactProvider> contactProvider;
+    Lazy<ErrorProvider> provider;
+    Lazy<PoaTooltipPrefs> historyProvider;
+    Lazy<OrderDetailPresenter> historyRepository;
+    Lazy<CurrencyFormatter> archProvider;
     Lazy<RoutesProvider> routesProvider;
+    Lazy<Settings> settings;
+    Lazy<OrderTimeFormatter2> historyStore;
+    ToastHelper toastHelper;
+    Lazy<BeepManager> tracker;
+    ViewModelProvider.Factory viewModelFactory;
+    Cache cache;
+    RemoteConfig permissionProvider;
 
     public OrderDetailFragment() {
 
     }
 
     @Override
-    protected void initViews(View root) {
+    public void setUI(View root) {
 
     }
 
     @Override
-    protected void setupListeners() {
+    public void setListener() {
         vgOrderPrice.setOnClickListener(this);
         vgRating.setOnClickListener(this);
         tvCallClient.setOnClickListener(this);
@@ -140,47 +166,44 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must happen before attach, because presenterProvider and the lazy renderers
+        // Injection must happen before attach, because the presenter and the lazy providers
         // are only set once inject runs.
         getComponent().inject(this);
         setHasOptionsMenu(true);
         // The presenter is attached in onCreate and destroyed in onDestroy, so it outlives view
         // recreation between those two calls.
-        presenterProvider.get().attach(this);
+        historyRepository.get().attach(this);
     }
 
     @Override
-    protected void loadData(Bundle args, boolean newOrder) {
-        presenterProvider.get().loadOrder(args);
+    public void setData(Bundle args) {
+        historyRepository.get().with(args);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenterProvider.get().pause();
+        historyRepository.get().pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenterProvider.get().resume();
+        historyRepository.get().resume();
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenterProvider.get().destroy();
+        historyRepository.get().detach();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_pickup_history_detail, container, false);
-        // Binding has to come before setupView, because setupListeners and the later show calls
-        // use the bound fields.
-        ButterKnife.bind(this, rootView);
-
-        setupView(rootView, getArguments());
+        // bindView binds the fields before setListener and the later show calls use them.
+        bindView(rootView, getArguments());
 
         return rootView;
     }
@@ -189,9 +212,9 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_pickup_history_detail, menu);
 
-        // The options menu is rebuilt each time it is inflated, so showOrderStatus calls
+        // The options menu is rebuilt each time it is inflated, so setCallClientChecked calls
         // invalidateOptionsMenu to add or remove Cancel once the status is known.
-        if (!presenterProvider.get().canCancel()) {
+        if (!historyRepository.get().isOrderInProcess()) {
             menu.removeItem(R.id.action_cancel);
         }
 
@@ -206,7 +229,7 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
 
         switch (itemId.getItemId()) {
             case R.id.action_cancel:
-                Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_CANCEL ORDER");
+                getTracker().get().trackEvent("RECORDS ORDER DETAILS_CANCEL ORDER", Bundle.EMPTY);
                 confirmCancel();
                 handled = true;
                 break;
@@ -224,27 +247,27 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
         // tvPriceToggle is never given this listener in setupListeners, so only a click on
         // vgOrderPrice reaches this branch.
         if (view.getId() == R.id.tvPriceToggle || view.getId() == R.id.vgOrderPrice) {
-            Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_TOGGLE PRICE DETAILS");
+            getTracker().get().trackEvent("RECORDS ORDER DETAILS_TOGGLE PRICE DETAILS", Bundle.EMPTY);
             togglePriceDetails();
         } else if (view.getId() == R.id.btnPickedUp) {
-            Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_PICKUP ITEM");
-            presenterProvider.get().pickUp();
+            getTracker().get().trackEvent("RECORDS ORDER DETAILS_PICKUP ITEM", Bundle.EMPTY);
+            historyRepository.get().requestOngoingLocation();
         } else if (view.getId() == R.id.btnComplete) {
-            Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_COMPLETE ORDER");
-            presenterProvider.get().complete();
+            getTracker().get().trackEvent("RECORDS ORDER DETAILS_COMPLETE ORDER", Bundle.EMPTY);
+            historyRepository.get().startProofOfArrival();
         } else if (view.getId() == R.id.vgRating) {
-            Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_RATE USER");
-            showRateDialog(presenterProvider.get().getOrder());
+            getTracker().get().trackEvent("RECORDS ORDER DETAILS_RATE USER", Bundle.EMPTY);
+            historyRepository.get().showRatingDialog();
         } else if (view.getId() == R.id.tvCallClient) {
-            Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_CALL USER");
-            presenterProvider.get().callUser();
+            getTracker().get().trackEvent("RECORDS ORDER DETAILS_CALL USER", Bundle.EMPTY);
+            historyRepository.get().callCustomer();
         }
     }
 
     protected void showRateDialog(VanOrder order) {
         OrderRateClientDialog rateClientDialog = new OrderRateClientDialog();
-        rateClientDialog.setArguments(new IntentExtras()
-                .put("key_order", order)
+        rateClientDialog.setArguments(new BundleBuilder()
+                .putSerializable("key_order", order)
                 .build());
         // The target fragment lets the dialog send onRated back here. The request code -1 is not
         // read by anything in this class.
@@ -275,7 +298,7 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
         svContainer.setVisibility(View.GONE);
     }
@@ -285,7 +308,7 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
      * methods that follow then reveal only what applies, and a refresh does not duplicate rows.
      */
     @Override
-    public void showContent() {
+    public void hideProgress() {
         progressBar.setVisibility(View.GONE);
 
         vgRating.setVisibility(View.GONE);
@@ -303,54 +326,96 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
         vgOrderDetailsExpandable.removeAllViews();
     }
 
+    /**
+     * The order failed to load; the error dialog's button loads it again.
+     */
     @Override
-    public void showRetryError(Throwable throwable) {
-        ErrorDialogHelper.getInstance().show(getActivity(),
+    public void showSubmitError(Throwable throwable) {
+        provider.get().process(getActivity(), getChildFragmentManager(),
                 throwable,
-                new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        presenterProvider.get().refresh(true);
-                    }
-                });
+                dialog -> historyRepository.get().reloadOrder());
     }
 
     @Override
-    public void navigateBack() {
+    public void finishScreen() {
         goBack();
     }
 
     @Override
-    public void showProgressDialog() {
+    public void showConnecting() {
         showProgress(R.string.app_name_client, R.string.info_progress_general);
     }
 
     @Override
-    public void showErrorDialog(Throwable throwable) {
-        ErrorDialogHelper.getInstance().show(getActivity(), throwable);
+    public void refreshOrder() {
+        hideProgressDialog();
     }
 
     @Override
-    public void showClientInfo(String name, String phone) {
+    public void dismissDialog() {
+        hideProgressDialog();
+    }
+
+    @Override
+    public void showLoadError(Throwable throwable) {
+        provider.get().process(getActivity(), getChildFragmentManager(), throwable);
+    }
+
+    @Override
+    public void showRefreshError(Throwable throwable) {
+        provider.get().process(getActivity(), getChildFragmentManager(), throwable);
+    }
+
+    @Override
+    public void showPickupError(Throwable throwable) {
+        provider.get().process(getActivity(), getChildFragmentManager(), throwable);
+    }
+
+    private void showClientInfo(String name, String phone) {
         tvClientName.setText(name);
         // An empty phone leaves the previous text in place instead of clearing it.
         if (!TextUtils.isEmpty(phone))
             tvClientNumber.setText(phone);
     }
 
+    /**
+     * The presenter passes the client's name here and to showToast.
+     */
     @Override
-    public void showRating(float rating) {
-        vgRating.setVisibility(View.VISIBLE);
+    public void showQrCode(String name) {
+        tvClientName.setText(name);
+    }
+
+    @Override
+    public void showToast(String name) {
+        tvClientName.setText(name);
+    }
+
+    /**
+     * The row itself is shown for completed orders by setCallClientChecked.
+     */
+    @Override
+    public void showRating(String status, float rating) {
         rbOrderRating.setRating(rating);
+    }
+
+    @Override
+    public void showClientRating(String status, float rating) {
+        showRating(status, rating);
+    }
+
+    @Override
+    public void showRatingWithComment(String orderId, float rating, String comment) {
+        showRateDialog(historyRepository.get().getOrder());
     }
 
     /**
      * The listener is detached while setting the value, so a programmatic check does not fire
-     * toggleCalledClient. Once the switch is on it stops being clickable, so it cannot be turned
+     * markUserCalled. Once the switch is on it stops being clickable, so it cannot be turned
      * back off from the UI.
      */
     @Override
-    public void setCalledClient(boolean calledClient) {
+    public void setCallClientEnabled(boolean calledClient) {
         swCalledClient.setOnCheckedChangeListener(null);
         swCalledClient.setClickable(!calledClient);
         swCalledClient.setChecked(calledClient);
@@ -358,54 +423,56 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
     }
 
     @Override
-    public void showOrderDetails(VanOrder order) {
-        orderDetailRenderer.get().renderOrder(getActivity(),
-                vgOrderDetails,
-                order);
-        orderDetailRenderer.get().renderExpandable(getActivity(),
-                vgOrderDetailsExpandable,
-                order);
-        // Special requirements are appended to the same container as the expandable details, so
-        // they show or hide together.
-        orderDetailRenderer.get().renderSpecialReq(getActivity(),
-                vgOrderDetailsExpandable,
-                order.getSpecialReq());
+    public void showOrder(VanOrder order) {
+        showClientInfo(order.getName(), order.getTel());
+        showRoutes(order);
+        showPrice(order);
     }
 
-    @Override
-    public void showRoutes(VanOrder order) {
+    /**
+     * The total goes in the order's summary, what is paid in cash and by credit in the part the
+     * price toggle expands. hideProgress has emptied both containers before.
+     */
+    private void showPrice(VanOrder order) {
+        addPriceRow(vgOrderDetails, R.string.price_detail_total, order.getTotalAmountPaid());
+        addPriceRow(vgOrderDetailsExpandable, R.string.price_detail_cash, order.getTotalPaidByCash());
+        addPriceRow(vgOrderDetailsExpandable, R.string.price_detail_credit, order.getTotalPaidByCredits());
+    }
+
+    private void addPriceRow(ViewGroup container, int label, double amount) {
+        TextView row = new TextView(getActivity());
+        row.setText(getString(label, archProvider.get().formatPrice(amount)));
+        container.addView(row);
+    }
+
+    private void showRoutes(VanOrder order) {
         routesProvider.get().bindVanLocations((AppCompatActivity) getActivity(),
                 order, vgRoutes, this);
     }
 
+    /**
+     * The parts of the order this screen has views for are drawn in showOrder, showTimeInfo and
+     * setCallClientChecked.
+     */
     @Override
-    public void showTunnel(String tunnel) {
-        vgTunnel.setVisibility(View.VISIBLE);
-        tvTunnel.setText(tunnel);
+    public void showOrderDetails(String orderId, String status, long orderTime, List<LocationDetail> locations,
+                                 TimeEstimate timeEstimate, boolean active, boolean hasPod) {
     }
 
     @Override
-    public void showPassengers(int passengers) {
-        tvPassenger.setVisibility(View.VISIBLE);
-        // The count is passed twice. The first picks the plural form and the second fills the
-        // format argument, e.g. 2 gives the plural "2 ..." string.
-        tvPassenger.setText(getResources().getQuantityString(
-                R.plurals.order_passenger, passengers, passengers));
-    }
-
-    @Override
-    public void showSubtype(String text) {
+    public void showMessage(String text) {
         tvSubtype.setText(text);
     }
 
     @Override
-    public void showOrderStatus(String status) {
-        tvOrderStatus.setText(OrderStatusUtils.getStatusText(status));
-        vgOrderStatus.setBackgroundResource(OrderStatusUtils.getStatusBackground(status));
-        ivOrderStatus.setImageResource(OrderStatusUtils.getStatusIcon(status));
+    public void showTimeInfo(long orderTime, String status, boolean readyForPickup) {
+        historyStore.get().bindStatus(orderTime, status, vgOrderStatus, tvOrderStatus, tvDate);
+    }
 
+    @Override
+    public void setCallClientChecked(String status, boolean readyForPickup) {
         // The action bar is hidden by default. It only becomes visible for in_process (Picked Up
-        // button) and picked_up (Complete button). showContent has already hidden both buttons and
+        // button) and picked_up (Complete button). hideProgress has already hidden both buttons and
         // the call views.
         vgOrderAction.setVisibility(View.GONE);
 
@@ -433,106 +500,79 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
     }
 
     @Override
-    public void showOrderId(String orderId) {
+    public void showRemark(String orderId) {
         setTitle(getString(R.string.text_hash_orderid, orderId));
     }
 
+    /**
+     * The proof-of-delivery signature; its result comes back through onActivityResult.
+     */
     @Override
-    public void showDate(String date) {
-        tvDate.setText(date);
+    public void navigateToScreen(Bundle args, int requestCode) {
+        startActivityForResult(new Intent(getActivity(), CollectSignatureActivity.class)
+                        .putExtras(args),
+                requestCode);
+        getActivity().overridePendingTransition(R.anim.activity_slide_in_right,
+                R.anim.activity_slide_out_left);
     }
 
     @Override
-    public void openDetailScreen(Bundle args) {
-        // On tablets the detail replaces the content of the hosting activity's container
-        if (ActivityUtils.isTablet(getActivity())
-                && getActivity() instanceof BaseActivity2) {
-            PickupDeliveryFragment fragment = new PickupDeliveryFragment();
-            fragment.setArguments(args);
-            getActivity().getSupportFragmentManager()
-                    .beginTransaction()
-                    .replace(((BaseActivity2) getActivity()).getContainerId(),
-                            fragment,
-                            "_order_detail")
-                    .addToBackStack("_order_detail")
-                    .setCustomAnimations(R.anim.activity_slide_in_left, R.anim.activity_slide_out_right)
-                    .commit();
-        } else {
-            // Request code 1003 identifies this launch when a result comes back in
-            // onActivityResult.
-            startActivityForResult(new Intent(getActivity(), PickupDeliveryActivity.class)
-                            .putExtras(args),
-                    1003);
-            getActivity().overridePendingTransition(R.anim.activity_slide_in_right,
-                    R.anim.activity_slide_out_left);
-        }
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        historyRepository.get().handleResult(requestCode, resultCode, data);
     }
 
     @Override
     public void showCancelError(Throwable e) {
-        ErrorDialogHelper.getInstance().show(getActivity(), e);
+        provider.get().process(getActivity(), getChildFragmentManager(), e);
     }
 
     @Override
-    public void showToastError(Throwable e) {
-        ErrorDialogHelper.getInstance().show(getActivity(), e);
-    }
-
-    @Override
-    public void showRemark(String remark) {
+    public void showClientName(String remark) {
         cardExtras.setVisibility(View.VISIBLE);
         tvRemark.setText(remark);
     }
 
     public void confirmCancel() {
-        EventBusProvider.showConfirmDialog(new EventBusProvider.ConfirmCallback() {
-            @Override
-            public void onConfirm(boolean isSuccess) {
+        new MessageDialog.Builder(this)
+                .setTitle(R.string.records_cancel_confirmation_title)
+                .setMessage(R.string.records_cancel_confirmation_message)
+                .setPositiveButton(R.string.btn_yes)
+                .setNegativeButton(R.string.btn_no)
                 // Confirming the first dialog only opens a second one. The order is cancelled only
                 // after that second dialog's positive button.
-                showCancelClientDialog();
-            }
-
-            @Override
-            public void onCancel() {
-            }
-        }).show(getActivity().getSupportFragmentManager(),
-                "PickupDetailFragment_cancel_order_dialog");
+                .setOnPositiveListener(dialog -> showCancelClientDialog())
+                .show(getChildFragmentManager(),
+                        "PickupDetailFragment_cancel_order_dialog");
     }
 
     protected void showCancelClientDialog() {
-        MessageDialog.newInstance(getString(R.string.records_cancelorder),
-                getString(R.string.info_cancel_clienthint_message),
-                getString(R.string.text_callnow),
-                getString(R.string.btn_cancel),
-                new DialogListener() {
-                    @Override
-                    public void onPositive(BaseDialogFragment dialog) {
-                        // notifyCancelled is called right after cancelOrder returns, without
-                        // waiting for any result from it.
-                        presenterProvider.get().cancelOrder();
-                        presenterProvider.get().notifyCancelled();
-                    }
-
-                    @Override
-                    public void onNegative(BaseDialogFragment dialog) {
-                    }
+        new MessageDialog.Builder(this)
+                .setTitle(R.string.records_cancelorder)
+                .setMessage(R.string.info_cancel_clienthint_message)
+                .setPositiveButton(R.string.text_callnow)
+                .setNegativeButton(R.string.btn_cancel)
+                .setOnPositiveListener(dialog -> {
+                    // The reject-order line is called right after the reject status is sent,
+                    // without waiting for any result from it.
+                    historyRepository.get().requestRejectLocation();
+                    historyRepository.get().showDriverRejectMessage();
                 })
-                .show(getActivity().getSupportFragmentManager(),
+                .show(getChildFragmentManager(),
                         "PickupDetailFragment_message_dialog");
     }
 
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         if (view.getId() == R.id.swCalledClient) {
-            Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_CALL USER SWITCH");
-            presenterProvider.get().toggleCalledClient();
+            getTracker().get().trackEvent("RECORDS ORDER DETAILS_CALL USER SWITCH", Bundle.EMPTY);
+            historyRepository.get().markUserCalled();
         }
     }
 
     @Override
     public boolean onLocationHolderClick(String s, RoutesProvider.LocationHolder locationHolder) {
-        Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_ADDRESS");
+        getTracker().get().trackEvent("RECORDS ORDER DETAILS_ADDRESS", Bundle.EMPTY);
         // Returning false leaves the click unhandled, so the provider's default behaviour runs.
         // Only the tracking event is added here.
         return false;
@@ -540,8 +580,8 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
 
     @Override
     public boolean onLocationClick(String s, LocationDetail locationDetail) {
-        Tracker.getInstance().trackEvent("RECORDS ORDER DETAILS_ADDRESS");
-        presenterProvider.get().openLocation(locationDetail);
+        getTracker().get().trackEvent("RECORDS ORDER DETAILS_ADDRESS", Bundle.EMPTY);
+        routesProvider.get().openPickupDelivery(getActivity(), historyRepository.get().getOrderId(), locationDetail);
         // Returning true marks the click as consumed after the presenter opens the location.
         return true;
     }
@@ -549,8 +589,121 @@ public class OrderDetailFragment extends OrderDetailBaseFragment<OrderDetailPres
     @Override
     public void onRated(Float rating, String remark) {
         // Argument order differs between the two methods: the callback gives rating, remark, while
-        // rateOrder takes remark, rating.
-        presenterProvider.get().rateOrder(remark, rating);
+        // submitRating takes remark, rating.
+        historyRepository.get().submitRating(remark, rating);
+    }
+
+    /**
+     * Both the client's number and the reject-order line reach the dialer through here.
+     */
+    @Override
+    public void showToolbarTitle(String phone) {
+        CallPhonePermissionHelper.callPhone(this, phone);
+    }
+
+    @Override
+    public void showCallDialog() {
+        historyRepository.get().callCustomer();
+    }
+
+    void makePhoneCall(String phone) {
+        IntentHelper.launchCallIntent(appCompatActivity, phone);
+    }
+
+    void showCallPhoneRationale(GrantableRequest request) {
+        new MessageDialog.Builder(this)
+                .setMessage(R.string.permission_hint_read_phone_state)
+                .setTitle(R.string.permission_required)
+                .setPositiveButton(R.string.permission_btn_grant)
+                .setNegativeButton(R.string.permission_btn_deny)
+                .setOnPositiveListener(dialog -> request.proceed())
+                .setOnNegativeListener(dialog -> request.cancel())
+                .show(getChildFragmentManager(), "");
+    }
+
+    void onCallPhoneNeverAskAgain() {
+        globalMessageHelper.showMessageDialog(requireActivity(), getChildFragmentManager(),
+                R.string.permission_hint_read_phone_state);
+    }
+
+    void onCallPhoneDenied() {
+        toastHelper.showToast(R.string.permission_hint_read_phone_state);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CallPhonePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
+    /**
+     * The result the order list reads when this screen closes (1001 reloads the order).
+     */
+    @Override
+    public void openOrderRequest(int resultCode, OrderRequest orderRequest) {
+        appCompatActivity.setResult(resultCode);
+    }
+
+    /**
+     * Opened without an order id: nothing to show.
+     */
+    @Override
+    public void reloadOrders() {
+        goBack();
+    }
+
+    @Override
+    public void openScreen(Class pushClass, String message, String orderId, String type, String source, boolean sameOrder) {
+        globalMessageHelper.showPushNotification(requireActivity(), getChildFragmentManager(),
+                orderId, getString(R.string.app_name), message);
+    }
+
+    @Override
+    public void showAlert(String message) {
+        new MessageDialog.Builder(this)
+                .setMessage(message)
+                .setPositiveButton(R.string.btn_ok)
+                .show(getChildFragmentManager(), "PickupDetailFragment_message_dialog");
+    }
+
+    @Override
+    public void showNetworkError() {
+        globalMessageHelper.showNoNetworkMessage(requireActivity());
+    }
+
+    @Override
+    public void startChatSession(ZopimChat.SessionConfig sessionConfig, Bundle bundle) {
+        ChatActivity.Companion.startChat(requireActivity(), sessionConfig);
+    }
+
+    // This screen has no chat, proof-of-arrival, cash-on-delivery or connection views; the
+    // presenter's calls for them draw nothing here.
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showRatingSuccess() {
+    }
+
+    @Override
+    public void showSuccess() {
+    }
+
+    @Override
+    public void showEmptyState() {
+    }
+
+    @Override
+    public void showBeaconNotDetected() {
+    }
+
+    @Override
+    public void showDriverProfile(android.graphics.Bitmap qrCode, String code, double amount, boolean visible) {
+    }
+
+    @Override
+    public void setPriceToggled(boolean networkAvailable) {
     }
 
 }

@@ -17,7 +17,8 @@ import com.wellaria.analytics.centraltracker.ICentralTracker;
 import com.wellaria.app.R;
 import com.wellaria.app.history.detail.OrderRatingPresenter;
 import com.wellaria.arch.provider.ErrorProvider;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
+import com.wellaria.arch.activity.AbstractActivity;
+import com.wellaria.base.dialog.AbstractDialog;
 import com.wellaria.base.dialog.MessageDialog;
 import com.wellaria.core.util.KeyboardUtils;
 import com.wellaria.core.util.ShareUtils;
@@ -32,7 +33,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
  * Dialog where the driver rates the client and can share the app. The presenter handles loading,
  * submitting and sharing, and this class renders and forwards input.
  */
-public class OrderRateClientDialog extends BaseDialogFragment implements RatingBar.OnRatingBarChangeListener, OrderDetailView2 {
+public class OrderRateClientDialog extends AbstractDialog<MessageDialog.Builder> implements RatingBar.OnRatingBarChangeListener, OrderDetailView2 {
 
     @BindView(R.id.rbRating) RatingBar rbRating;
     @BindView(R.id.etComment) EditText etComment;
@@ -54,9 +55,9 @@ public class OrderRateClientDialog extends BaseDialogFragment implements RatingB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        ((AbstractActivity) getActivity()).getActivityComponent().inject(this);
         // remove default dialog head and use custom one
-        setDialogStyle(STYLE_NO_TITLE);
+        setStyle(STYLE_NO_TITLE, 0);
         this.presenter.get().attach(this);
     }
 
@@ -68,39 +69,35 @@ public class OrderRateClientDialog extends BaseDialogFragment implements RatingB
 
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        // The style is set again here because onCreateDialog builds the dialog.
-        setDialogStyle(STYLE_NO_TITLE);
-        prepareDialog(
-            R.string.records_rateclient_title
-            , null
-            , R.string.btn_confirm
-            , R.string.records_share_app
-            , R.layout.dialog_order_rating
-            , null
-        );
+        // Title, buttons and content layout go into the arguments, where the base dialog reads
+        // them when it builds the dialog.
+        getArguments().putString(KEY_TITLE, getString(R.string.records_rateclient_title));
+        getArguments().putString(KEY_POSITIVE_BTN, getString(R.string.btn_confirm));
+        getArguments().putString(KEY_NEGATIVE_BTN, getString(R.string.records_share_app));
+        getArguments().putInt(KEY_VIEW_ID, R.layout.dialog_order_rating);
         return super.onCreateDialog(savedInstanceState);
     }
 
     @Override
-    protected void setupRatingListener() {
-        super.setupRatingListener();
+    protected void setListeners() {
+        super.setListeners();
         rbRating.setOnRatingBarChangeListener(this);
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
-        // Views live in the custom dialogView, so they can be bound only after initViews in the
+    protected void setUI(View view) {
+        super.setUI(view);
+        // Views live in the custom subView, so they can be bound only after setUI in the
         // superclass has inflated it.
-        ButterKnife.bind(this, dialogView);
+        ButterKnife.bind(this, subView);
         // btnCancel is reused as the share-app button, see onClick.
         btnCancel.setTextColor(ContextCompat.getColorStateList(getActivity(), R.color.text_selector_feedback));
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    protected void loadRating() {
-        super.loadRating();
+    protected void setData() {
+        super.setData();
         presenter.get().with(getArguments());
     }
 
