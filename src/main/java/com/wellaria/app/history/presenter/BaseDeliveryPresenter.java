@@ -385,7 +385,7 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
     }
   }
 
-  protected void showStop(Stop stop) {
+  public void showStop(Stop stop) {
     view.showExtras(buildStopBundle(stop));
   }
 

@@ -16,32 +16,32 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.wellaria.app.R;
-import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
-import com.wellaria.base.history.Delivery;
+import com.wellaria.app.history.presenter.OrderDetailPresenter;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.history.Stop;
-import com.wellaria.base.history.status.OrderDetail;
 import com.wellaria.arch.provider.routes.RoutesProvider;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.core.dialog.DialogListener;
+import com.wellaria.arch.activity.NavigationActivity;
 import com.wellaria.base.dialog.MessageDialog;
-import com.nornefen.app.core.activity.BaseActivity2;
+import com.wellaria.chat.ChatActivity;
 import com.wellaria.util.DimenUtils;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.ShareUtils;
 import com.wellaria.core.view.ExpandableView;
 
+import com.zopim.android.sdk.api.ZopimChat;
+
 import java.util.ArrayList;
+import java.util.List;
 
 import org.apmem.tools.layouts.FlowLayout;
 
 /**
  * Order detail screen for a driver's delivery: it renders what the presenter pushes through
- * DeliveryHistoryView, turns button and stop clicks into presenter calls, and tracks each action under
+ * DeliveryDetailView, turns button and stop clicks into presenter calls, and tracks each action under
  * the "PARTNER ORDER DETAILS" prefix.
  */
-public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDetailPresenter>
-        implements View.OnClickListener, DeliveryHistoryView, RoutesProvider.StopClickListener {
+public class DeliveryDetailFragment extends AbstractDeliveryFragment<OrderDetailPresenter>
+        implements View.OnClickListener, DeliveryDetailView, RoutesProvider.StopClickListener {
 
 
     @Override
@@ -51,65 +51,51 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
         getComponent().inject(this);
         // The view is attached here and detached in onDestroy, not onDestroyView, so the presenter
         // can call back between those two points while the bound view fields are absent.
-        presenter.get().attachView(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        presenter.get().detachView();
+        // The base class detaches it in onDestroy and pauses and resumes it with the fragment.
+        presenter.get().attach(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_partner_history_detail, container, false);
-        setupView(view, getArguments());
+        bindView(view, getArguments());
         return view;
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        presenter.get().pause();
+    public void setData(Bundle args) {
+        presenter.get().with(args);
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        presenter.get().resume();
-    }
-
-    @Override
-    public void initViews(View view) {
-        super.initViews(view);
-        // Price and content stay hidden until showContent and the vgTotal toggle reveal them, so
+    public void setUI(View view) {
+        super.setUI(view);
+        // Price and content stay hidden until hideProgress and the vgTotal toggle reveal them, so
         // nothing half-filled shows while loading.
         vgPriceDetail.setVisibility(View.GONE);
         vgContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void setListener() {
         vgTotal.setOnClickListener(this);
         tvCallContact.setOnClickListener(this);
 
     }
 
-    @Override
     public void onFragmentResult(Bundle args, boolean isFinishRequested) {
         // Results from child fragments are handed to the presenter as fresh arguments, so the
         // screen reloads from them rather than keeping its old state.
-        presenter.get().loadArguments(args);
+        presenter.get().with(args);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_partner_detail, menu);
-        // The cancel item is removed when there is no presenter or cancel is disabled; showOrderId
+        // The cancel item is removed when there is no presenter or cancel is disabled; openDialer
         // invalidates the menu so this check runs again once the order is known.
-        if (presenter.get() == null || presenter.get().isCancelDisabled()) {
+        if (presenter.get() == null || presenter.get().isNotCancellable()) {
             menu.removeItem(R.id.action_cancel);
         }
     }
@@ -120,7 +106,7 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
         switch (item.getItemId()) {
             case R.id.action_cancel:
                 tracker.get().trackEvent("PARTNER ORDER DETAILS_CANCEL", Bundle.EMPTY);
-                presenter.get().cancelOrder();
+                showCancelConfirmation();
                 break;
             default:
                 result = super.onOptionsItemSelected(item);
@@ -143,22 +129,22 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
             togglePriceDetail();
         } else if (v.getId() == R.id.tvCallContact) {
             tracker.get().trackEvent("PARTNER ORDER DETAILS_CALL REQUESTER", Bundle.EMPTY);
-            presenter.get().trackCall("DRIVER_ROUTE_REQUESTER");
-            // The dialed number is whatever showContact last wrote into tvContactNumber; it is set
+            presenter.get().updateCallStatus2("DRIVER_ROUTE_REQUESTER");
+            // The dialed number is whatever copyToClipboard last wrote into tvContactNumber; it is set
             // only when the phone number was non-empty.
             ShareUtils.dial(getActivity(), tvContactNumber.getText().toString());
         }
-        // Only the three "arrived" buttons are handled here without the base class; every other id
-        // is tracked and then handed to super.onClick.
+        // The action buttons are wired to the base class's own click handlers; these branches
+        // only run for views whose listener is this fragment.
         if(v.getId()== R.id.btnArrivedPickup){
             tracker.get().trackEvent("PARTNER ORDER DETAILS_ARRIVED PICKUP", Bundle.EMPTY);
-            presenter.get().arrivedPickup();
+            presenter.get().markArrived();
         }else if(v.getId()== R.id.btnArrivedDelivery){
             tracker.get().trackEvent("PARTNER ORDER DETAILS_ARRIVED DELVIERY", Bundle.EMPTY);
-            presenter.get().arrivedDelivery();
+            presenter.get().markArrived();
         }else if(v.getId()== R.id.btnArrivedReturn){
             tracker.get().trackEvent("PARTNER ORDER DETAILS_ARRIVED RETURN", Bundle.EMPTY);
-            presenter.get().arrivedReturn();
+            presenter.get().markArrived();
         }else {
             if(v.getId()== R.id.btnInputPurchase){
                 tracker.get().trackEvent("PARTNER ORDER DETAILS_INPUT PURCHASE", Bundle.EMPTY);
@@ -187,22 +173,20 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
             }else if(v.getId()== R.id.btnCompleted){
                 tracker.get().trackEvent("PARTNER ORDER DETAILS_COMPLETED", Bundle.EMPTY);
             }
-            // The base class carries out the action; this block only adds tracking, and ids that
-            // match no branch still reach super untracked.
-            super.onClick(v);
+            // The base class carries out the action through its own click bindings; this block
+            // only adds tracking.
         }
     }
 
-    @Override
     protected void beginTrip() {
-        presenter.get().beginTrip(presenter.get().getOrder());
+        presenter.get().markCurrentStopOnTheWay();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The view is restored before the base class handles the result, so anything the base
         // class does works on the rebuilt view.
-        presenter.get().restoreView(this);
+        presenter.get().attach(this);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -223,11 +207,11 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
     @Override
     public void onStopClick(Stop stop) {
         tracker.get().trackEvent("PARTNER ORDER DETAILS_STOP", Bundle.EMPTY);
-        presenter.get().selectStop(stop);
+        presenter.get().showStop(stop);
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
         vgContainer.setVisibility(View.GONE);
         vgAction.setVisibility(View.GONE);
@@ -239,7 +223,7 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
      * and add-on icons.
      */
     @Override
-    public void showContent() {
+    public void hideProgress() {
         progressBar.setVisibility(View.GONE);
         tvPassenger.setVisibility(View.GONE);
         tvCallContact.setVisibility(View.GONE);
@@ -259,42 +243,19 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
         flAddOn.removeAllViews();
     }
 
-    @Override
-    public void showConfirmDialog(String driverId, Delivery delivery) {
-        showConfirmationDialog(driverId, delivery, new DialogListener() {
-            @Override
-            public void onPositiveClick(BaseDialogFragment fragment) {
-                presenter.get().refresh();
-            }
-
-            @Override
-            public void onNegativeClick(BaseDialogFragment fragment) {
-            }
-        });
+    public void showCancelConfirmation() {
+        new MessageDialog.Builder(this)
+                .setTitle(R.string.records_cancel_confirmation_title)
+                .setMessage(R.string.records_cancel_confirmation_message)
+                .setPositiveButton(R.string.btn_cancel)
+                // The cancel request goes out only after the user confirms: the presenter hands
+                // the driver's reject-order line to showReason, which places the call.
+                .setOnPositiveListener(dialog -> presenter.get().refreshView())
+                .show(getChildFragmentManager(), "DeliveryDetailFragment");
     }
 
     @Override
-    public void showCancelConfirmation(final Bundle args, final int requestCode) {
-        MessageDialog.newInstance(getString(R.string.records_cancel_confirmation_title),
-                getString(R.string.records_cancel_confirmation_message),
-                getString(R.string.btn_cancel),
-                null,
-                new DialogListener() {
-                    @Override
-                    public void onPositiveClick(BaseDialogFragment fragment) {
-                        // The cancel screen opens only after the user confirms; its result returns
-                        // through onActivityResult with the presenter's request code.
-                        startActivityForResult(new Intent(getActivity(), CancelOrderActivity.class).putExtras(args), requestCode);
-                    }
-
-                    @Override
-                    public void onNegativeClick(BaseDialogFragment fragment) {
-                    }
-                }).show(getChildFragmentManager(), "DeliveryDetailFragment");
-    }
-
-    @Override
-    public void showOrderId(String driverId) {
+    public void openDialer(String driverId) {
         // The menu is rebuilt once the order is known, so the cancel item reflects
         // isCancelDisabled for this order.
         getActivity().supportInvalidateOptionsMenu();
@@ -302,10 +263,10 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
     }
 
     @Override
-    public void showActions(String actionCode) {
+    public void showSnackbar(String actionCode) {
         // Exactly one action state is shown at a time. An unknown code hides the whole action bar
         // instead of leaving stale buttons visible.
-        hideAllActions();
+        applyAppLocale();
         vgAction.setVisibility(View.VISIBLE);
         switch (actionCode) {
 
@@ -351,15 +312,12 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
     }
 
     @Override
-    public void showStatus(String status) {
-        // The text, icon and background all come from the same status, so they always stay in
-        // step.
-        tvStatus.setText(getContext().getString(OrderDetail.getTextResource(status)));
-        ivStatus.setImageResource(OrderDetail.getIconResource(status));
-        vgStatus.setBackgroundResource(OrderDetail.getBackgroundResource(status));
+    public void showTimeLabel(long orderTime, String status) {
+        // The text, background and order time all come from the same status, so they always stay
+        // in step.
+        historyProvider.get().bindStatus(orderTime, status, vgStatus, tvStatus, tvTime);
     }
 
-    @Override
     public void showTime(String orderType, String time) {
         // Only "URGENT" counts as immediate; any other type shows the given time as is. A null
         // orderType throws here.
@@ -372,35 +330,38 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
         }
     }
 
-    @Override
     public void showPassengerCount(int passengerCount) {
         tvPassenger.setVisibility(View.VISIBLE);
         tvPassenger.setText(getResources().getQuantityString(R.plurals.order_passenger, passengerCount, passengerCount));
     }
 
     @Override
-    public void showService(String serviceName, String serviceTypeName) {
+    public void showTitledMessage(String serviceName, String serviceTypeName) {
         tvService.setText(serviceName);
     }
 
     @Override
-    public void showContact(String contactName, String phoneNumber) {
+    public void openLink(String contactName) {
         cardContact.setVisibility(View.VISIBLE);
         tvContactName.setText(contactName);
+    }
+
+    @Override
+    public void copyToClipboard(String phoneNumber) {
+        cardContact.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(phoneNumber)) {
             tvCallContact.setVisibility(View.VISIBLE);
             tvContactNumber.setText(phoneNumber);
         }
     }
 
-    @Override
     public void showAddOns(ArrayList<String> addOns) {
         // Each icon is 36dp square with 2dp padding on every side. On a 2x density screen that is
         // 72px with 4px padding, leaving a 64px image.
         final int iconSize = DimenUtils.dpToPx(getActivity(), Integer.valueOf(36));
         int iconPadding = DimenUtils.dpToPx(getActivity(), Integer.valueOf(2));
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(iconSize, iconSize);
-        // An empty list adds nothing, so the add-on row and remarks card stay as showContent left
+        // An empty list adds nothing, so the add-on row and remarks card stay as hideProgress left
         // them.
         for (String rightImg : addOns) {
             ImageView imageView = new ImageView(getActivity());
@@ -418,28 +379,27 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
     }
 
     @Override
-    public void showRemarks(String remarks) {
+    public void showToast(String remarks) {
         tvRemarks.setVisibility(View.VISIBLE);
         cardRemarks.setVisibility(View.VISIBLE);
         tvRemarks.setText(remarks);
     }
 
-    @Override
     public void navigateToStop(String orderId, Stop stop) {
         tracker.get().trackEvent("PARTNER ORDER DETAILS_NAVIGATE", Bundle.EMPTY);
-        Navigator.getInstance().navigate((android.support.v7.app.c_2) getActivity(), stop);
+        routesProvider.get().navigateToStop(appCompatActivity, stop);
     }
 
     @Override
-    public void showStopDetail(Bundle args) {
+    public void showExtras(Bundle args) {
         // on tablets the stop detail opens next to the order inside the hosting activity
-        if (ActivityUtils.isTablet(getActivity()) && getActivity() instanceof BaseActivity2) {
-            BaseActivity2 activity = (BaseActivity2) getActivity();
+        if (ActivityUtils.isTablet(getActivity()) && getActivity() instanceof NavigationActivity) {
+            NavigationActivity activity = (NavigationActivity) getActivity();
             StopDetailFragment stopDetailFragment = new StopDetailFragment();
             stopDetailFragment.setArguments(args);
             // Added with a back-stack entry, so back returns to the order rather than leaving the
             // screen.
-            activity.getSupportFragmentManager().beginTransaction().add(activity.getContainerId(),
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.container,
                     stopDetailFragment, "_stop_detail").addToBackStack("_stop_detail").commit();
 
         } else {
@@ -454,44 +414,70 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<DeliveryDet
     }
 
     @Override
+    public void showRouteOrder(RouteOrder routeOrder) {
+        showRoutes(routeOrder);
+        showPrice(routeOrder);
+    }
+
     public void showRoutes(RouteOrder routeOrder) {
-        Navigator.getInstance().renderRoutes(getActivity(), routeOrder, vgRoutes, this);
+        routesProvider.get().bindRouteStops(getActivity(), routeOrder, vgRoutes, this);
     }
 
-    @Override
     public void showPrice(RouteOrder routeOrder) {
-        tvTotal.setText(OrderBanPresenterHolder.getInstance().formatPrice(routeOrder.getTotalPrice()));
-        OrderBanPresenterHolder.getInstance().showPaymentDetail(getActivity(), vgPaymentDetail, routeOrder);
-        OrderBanPresenterHolder.getInstance().showPriceDetail(getActivity(), vgPriceDetail, routeOrder);
+        tvTotal.setText(moneyFormatterProvider.get().formatPrice(routeOrder.getTotalPrice()));
+        moneyFormatterProvider.get().renderPaymentDetail(this, vgPaymentDetail, routeOrder);
+        moneyFormatterProvider.get().renderPriceDetail(this, vgPriceDetail, routeOrder);
+    }
+
+    /**
+     * The cash to collect at its stop (the collect side is FROM or TO), with any confirmed
+     * purchase added, as one more payment row.
+     */
+    @Override
+    public void showAmount(double amount, String collectAt) {
+        TextView row = new TextView(getActivity());
+        row.setText(getString(R.string.payment_detail_cash, moneyFormatterProvider.get().formatPrice(amount)));
+        vgPaymentDetail.addView(row);
+    }
+
+    /**
+     * The stop rows themselves are drawn by showRouteOrder, which has the whole order they need.
+     */
+    @Override
+    public void showStops(String orderId, List<Stop> stops, boolean active, boolean started,
+                          boolean pickupPending) {
     }
 
     @Override
-    public void onSuccess2(String action) {
-        super.onSuccess2(action);
-        // After a successful action the order is reloaded, so the status and the action buttons
-        // move on to the next step.
-        presenter.get().refresh();
+    public void startChatSession(ZopimChat.SessionConfig sessionConfig, Bundle extraInfoBundle) {
+        ChatActivity.Companion.startChat(requireActivity(), sessionConfig);
     }
 
+    /**
+     * Chat is off for this city, so there is nothing to open.
+     */
     @Override
+    public void showEmptyState() {
+    }
+
     public void onOrderUpdated(int type, RouteOrder routeOrder) {
         // Result code 1001 tells the calling screen that the order changed.
         getActivity().setResult(1001);
     }
 
     @Override
-    public void showPurchaseAmount(Double purchaseAmount) {
+    public void showDistance(Double purchaseAmount) {
         // A null amount leaves the purchase row hidden; zero is still shown.
         if (purchaseAmount != null) {
             cardRemarks.setVisibility(View.VISIBLE);
             vgPurchase.setVisibility(View.VISIBLE);
             vgDeliveryPurchaseAmount.setVisibility(View.VISIBLE);
-            tvPurchaseAmount.setText(OrderBanPresenterHolder.getInstance().formatPrice(purchaseAmount));
+            tvPurchaseAmount.setText(moneyFormatterProvider.get().formatPrice(purchaseAmount));
         }
     }
 
     @Override
-    public void showWaitingTime(Integer waitingTime) {
+    public void showCount(Integer waitingTime) {
         // Null, zero and negative values all leave the waiting-time row hidden.
         if (waitingTime != null && waitingTime > 0) {
             cardRemarks.setVisibility(View.VISIBLE);

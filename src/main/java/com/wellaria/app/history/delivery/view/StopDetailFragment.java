@@ -3,11 +3,11 @@ package com.wellaria.app.history.delivery.view;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindColor;
@@ -15,16 +15,10 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.wellaria.app.R;
-import com.nornefen.app.bus.event.FragmentEvent;
-import com.wellaria.app.history.presenter.OrderDetailPresenter;
-import com.wellaria.base.order.Contact;
-import com.wellaria.base.history.Delivery;
+import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
+import com.wellaria.arch.activity.NavigationActivity;
 import com.wellaria.base.history.Stop;
 import com.wellaria.base.history.status.StopDetail;
-import com.nornefen.app.config.provider.ConfigProvider2;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.core.dialog.DialogListener;
-import com.nornefen.app.core.activity.BaseActivity2;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.ShareUtils;
 import com.wellaria.core.view.PriceRowBuilder;
@@ -32,11 +26,11 @@ import com.wellaria.core.view.PriceRowBuilder;
 import dagger.Lazy;
 
 /**
- * Screen for a single stop of an order. The presenter drives it through the DeliveryDetailView
- * callbacks, and the order manager is attached for the whole fragment lifetime, from onCreate to
- * onDestroy.
+ * Screen for a single stop of an order. The presenter drives it through the DeliveryHistoryView
+ * callbacks, and it is attached for the whole fragment lifetime, from onCreate to onDestroy.
  */
-public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPresenter> implements DeliveryDetailView {
+public class StopDetailFragment extends AbstractDeliveryFragment<DeliveryDetailPresenter>
+        implements View.OnClickListener, DeliveryHistoryView {
 
     Lazy<StopDetail> stopDetail;
 
@@ -112,56 +106,42 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Reattach before handing the result on, so that any callback raised while the result is
         // handled reaches this fragment again.
-        orderManager.get().reattach(this);
+        presenter.get().attach(this);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override
     protected void openDeliveryDetail(final Bundle deliveryBundle, final boolean isOrderDetail) {
-        // Loads the bundle through the order manager in place of opening another screen. Both the
+        // Loads the bundle through the presenter in place of opening another screen. Both the
         // order and the stop routes end up in this fragment.
-        orderManager.get().load(deliveryBundle);
+        presenter.get().with(deliveryBundle);
     }
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
-        // Attach right after injection. orderManager is only usable once inject has run.
-        orderManager.get().attach(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Detach after super.onDestroy, so nothing is delivered to this fragment once it is gone.
-        orderManager.get().detach();
+        // Attach right after injection. The presenter is only usable once inject has run; the
+        // base class detaches it in onDestroy.
+        presenter.get().attach(this);
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_partner_stop_detail, container, false);
-        // setupView gets the inflated view before it is returned, so bound fields exist before any
+        // bindView gets the inflated view before it is returned, so bound fields exist before any
         // presenter callback runs.
-        setupView(view, getArguments());
+        bindView(view, getArguments());
         return view;
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        orderManager.get().pause();
+    public void setData(final Bundle args) {
+        presenter.get().with(args);
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        orderManager.get().resume();
-    }
-
-    @Override
-    protected void initViews(final View view) {
-        super.initViews(view);
+    public void setUI(final View view) {
+        super.setUI(view);
         // A single builder is shared by every price row. Each show* call retargets it to that
         // row's value view, giving every row bold text in totalTextColor.
         priceRowBuilder = new PriceRowBuilder()
@@ -170,18 +150,16 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
     }
 
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
-        // This default listener routes tvRoute clicks through onClick. setNavigationListener later
+    public void setListener() {
+        // This default listener routes tvRoute clicks through onClick. showStop later
         // replaces it.
         tvRoute.setOnClickListener(this);
     }
 
     @Override
     public void onClick(final View v) {
-        super.onClick(v);
-        // Clicks are only tracked here. The actions behind them are handled in super.onClick,
-        // which runs first.
+        // Clicks are only tracked here. The actions behind them are handled by the base class's
+        // click bindings.
         if (v.getId() == R.id.btnInputPurchase) {
             tracker.get().trackEvent("PARTNER STOP DETAILS_INPUT PURCHASE", Bundle.EMPTY);
         } else if (v.getId() == R.id.btnEditPurchase) {
@@ -201,7 +179,7 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
         } else if (v.getId() == R.id.btnBeginTrip) {
             // The begin-trip event name depends on the trip type. Any trip type not listed here
             // sends no event.
-            switch (orderManager.get().getTripType()) {
+            switch (presenter.get().refreshView()) {
                 case "DELIVERY_TO_DESTINATION":
                     tracker.get().trackEvent("PARTNER STOP DETAILS_DESTINATION_BEGIN TRIP", Bundle.EMPTY);
                     break;
@@ -232,7 +210,7 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
     }
 
     @Override
-    public void showLoading() {
+    public void showProgress() {
         // The content area and the action bar are hidden while the progress bar is up.
         progressBar.setVisibility(View.VISIBLE);
         vgContainer.setVisibility(View.GONE);
@@ -245,7 +223,7 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
      * visible.
      */
     @Override
-    public void showContent() {
+    public void hideProgress() {
         progressBar.setVisibility(View.GONE);
 
         vgPurchase.setVisibility(View.GONE);
@@ -270,36 +248,21 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
     }
 
     @Override
-    public void showConfirmationDialog(final String title, final Delivery stop) {
-        showDialog(title, stop, new DialogListener() {
-            @Override
-            public void onPositive(final BaseDialogFragment dialogFragment) {
-                // Only the positive answer closes the screen. A negative answer leaves it open.
-                closeWithResult(-1);
-            }
-
-            @Override
-            public void onNegative(final BaseDialogFragment dialogFragment) {
-            }
-        });
-    }
-
-    @Override
-    public void showRemarks(final String remarks) {
+    public void showPhone(final String remarks) {
         tvRemarks.setText(remarks);
     }
 
     @Override
-    public void showTitle(final String title) {
+    public void showStatus(final String title) {
         // The title argument is ignored. The toolbar always shows the fixed stop-details string.
         setToolbarTitle(R.string.records_stop_details);
     }
 
     @Override
-    public void showActions(final String status) {
+    public void showTime(final String status) {
         // Every button is hidden first, so at most the buttons for the current status stay
         // visible.
-        hideAllButtons();
+        applyAppLocale();
         vgAction.setVisibility(View.VISIBLE);
         // Each status maps to one action or a pair of them. An unknown status hides the whole
         // action bar.
@@ -356,7 +319,7 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
     }
 
     @Override
-    public void showStatus(final String status) {
+    public void showName(final String status) {
         // "UNDEFINED" hides the status label. A null status would throw at equals.
         if (status.equals("UNDEFINED")) {
             tvStatus.setVisibility(View.GONE);
@@ -368,45 +331,54 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
     }
 
     @Override
-    public void openNavigation(final Stop stop) {
-        routeUiProvider.get().bindAddress(getActivity(), stop, tvAddress);
+    public void showNextStop(final Stop stop) {
+        routesProvider.get().setStopAddressText(getActivity(), stop, tvAddress);
     }
 
+    /**
+     * Called only for a stop with coordinates, so there is somewhere to navigate to.
+     */
     @Override
-    public void setNavigationListener(final Stop stop) {
+    public void showStop(final Stop stop) {
         // One listener serves both the route text and the navigate button, so both send the same
         // event and start the same navigation.
         final View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 tracker.get().trackEvent("PARTNER STOP DETAILS_NAVIGATE", Bundle.EMPTY);
-                routeUiProvider.get().navigate((AppCompatActivity) getActivity(), stop);
+                routesProvider.get().navigateToStop(appCompatActivity, stop);
             }
         };
         tvRoute.setOnClickListener(onClickListener);
         fabNavigate.setOnClickListener(onClickListener);
     }
 
+    /**
+     * The presenter sends the name here and the phone to showContact, each only when present, so
+     * the contact card shows when either is there.
+     */
     @Override
-    public void showContact(final String role, final Contact contact, final String label) {
-        // The contact card shows when either the name or the phone is present. Empty fields keep
-        // whatever text the layout already had.
-        if (!TextUtils.isEmpty(contact.getName()) || !TextUtils.isEmpty(contact.getPhone())) {
-            tvContactTitle.setVisibility(View.VISIBLE);
-            cardContact.setVisibility(View.VISIBLE);
+    public void showAddress(final String name) {
+        tvContactTitle.setVisibility(View.VISIBLE);
+        cardContact.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(name)) {
+            tvContactName.setText(name);
         }
-        if (!TextUtils.isEmpty(contact.getName())) {
-            tvContactName.setText(contact.getName());
-        }
+    }
+
+    @Override
+    public void showContact(final String phone, final String label) {
+        tvContactTitle.setVisibility(View.VISIBLE);
+        cardContact.setVisibility(View.VISIBLE);
         // The call action is offered only when there is a phone number to dial.
-        if (!TextUtils.isEmpty(contact.getPhone())) {
-            tvContactNumber.setText(contact.getPhone());
+        if (!TextUtils.isEmpty(phone)) {
+            tvContactNumber.setText(phone);
             tvCallContact.setVisibility(View.VISIBLE);
             tvCallContact.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     // The label is used to choose the tracking event and is also passed to the
-                    // order manager. An unknown label still dials.
+                    // presenter as the call status. An unknown label still dials.
                     switch (label) {
                         case "DELIVERY_SENDER":
                             tracker.get().trackEvent("PARTNER STOP DETAILS_CALL SENDER", Bundle.EMPTY);
@@ -420,15 +392,15 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
                         default:
                             break;
                     }
-                    orderManager.get().onContactCalled(label);
-                    ShareUtils.dial(getActivity(), contact.getPhone());
+                    presenter.get().updateCallStatus2(label);
+                    ShareUtils.dial(getActivity(), phone);
                 }
             });
         }
     }
 
     @Override
-    public void showDeliveryRemarks(final String remarks) {
+    public void showNote(final String remarks) {
         tvRemarksTitle.setVisibility(View.VISIBLE);
         tvDeliveryRemarks.setVisibility(View.VISIBLE);
         cardDelivery.setVisibility(View.VISIBLE);
@@ -439,14 +411,12 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
      * Adds a row under vgPriceDetail. Rows appear in the order these calls are made.
      */
     @Override
-    public void showDeliveryFee(final double deliveryFee) {
-        final ConfigProvider2.PriceRow priceRow = priceViewFactory.get().addPriceRow(
-                getActivity(),
-                vgPriceDetail,
+    public void showWeight(final double deliveryFee) {
+        final TextView priceRow = addPriceRow(
                 R.drawable.ic_icon_cash,
                 deliveryFeeTitle,
-                priceViewFactory.get().formatPrice(deliveryFee));
-        priceRowBuilder.target(priceRow.valueView).apply();
+                moneyFormatterProvider.get().formatPrice(deliveryFee));
+        priceRowBuilder.target(priceRow).apply();
         cardPrice.setVisibility(View.VISIBLE);
     }
 
@@ -454,31 +424,26 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
      * Uses the delivery-fee title and shows the credit text in place of an amount.
      */
     @Override
-    public void showCreditPayment() {
-        final ConfigProvider2.PriceRow priceRow = priceViewFactory.get().addPriceRow(
-                getActivity(),
-                vgPriceDetail,
+    public void clearSelection() {
+        final TextView priceRow = addPriceRow(
                 R.drawable.ic_icon_wallet,
                 deliveryFeeTitle,
                 creditTitle);
-        priceRowBuilder.target(priceRow.valueView).apply();
+        priceRowBuilder.target(priceRow).apply();
         cardPrice.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showDeliveryPurchaseAmount(final Double deliveryPurchaseAmount) {
-        // A null amount leaves the purchase section hidden. A zero amount is still shown.
-        if (deliveryPurchaseAmount != null) {
-            cardDelivery.setVisibility(View.VISIBLE);
-            vgPurchase.setVisibility(View.VISIBLE);
-            vgDeliveryPurchaseAmount.setVisibility(View.VISIBLE);
-            tvDeliveryPurchaseAmount.setText(priceViewFactory.get().formatPrice(deliveryPurchaseAmount));
-        }
-
+    public void setDuration(final double deliveryPurchaseAmount) {
+        // The presenter sends only a non-null amount. A zero amount is still shown.
+        cardDelivery.setVisibility(View.VISIBLE);
+        vgPurchase.setVisibility(View.VISIBLE);
+        vgDeliveryPurchaseAmount.setVisibility(View.VISIBLE);
+        tvDeliveryPurchaseAmount.setText(moneyFormatterProvider.get().formatPrice(deliveryPurchaseAmount));
     }
 
     @Override
-    public void showWaitingTime(final Integer waitingTime) {
+    public void showIndex(final Integer waitingTime) {
         // Waiting time is shown only when it is positive. For example, 5 is passed as both the
         // plural quantity and the format argument, which gives a "5 minutes" style string.
         if (waitingTime != null && waitingTime > 0) {
@@ -490,51 +455,52 @@ public class StopDetailFragment extends AbstractDeliveryFragment<OrderDetailPres
     }
 
     @Override
-    public void showGoodsAmount(final double goodsAmount) {
-        final ConfigProvider2.PriceRow priceRow = priceViewFactory.get().addPriceRow(
-                getActivity(),
-                vgPriceDetail,
+    public void showTotal(final Double goodsAmount) {
+        final TextView priceRow = addPriceRow(
                 R.drawable.ic_detail_purchase,
                 goodsAmountTitle,
-                priceViewFactory.get().formatPrice(goodsAmount));
-        priceRowBuilder.target(priceRow.valueView).apply();
+                moneyFormatterProvider.get().formatPrice(goodsAmount));
+        priceRowBuilder.target(priceRow).apply();
         cardPrice.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showTotal(final double total) {
+    public void setDistance(final double total) {
         // The total turns on the price card even when no rows were added.
         cardPrice.setVisibility(View.VISIBLE);
         tvPriceTitle.setVisibility(View.VISIBLE);
         vgTotalPrice.setVisibility(View.VISIBLE);
-        tvTotal.setText(priceViewFactory.get().formatPrice(total));
+        tvTotal.setText(moneyFormatterProvider.get().formatPrice(total));
+    }
+
+    /**
+     * Adds a row under vgPriceDetail: the icon and title on the left, the value on the right.
+     * Returns the value view, which the price row builder styles.
+     */
+    private TextView addPriceRow(final int icon, final String title, final String value) {
+        final LinearLayout row = new LinearLayout(getActivity());
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        final TextView titleView = new TextView(getActivity());
+        titleView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+        titleView.setText(title);
+        row.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        final TextView valueView = new TextView(getActivity());
+        valueView.setText(value);
+        row.addView(valueView);
+        vgPriceDetail.addView(row);
+        return valueView;
     }
 
     @Override
-    public void onSuccess2(final String status) {
-        super.onSuccess2(status);
-        orderManager.get().onStatusUpdated();
-        // Only these two statuses leave the screen. On a tablet an event is posted for
-        // OrderDetailFragment, and on a phone the activity is closed.
-        if (status.equals("DROP_OFF_FAILED") || status.equals("COMPLETED")) {
-            if (ActivityUtils.isTablet(getActivity())) {
-                postEvent(new FragmentEvent(OrderDetailFragment.class.getSimpleName()));
-            } else {
-                getActivity().finish();
-            }
-        }
-    }
-
-    @Override
-    public void openStopDetail(final Bundle arguments) {
-        // On a tablet hosted by BaseActivity2, the next stop is pushed as a fragment onto the back
-        // stack under "_stop_detail". Otherwise a new activity is opened.
-        if (ActivityUtils.isTablet(getActivity()) && getActivity() instanceof BaseActivity2) {
-            final BaseActivity2 localActivity = (BaseActivity2) getActivity();
+    public void showExtras(final Bundle arguments) {
+        // On a tablet hosted by NavigationActivity, the next stop is pushed as a fragment onto the
+        // back stack under "_stop_detail". Otherwise a new activity is opened.
+        if (ActivityUtils.isTablet(getActivity()) && getActivity() instanceof NavigationActivity) {
+            final NavigationActivity localActivity = (NavigationActivity) getActivity();
             final StopDetailFragment deliveryFragment = new StopDetailFragment();
             deliveryFragment.setArguments(arguments);
             localActivity.getSupportFragmentManager().beginTransaction()
-                    .add(localActivity.getContainerId(), deliveryFragment, "_stop_detail")
+                    .add(R.id.container, deliveryFragment, "_stop_detail")
                     .addToBackStack("_stop_detail")
                     .commit();
         } else {
