@@ -36,6 +36,7 @@ import com.wellaria.app.heartbeat.HeartbeatManager;
 import com.wellaria.app.viewmodel.OrderHelpViewModel;
 import com.wellaria.app.history.order.view.RateOrderViewModel;
 import com.wellaria.app.history.view.HistoryViewModel;
+import com.wellaria.app.history.view.OrderRatingViewModelFactory;
 import com.wellaria.app.referral.ReferralConfig;
 import com.wellaria.app.referral.ReferralConnectMasterViewModel;
 import com.wellaria.app.referral.ReferralRewardViewModel;
@@ -387,8 +388,6 @@ import app.listener.AppCacheHelper;
 import com.wellaria.arch.push.PushSettingsFactory;
 import com.wellaria.arch.push.ZendeskNotificationHelper;
 import java.util.HashMap;
-import com.wellaria.app.history.HistoryDateFormatter;
-import com.wellaria.app.history.HistoryTimeHelper;
 import com.wellaria.app.history.presenter.DeliveryDetailPresenter;
 import com.wellaria.app.history.view.HistoryListAdapter;
 import com.wellaria.app.launcher.view.AbstractLauncherActivity;
@@ -398,7 +397,6 @@ import com.wellaria.app.recovery.request.PasswordRequestPresenter;
 import com.wellaria.app.referral.ReferralProgress;
 import com.wellaria.app.recovery.reset.ResetPasswordPresenter;
 import com.wellaria.app.recovery.verification.PinVerificationPresenter;
-import com.wellaria.app.rating.RatingPresenter;
 import com.wellaria.app.referral.ReferralDataSource;
 import com.wellaria.app.request.RequestListPresenter;
 import com.wellaria.app.request.view.RequestListAdapter;
@@ -412,7 +410,6 @@ import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.arch.provider.MarketingProvider;
 import com.wellaria.arch.provider.MarketingProvider_Factory;
-import com.wellaria.arch.provider.routes.RouteProvider;
 import com.wellaria.base.history.HistoryOrderEditByUserTutorialProvider;
 import com.wellaria.base.local.ContactProvider;
 import com.wellaria.base.pickup.PickupDisplacementTutorialProvider;
@@ -421,7 +418,6 @@ import com.wellaria.base.serialization.deserializer.LookupDeserializer;
 import com.wellaria.base.update.Updater_Factory;
 import app.di.factory2.BeepManager;
 import app.di.factory2.NotificationHelperFactory;
-import app.helper.PermissionHelper;
 import androidx.lifecycle.ViewModelProvider;
 import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
 import com.wellaria.app.history.delivery.view.DeliveryFailureActivity;
@@ -436,7 +432,6 @@ import com.wellaria.app.request.order.view.OrderRequestDetailActivity;
 import com.wellaria.app.request.order.view.OrderRequestDetailFragment;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.request.view.RequestListFragment;
-import com.wellaria.arch.provider.AppStatusProvider;
 import com.wellaria.base.history.HistoryOrderEditByUserTutorialProvider_Factory;
 import com.wellaria.base.history.pod.PODStore_Factory;
 import com.wellaria.base.local.ContactProvider_Factory;
@@ -461,7 +456,6 @@ import com.wellaria.app.history.delivery.view.StopDetailActivity;
 import com.wellaria.app.history.delivery.view.StopDetailFragment;
 import com.wellaria.app.history.order.view.OrderDetailFragment;
 import com.wellaria.app.history.order.view.OrderRatingView;
-import com.wellaria.app.history.order.view.OrderRejectView;
 import com.wellaria.app.history.view.HistoryStatusView;
 import com.wellaria.app.history.view.HistorySummaryView;
 import com.wellaria.app.login.view.LoginView;
@@ -486,7 +480,6 @@ import com.wellaria.app.request.order.view.OrderRequestListView;
 import com.wellaria.app.request.h.PickupPresenter;
 import com.wellaria.app.request.presenter.OrderRequestPresenter;
 import com.wellaria.app.request.view.RequestDetailView;
-import com.wellaria.app.request.view.RequestDetailView_MembersInjector;
 import com.wellaria.app.request.view.RequestListFragmentMembersInjector;
 import app.di.factory2.ConfigurationPresenter;
 import com.wellaria.app.settings.OrderNotificationFragment;
@@ -517,8 +510,6 @@ import app.di.factory2.EventBusPresenter;
 import app.di.factory2.FragmentPresenter;
 import app.di.factory2.GlobalMessageHelper;
 import app.chat.GetFirebaseToken;
-import com.wellaria.app.history.HistoryOrderLoader;
-import com.wellaria.app.history.HistoryStore;
 import com.wellaria.app.history.delivery.view.AbstractFailureFragmentInjector;
 import com.wellaria.app.history.delivery.view.DeliveryFailureFragmentInjector;
 import com.wellaria.app.history.delivery.view.DeliveryFragmentMembersInjector;
@@ -531,13 +522,10 @@ import com.wellaria.app.history.order.pod.view.CollectSignatureActivity_MembersI
 import com.wellaria.app.history.order.view.OrderDetailFragmentMembersInjector;
 import com.wellaria.app.history.order.view.OrderRateClientDialogMembersInjector;
 import com.wellaria.app.history.order.view.OrderViewModelMembersInjector;
-import com.wellaria.app.history.order.view.summary.OrderSummaryView;
-import com.wellaria.app.history.order.view.summary.OrderSummaryViewMembersInjector;
 import com.wellaria.app.history.presenter.DeliveryFailurePresenter;
 import com.wellaria.app.history.HistoryPresenter;
 import com.wellaria.app.history.presenter.PickupFailurePresenter;
 import com.wellaria.app.history.view.HistoryFilterView;
-import com.wellaria.app.history.view.HistoryFilterViewMembersInjector;
 import com.wellaria.app.history.view.HistoryListFragment;
 import com.wellaria.app.history.view.AbstractHistoryListFragmentMembersInjector;
 import com.wellaria.app.history.view.HistoryTabFragment;
@@ -552,21 +540,10 @@ import com.wellaria.app.history.delivery.view.PurchaseDetailFragmentInjector;
 import com.wellaria.app.history.delivery.view.RouteConfirmDialogMembersInjector;
 import com.wellaria.app.history.delivery.view.StopDetailFragmentInjector;
 import com.wellaria.app.history.presenter.DeliveryPricePresenter;
-import com.wellaria.app.history.presenter.StopDetailPresenter;
-import com.wellaria.app.login.view.LoginFragment;
 import com.wellaria.app.login.view.LoginFragmentInjector;
-import com.wellaria.app.registration.RegistrationPresenter;
-import com.wellaria.app.registration.SignUpPresenter;
-import com.wellaria.app.registration.form.SignUpFormPresenter;
 import com.wellaria.app.signup.view.DriverSignUpActivityMembersInjector;
 import com.wellaria.app.signup.view.DriverVerificationActivityMembersInjector;
-import com.wellaria.app.signup.view.SignUpFormFragment;
-import com.wellaria.app.signup.view.SignUpFormFragmentInjector;
-import com.wellaria.app.transaction.RewardHistoryPresenter;
-import com.wellaria.app.transaction.TransactionHistoryPresenter;
 import com.wellaria.app.wallet.view.AbstractTransactionActivity_MembersInjector;
-import com.wellaria.arch.push.PushReceiver;
-import app.driver.main.helper.EventBroadcaster;
 import com.wellaria.app.registration.DriverProfilePresenter;
 import com.wellaria.app.fans.view.FansFragmentInjector;
 import com.wellaria.app.follower.FansPresenter;
@@ -584,7 +561,6 @@ import com.wellaria.app.referral.ReferralDialogInjector;
 import com.wellaria.app.referral.ReferralFragmentInjector;
 import com.wellaria.app.referral.ReferralViewInjector;
 import com.wellaria.app.settings.OrderNotificationPresenter;
-import com.wellaria.app.settings.SettingsManager;
 import com.wellaria.app.settings.view.AccountFragment_MembersInjector;
 import com.wellaria.app.settings.view.SettingsFragment_MembersInjector;
 import com.wellaria.app.wallet.view.AbstractWalletTopUpActivity_MembersInjector;
@@ -592,13 +568,14 @@ import com.wellaria.app.wallet.view.DriverBankInfoActivity_MembersInjector;
 import com.wellaria.app.wallet.view.DriverCashOutDialog_MembersInjector;
 import com.wellaria.app.wallet.view.WalletFragment_MembersInjector;
 import com.wellaria.app.wallet.view.WalletTopUpActivity_MembersInjector;
-import com.wellaria.app.account.Session;
+import com.wellaria.app.session.Session;
+import com.wellaria.app.session.SessionPresenter;
+import com.wellaria.app.welcome.view.WelcomeInfoPresenter_MembersInjector;
 import com.wellaria.app.session.SessionFactory;
 import com.wellaria.app.campaign.view.CampaignViewInjector;
 import com.wellaria.app.campaign.view.DriverIncentiveActivityInjector;
 import com.wellaria.app.campaign.view.FragmentViewModelInjector;
 import com.wellaria.app.chat.view.UserDriverChatActivityInjector;
-import com.wellaria.app.history.store.HistoryStore;
 import com.wellaria.app.history.view.PresenterMembersInjector;
 import com.wellaria.app.history.view.ViewModelMembersInjector;
 import com.wellaria.app.news.view.NewsAdapter;
@@ -615,7 +592,6 @@ import com.wellaria.app.settings.AppSettingsFactory;
 import com.wellaria.app.settings.ConfigurationManagerFactory;
 import com.wellaria.app.settings.ConfigurationPresenterFactory;
 import com.wellaria.app.settings.ContextPreferenceFactory;
-import com.wellaria.app.settings.ContextPresenter;
 import com.wellaria.app.settings.CountryPresenterFactory;
 import com.wellaria.app.settings.EnvironmentListAdapter;
 import com.wellaria.app.settings.LanguageListAdapter;
@@ -638,10 +614,7 @@ import com.wellaria.base.local.PhoneValidator;
 import com.wellaria.base.local.PhoneValidator_Factory;
 import com.wellaria.base.local.SendFeedbackDataProvider;
 import com.wellaria.base.local.SendFeedbackDataProvider_Factory;
-import app.helper.AccessPolicy;
 import app.di.factory2.FragmentPresenterFactory;
-import common.core.event.EventLogger;
-import app.helper.DialogHelper;
 import com.wellaria.app.history.view.OrderOnTheWayDialog;
 import com.wellaria.app.history.view.OrderOnTheWayDialogMembersInjector;
 import com.wellaria.app.news.view.NotificationListFragment;
@@ -663,16 +636,11 @@ import com.wellaria.app.welcome.view.WelcomeInfoActivity_MembersInjector;
 import com.wellaria.app.welcome.view.WelcomeInfoFragment;
 import com.wellaria.app.welcome.view.WelcomeInfoFragment_MembersInjector;
 import com.wellaria.app.welcome.view.WelcomeView;
-import com.wellaria.app.welcome.view.WelcomeViewMembersInjector;
-import com.wellaria.app.welcomeinfo.WelcomeInfoPresenter;
-import com.wellaria.arch.provider.UrlProvider;
 import com.wellaria.arch.webpage.WebPageFragment_MembersInjector;
 import com.wellaria.arch.webpage.WebPageView;
-import com.wellaria.arch.webpage.WebPageViewMembersInjector;
 import com.wellaria.base.news.NewsProvider_Factory;
 import dagger.internal.Preconditions;
 import com.wellaria.app.history.order.view.OrderRatingPresenterFactory;
-import com.wellaria.app.history.view.HistoryViewModelFactory;
 import com.wellaria.app.referral.ReferralSettingsFactory;
 import com.wellaria.app.referral.ReferralDataSourceFactory;
 import com.wellaria.app.referral.ReferralSingletonFactory;
@@ -680,9 +648,7 @@ import com.wellaria.app.referral.ReferralItem;
 import com.wellaria.app.referral.ReferralPresenterFactory;
 import com.wellaria.app.referral.ReferralRepositoryFactory;
 import com.wellaria.app.referral.ReferralViewModelFactory;
-import com.wellaria.app.request.order.view.OrderRequestPresenterFactory;
 import com.wellaria.app.viewmodel.SettingsViewModelFactory;
-import com.wellaria.arch.provider.ActivityProviderFactory;
 import com.wellaria.arch.provider.CurrencyFormatterFactory;
 import com.wellaria.arch.provider.RemoteConfigFactory;
 import com.wellaria.arch.push.PushNotificationHelperFactory;
@@ -706,6 +672,7 @@ import com.wellaria.base.provider.module.ApiModule_ProvideCountryApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideDeliveryApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideDriverApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideDriverReferralApiFactory;
+import com.wellaria.base.repository.DriverReferralApi;
 import com.wellaria.base.provider.module.ApiModule_ProvideHeartBeatApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideLauncherApiFactory;
 import com.wellaria.base.provider.module.ApiModule_ProvideLocationApiFactory;
@@ -746,7 +713,6 @@ import app.di.module.FirebaseTrackerMapperFactory;
 import app.di.module.GoogleAnalyticsAdapterFactory;
 import app.di.module.GoogleAnalyticsFactory;
 import app.di.module.GoogleTrackerMapperFactory;
-import app.di.module.KrakenServiceFactory;
 import app.di.module.NotificationManagerCompatFactory;
 import app.di.module.NotificationManagerFactory;
 import app.di.module.NotificationRouterFactory;
@@ -756,24 +722,7 @@ import app.di.module.SegmentAnalyticsFactory;
 import app.di.module.SegmentTrackerMapperFactory;
 import app.di.preference.store.CityPreferenceProvider;
 import app.di.preference.store.PreferenceStoreFactory;
-import data.KrakenUseCaseFactory;
-import data.mapper.KrakenEntityMapperFactory;
-import data.repository.DriverOrderRemoteDataStore;
-import data.repository.DriverOrderRemoteDataStoreFactory;
-import data.repository.DriverOrderRepositoryFactory;
-import data.repository.KrakenDataSourceFactory;
-import data.repository.KrakenRepositoryFactory;
 import datasource.DriverOrderRemote;
-import remote.DriverOrderRemoteFactory;
-import remote.KrakenRemoteFactory;
-import remote.mapper.AttributeMapperFactory;
-import remote.mapper.DriverOrderMapperFactory;
-import remote.mapper.EarningsMapperFactory;
-import remote.mapper.KrakenMapperFactory;
-import remote.mapper.OrderDetailMapper;
-import remote.mapper.OrderDetailMapperFactory;
-import remote.mapper.OrderStatusMapperFactory;
-import remote.mapper.PriceMapperFactory;
 import app.di.module.BeaconManagerFactory;
 import org.altbeacon.beacon.BeaconManager;
 import com.wellaria.app.heartbeat.HeartBeatFactory;
@@ -824,7 +773,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<LocationApi> locationApiProvider;
   private Provider<ReferralConfig> referralConfigProvider;
   private Provider<LocationDeserializer> locationDeserializerProvider;
-    private Provider<AppStatusProvider> appStatusProvider;
   private Provider<SSLSocketFactory> sslSocketFactoryProvider;
   private Provider<LocationProvider> locationProviderProvider;
   private Provider<ReferralConnectMasterViewModel> referralConnectMasterViewModelProvider;
@@ -865,7 +813,6 @@ public final class AppComponent2 implements AppComponent {
    */
   private Provider<EventBus> eventBusProvider;
   private Provider<ViewModelFactory> viewModelFactoryProvider;
-    private Provider<core.driver.app.manager.StatusManager> statusManagerProvider;
     private Provider<SharedPreferences> defaultPreferencesProvider;
 
   private Provider<AppCacheHelper> messageHandlerProvider;
@@ -982,7 +929,6 @@ public final class AppComponent2 implements AppComponent {
   private final AppModule appModule;
   private Provider<Country> country;
 
-  private Provider<UrlProvider> urlProvider;
     private Provider<LocationApi> locationApi;
     /**
      * These providers belong to the outer component, and nested components reach them through
@@ -1243,6 +1189,33 @@ public final class AppComponent2 implements AppComponent {
     return new ErrorProvider(globalMessageHelper(), appConfiguration(), DoubleCheck.lazy(cacheProvider));
   }
 
+  private RemoteConfig remoteConfig() {
+    return remoteConfigProvider.get();
+  }
+
+  /**
+   * The headers web pages are opened with: the same city and locale headers the location calls
+   * carry.
+   */
+  private HashMap<String, String> webHeaders() {
+    return locationHeaders();
+  }
+
+  /**
+   * Each call wraps the configuration manager in a new presenter.
+   */
+  private ConfigurationPresenter configHolder() {
+    return configurationPresenterProvider.get();
+  }
+
+  /**
+   * The API and history provider are handed over lazily, so neither is created before the store
+   * first needs it.
+   */
+  private RemoteHistoryStore createRemoteHistoryStore() {
+    return new RemoteHistoryStore(DoubleCheck.lazy(historyApiProvider), DoubleCheck.lazy(historyProviderProvider));
+  }
+
   private BeaconManager beaconManager() {
     return BeaconManagerFactory.provideBeaconManager(contextProvider.get());
   }
@@ -1269,6 +1242,11 @@ public final class AppComponent2 implements AppComponent {
   @Override
   public UserSession dataComponent() {
     return userSessionProvider.get();
+  }
+
+  @Override
+  public ICredentialStore getLoginComponent() {
+    return credentialStoreProvider.get();
   }
 
   public static AppComponent.AppComponentBuilder builder() {
@@ -1625,7 +1603,7 @@ public final class AppComponent2 implements AppComponent {
       OrderSyncService_MembersInjector.injectAuthProvider(
           service, DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
       OrderSyncService_MembersInjector.injectOrderInfoStore(
-          service, DoubleCheck.lazy(AppComponent2.this.activeOrderInfoStoreProvider));
+          service, DoubleCheck.lazy((Provider) AppComponent2.this.activeOrderInfoStoreProvider));
       return service;
     }
 
@@ -1752,8 +1730,6 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<LocationTracker> locationTracker;
 
-      private Provider<PermissionHelper> permissionHelper;
-
       private Provider<ImportantPushProvider> importantPushProvider;
 
       private Provider<NotificationHelper> notificationHelper;
@@ -1772,7 +1748,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<LocationListAdapter> locationListAdapter;
 
-      private Provider<ConfigurationPresenter> configurationPresenter;
+      private Provider<com.wellaria.app.settings.ConfigurationPresenter> configurationPresenter;
 
       private Provider<CityListAdapter> cityListAdapter;
 
@@ -1782,7 +1758,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<ErrorProvider> errorProvider;
 
-      private Provider<WelcomeInfoPresenter> welcomeInfoPresenter;
+      private Provider<SessionPresenter> welcomeInfoPresenter;
 
       /**
        * Fills fields from the base classes outward: AbstractActivityInjector first, then
@@ -1799,16 +1775,16 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
-        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
-        BaseActivityInjector.injectNotificationView(activity, notificationView());
-        BaseActivityInjector.injectCountry(activity, country());
-        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
-        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
+        BaseActivityInjector.injectAuthProvider(activity, authProvider());
         BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(localeManager));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectAppConfiguration(activity, appConfiguration());
+        BaseActivityInjector.injectCountry(activity, country());
+        BaseActivityInjector.injectBeepManager(activity, beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
         return activity;
       }
 
@@ -1884,18 +1860,18 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
-        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
-        BaseActivityInjector.injectNotificationView(activity, notificationView());
-        BaseActivityInjector.injectCountry(activity, country());
-        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
-        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
+        BaseActivityInjector.injectAuthProvider(activity, authProvider());
         BaseActivityInjector.injectPushNotifier(activity,
             DoubleCheck.lazy(importantPushProvider));
-        AbstractWalletTopUpActivity_MembersInjector.injectUrlProvider(activity, urlProvider.get());
-        AbstractWalletTopUpActivity_MembersInjector.injectHeaders(activity, webHeaders());
+        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(localeManager));
+        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
+        BaseActivityInjector.injectAppConfiguration(activity, appConfiguration());
+        BaseActivityInjector.injectCountry(activity, country());
+        BaseActivityInjector.injectBeepManager(activity, beepManager.get());
+        BaseActivityInjector.injectNetworkHelper(activity, eventBusPresenterProvider.get());
+        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+        AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, remoteConfig());
+        AbstractWalletTopUpActivity_MembersInjector.injectParams(activity, webHeaders());
         return activity;
       }
 
@@ -1904,7 +1880,7 @@ public final class AppComponent2 implements AppComponent {
        * binds the host appCompatActivity taken from the enclosing activity component.
        */
       private WebPageFragment injectWebPageFragment(WebPageFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
@@ -1915,8 +1891,8 @@ public final class AppComponent2 implements AppComponent {
         // webHeaders() is called again for each injection, so each target gets its own result of
         // that call rather than a shared field.
         WebPageFragment_MembersInjector.injectHeaders(fragment, webHeaders());
-        WebPageFragment_MembersInjector.injectNotificationView(fragment, notificationView());
-        WebPageFragment_MembersInjector.injectUrlProvider(fragment, DoubleCheck.lazy(urlProvider));
+        WebPageFragment_MembersInjector.injectConfiguration(fragment, appConfiguration());
+        WebPageFragment_MembersInjector.injectProvider(fragment, DoubleCheck.lazy(archNotifierProvider));
         return fragment;
       }
 
@@ -1931,20 +1907,10 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
-        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
-        BaseActivityInjector.injectNotificationView(activity, notificationView());
-        BaseActivityInjector.injectCountry(activity, country());
-        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
-        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectPushNotifier(activity,
-            DoubleCheck.lazy(importantPushProvider));
         NotificationsActivityInjector.injectNotificationsPresenter(activity,
             DoubleCheck.lazy(notificationsPresenter));
-        NotificationsActivityInjector.injectScreenNavigationProvider(activity,
-            DoubleCheck.lazy(screenNavigationProvider));
+        NotificationsActivityInjector.injectErrorProvider(activity,
+            DoubleCheck.lazy(errorProvider));
         return activity;
       }
 
@@ -1953,7 +1919,7 @@ public final class AppComponent2 implements AppComponent {
        * injectAbstractWalletTopUpActivity.
        */
       private OpinionFragment injectOpinionFragment(OpinionFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
@@ -1962,8 +1928,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
         OpinionViewMembersInjector.injectEventSource(fragment, DoubleCheck.lazy(reviewHandler));
-        OpinionViewMembersInjector.injectScreenNavigationProvider(fragment,
-            DoubleCheck.lazy(screenNavigationProvider));
+        OpinionViewMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(errorProvider));
         OpinionViewMembersInjector.injectContactProvider(fragment,
             DoubleCheck.lazy(contactProvider));
         return fragment;
@@ -1975,7 +1940,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private NotificationListFragment injectNotificationListFragment(
           NotificationListFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
@@ -1983,11 +1948,9 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
-        NotificationListFragmentInjector.injectNotificationView(fragment, notificationView());
         NotificationListFragmentInjector.injectNewsPresenter(fragment,
             DoubleCheck.lazy(newsPresenter));
-        NotificationListFragmentInjector.injectScreenNavigationProvider(fragment,
-            DoubleCheck.lazy(screenNavigationProvider));
+        NotificationListFragmentInjector.injectDateFormatter(fragment, orderTimeFormatter());
         NotificationListFragmentInjector.injectItemDecoration(fragment,
             DoubleCheck.lazy(itemDecoration));
         return fragment;
@@ -2001,31 +1964,28 @@ public final class AppComponent2 implements AppComponent {
       private LocationSelectionDialog injectLocationSelectionDialog(
           LocationSelectionDialog dialog) {
         LocationSelectionDialogMembersInjector.injectApplication(dialog, application.get());
-        // Uses the screenNavigationProvider() method rather than the field, so this dialog gets a
-        // value from that call and not the Lazy wrapper other injectors use.
-        LocationSelectionDialogMembersInjector.injectScreenNavigationProvider(dialog,
-            screenNavigationProvider());
         LocationSelectionDialogMembersInjector.injectCountryApi(dialog, countryApi.get());
         // The login SharedPreferences are chosen here and not the boot ones; the two are separate
         // providers of the same type.
         LocationSelectionDialogMembersInjector.injectSharedPreferences(dialog, loginPreferences.get());
         LocationSelectionDialogMembersInjector.injectCache(dialog, cache.get());
-        LocationSelectionDialogMembersInjector.injectNotificationView(dialog, notificationView());
+        LocationSelectionDialogMembersInjector.injectAppConfiguration(dialog, appConfiguration());
+        LocationSelectionDialogMembersInjector.injectProviderFactory(dialog, generateDataProvider());
         LocationSelectionDialogMembersInjector.injectComponentProvider(dialog,
             DoubleCheck.lazy(componentProvider));
         LocationSelectionDialogMembersInjector.injectGson(dialog, DoubleCheck.lazy(gson));
-        LocationSelectionDialogMembersInjector.injectLocationListAdapter(dialog,
+        LocationSelectionDialogMembersInjector.injectAppSettings(dialog,
             DoubleCheck.lazy(locationListAdapter));
         LocationSelectionDialogMembersInjector.injectCountry(dialog, DoubleCheck.lazy(country));
         LocationSelectionDialogMembersInjector.injectCity(dialog, DoubleCheck.lazy(city));
         LocationSelectionDialogMembersInjector.injectAppPreference(dialog,
             DoubleCheck.lazy(appPreference));
         LocationSelectionDialogMembersInjector.injectSystemHelper(dialog, systemHelper.get());
-        LocationSelectionDialogMembersInjector.injectConfigurationPresenter(dialog,
+        LocationSelectionDialogMembersInjector.injectSettingsPresenter(dialog,
             DoubleCheck.lazy(configurationPresenter));
         LocationSelectionDialogMembersInjector.injectCentralTracker(dialog,
             DoubleCheck.lazy(centralTracker));
-        LocationSelectionDialogMembersInjector.injectLocationProvider(dialog, locationProvider());
+        LocationSelectionDialogMembersInjector.injectDriverProvider(dialog, schedulerProvider());
         return dialog;
       }
 
@@ -2042,11 +2002,11 @@ public final class AppComponent2 implements AppComponent {
           LanguageSelectionDialog dialog) {
         LanguageSelectionDialogMembersInjector.injectComponentProvider(dialog,
             DoubleCheck.lazy(componentProvider));
-        LanguageSelectionDialogMembersInjector.injectLanguageCode(dialog,
+        LanguageSelectionDialogMembersInjector.injectUserToken(dialog,
             DoubleCheck.lazy(languageCode));
         LanguageSelectionDialogMembersInjector.injectAppPreference(dialog,
             DoubleCheck.lazy(appPreference));
-        LanguageSelectionDialogMembersInjector.injectLanguageListAdapter(dialog,
+        LanguageSelectionDialogMembersInjector.injectLocationPresenter(dialog,
             DoubleCheck.lazy(languageListAdapter));
         LanguageSelectionDialogMembersInjector.injectSystemHelper(dialog,
             DoubleCheck.lazy(systemHelper));
@@ -2069,16 +2029,16 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(componentProvider));
         EnvironmentSelectionDialogMembersInjector.injectEnvironmentListAdapter(dialog,
             DoubleCheck.lazy(environmentListAdapter));
-        EnvironmentSelectionDialogMembersInjector.injectEnvironmentProvider(dialog,
-            environmentProvider());
+        EnvironmentSelectionDialogMembersInjector.injectSettingsTracker(dialog,
+            generateAppSession());
         return dialog;
       }
 
       private OrderOnTheWayDialog injectOrderOnTheWayDialog(OrderOnTheWayDialog dialog) {
         OrderOnTheWayDialogMembersInjector.injectDeliveryStore(dialog,
             DoubleCheck.lazy(deliveryStore));
-        OrderOnTheWayDialogMembersInjector.injectScreenNavigationProvider(dialog,
-            DoubleCheck.lazy(screenNavigationProvider));
+        OrderOnTheWayDialogMembersInjector.injectErrorHandler(dialog,
+            DoubleCheck.lazy(errorProvider));
         return dialog;
       }
 
@@ -2086,8 +2046,9 @@ public final class AppComponent2 implements AppComponent {
        * Plain view injection: only two lazy fields, with no base injector step.
        */
       private WelcomeView injectWelcomeView(WelcomeView view) {
-        WelcomeViewMembersInjector.injectAppPreference(view, DoubleCheck.lazy(appPreference));
-        WelcomeViewMembersInjector.injectErrorProvider(view, DoubleCheck.lazy(errorProvider));
+        WelcomeInfoPresenter_MembersInjector.injectProvider(view,
+            DoubleCheck.lazy(screenNavigationProvider));
+        WelcomeInfoPresenter_MembersInjector.injectPreferences(view, DoubleCheck.lazy(appPreference));
         return view;
       }
 
@@ -2110,7 +2071,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private WelcomeInfoFragment injectWelcomeInfoFragment(WelcomeInfoFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(locale));
@@ -2118,7 +2079,7 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(eventBus));
-        WelcomeInfoFragment_MembersInjector.injectWelcomeInfoPresenter(fragment,
+        WelcomeInfoFragment_MembersInjector.injectPresenter(fragment,
             DoubleCheck.lazy(welcomeInfoPresenter));
         return fragment;
       }
@@ -2133,16 +2094,6 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(eventBus));
-        BaseActivityInjector.injectRemoteConfig(activity, remoteConfig());
-        BaseActivityInjector.injectNotificationView(activity, notificationView());
-        BaseActivityInjector.injectCountry(activity, country());
-        BaseActivityInjector.injectDialogHelper(activity, dialogHelper.get());
-        BaseActivityInjector.injectToastHelper(activity, toastHelper.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(locationTracker));
-        BaseActivityInjector.injectPermissionHelper(activity, DoubleCheck.lazy(permissionHelper));
-        BaseActivityInjector.injectPushNotifier(activity,
-            DoubleCheck.lazy(importantPushProvider));
         return activity;
       }
 
@@ -2151,7 +2102,7 @@ public final class AppComponent2 implements AppComponent {
        * those injectors take.
        */
       private WebPageView injectWebPageView(WebPageView view) {
-        BaseActivityMembersInjector.injectAppCompatActivity(view, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(view, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(view, systemHelper.get());
         BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(locale));
@@ -2159,9 +2110,9 @@ public final class AppComponent2 implements AppComponent {
             DoubleCheck.lazy(googleAnalyticsReporter));
         BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(centralTracker));
         BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(eventBus));
-        WebPageViewMembersInjector.injectHeaders(view, webHeaders());
-        WebPageViewMembersInjector.injectNotificationView(view, notificationView());
-        WebPageViewMembersInjector.injectUrlProvider(view, DoubleCheck.lazy(urlProvider));
+        WebPageFragment_MembersInjector.injectHeaders(view, webHeaders());
+        WebPageFragment_MembersInjector.injectConfiguration(view, appConfiguration());
+        WebPageFragment_MembersInjector.injectProvider(view, DoubleCheck.lazy(archNotifierProvider));
         return view;
       }
             private Provider<LocationTracker> serviceHelper;
@@ -2174,8 +2125,8 @@ public final class AppComponent2 implements AppComponent {
             private Provider<ReviewHandler> opinionProvider;
             private Provider<NewsPresenter> feedbackPresenterProvider;
             private Provider<LocationListAdapter> locationSettings;
-            private Provider<ConfigurationPresenter> citySettings;
-            private Provider<ContextPresenter> citySelectionProvider;
+            private Provider<com.wellaria.app.settings.ConfigurationPresenter> citySettings;
+            private Provider<CityListAdapter> citySelectionProvider;
             private Provider<LanguageListAdapter> currencySettingsProvider;
             private Provider<EnvironmentListAdapter> aboutSettingsProvider;
             private Provider<ScreenNavigationProvider> providerFactoryProvider;
@@ -2260,8 +2211,8 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
                 // Takes the activity and its FragmentManager from the enclosing
                 // ActivityComponentImpl, so these presenters are tied to that one activity.
-                localeManager = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
-                        ActivityComponentImpl.this.fragmentManager);
+                localeManager = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivityProvider,
+                        ActivityComponentImpl.this.fragmentManagerProvider);
                 // The push store and its handler depend on each other, so the store is wired through a delegate.
                 pushBroadcasterProvider = new DelegateFactory<>();
                 pushHandlerProvider = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
@@ -2277,7 +2228,7 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.appConfiguration, AppComponent2.this.cache);
                 // The factory is created but its result is not kept.
                 TranslationPresenterFactory.create(AppComponent2.this.country, AppComponent2.this.city,
-                        AppComponent2.this.appPreference, AppComponent2.this.translation, AppComponent2.this.accessPolicy);
+                        AppComponent2.this.appPreference, AppComponent2.this.translation, AppComponent2.this.configurationPresenterProvider);
                 phoneValidator = PhoneValidator_Factory.create(AppComponent2.this.cache);
                 sendFeedbackDataProvider = SendFeedbackDataProvider_Factory.create(AppComponent2.this.sharedPreferences);
                 opinionProvider = SendFeedbackPresenterFactory.create(AppComponent2.this.appPreference,
@@ -2297,7 +2248,7 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.configurationManager);
                 // This factory takes the activity-level FragmentActivity provider, so its results
                 // belong to one activity component. They should not be shared across activities.
-                providerFactoryProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivity,
+                providerFactoryProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivityProvider,
                         AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
                         AppComponent2.this.archNotifierProvider);
                 // Depends on providerFactoryProvider, so it must stay below the assignment at 494.
@@ -2316,6 +2267,13 @@ public final class AppComponent2 implements AppComponent {
                 languageListAdapter = currencySettingsProvider;
                 environmentListAdapter = aboutSettingsProvider;
                 errorProvider = dataProviderProvider;
+                cityListAdapter = citySelectionProvider;
+                welcomeInfoPresenter = new Provider<SessionPresenter>() {
+                    @Override
+                    public SessionPresenter get() {
+                        return new SessionPresenter();
+                    }
+                };
             }
 
             private ViewComponentImpl() {
@@ -2568,16 +2526,12 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<SettingsPresenter> settingsPresenter;
 
-      private Provider<RatingPresenter> ratingPresenter;
-
       private Provider<ContactProvider> contactProvider;
             private Provider<LocationTracker> serviceHelperProvider;
             private Provider<FragmentPresenter> presenterProvider;
             private Provider<ImportantPushProvider> pushBroadcasterProvider;
-            private Provider<EventLogger> eventLoggerProvider;
+            private Provider<GetFirebaseToken> eventLoggerProvider;
             private Provider<GlobalMessageHelper> notificationHelperProvider;
-
-      private Provider<PermissionHelper> permissionHelper;
 
       private Provider<NotificationHelper> pushHandler;
 
@@ -2619,14 +2573,14 @@ public final class AppComponent2 implements AppComponent {
              */
             private HistoryStatusView injectHistoryScreen(HistoryStatusView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 // A new Lazy is made for every injected view. Repeated get() on one view returns
                 // the same locale, but two views each resolve their own.
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // errorProvider() is evaluated per injection, so each history screen holds its own
@@ -2665,12 +2619,12 @@ public final class AppComponent2 implements AppComponent {
              */
             private CampaignView injectCampaignScreen(CampaignView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 CampaignViewInjector.injectViewModelFactory(view,
@@ -2684,12 +2638,12 @@ public final class AppComponent2 implements AppComponent {
              */
             private OrderNotificationFragment injectOrderNotificationFragment(OrderNotificationFragment fragment) {
                 BaseActivityMembersInjector.injectAppCompatActivity(fragment,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ViewModelFactoryMembersInjector.injectViewModelFactory(fragment,
@@ -2740,12 +2694,12 @@ public final class AppComponent2 implements AppComponent {
 
             private CampaignDetailView injectCampaignFragment(CampaignDetailView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 FragmentViewModelInjector.injectViewModelFactory(view,
@@ -2754,8 +2708,8 @@ public final class AppComponent2 implements AppComponent {
             }
 
             /**
-             * Uses the same two-level injection as ContentCardsActivity, then adds this screen's
-             * view-model factory and NTP helper last.
+             * Uses the AbstractActivity level of ContentCardsActivity's injection (the screen is an
+             * AbstractUserActivity), then adds this screen's view-model factory and NTP helper last.
              */
             private DriverIncentiveDescriptionActivity injectIncentiveActivity(DriverIncentiveDescriptionActivity activity) {
                 AbstractActivityInjector.injectSystemHelper(activity, (SystemHelper) AppComponent2.this.systemHelper.get());
@@ -2765,16 +2719,6 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectEventBusHelper(activity, globalMessageHelper());
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-                BaseActivityInjector.injectBeepManager(activity, (BeepManager) AppComponent2.this.beepManager.get());
-                BaseActivityInjector.injectNetworkHelper(activity,
-                        (EventBusPresenter) AppComponent2.this.eventBusPresenterProvider.get());
-                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceHelperProvider));
-                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(presenterProvider));
-                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
                 DriverIncentiveActivityInjector.injectViewModelFactory(activity,
                         (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
                 // The NTP helper is taken eagerly from the app-level provider, so it exists before
@@ -2789,12 +2733,12 @@ public final class AppComponent2 implements AppComponent {
              */
             private HistorySummaryView injectHistoryDetailScreen(HistorySummaryView view) {
                 BaseActivityMembersInjector.injectAppCompatActivity(view,
-                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivity.get());
+                        (AppCompatActivity) ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(view, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(view, (SystemHelper) AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(view, DoubleCheck.lazy(AppComponent2.this.locale));
                 BaseActivityMembersInjector.injectGoogleAnalyticsReporter(view,
-                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                        DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(view, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(view, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ViewModelMembersInjector.injectProvider(view, errorProvider());
@@ -2809,11 +2753,11 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<OrderTimeFormatter> orderTimeFormatter;
 
-      private Provider<HistoryDateFormatter> historyDateFormatter;
+      private Provider<OrderTimeFormatter2> historyDateFormatter;
 
-      private Provider<HistoryTimeHelper> historyTimeHelper;
+      private Provider<com.wellaria.app.history.OrderTimeFormatter> historyTimeHelper;
 
-      private Provider<RouteProvider> routeProvider;
+      private Provider<RoutesProvider> routeProvider;
 
       private Provider<RequestListAdapter> requestListAdapter;
 
@@ -2821,7 +2765,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<HistoryOrderEditByUserTutorialProvider> historyOrderEditByUserTutorialProvider;
 
-            private Provider<HistoryStore> historyStoreProvider;
+            private Provider<OrderTimeFormatter2> historyStoreProvider;
 
       /**
        * The country is resolved immediately through getCountry(). The reset-password store is
@@ -2834,7 +2778,7 @@ public final class AppComponent2 implements AppComponent {
       private ResetPasswordPresenter createForgotPasswordPresenter() {
         return new ResetPasswordPresenter(AppComponent2.this.bootPreferences.get(),
             DoubleCheck.lazy(AppComponent2.this.resetPasswordStore), AppComponent2.this.application.get(),
-            DoubleCheck.lazy(AppComponent2.this.authenticationProvider));
+            DoubleCheck.lazy(AppComponent2.this.iAuthProviderProvider));
       }
 
       private PasswordRequestPresenter createChangePasswordPresenter() {
@@ -2842,7 +2786,11 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private ReferralProgress createReferralTimeHelper() {
-        return new ReferralProgress(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendar.get());
+        return new ReferralProgress(AppComponent2.this.ntpHelper.get(), AppComponent2.this.calendarProvider.get());
+      }
+
+      private com.wellaria.app.viewmodel.SelectPhotoViewModelFactory getSelectPhotoViewModelFactory() {
+        return new com.wellaria.app.viewmodel.SelectPhotoViewModelFactory();
       }
 
       private ContactProvider createContactProvider() {
@@ -2863,9 +2811,9 @@ public final class AppComponent2 implements AppComponent {
        * Reads the historyDateFormatter field of this component, not createHistoryDateFormatter().
        * That field must be assigned before this method runs.
        */
-      private HistoryTimeHelper createHistoryTimeHelper() {
-        return new HistoryTimeHelper(AppComponent2.this.context.get(), DoubleCheck.lazy(AppComponent2.this.ntpHelper),
-            AppComponent2.this.calendar.get(), DoubleCheck.lazy(AppComponent2.this.settings),
+      private com.wellaria.app.history.OrderTimeFormatter createHistoryTimeHelper() {
+        return new com.wellaria.app.history.OrderTimeFormatter(AppComponent2.this.context.get(), DoubleCheck.lazy(AppComponent2.this.ntpHelper),
+            AppComponent2.this.calendarProvider.get(), DoubleCheck.lazy(AppComponent2.this.settings),
             DoubleCheck.lazy(historyDateFormatter), createOrderTimeFormatter());
       }
 
@@ -2897,7 +2845,7 @@ public final class AppComponent2 implements AppComponent {
        */
       private HistoryListAdapter createHistoryListAdapter() {
         return new HistoryListAdapter(AppComponent2.this.context.get(), AppComponent2.this.layoutInflater(),
-            AppComponent2.this.realm.get(), DoubleCheck.lazy(podStore), AppComponent2.this.cacheMap.get(),
+            AppComponent2.this.realmProvider.get(), DoubleCheck.lazy(podStore), AppComponent2.this.cacheMapProvider.get(),
             DoubleCheck.lazy(routeProvider), DoubleCheck.lazy(AppComponent2.this.currencyFormatter),
             DoubleCheck.lazy(historyDateFormatter), DoubleCheck.lazy(AppComponent2.this.settings),
             DoubleCheck.lazy(historyTimeHelper));
@@ -2918,8 +2866,8 @@ public final class AppComponent2 implements AppComponent {
        * The ntpHelper and settings suppliers are passed wrapped by DoubleCheck.lazy. The order time
        * formatter passed in is a new one from createOrderTimeFormatter().
        */
-      private HistoryDateFormatter createHistoryDateFormatter() {
-        return new HistoryDateFormatter(AppComponent2.this.context.get(), AppComponent2.this.locale(),
+      private OrderTimeFormatter2 createHistoryDateFormatter() {
+        return new OrderTimeFormatter2(AppComponent2.this.context.get(), AppComponent2.this.locale(),
             DoubleCheck.lazy(AppComponent2.this.ntpHelper), DoubleCheck.lazy(AppComponent2.this.settings),
             createOrderTimeFormatter());
       }
@@ -2942,7 +2890,7 @@ public final class AppComponent2 implements AppComponent {
       private Provider<DeliveryFailurePresenter> historyDetailStore;
 
       private Provider<OrderDetailPresenter> historyLoader;
-      private Provider<StopDetailPresenter> stopDetailPresenter;
+      private Provider<com.wellaria.app.history.presenter.OrderDetailPresenter> stopDetailPresenter;
       private Provider<PurchaseInfoPresenter> purchaseDetailPresenter;
       private Provider<DeliveryPricePresenter> deliveryConfirmationPresenter;
       private Provider<LoginPresenter> loginPresenter;
@@ -2972,7 +2920,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       @Override
-      public void inject(OrderRejectView.OrderDetailItem view) {
+      public void inject(com.wellaria.app.history.order.view.reject.OrderDetailItem view) {
         injectOrderDetailItem(view);
       }
 
@@ -2981,7 +2929,7 @@ public final class AppComponent2 implements AppComponent {
        * injected through this instance.
        */
       private Provider<PickupPresenter> requestTracker;
-      private Provider<HistoryStore> historyStore;
+      private Provider<OrderTimeFormatter2> historyStore;
 
       /**
        * Fills a StopDetailFragment in two layers. The fields it shares with every fragment
@@ -2992,7 +2940,7 @@ public final class AppComponent2 implements AppComponent {
         // The activity is taken with get() right away. The fragment must be injected while its
         // AppCompatActivity binding exists, because a call made later is not deferred.
         BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         // globalMessageHelper() is called again for each injection, so every screen gets whatever
         // instance that method hands back at this moment rather than one shared through a Lazy.
         // The same call feeds the global message helper slot in all the activity and fragment
@@ -3006,7 +2954,7 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityMembersInjector
             .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector
             .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector
@@ -3014,19 +2962,19 @@ public final class AppComponent2 implements AppComponent {
         // The toast helper is resolved eagerly here, while the remaining stop fields are lazy.
         // Building the fragment therefore constructs a ToastHelper but none of the stores or
         // presenters until they are first used.
-        StopDetailFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        DeliveryFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
         // historyStore, contactProvider, routeProvider, stopDetailPresenter and errorProvider are
         // providers of this inner injector, so they are resolved within the current activity's
         // graph. The fields read through AppComponent2.this come from the app-wide graph instead.
-        StopDetailFragmentInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyStore));
-        StopDetailFragmentInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-        StopDetailFragmentInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
-        StopDetailFragmentInjector.injectCurrencyFormatter(
+        DeliveryFragmentMembersInjector.injectHistoryHelper(fragment, DoubleCheck.lazy(historyStore));
+        DeliveryFragmentMembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
+        DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routeProvider));
+        DeliveryFragmentMembersInjector.injectDataProvider(
             fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
-        StopDetailFragmentInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
-        StopDetailFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        StopDetailFragmentInjector
-            .injectBeepManager(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
+        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(deliveryDetailPresenter));
+        DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(errorProvider));
+        DeliveryFragmentMembersInjector
+            .injectQualifiedProvider(fragment, DoubleCheck.lazy(AppComponent2.this.beepManager));
         // Only StopDetailFragment gets the StopDetail. Its other stop fields are set by
         // StopFragmentInjector, so they match any other fragment filled by that injector.
         StopDetailFragmentInjector
@@ -3040,14 +2988,14 @@ public final class AppComponent2 implements AppComponent {
        */
       private PurchaseDetailFragment injectPurchaseDetailFragment(PurchaseDetailFragment fragment) {
         BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
             .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector
             .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector
@@ -3082,14 +3030,14 @@ public final class AppComponent2 implements AppComponent {
        * in exactly the same way, so the two fragments share whatever map the provider returns.
        */
       private OrderStopsFragment injectOrderStopsFragment(OrderStopsFragment fragment) {
-        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMapProvider.get());
         CachedFragmentInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
         return fragment;
       }
 
       private OrderRouteFragment injectOrderRouteFragment(OrderRouteFragment fragment) {
-        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMap.get());
+        CachedFragmentInjector.injectCaches(fragment, AppComponent2.this.cacheMapProvider.get());
         CachedFragmentInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
         return fragment;
@@ -3098,7 +3046,7 @@ public final class AppComponent2 implements AppComponent {
       private RouteConfirmDialog injectRouteConfirmDialog(RouteConfirmDialog dialog) {
         // The dialog's presenter slot is filled from cacheLayer() at injection time, not through a
         // Lazy. Any cost of building it is paid as soon as the dialog is injected.
-        RouteConfirmDialogMembersInjector.injectPresenter(dialog, cacheLayer());
+        RouteConfirmDialogMembersInjector.injectPresenter(dialog, createHistoryAlertPresenter());
         return dialog;
       }
 
@@ -3124,7 +3072,7 @@ public final class AppComponent2 implements AppComponent {
         // component, made again for each activity injected.
         BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         // The beep manager and the city repository are resolved eagerly, even though fragments
         // take the beep manager lazily. Injecting an activity therefore constructs both of them
         // right away.
@@ -3161,7 +3109,7 @@ public final class AppComponent2 implements AppComponent {
             .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
             .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -3177,16 +3125,16 @@ public final class AppComponent2 implements AppComponent {
        * Shared fragment layer first, then the login fields. The country and the configuration
        * manager stay lazy, so they are not resolved before the fragment reads them.
        */
-      private LoginFragment injectLoginFragment(LoginFragment fragment) {
+      private LoginView injectLoginView(LoginView fragment) {
         BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
             .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector
             .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector
@@ -3221,9 +3169,9 @@ public final class AppComponent2 implements AppComponent {
         // This injects defaultGson, not the gson provider used elsewhere. The two are separate
         // bindings and may be configured differently.
         DriverSignUpActivityMembersInjector
-            .injectGson(activity, AppComponent2.this.defaultGson.get());
+            .injectGson(activity, AppComponent2.this.defaultGsonProvider.get());
         DriverSignUpActivityMembersInjector
-            .injectPresenter(activity, DoubleCheck.lazy(signUpPresenter));
+            .injectAppProvider(activity, DoubleCheck.lazy(signUpPresenter));
         // The cache goes through a Lazy over the single cache binding, not through the cache map
         // used by the order fragments.
         DriverSignUpActivityMembersInjector
@@ -3232,7 +3180,8 @@ public final class AppComponent2 implements AppComponent {
       }
 
       /**
-       * Full activity layers, then the verification screen's view model factory.
+       * The abstract activity layer (the screen is an AbstractUserActivity), then the verification
+       * screen's view model factory.
        */
       private DriverVerificationActivity injectDriverVerificationActivity(
           DriverVerificationActivity activity) {
@@ -3246,20 +3195,10 @@ public final class AppComponent2 implements AppComponent {
             .injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector
             .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector
-            .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
-        // The view model factory comes from createLocationHelper(), called fresh per injection.
-        // SignUpFormFragment fills its factory the same way, so the two screens do not share one
+        // The view model factory comes from getSelectPhotoViewModelFactory(), called fresh per
+        // injection. DriverVerificationState fills its factory the same way, so the two screens do not share one
         // instance through this method.
-        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, createLocationHelper());
+        DriverVerificationActivityMembersInjector.injectVerificationComponent(activity, getSelectPhotoViewModelFactory());
         return activity;
       }
 
@@ -3267,35 +3206,35 @@ public final class AppComponent2 implements AppComponent {
        * Shared fragment layer, then the form fields. The registration and form presenters are
        * separate Lazies and are each resolved independently on first use.
        */
-      private SignUpFormFragment injectSignUpFormFragment(SignUpFormFragment fragment) {
+      private DriverVerificationState injectDriverVerificationState(DriverVerificationState fragment) {
         BaseActivityMembersInjector
-            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+            .injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector
             .injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector
             .injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
-            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+            fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector
             .injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector
             .injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        SignUpFormFragmentInjector
-            .injectRegistrationPresenter(fragment, DoubleCheck.lazy(registrationPresenter));
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
+            .injectVerificationPresenter(fragment, DoubleCheck.lazy(registrationPresenter));
         // The toast helper is eager, as it is in the stop fragment. Every other form field is
         // deferred.
-        SignUpFormFragmentInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
-        SignUpFormFragmentInjector.injectErrorProvider(fragment, DoubleCheck.lazy(errorProvider));
-        SignUpFormFragmentInjector
-            .injectFormPresenter(fragment, DoubleCheck.lazy(signUpFormPresenter));
-        SignUpFormFragmentInjector
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector.injectArchProvider(fragment, DoubleCheck.lazy(errorProvider));
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
+            .injectFormDataRepository(fragment, DoubleCheck.lazy(signUpFormPresenter));
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
             .injectAppPreference(fragment, DoubleCheck.lazy(AppComponent2.this.appPreference));
-        SignUpFormFragmentInjector
-            .injectCalendar(fragment, DoubleCheck.lazy(AppComponent2.this.calendar));
-        SignUpFormFragmentInjector
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
+            .injectCalendarProvider(fragment, DoubleCheck.lazy(AppComponent2.this.calendarProvider));
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector
             .injectLayoutInflater(fragment, DoubleCheck.lazy(AppComponent2.this.layoutInflater));
-        SignUpFormFragmentInjector.injectViewModelFactory(fragment, createLocationHelper());
+        com.wellaria.app.signup.view.SignUpFragmentMembersInjector.injectSignUpComponent(fragment, getSelectPhotoViewModelFactory());
         return fragment;
       }
 
@@ -3317,7 +3256,7 @@ public final class AppComponent2 implements AppComponent {
             .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
             .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -3329,12 +3268,12 @@ public final class AppComponent2 implements AppComponent {
         // rewardHistoryPresenter would feed this screen the wrong data, with no error raised.
         AbstractTransactionActivity_MembersInjector
             .injectPresenter(activity, DoubleCheck.lazy(transactionHistoryPresenter));
-        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+        AbstractTransactionActivity_MembersInjector.injectRepository(
             activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         // The adapter comes from createDriverProfileProvider(), called once for each injected
         // activity. The reward history screen gets its own separate call, not the same object.
         AbstractTransactionActivity_MembersInjector
-            .injectAdapter(activity, createDriverProfileProvider());
+            .injectDelegate(activity, createWalletTransactionAdapter());
         AbstractTransactionActivity_MembersInjector
             .injectProvider(activity, DoubleCheck.lazy(errorProvider));
         return activity;
@@ -3358,7 +3297,7 @@ public final class AppComponent2 implements AppComponent {
             .injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
         BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
         BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectOrderViewHelper(activity, AppComponent2.this.orderViewHelper());
+        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
         BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
         BaseActivityInjector
             .injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -3368,16 +3307,16 @@ public final class AppComponent2 implements AppComponent {
         BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcaster));
         AbstractTransactionActivity_MembersInjector
             .injectPresenter(activity, DoubleCheck.lazy(rewardHistoryPresenter));
-        AbstractTransactionActivity_MembersInjector.injectCurrencyFormatter(
+        AbstractTransactionActivity_MembersInjector.injectRepository(
             activity, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         AbstractTransactionActivity_MembersInjector
-            .injectAdapter(activity, createDriverProfileProvider());
+            .injectDelegate(activity, createWalletTransactionAdapter());
         AbstractTransactionActivity_MembersInjector
             .injectProvider(activity, DoubleCheck.lazy(errorProvider));
         return activity;
       }
 
-      private Provider<HistoryStore> historyPresenter;
+      private Provider<OrderTimeFormatter2> historyPresenter;
 
       private Provider<GetFirebaseToken> firebaseTokenProvider;
 
@@ -3399,14 +3338,14 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<ConfigurationPresenter> settingsManagerPresenter;
       private Provider<RequestListPresenter> requestCoordinator;
-      private Provider<OrderDetailPresenter> historyFilter;
+      private Provider<PoaTooltipPrefs> historyFilter;
 
       private Provider<HistoryPresenter> historyEntryFactory;
-      private Provider<SignUpPresenter> signUpPresenter;
-      private Provider<SignUpFormPresenter> signUpFormPresenter;
-      private Provider<RegistrationPresenter> registrationPresenter;
-      private Provider<TransactionHistoryPresenter> transactionHistoryPresenter;
-      private Provider<RewardHistoryPresenter> rewardHistoryPresenter;
+      private Provider<com.wellaria.app.presenter.SettingsPresenter> signUpPresenter;
+      private Provider<com.wellaria.app.presenter.form.FormDataRepository> signUpFormPresenter;
+      private Provider<com.wellaria.app.presenter.DriverVerificationPresenter> registrationPresenter;
+      private Provider<com.wellaria.app.wallet.presenter.HistoryPresenter> transactionHistoryPresenter;
+      private Provider<com.wellaria.app.wallet.presenter.RewardsPresenter> rewardHistoryPresenter;
 
       private Provider<OrderTimeFormatter2> historyOrderLoader;
 
@@ -3417,7 +3356,8 @@ public final class AppComponent2 implements AppComponent {
       /**
        * Activity injection runs in three layers, in this order: AbstractActivityInjector, then
        * BaseActivityInjector, then ContentActivityInjector. Keep the order so
-       * that members of the base classes are set before subclass-specific ones.
+       * that members of the base classes are set before subclass-specific ones. The multi-delivery
+       * screen is an AbstractUserActivity, so only the first layer applies to it.
        */
       private MultiDeliveryDetailActivity injectMultiDeliveryDetailActivity(MultiDeliveryDetailActivity activity) {
         // systemHelper and componentProvider are fetched eagerly, so building them must not depend
@@ -3433,26 +3373,11 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
         AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        // authProvider(), appConfiguration() and country() are component methods
-        // rather than provider fields, so they are evaluated eagerly on every injection.
-        BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-        BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
-        BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
-        BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
-        BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
-        // Contact, service-binder, notification and push dependencies are activity-subcomponent
-        // providers. They are deferred so that screens which never touch them do not pay to
-        // construct them.
-        BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-        BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
-        BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
-        BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
-        ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
         return activity;
       }
 
       /**
-       * This injection is identical to injectMultiDeliveryDetailActivity. Any new base-class
+       * All three layers, as in the other detail activities. Any new base-class
        * member has to be added to every activity injector in this class.
        */
       private OrderRequestDetailActivity injectOrderRequestDetailActivity(OrderRequestDetailActivity activity) {
@@ -3482,7 +3407,7 @@ public final class AppComponent2 implements AppComponent {
       private PickupDisplacementTutorialDialogFragment injectPickupDisplacementTutorialDialogFragment(
           PickupDisplacementTutorialDialogFragment dialog) {
         // cacheStore() is evaluated eagerly when the dialog is injected.
-        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, cacheStore());
+        PickupDisplacementTutorialInjector.injectDisplacementTutorialProvider(dialog, createPickupDisplacementTutorialProvider());
         return dialog;
       }
 
@@ -3493,19 +3418,19 @@ public final class AppComponent2 implements AppComponent {
       private HistoryListFragment injectHistoryListFragment(HistoryListFragment fragment) {
         // appCompatActivity is resolved eagerly from the activity subcomponent, so it is tied to
         // the activity whose component performs the injection.
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
-        AbstractHistoryListFragmentMembersInjector.injectErrorProvider(fragment, DoubleCheck.lazy(networkProvider));
+        AbstractHistoryListFragmentMembersInjector.injectListPresenterProvider(fragment, DoubleCheck.lazy(networkProvider));
         // createHistoryListAdapter() is called per injection, so every HistoryListFragment
         // instance receives its own adapter from that call.
         AbstractHistoryListFragmentMembersInjector.injectAdapter(fragment, createHistoryListAdapter());
-        AbstractHistoryListFragmentMembersInjector.injectHistoryOrderLoader(fragment, DoubleCheck.lazy(historyOrderLoader));
-        AbstractHistoryListFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
+        AbstractHistoryListFragmentMembersInjector.injectHistoryPresenterProvider(fragment, DoubleCheck.lazy(historyEntryFactory));
+        AbstractHistoryListFragmentMembersInjector.injectRoutesPresenterProvider(fragment, DoubleCheck.lazy(routeRenderer));
         return fragment;
       }
 
@@ -3528,11 +3453,11 @@ public final class AppComponent2 implements AppComponent {
        * of its own.
        */
       private HistoryTabFragment injectHistoryTabFragment(HistoryTabFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         return fragment;
@@ -3568,7 +3493,7 @@ public final class AppComponent2 implements AppComponent {
        * first reads it.
        */
       private HistoryFilterView injectHistoryFilterView(HistoryFilterView view) {
-        HistoryFilterViewMembersInjector.injectTutorialProvider(view, DoubleCheck.lazy(historyOrderEditByUserTutorialProvider));
+        com.wellaria.app.history.view.HistoryTutorialMembersInjector.injectTutorialProvider(view, DoubleCheck.lazy(historyOrderEditByUserTutorialProvider));
         return view;
       }
 
@@ -3617,11 +3542,11 @@ public final class AppComponent2 implements AppComponent {
        * AbstractFailureFragmentInjector members, then members specific to their own subclass.
        */
       private DeliveryFailureFragment injectDeliveryFailureFragment(DeliveryFailureFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
@@ -3634,11 +3559,11 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private PickupFailureFragment injectPickupFailureFragment(PickupFailureFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         AbstractFailureFragmentInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
@@ -3656,16 +3581,16 @@ public final class AppComponent2 implements AppComponent {
        * view state.
        */
       private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         // configHolder() and toastHelper are resolved at injection time, while the store, routes
         // and other providers are deferred.
-        OrderDetailFragmentMembersInjector.injectConfigHolder(fragment, AppComponent2.this.configHolder());
+        OrderDetailFragmentMembersInjector.injectConfigHolder(fragment, AppComponent2.this.configurationPresenterProvider.get());
         OrderDetailFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
         OrderDetailFragmentMembersInjector.injectHistoryStore(fragment, DoubleCheck.lazy(historyPresenter));
         OrderDetailFragmentMembersInjector.injectRoutesProvider(fragment, DoubleCheck.lazy(routesProvider));
@@ -3696,7 +3621,7 @@ public final class AppComponent2 implements AppComponent {
         OrderViewModelMembersInjector.injectCache(view, AppComponent2.this.cache.get());
         // orderViewHelper() and errorProvider() are component methods, evaluated once per injected
         // view.
-        OrderViewModelMembersInjector.injectOrderViewHelper(view, orderViewHelper());
+        OrderViewModelMembersInjector.injectListener(view, new com.wellaria.app.history.order.view.rating.RatingListener());
         OrderViewModelMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
         OrderViewModelMembersInjector.injectProvider(view, errorProvider());
         return view;
@@ -3706,11 +3631,11 @@ public final class AppComponent2 implements AppComponent {
        * Keep this injection in step with injectOrderRatingView. Both views expect the same cache,
        * helper, factory and error provider.
        */
-      private OrderSummaryView injectOrderSummaryView(OrderSummaryView view) {
-        OrderSummaryViewMembersInjector.injectCache(view, AppComponent2.this.cache.get());
-        OrderSummaryViewMembersInjector.injectOrderViewHelper(view, orderViewHelper());
-        OrderSummaryViewMembersInjector.injectViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
-        OrderSummaryViewMembersInjector.injectErrorProvider(view, errorProvider());
+      private com.wellaria.app.history.order.view.reject.OrderDetailItem injectOrderDetailItem(com.wellaria.app.history.order.view.reject.OrderDetailItem view) {
+        com.wellaria.app.history.order.view.reject.HistoryViewModelMembersInjector.setCache(view, AppComponent2.this.cache.get());
+        com.wellaria.app.history.order.view.reject.HistoryViewModelMembersInjector.setPresenter(view, new com.wellaria.app.history.order.view.presenter.OrderPresenter());
+        com.wellaria.app.history.order.view.reject.HistoryViewModelMembersInjector.setViewModelFactory(view, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactory.get());
+        com.wellaria.app.history.order.view.reject.HistoryViewModelMembersInjector.setOrderProvider(view, errorProvider());
         return view;
       }
 
@@ -3720,11 +3645,11 @@ public final class AppComponent2 implements AppComponent {
        * them.
        */
       private DeliveryDetailFragment injectDeliveryDetailFragment(DeliveryDetailFragment fragment) {
-        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
         BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+        BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
         BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
         BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
         DeliveryFragmentMembersInjector.injectToastHelper(fragment, AppComponent2.this.toastHelper.get());
@@ -3733,7 +3658,7 @@ public final class AppComponent2 implements AppComponent {
         DeliveryFragmentMembersInjector.injectRouteProvider(fragment, DoubleCheck.lazy(routesProvider));
         DeliveryFragmentMembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
         // The presenter slot receives historyEntryFactory, whose type is HistoryPresenter.
-        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(historyEntryFactory));
+        DeliveryFragmentMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(stopDetailPresenter));
         DeliveryFragmentMembersInjector.injectProvider(fragment, DoubleCheck.lazy(networkProvider));
         // The qualified provider slot receives a deferred handle to the outer tracker provider,
         // not an eagerly fetched tracker.
@@ -3750,7 +3675,7 @@ public final class AppComponent2 implements AppComponent {
         // DoubleCheck.lazy wraps the provider in a Lazy that calls get() on first use and caches
         // the result. Nothing is built at injection time. Every call makes a new Lazy, so two
         // injected objects share one instance only if the provider itself is scoped.
-        RequestDetailView_MembersInjector.injectSortingTutorialProvider(
+        com.wellaria.app.request.view.PickupSortingTutorialInjector.injectSortingTutorialProvider(
             instance, DoubleCheck.lazy(pickupSortingTutorialProvider));
         return instance;
       }
@@ -3764,11 +3689,11 @@ public final class AppComponent2 implements AppComponent {
           DeliveryRequestConfirmationDialog instance) {
         AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         AbstractRequestConfirmationDialogInjector.injectArchProvider(
-            instance, DoubleCheck.lazy(appStateProvider2));
+            instance, DoubleCheck.lazy(currencyFormatter));
         AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
         // Unlike the Lazy members above, the date formatter is built right away by
         // dateTimeFormatter(), once for each injection.
-        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, createHistoryTimeHelper());
         return instance;
       }
 
@@ -3779,9 +3704,9 @@ public final class AppComponent2 implements AppComponent {
           OrderRequestConfirmationDialog instance) {
         AbstractRequestConfirmationDialogInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         AbstractRequestConfirmationDialogInjector.injectArchProvider(
-            instance, DoubleCheck.lazy(appStateProvider2));
+            instance, DoubleCheck.lazy(currencyFormatter));
         AbstractRequestConfirmationDialogInjector.injectCache(instance, DoubleCheck.lazy(cache));
-        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, dateTimeFormatter());
+        AbstractRequestConfirmationDialogInjector.injectDateFormatter(instance, createHistoryTimeHelper());
         return instance;
       }
 
@@ -3793,20 +3718,20 @@ public final class AppComponent2 implements AppComponent {
       private RequestListFragment injectRequestListFragment(RequestListFragment instance) {
         // Resolved eagerly. This fails at injection time, not at first use, if the activity
         // provider cannot supply an AppCompatActivity.
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
         BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
             instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // Eager get(). The beep manager exists as soon as the fragment is injected, unlike the
         // Lazy members around it.
         RequestListFragmentMembersInjector.injectBindingHelper(instance, AppComponent2.this.beepManager.get());
         // Built fresh by locationHeaders() on each injection. It is not cached across fragments.
         RequestListFragmentMembersInjector.injectParams(instance, locationHeaders());
-        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferencesProvider));
+        RequestListFragmentMembersInjector.injectPreferences(instance, DoubleCheck.lazy(sharedPreferences));
         RequestListFragmentMembersInjector.injectErrorHandler(instance, DoubleCheck.lazy(networkProvider));
         RequestListFragmentMembersInjector.injectRequestStore(
             instance, DoubleCheck.lazy(requestCoordinator));
@@ -3815,8 +3740,132 @@ public final class AppComponent2 implements AppComponent {
         RequestListFragmentMembersInjector.injectNtpHelper(instance, DoubleCheck.lazy(ntpHelperProvider));
         // historyStore() runs at injection time, so any cost it has is paid even if the fragment
         // never reads history.
-        RequestListFragmentMembersInjector.injectHistoryStore(instance, historyStore());
+        RequestListFragmentMembersInjector.injectHistoryStore(instance, createHistoryDateFormatter());
         return instance;
+      }
+
+      @Override
+      public void inject(RequestDetailView requestDetailView) {
+        injectRequestDetailView(requestDetailView);
+      }
+
+      @Override
+      public void inject(DeliveryRequestConfirmationDialog deliveryRequestConfirmationDialog) {
+        injectDeliveryRequestView(deliveryRequestConfirmationDialog);
+      }
+
+      @Override
+      public void inject(OrderRequestConfirmationDialog orderRequestConfirmationDialog) {
+        injectOrderRequestView(orderRequestConfirmationDialog);
+      }
+
+      @Override
+      public void inject(OrderRequestListView orderRequestListView) {
+        injectOrderRequestAdapterView(orderRequestListView);
+      }
+
+      @Override
+      public void inject(PickupDisplacementTutorialDialogFragment pickupDisplacementTutorialDialogFragment) {
+        injectPickupDisplacementTutorialDialogFragment(pickupDisplacementTutorialDialogFragment);
+      }
+
+      @Override
+      public void inject(HistoryFilterView historyFilterView) {
+        injectHistoryFilterView(historyFilterView);
+      }
+
+      @Override
+      public void inject(HistoryTabFragment historyTabFragment) {
+        injectHistoryTabFragment(historyTabFragment);
+      }
+
+      /**
+       * The screens shared with the other components are filled by the same injectors the view
+       * component uses.
+       */
+      @Override
+      public void inject(OrderOnTheWayDialog dialog) {
+        sharedAppComponent.injectOrderOnTheWayDialog(dialog);
+      }
+
+      @Override
+      public void inject(NotificationListFragment fragment) {
+        sharedAppComponent.injectNotificationListFragment(fragment);
+      }
+
+      @Override
+      public void inject(NotificationsActivity activity) {
+        sharedAppComponent.injectNotificationsActivity(activity);
+      }
+
+      @Override
+      public void inject(OpinionFragment fragment) {
+        sharedAppComponent.injectOpinionFragment(fragment);
+      }
+
+      @Override
+      public void inject(ResultActivity activity) {
+        sharedAppComponent.injectResultActivity(activity);
+      }
+
+      @Override
+      public void inject(CitySelectionDialog dialog) {
+        sharedAppComponent.injectCitySelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(EnvironmentSelectionDialog dialog) {
+        sharedAppComponent.injectEnvironmentSelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(LanguageSelectionDialog dialog) {
+        sharedAppComponent.injectLanguageSelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(LocationSelectionDialog dialog) {
+        sharedAppComponent.injectLocationSelectionDialog(dialog);
+      }
+
+      @Override
+      public void inject(AbstractWalletTopUpActivity activity) {
+        sharedAppComponent.injectAbstractWalletTopUpActivity(activity);
+      }
+
+      @Override
+      public void inject(WelcomeInfoActivity activity) {
+        sharedAppComponent.injectWelcomeInfoActivity(activity);
+      }
+
+      @Override
+      public void inject(WelcomeInfoFragment fragment) {
+        sharedAppComponent.injectWelcomeInfoFragment(fragment);
+      }
+
+      @Override
+      public void inject(WelcomeView view) {
+        sharedAppComponent.injectWelcomeView(view);
+      }
+
+      @Override
+      public void inject(AbstractActivity activity) {
+        sharedAppComponent.injectMembers(activity);
+      }
+
+      @Override
+      public void inject(BaseLocationActivity activity) {
+        sharedAppComponent.injectBaseLocationActivity(activity);
+      }
+
+      @Override
+      public void inject(WebPageFragment fragment) {
+        sharedAppComponent.injectWebPageFragment(fragment);
+      }
+
+      @Override
+      public void inject(WebPageView view) {
+        sharedAppComponent.injectWebPageView(view);
       }
 
       @Override
@@ -3900,13 +3949,13 @@ public final class AppComponent2 implements AppComponent {
        */
       private OrderRequestDetailFragment injectOrderRequestDetailFragment(
           OrderRequestDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
         BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
             instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // The nested injector class is fully qualified here and below because its simple name is
         // not imported into this file.
@@ -3919,7 +3968,7 @@ public final class AppComponent2 implements AppComponent {
         com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectRoutesProvider(instance, DoubleCheck.lazy(routesProvider));
         com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
-                .injectMProvider(instance, DoubleCheck.lazy(appStateProvider2));
+                .injectMProvider(instance, DoubleCheck.lazy(currencyFormatter));
         com.wellaria.app.request.order.view.OrderRequestDetailFragmentMembersInjector
                 .injectSettingsProvider(instance, DoubleCheck.lazy(settingsProvider));
         // get() is called once per injection. Whether the factory is shared across fragments
@@ -3938,22 +3987,22 @@ public final class AppComponent2 implements AppComponent {
        */
       private DeliveryRequestDetailFragment injectDeliveryRequestDetailFragment(
           DeliveryRequestDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
         BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
             instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         DeliveryRequestDetailFragment_MembersInjector.injectDateTimeBinder(
             instance, DoubleCheck.lazy(historyOrderLoader));
         DeliveryRequestDetailFragment_MembersInjector.injectPresenter(
             instance, DoubleCheck.lazy(requestTracker));
         DeliveryRequestDetailFragment_MembersInjector.injectRouteRenderer(
-            instance, DoubleCheck.lazy(routesProvider));
+            instance, DoubleCheck.lazy(routeRenderer));
         DeliveryRequestDetailFragment_MembersInjector.injectOrderRenderer(
-                instance, DoubleCheck.lazy(appStateProvider2));
+                instance, DoubleCheck.lazy(currencyFormatter));
         DeliveryRequestDetailFragment_MembersInjector.injectErrorHandler(
             instance, DoubleCheck.lazy(networkProvider));
         DeliveryRequestDetailFragment_MembersInjector.injectAppPreference(
@@ -3983,13 +4032,13 @@ public final class AppComponent2 implements AppComponent {
        */
       private MultiDeliveryDetailFragment injectMultiDeliveryDetailFragment(
           MultiDeliveryDetailFragment instance) {
-        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivity.get());
+        BaseActivityMembersInjector.injectAppCompatActivity(instance, appCompatActivityProvider.get());
         BaseActivityMembersInjector.injectNotificationHelper(instance, globalMessageHelper());
         BaseActivityMembersInjector.injectSystemHelper(instance, systemHelperProvider.get());
         BaseActivityMembersInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         BaseActivityMembersInjector.injectGoogleAnalyticsReporter(
             instance, DoubleCheck.lazy(googleAnalyticsReporterProvider));
-        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        BaseActivityMembersInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         BaseActivityMembersInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         ViewModelFactoryInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         return instance;
@@ -4008,7 +4057,7 @@ public final class AppComponent2 implements AppComponent {
         // from onCreate.
         AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
         AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         // authProvider(), appConfiguration() and country() are called again for each activity.
         // Their results are not cached by this subgraph.
@@ -4033,7 +4082,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
         AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
@@ -4055,7 +4104,7 @@ public final class AppComponent2 implements AppComponent {
         AbstractActivityInjector.injectLocale(instance, DoubleCheck.lazy(localeProvider));
         AbstractActivityInjector.injectComponentProvider(instance, componentProvider.get());
         AbstractActivityInjector.injectEventBusHelper(instance, globalMessageHelper());
-        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(iCentralTrackerProvider));
+        AbstractActivityInjector.injectCentralTracker(instance, DoubleCheck.lazy(centralTrackerProvider));
         AbstractActivityInjector.injectEventBus(instance, DoubleCheck.lazy(eventBusProvider));
         BaseActivityInjector.injectAuthProvider(instance, authProvider());
         BaseActivityInjector.injectAppConfiguration(instance, appConfiguration());
@@ -4233,8 +4282,8 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.authProviderProvider, AppComponent2.this.systemHelper, AppComponent2.this.eventBus,
                         AppComponent2.this.locationApi, AppComponent2.this.centralTracker);
                 serviceHelperProvider = serviceBinder;
-                eventBroadcaster = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivity,
-                        ActivityComponentImpl.this.fragmentManager);
+                eventBroadcaster = FragmentPresenterFactory.create(ActivityComponentImpl.this.fragmentActivityProvider,
+                        ActivityComponentImpl.this.fragmentManagerProvider);
                 presenterProvider = eventBroadcaster;
                 pushBroadcasterProvider = new DelegateFactory<>();
                 pushReceiver = PushSettingsFactory.create(AppComponent2.this.appConfiguration, pushBroadcasterProvider);
@@ -4251,132 +4300,126 @@ public final class AppComponent2 implements AppComponent {
                 locationTracker = serviceBinder;
                 fragmentPresenter = eventBroadcaster;
                 importantPushProvider = pushBroadcasterProvider;
-                // Built first because ServiceActivity injection and three presenters below depend
-                // on it.
+                // The home screen's own members. Built first because HomeActivity injection and the
+                // request list read them.
                 contactProvider = ContactProvider_Factory.create(AppComponent2.this.settingsProvider);
-                onlineStatusHelperProvider = com.wellaria.arch.service.OnlineStatusHelper_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.sessionStoreProvider, AppComponent2.this.locationTrackerProvider, AppComponent2.this.servicePreferencesProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.cacheProvider,
-                        AppComponent2.this.loginAuthProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.locationApiProvider, AppComponent2.this.centralTrackerProvider);
-                // Uses the activity-scoped context and resources, so a dialog helper is tied to
-                // the hosting activity rather than to the application context.
-                dialogHelperProvider = core.driver.app.helper.DialogHelper_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider);
-                // The push handler and its receiver helper depend on each other, so the handler is bound through a delegate.
-                pushHandlerProvider = new DelegateFactory<>();
-                // Receives the still-empty delegate. This works only as long as the helper does
-                // not call get() on the push handler while it is being constructed, because the
-                // delegate is set on the next line.
-                pushReceiverHelperProvider = com.wellaria.arch.push.PushReceiverHelper_Factory.create(AppComponent2.this.appConfigurationProvider, pushHandlerProvider);
-                // Closes the cycle. After this call, get() on pushHandlerProvider reaches the real
-                // factory. Any factory created further down may take pushHandlerProvider, and the
-                // request controller and order detail presenter do.
-                DelegateFactory.setDelegate(pushHandlerProvider, com.wellaria.arch.push.PushHandler_Factory.create(AppComponent2.this.tutorialPreferencesProvider, AppComponent2.this.gsonProvider, pushReceiverHelperProvider));
-                // UserProfileProvider_Factory.create() takes no arguments, so it is created inline
-                // here and not stored in a field.
-                userInfoProvider = com.wellaria.arch.provider.UserInfoProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.localeProvider, AppComponent2.this.settingsProvider, AppComponent2.this.tutorialPreferencesProvider,
-                        AppComponent2.this.cacheProvider, UserProfileProvider_Factory.create());
-                // Shares the same push handler delegate as the push receiver helper above.
-                requestControllerProvider = com.wellaria.app.request.RequestController_Factory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
-                        AppComponent2.this.serviceConnectorProvider, pushHandlerProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
-                // Groups the main and background schedulers. The settings and order detail
-                // presenters and HomeActivity receive this bundle and also receive the two
-                // schedulers separately.
-                schedulerBundleProvider = com.wellaria.app.interactor.SchedulerBundle_Factory.create(AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider);
-                // The raw Provider cast adapts the argument-free ExecutionContext factory to the
-                // parameter type that the use case factory expects. The same cast is used for the
-                // other use cases below.
-                trackingUseCaseProvider = core.driver.domain.usecase.tracking.TrackingUseCase_Factory.create(AppComponent2.this.trackingRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                // Must come before notificationProvider, which wraps this helper.
-                notificationHelperProvider = core.driver.app.helper.NotificationHelper_Factory.create(AppComponent2.this.notificationRouterProvider, AppComponent2.this.systemHelperProvider);
-                notificationProvider = com.wellaria.arch.provider.NotificationProvider_Factory.create(notificationHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.cacheProvider);
-                // Both tutorial providers read the tutorial preferences and are passed into the
-                // request manager on the next statement, so they have to be assigned first.
+                // The same screen navigation provider the view component builds, tied to this
+                // activity's FragmentActivity.
+                userInfoProvider = RoutesProviderFactory.create(ActivityComponentImpl.this.fragmentActivityProvider,
+                        AppComponent2.this.appConfiguration, AppComponent2.this.systemHelper,
+                        AppComponent2.this.archNotifierProvider);
+                // Shares the push broadcaster delegate set above. The tracking slot is typed by a
+                // shrunk library name, hence the raw Provider.
+                requestControllerProvider = com.wellaria.app.request.RequestConfirmationFactory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
+                        AppComponent2.this.activeOrderStoreProvider, pushBroadcasterProvider, (Provider) AppComponent2.this.centralTrackerProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProviderProvider, AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
+                // Groups the main and background schedulers for HomeActivity.
+                schedulerBundleProvider = com.wellaria.app.factory.DependencyFactory.create(AppComponent2.this.androidSchedulerProvider, AppComponent2.this.ioSchedulerProvider);
+                schedulerProvider = schedulerBundleProvider;
+                // Both tutorial providers read the tutorial preferences.
                 pickupSortingTutorialProvider = PickupSortingTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
                 pickupDisplacementTutorialProvider = PickupDisplacementTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                // RequestSorter_Factory.create() is called again inline for the request list
-                // adapter below, so the manager and the adapter are each handed their own factory
-                // for it.
-                requestManagerProvider = com.wellaria.app.request.RequestManager_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
-                        AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushSubscriberProvider, AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.mainSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
-                        com.wellaria.app.request.RequestSorter_Factory.create());
-                // Shared by the history formatter, the history item binder and the withdraw
-                // presenter, so it is assigned before all three.
-                dateFormatterProvider = com.wellaria.app.format.DateFormatter_Factory.create(AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, AppComponent2.this.contextProvider, AppComponent2.this.localeProvider);
-                // Depends on dateFormatterProvider from the previous statement.
-                historyFormatterProvider = com.wellaria.app.history.HistoryFormatter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.localeProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.settingsProvider, dateFormatterProvider);
-                // Takes both formatters above. The route view provider and the request list
-                // adapter consume it next.
-                historyItemBinderProvider = com.wellaria.app.history.HistoryItemBinder_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.calendarProvider, AppComponent2.this.settingsProvider, historyFormatterProvider, dateFormatterProvider);
-                // Needs historyItemBinderProvider, which is why it follows the formatter chain.
-                routeViewProvider = com.wellaria.arch.provider.routes.RouteViewProvider_Factory.create(ActivityComponentImpl.this.activityContextProvider, ActivityComponentImpl.this.activityResourcesProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.addressApiProvider, AppComponent2.this.locationStoreProvider,
-                        historyItemBinderProvider);
-                // Takes the route view provider together with the formatters built above.
-                requestListAdapterProvider = com.wellaria.app.request.view.RequestListAdapter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.layoutInflaterProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.cacheProvider, routeViewProvider, AppComponent2.this.mapProvider,
-                        AppComponent2.this.requestsStoreProvider, AppComponent2.this.countryProvider, historyFormatterProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.uiSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
-                        historyItemBinderProvider, AppComponent2.this.activeOrderInfoStoreProvider, com.wellaria.app.request.RequestSorter_Factory.create());
-                // The order-flow presenter. The next statement builds the delivery-flow presenter
-                // class from a different package using the identical argument list, so a change to
-                // one factory's inputs may need to be made in both.
-                orderActionPresenterProvider = com.wellaria.app.request.orderflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
-                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
-                deliveryActionPresenterProvider = com.wellaria.app.request.deliveryflow.RequestActionPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.googleApiManagerProvider, AppComponent2.this.remoteRequestsStoreProvider, AppComponent2.this.cacheProvider,
-                        AppComponent2.this.eventBusProvider, AppComponent2.this.mapProvider, AppComponent2.this.orderStateProvider);
-                // Created before the signature and order detail presenters, which both take it.
-                podStoreProvider = PODStore_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.realmProvider, AppComponent2.this.podFolderProvider, AppComponent2.this.historyApiProvider, AppComponent2.this.sessionStoreProvider);
-                // Must exist before historyPresenterProvider, which takes it as its last argument.
+                // Created before the history list adapter, which takes it.
+                podStore = PODStore_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.realmProvider, AppComponent2.this.countryCodeProvider, AppComponent2.this.historyApiProvider, AppComponent2.this.locationClientProvider);
                 historyOrderEditByUserTutorialProvider = HistoryOrderEditByUserTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                historyPresenterProvider = com.wellaria.app.history.HistoryPresenter_Factory.create(AppComponent2.this.historyStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, historyOrderEditByUserTutorialProvider);
-                orderDetailLoaderProvider = com.wellaria.app.history.orderdetail.OrderDetailLoader_Factory.create(AppComponent2.this.settingsProvider, AppComponent2.this.remoteHistoryStoreProvider);
-                signaturePresenterProvider = com.wellaria.app.history.orderdetail.signature.SignaturePresenter_Factory.create(podStoreProvider);
-                // The loader and refresher below take the same caches map and delivery store but
-                // are separate factories, so they do not share an instance.
-                deliveryLoaderProvider = com.wellaria.app.history.deliverydetail.DeliveryLoader_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
-                deliveryRefresherProvider = com.wellaria.app.history.deliverydetail.DeliveryRefresher_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider);
-                // The history and summary use cases wrap the same order repository. Each one gets
-                // a fresh ExecutionContext factory.
-                orderHistoryUseCaseProvider = core.driver.domain.usecase.history.OrderHistoryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                orderSummaryUseCaseProvider = core.driver.domain.usecase.history.OrderSummaryUseCase_Factory.create(AppComponent2.this.orderRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                orderStatusUseCaseProvider = core.driver.domain.usecase.status.OrderStatusUseCase_Factory.create(AppComponent2.this.orderStatusRepositoryProvider, (Provider) core.driver.app.ExecutionContext_Factory.create());
-                // Takes most of the providers built above: contact, POD store, push handler, the
-                // order history and summary use cases, the scheduler bundle, tracking and order
-                // status. It must stay after all of them. ClockModule_Factory.create() is created
-                // inline.
-                orderDetailPresenterProvider = com.wellaria.app.history.orderdetail.OrderDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.systemHelperProvider, AppComponent2.this.serviceConnectorProvider, podStoreProvider, AppComponent2.this.cachesProvider, contactProvider, AppComponent2.this.historyStoreProvider,
-                        AppComponent2.this.localHistoryStoreProvider, AppComponent2.this.orderStateProvider, AppComponent2.this.eventBusProvider, pushHandlerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, orderHistoryUseCaseProvider,
-                        core.driver.app.di.module.ClockModule_Factory.create(), orderSummaryUseCaseProvider, AppComponent2.this.remoteDeliveriesRepositoryProvider, schedulerBundleProvider, trackingUseCaseProvider, AppComponent2.this.historyUseCaseProvider, AppComponent2.this.statusUseCaseProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.backgroundSchedulerProvider,
-                        AppComponent2.this.mainSchedulerProvider, orderStatusUseCaseProvider, AppComponent2.this.ntpHelperProvider, AppComponent2.this.driverIdProvider);
-                orderDetailTutorialProvider = com.wellaria.app.history.orderdetail.OrderDetailTutorial_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
-                // Reuses contactProvider and the application-level button detail provider. It is
-                // independent of the status presenter built next.
-                deliveryDetailPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryDetailPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.cachesProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.buttonDetailProvider,
-                        AppComponent2.this.settingsProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.appPreferenceProvider, contactProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appStatusProvider, AppComponent2.this.driverIdProvider);
-                deliveryStatusPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryStatusPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.settingsProvider, AppComponent2.this.serviceConnectorProvider, AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.deliveryDetailProvider,
-                        AppComponent2.this.stopDetailProvider, AppComponent2.this.buttonDetailProvider);
-                deliveryFailurePresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryFailurePresenter_Factory.create(AppComponent2.this.deliveryStoreProvider);
-                deliveryMapPresenterProvider = com.wellaria.app.history.deliverydetail.DeliveryMapPresenter_Factory.create(AppComponent2.this.mapProvider);
-                // Receives the Application provider directly, in addition to the session
-                // preferences and the heartbeat manager.
-                accountPresenterProvider = com.wellaria.app.account.AccountPresenter_Factory.create(AppComponent2.this.serviceConnectorProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.authProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.centralTrackerProvider, AppComponent2.this.cacheProvider, AppComponent2.this.heartbeatManagerProvider,
-                        AppComponent2.this.settingsProvider, AppComponent2.this.applicationProvider);
-                // Must be assigned before signupPresenterProvider, which is the only consumer
-                // shown.
-                languageSettingProvider = com.wellaria.app.settings.LanguageSetting_Factory.create(AppComponent2.this.configurationProvider, AppComponent2.this.appPreferenceProvider);
-                signupPresenterProvider = com.wellaria.app.signup.SignupPresenter_Factory.create(AppComponent2.this.appPreferenceProvider, AppComponent2.this.authProvider, AppComponent2.this.sessionPreferencesProvider, AppComponent2.this.cacheProvider, AppComponent2.this.componentProvider, languageSettingProvider, AppComponent2.this.appConfigurationProvider);
-                // Must precede verificationPresenterProvider, which takes the uploader.
-                documentUploaderProvider = com.wellaria.app.signup.document.DocumentUploader_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.executorProvider, AppComponent2.this.registrationProvider);
-                verificationPresenterProvider = com.wellaria.app.signup.VerificationPresenter_Factory.create(AppComponent2.this.registrationProvider, AppComponent2.this.driverVerificationStoreProvider, documentUploaderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider);
-                // The wallet and wallet history presenters take the same inputs, including the
-                // activity provider, so each one is bound to the hosting activity.
-                walletPresenterProvider = com.wellaria.app.wallet.WalletPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
-                walletHistoryPresenterProvider = com.wellaria.app.wallet.WalletHistoryPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.localeProvider);
-                topUpPresenterProvider = com.wellaria.app.wallet.TopUpPresenter_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.walletStoreProvider, contactProvider, AppComponent2.this.cacheProvider);
-                balancePresenterProvider = com.wellaria.app.wallet.BalancePresenter_Factory.create(AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider);
-                // Reuses the dateFormatterProvider built earlier in this method.
-                withdrawPresenterProvider = com.wellaria.app.wallet.WithdrawPresenter_Factory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.driverProfileRepositoryProvider, dateFormatterProvider);
-                trainingPresenterProvider = com.wellaria.app.training.TrainingPresenter_Factory.create(AppComponent2.this.cachesProvider, AppComponent2.this.registrationProvider, AppComponent2.this.driverProfileRepositoryProvider);
-                membershipPresenterProvider = com.wellaria.app.membership.MembershipPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
-                ratingPresenterProvider = com.wellaria.app.rating.RatingPresenter_Factory.create(AppComponent2.this.driverProfileRepositoryProvider);
-                settingsPresenterProvider = com.wellaria.app.settings.SettingsPresenter_Factory.create(AppComponent2.this.applicationProvider, AppComponent2.this.statusManagerProvider, AppComponent2.this.settingsRepositoryProvider, schedulerBundleProvider, AppComponent2.this.backgroundSchedulerProvider, AppComponent2.this.mainSchedulerProvider,
-                        AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.analyticsHelperProvider, AppComponent2.this.appConfigurationProvider, AppComponent2.this.driverProfileProvider, AppComponent2.this.driverIdProvider);
-                regionPresenterProvider = com.wellaria.app.settings.RegionPresenter_Factory.create(AppComponent2.this.countryProvider, AppComponent2.this.cityProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.translationProvider, AppComponent2.this.analyticsHelperProvider);
+                // The history formatters are unscoped: each get() builds a new one, as the
+                // create methods below do.
+                historyDateFormatter = this::createHistoryDateFormatter;
+                historyTimeHelper = this::createHistoryTimeHelper;
+                historyStore = historyDateFormatter;
+                historyPresenter = historyDateFormatter;
+                historyOrderLoader = historyDateFormatter;
+                historyStoreProvider = historyDateFormatter;
+                routesProvider = () -> new RoutesProvider(DoubleCheck.lazy(AppComponent2.this.addressApiProvider),
+                        DoubleCheck.lazy(AppComponent2.this.localeProvider), DoubleCheck.lazy(AppComponent2.this.locationStoreProvider));
+                routeProvider = routesProvider;
+                routeRenderer = () -> new com.wellaria.arch.provider.routes.RouteRenderer(DoubleCheck.lazy(AppComponent2.this.addressApiProvider));
+                // Order and delivery history screens.
+                historyOrderStore = com.wellaria.app.history.presenter.PickupFailurePresenterFactory.create(AppComponent2.this.cacheMapProvider, AppComponent2.this.deliveryStoreProvider);
+                historyDetailStore = com.wellaria.app.history.presenter.DeliveryFailurePresenterFactory.create(AppComponent2.this.cacheMapProvider, AppComponent2.this.deliveryStoreProvider);
+                purchaseDetailPresenter = com.wellaria.app.history.presenter.PurchaseInfoPresenterFactory.create(AppComponent2.this.deliveryStoreProvider);
+                deliveryConfirmationPresenter = com.wellaria.app.history.presenter.DeliveryPricePresenterFactory.create(AppComponent2.this.currencyFormatter);
+                deliveryDetailPresenter = com.wellaria.app.history.presenter.DeliveryDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.settings, AppComponent2.this.activeOrderStoreProvider,
+                        AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBus, AppComponent2.this.deliveryDetailProvider, AppComponent2.this.stopDetail, AppComponent2.this.buttonDetailProvider);
+                stopDetailPresenter = com.wellaria.app.history.presenter.OrderDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.cacheMapProvider,
+                        AppComponent2.this.deliveryStoreProvider, AppComponent2.this.eventBus, AppComponent2.this.buttonDetailProvider, AppComponent2.this.settings, AppComponent2.this.appConfiguration,
+                        AppComponent2.this.driverProfileProviderProvider, AppComponent2.this.appPreference, contactProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.remoteConfigProvider,
+                        AppComponent2.this.driverIdProvider);
+                historyFilter = com.wellaria.app.history.detail.RatingPreferencesFactory.create(AppComponent2.this.tutorialPreferencesProvider);
+                historyEntryFactory = com.wellaria.app.history.HistoryPresenterFactory.create(AppComponent2.this.historyStoreProvider, AppComponent2.this.eventBus, AppComponent2.this.settings,
+                        historyOrderEditByUserTutorialProvider);
+                historyDetailsPresenter = com.wellaria.app.history.detail.OrderRatingPresenterFactory.create(AppComponent2.this.settings, AppComponent2.this.remoteHistoryStoreProvider);
+                historyFilterPresenter = com.wellaria.app.history.pod.CollectSignaturePresenter_Factory.create(podStore);
+                // Request screens. The pickup and order request presenters take the same inputs.
+                requestTracker = com.wellaria.app.request.h.PickupPresenter_Factory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.messageHandlerProvider,
+                        AppComponent2.this.googleApiManagerProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.cacheProvider, AppComponent2.this.eventBusProvider,
+                        AppComponent2.this.currencyFormatter, AppComponent2.this.locationProviderProvider);
+                requestDetailsLoader = com.wellaria.app.request.presenter.OrderRequestPresenterFactory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.messageHandlerProvider,
+                        AppComponent2.this.googleApiManagerProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.cacheProvider, AppComponent2.this.eventBusProvider,
+                        AppComponent2.this.currencyFormatter, AppComponent2.this.locationProviderProvider);
+                requestCoordinator = com.wellaria.app.request.RequestPresenterFactory.create(AppComponent2.this.contextProvider,
+                        () -> new com.wellaria.arch.request.RequestStore(DoubleCheck.lazy((Provider<IRequestsStore>) AppComponent2.this.remoteRequestsStoreProvider::get)),
+                        AppComponent2.this.locationProviderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
+                        AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushManagerProvider,
+                        AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.ioSchedulerProvider,
+                        AppComponent2.this.androidSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
+                        com.wellaria.app.request.RequestSingletonFactory.getInstance());
+                requestListAdapter = com.wellaria.app.request.view.RequestListAdapterFactory.create(AppComponent2.this.contextProvider, AppComponent2.this.layoutInflaterProvider,
+                        AppComponent2.this.eventBusProvider, AppComponent2.this.cacheProvider, routesProvider, AppComponent2.this.currencyFormatter, AppComponent2.this.requestsStoreProvider,
+                        AppComponent2.this.countryProvider, historyDateFormatter, AppComponent2.this.messageHandlerProvider, AppComponent2.this.ioSchedulerProvider,
+                        AppComponent2.this.androidSchedulerProvider, AppComponent2.this.computationSchedulerProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider,
+                        historyTimeHelper, AppComponent2.this.activeOrderInfoStoreProvider, com.wellaria.app.request.RequestSingletonFactory.getInstance());
+                // The firebase token use case reads the chat repository and posts its results on
+                // the main thread. The chat screen and HomeActivity take it.
+                getFirebaseToken = app.chat.ProfileRepoFactory.create((Provider) app.data.NotifierFactory.create(AppComponent2.this.chatRepositoryProvider,
+                        app.data.mapper.FirebaseTokenMapperFactory.instance()), (Provider) app.di.factory.StateFactory.getInstance());
+                firebaseTokenProvider = getFirebaseToken;
+                eventLoggerProvider = getFirebaseToken;
+                trackingUseCaseProvider = getFirebaseToken;
+                // The order detail presenter. Its use cases read the delivery repository the app
+                // component builds (as its own DisposeDelivery does) or the order status API, and
+                // post their results on the main thread.
+                Provider<app.repository.DeliveryRepository> deliveryRepository = AppComponent2.this::coreRepository;
+                Provider postExecutionThread = app.di.factory.StateFactory.getInstance();
+                Provider deliveryStatusApi = app.data.ProcessorFactory.create(AppComponent2.this.driverOrderRepositoryProvider,
+                        AppComponent2.this.serviceOptionRepositoryProvider, (Provider) AppComponent2.this.driverOrderMapperProvider,
+                        (Provider) app.data.mapper.AttributeSignatureMapperFactory.create((Provider) app.data.mapper.SignatureMapperFactory.instance()),
+                        (Provider) app.di.preference.cache.PreferenceCacheFactory.create(AppComponent2.this.appPreference));
+                historyLoader = com.wellaria.app.history.detail.DeliveryDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.systemHelper,
+                        AppComponent2.this.activeOrderStoreProvider, podStore, AppComponent2.this.cacheMapProvider, contactProvider, AppComponent2.this.historyStoreProvider,
+                        AppComponent2.this.cachedHistoryStoreProvider, AppComponent2.this.locationProviderProvider, AppComponent2.this.eventBus, pushBroadcasterProvider,
+                        AppComponent2.this.settings, AppComponent2.this.appPreference, AppComponent2.this.appConfiguration, AppComponent2.this.driverProfileProviderProvider,
+                        app.repository.driver.DriverRepoFactory.create(deliveryRepository, postExecutionThread), BluetoothAdapterFactory.create(),
+                        app.repository.driver.DriverListFactory.create(deliveryRepository, postExecutionThread), (Provider) AppComponent2.this.remoteDeliveriesRepositoryProvider,
+                        schedulerBundleProvider, getFirebaseToken, app.repository.driver.DriverRepoProvider.create(deliveryRepository, postExecutionThread),
+                        app.driverorder.usecase.VehicleRepoFactory.create(deliveryStatusApi, postExecutionThread), AppComponent2.this.configurationPresenterProvider,
+                        AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider,
+                        app.driverorder.usecase.VehicleRepoProvider.create(deliveryStatusApi, postExecutionThread), AppComponent2.this.ntpHelper,
+                        AppComponent2.this.driverIdProvider);
+                // Sign-in and sign-up screens.
+                loginPresenter = com.wellaria.app.startup.StartupFactory.create(AppComponent2.this.activeOrderStoreProvider, AppComponent2.this.loginPreferences, AppComponent2.this.iAuthProviderProvider,
+                        AppComponent2.this.appPreference, AppComponent2.this.centralTracker, AppComponent2.this.cache, AppComponent2.this.heartbeatManager, AppComponent2.this.settings,
+                        AppComponent2.this.application);
+                signUpPresenter = com.wellaria.app.presenter.SettingsPresenterFactory.create(AppComponent2.this.appPreference, AppComponent2.this.iAuthProviderProvider, AppComponent2.this.loginPreferences,
+                        AppComponent2.this.cache, AppComponent2.this.componentProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.appConfiguration);
+                signUpFormPresenter = () -> new com.wellaria.app.presenter.form.FormDataRepository(AppComponent2.this.registrationProviderProvider.get());
+                registrationPresenter = com.wellaria.app.presenter.VerificationPresenterFactory.create(AppComponent2.this.registrationProviderProvider, AppComponent2.this.driverVerificationStoreProvider,
+                        signUpFormPresenter, AppComponent2.this.appPreference, AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
+                // Wallet, profile and settings screens. The cached wallet store is the local one.
+                transactionHistoryPresenter = com.wellaria.app.wallet.presenter.HistoryPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider,
+                        AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.locale);
+                rewardHistoryPresenter = com.wellaria.app.wallet.presenter.RewardsPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.calendarProvider,
+                        AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider, AppComponent2.this.locale);
+                bankAccountPresenter = com.wellaria.app.wallet.presenter.BankAccountPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.cachedWalletStoreProvider,
+                        AppComponent2.this.walletStoreProvider, contactProvider, AppComponent2.this.cache);
+                cashoutPresenter = com.wellaria.app.wallet.presenter.CashoutPresenterFactory.create(AppComponent2.this.walletStoreProvider, AppComponent2.this.cachedWalletStoreProvider);
+                walletPresenter = com.wellaria.app.wallet.presenter.WalletPresenterFactory.create(ActivityComponentImpl.this.activityProvider, AppComponent2.this.cachedWalletStoreProvider,
+                        AppComponent2.this.walletStoreProvider, AppComponent2.this.driverProfileRepositoryProvider, this::createOrderTimeFormatter);
+                driverProfilePresenter = com.wellaria.app.registration.SignUpPresenterFactory.create(AppComponent2.this.cacheMapProvider, AppComponent2.this.registrationProviderProvider,
+                        AppComponent2.this.driverProfileRepositoryProvider);
+                fansPresenter = com.wellaria.app.follower.FansPresenterFactory.create(AppComponent2.this.driverProfileRepositoryProvider);
+                ratingsPresenter = com.wellaria.app.ratingspresenter.RatingsPresenterFactory.create(AppComponent2.this.driverProfileRepositoryProvider);
+                orderNotificationPresenter = com.wellaria.app.settings.TranslationPresenterFactory.create(AppComponent2.this.country, AppComponent2.this.cityProvider, AppComponent2.this.appPreference,
+                        AppComponent2.this.translationProvider, AppComponent2.this.configurationPresenterProvider);
             }
 
             /**
@@ -4388,52 +4431,47 @@ public final class AppComponent2 implements AppComponent {
             }
 
             /**
-             * Fields are injected superclass first: BaseActivity, then ServiceActivity, then
-             * ThemedActivity, then HomeActivity. Values passed through get() are created right
+             * Fields are injected superclass first: AbstractActivity, then BaseLocationActivity, then
+             * NavigationActivity, then HomeActivity. Values passed through get() are created right
              * now. Values passed through DoubleCheck.lazy are created on the first get() of that
              * Lazy and then cached in that Lazy only. A different activity instance receives a
              * separate Lazy and, for unscoped bindings, a separate object.
              */
             private HomeActivity injectHomeActivity(HomeActivity activity) {
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectSystemHelper(activity, AppComponent2.this.systemHelperProvider.get());
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.localeProvider));
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectNavigationHelper(activity, navigationHelper());
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
-                com.wellaria.arch.activity.BaseActivity_MembersInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
-                // The use case runner, network monitor, lifecycle tracker and theme manager come
-                // from methods on the outer component and are built eagerly at injection time.
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectUseCaseRunner(activity, AppComponent2.this.useCaseRunner());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectNetworkMonitor(activity, AppComponent2.this.networkMonitor());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectAppLifecycleTracker(activity, AppComponent2.this.appLifecycleTracker());
-                // permissionHelperProvider and localeHelperProvider return values that need a cast
-                // to the field type, so their providers are typed more loosely than these fields.
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPermissionHelper(activity, (core.driver.app.helper.PermissionHelper) AppComponent2.this.permissionHelperProvider.get());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectLocaleHelper(activity, (core.driver.app.helper.LocaleHelper) AppComponent2.this.localeHelperProvider.get());
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectOnlineStatusHelper(activity, DoubleCheck.lazy(onlineStatusHelperProvider));
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectDialogHelper(activity, DoubleCheck.lazy(dialogHelperProvider));
+                AbstractActivityInjector.injectSystemHelper(activity, AppComponent2.this.systemHelperProvider.get());
+                AbstractActivityInjector.injectLocale(activity, DoubleCheck.lazy(AppComponent2.this.localeProvider));
+                AbstractActivityInjector.injectComponentProvider(activity, AppComponent2.this.componentProvider.get());
+                AbstractActivityInjector.injectGlobalMessageHelper(activity, globalMessageHelper());
+                AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTrackerProvider));
+                AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBusProvider));
+                // The component methods are called again for each activity, at injection time.
+                BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
+                BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
+                BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
+                BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
+                BaseActivityInjector.injectContactProvider(activity, DoubleCheck.lazy(contactProvider));
+                BaseActivityInjector.injectCache(activity, DoubleCheck.lazy(serviceBinder));
+                BaseActivityInjector.injectEventTracker(activity, DoubleCheck.lazy(eventBroadcaster));
                 // The Lazy wraps the delegate set in initialize(), so resolving it yields the same
-                // push handler wiring that the request controller sees.
-                com.wellaria.arch.activity.ServiceActivity_MembersInjector.injectPushHandler(activity, DoubleCheck.lazy(pushHandlerProvider));
-                com.wellaria.arch.activity.ThemedActivity_MembersInjector.injectThemeManager(activity, AppComponent2.this.themeManager());
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectUserInfoProvider(activity, DoubleCheck.lazy(userInfoProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectRequestController(activity, DoubleCheck.lazy(requestControllerProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppPreference(activity, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
+                // push wiring that the request controller sees.
+                BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(pushBroadcasterProvider));
+                ContentActivityInjector.injectImageLoader(activity, AppComponent2.this.configurationPresenterProvider.get());
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectProvider(activity, DoubleCheck.lazy(userInfoProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectRequestHelper(activity, DoubleCheck.lazy(requestControllerProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectCache(activity, DoubleCheck.lazy(AppComponent2.this.cacheProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectAppPreference(activity, DoubleCheck.lazy(AppComponent2.this.appPreferenceProvider));
                 // Resolved eagerly, unlike most HomeActivity members, so the NTP helper is
                 // available as soon as injection returns.
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectNtpHelper(activity, AppComponent2.this.ntpHelperProvider.get());
-                // The time formatter factory is created inline. Its Lazy caches one formatter for
-                // this activity.
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTimeFormatter(activity, DoubleCheck.lazy(core.driver.domain.util.TimeFormatter_Factory.create()));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSchedulerBundle(activity, DoubleCheck.lazy(schedulerBundleProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectTrackingUseCase(activity, DoubleCheck.lazy(trackingUseCaseProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectSettings(activity, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectAppStatusProvider(activity, AppComponent2.this.appStatusProvider.get());
-                // The view model factory provider also needs a cast to ViewModelProvider.Factory
-                // before injection.
-                com.wellaria.app.request.view.HomeActivity_MembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactoryProvider.get());
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectNtpHelper(activity, AppComponent2.this.ntpHelperProvider.get());
+                // The interactor factory is shared; its Lazy caches one interactor for this
+                // activity.
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectBalanceStore(activity, DoubleCheck.lazy((Provider) app.network.core.SessionFactory.getInstance()));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectSharedStore(activity, DoubleCheck.lazy(schedulerBundleProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectTrackingStore(activity, DoubleCheck.lazy(trackingUseCaseProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectSettings(activity, DoubleCheck.lazy(AppComponent2.this.settingsProvider));
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectDisplayProvider(activity, AppComponent2.this.remoteConfigProvider.get());
+                com.wellaria.app.request.view.HomeActivityMembersInjector.injectViewModelFactory(activity, (ViewModelProvider.Factory) AppComponent2.this.viewModelFactoryProvider.get());
                 return activity;
             }
 
@@ -4521,19 +4559,25 @@ public final class AppComponent2 implements AppComponent {
              * the outer component's fields.
              */
             private Provider<PurchaseInfoPresenter> purchaseInfoPresenter;
-            private Provider<ConfigurationPresenter> configurationPresenter;
+            private Provider<com.wellaria.app.settings.ConfigurationPresenter> configurationPresenter;
             private Provider<BankAccountPresenter> bankAccountPresenter;
             private Provider<CashoutPresenter> cashoutPresenter;
             private Provider<WalletPresenter> walletPresenter;
             private Provider<DriverProfilePresenter> driverProfilePresenter;
             private Provider<FansPresenter> fansPresenter;
             private Provider<RatingsPresenter> ratingsPresenter;
-            private Provider<SettingsManager> settingsManager;
             private Provider<OrderNotificationPresenter> orderNotificationPresenter;
             private Provider<LocationTracker> locationTracker;
             private Provider<FragmentPresenter> fragmentPresenter;
             private Provider<ImportantPushProvider> importantPushProvider;
             private Provider<GetFirebaseToken> getFirebaseToken;
+            private Provider<ScreenNavigationProvider> userInfoProvider;
+            private Provider<com.wellaria.app.request.DriverVerificationHandler> requestControllerProvider;
+            private Provider<FirebaseChatHelper> schedulerBundleProvider;
+            private Provider<GetFirebaseToken> trackingUseCaseProvider;
+            private Provider<com.wellaria.arch.provider.routes.RouteRenderer> routeRenderer;
+            /** The SharedAppComponent part is served by the view component's injectors. */
+            private final ViewComponentImpl sharedAppComponent = new ViewComponentImpl();
 
             private DriverBankInfoActivity injectDriverBankInfoActivity(DriverBankInfoActivity activity) {
                 // Plain get() calls resolve the dependency at once, while the object is being
@@ -4557,7 +4601,7 @@ public final class AppComponent2 implements AppComponent {
                 // The screen-specific setter further down gets a lazy wrapper over this
                 // component's errorProvider field instead. The two setters read from different
                 // sources.
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -4604,7 +4648,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -4614,8 +4658,8 @@ public final class AppComponent2 implements AppComponent {
                 BaseActivityInjector.injectPushNotifier(activity, DoubleCheck.lazy(importantPushProvider));
                 // Remote config and location headers are resolved eagerly for the abstract top-up
                 // base. Location headers are built by a create call on every injection.
-                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfig.get());
-                AbstractWalletTopUpActivity_MembersInjector.injectLocationHeaders(activity, AppComponent2.this.createLocationHeaders());
+                AbstractWalletTopUpActivity_MembersInjector.injectProvider(activity, AppComponent2.this.remoteConfigProvider.get());
+                AbstractWalletTopUpActivity_MembersInjector.injectParams(activity, AppComponent2.this.locationHeaders());
                 WalletTopUpActivity_MembersInjector.injectGson(activity, AppComponent2.this.gson.get());
                 // This contact provider comes from a create method. The base-layer contact
                 // provider above is a lazy wrapper over the component field instead, so the
@@ -4637,11 +4681,11 @@ public final class AppComponent2 implements AppComponent {
                 // The host is resolved through the AppCompatActivity provider of the enclosing
                 // activity component. Fragments hosted outside that activity would receive the
                 // wrong host.
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Settings are resolved eagerly, while the presenter, formatter, errors, remote
@@ -4650,17 +4694,17 @@ public final class AppComponent2 implements AppComponent {
                 WalletFragment_MembersInjector.injectDataProvider(fragment, DoubleCheck.lazy(walletPresenter));
                 WalletFragment_MembersInjector.injectRepository(fragment, DoubleCheck.lazy(AppComponent2.this.currencyFormatter));
                 WalletFragment_MembersInjector.injectSessionProvider(fragment, DoubleCheck.lazy(errorProvider));
-                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                WalletFragment_MembersInjector.injectPreferences(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfigProvider));
                 WalletFragment_MembersInjector.injectCache(fragment, DoubleCheck.lazy(AppComponent2.this.cache));
                 return fragment;
             }
 
             private DriverProfileFragment injectDriverProfileFragment(DriverProfileFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // Only the presenter and error provider are added beyond the base members. Both
@@ -4671,11 +4715,11 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private FansFragment injectFansFragment(FansFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // This injector does not follow the _MembersInjector naming of the other screens.
@@ -4686,11 +4730,11 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private RatingsFragment injectRatingsFragment(RatingsFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 RatingsFragment_MembersInjector.injectErrorHandler(fragment, DoubleCheck.lazy(errorProvider));
@@ -4700,39 +4744,34 @@ public final class AppComponent2 implements AppComponent {
                 // own first use.
                 RatingsFragment_MembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
                 // The ratings helper is built by a create call on every injection and is not lazy.
-                RatingsFragment_MembersInjector.injectRatingsHelper(fragment, createRatingsHelper());
+                RatingsFragment_MembersInjector.injectAdapter(fragment, createOrderTimeFormatter());
                 return fragment;
             }
 
             private AccountFragment injectAccountFragment(AccountFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The error provider here comes eagerly from the outer component, unlike the lazy
                 // errorProvider field used by the other account fragments.
                 AccountFragment_MembersInjector.injectErrorProvider(fragment, AppComponent2.this.errorProvider());
-                AccountFragment_MembersInjector.injectSettingsManager(fragment, DoubleCheck.lazy(settingsManager));
-                AccountFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfig));
+                AccountFragment_MembersInjector.injectRemoteConfig(fragment, DoubleCheck.lazy(AppComponent2.this.remoteConfigProvider));
                 AccountFragment_MembersInjector.injectContactProvider(fragment, DoubleCheck.lazy(contactProvider));
-                AccountFragment_MembersInjector.injectConfigurationManager(fragment, DoubleCheck.lazy(AppComponent2.this.configurationManager));
-                // The heartbeat manager is lazy, so it is not resolved until the account screen
-                // reads it.
-                AccountFragment_MembersInjector.injectHeartbeatManager(fragment, DoubleCheck.lazy(AppComponent2.this.heartbeatManager));
                 // Settings are set last and resolved eagerly from the outer component.
                 AccountFragment_MembersInjector.injectSettings(fragment, AppComponent2.this.settings());
                 return fragment;
             }
 
             private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 SettingsFragment_MembersInjector.injectOrderNotificationPresenter(fragment, DoubleCheck.lazy(orderNotificationPresenter));
@@ -4752,7 +4791,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectCentralTracker(activity, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 BaseActivityInjector.injectAuthProvider(activity, AppComponent2.this.authProvider());
-                BaseActivityInjector.injectErrorProvider(activity, AppComponent2.this.errorProvider());
+                BaseActivityInjector.injectAppConfiguration(activity, AppComponent2.this.appConfiguration());
                 BaseActivityInjector.injectCountry(activity, AppComponent2.this.country());
                 BaseActivityInjector.injectBeepManager(activity, AppComponent2.this.beepManager.get());
                 BaseActivityInjector.injectNetworkHelper(activity, AppComponent2.this.eventBusPresenterProvider.get());
@@ -4764,17 +4803,17 @@ public final class AppComponent2 implements AppComponent {
             }
 
             private ReferralFragment injectReferralFragment(ReferralFragment fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The view model factory is resolved eagerly. View models are expected to come
                 // from it rather than from providers held here.
                 ReferralFragmentInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
-                ReferralFragmentInjector.injectReferralHelper(fragment, createReferralHelper());
+                ReferralFragmentInjector.injectNavigation(fragment, createReferralTimeHelper());
                 // Referral screens and password screens get their error provider from a create
                 // call on each injection. The wallet and settings screens use the lazy
                 // errorProvider field instead.
@@ -4787,11 +4826,11 @@ public final class AppComponent2 implements AppComponent {
              * fragment base members.
              */
             private ReferralView injectReferralView(ReferralView fragment) {
-                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivity.get());
+                BaseActivityMembersInjector.injectAppCompatActivity(fragment, ActivityComponentImpl.this.appCompatActivityProvider.get());
                 BaseActivityMembersInjector.injectNotificationHelper(fragment, globalMessageHelper());
                 BaseActivityMembersInjector.injectSystemHelper(fragment, AppComponent2.this.systemHelper.get());
                 BaseActivityMembersInjector.injectLocale(fragment, DoubleCheck.lazy(AppComponent2.this.locale));
-                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporter));
+                BaseActivityMembersInjector.injectGoogleAnalyticsReporter(fragment, DoubleCheck.lazy(AppComponent2.this.googleAnalyticsReporterProvider));
                 BaseActivityMembersInjector.injectCentralTracker(fragment, DoubleCheck.lazy(AppComponent2.this.centralTracker));
                 BaseActivityMembersInjector.injectEventBus(fragment, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 ReferralViewInjector.injectViewModelFactory(fragment, AppComponent2.this.viewModelFactory.get());
@@ -4824,7 +4863,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The password helper, error provider and contact provider are each created fresh
                 // on every injection, not shared through component fields.
-                VerificationRequestActivity_MembersInjector.injectPasswordHelper(activity, createPasswordHelper());
+                VerificationRequestActivity_MembersInjector.injectPresenter(activity, createChangePasswordPresenter());
                 VerificationRequestActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
                 VerificationRequestActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 VerificationRequestActivity_MembersInjector.injectToastHelper(activity, AppComponent2.this.toastHelper.get());
@@ -4840,7 +4879,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The auth helper is created for each injection. The reset screen's error provider
                 // also comes from a create call, not from the shared field.
-                ResetPasswordActivity_MembersInjector.injectAuthHelper(activity, createAuthHelper());
+                ResetPasswordActivity_MembersInjector.injectPresenter(activity, createForgotPasswordPresenter());
                 ResetPasswordActivity_MembersInjector.injectErrorHandler(activity, errorProvider());
                 return activity;
             }
@@ -4854,7 +4893,7 @@ public final class AppComponent2 implements AppComponent {
                 AbstractActivityInjector.injectEventBus(activity, DoubleCheck.lazy(AppComponent2.this.eventBus));
                 // The reset password helper is created fresh here, separate from the helper given
                 // to the reset screen.
-                AccountVerificationActivity_MembersInjector.injectResetPasswordHelper(activity, createResetPasswordHelper());
+                AccountVerificationActivity_MembersInjector.injectPresenter(activity, createResetPasswordPresenter());
                 AccountVerificationActivity_MembersInjector.injectErrorMessageProvider(activity, errorProvider());
                 AccountVerificationActivity_MembersInjector.injectContactProvider(activity, createContactProvider());
                 return activity;
@@ -5078,14 +5117,11 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ButtonDetail> buttonDetailProvider;
   private Provider<AnalyticsProvider> analyticsProviderProvider;
   private Provider<NotificationRouter> notificationRouterProvider;
-    private Provider<core.driver.common.OrderStatusRepository> orderStatusRepositoryProvider;
   private Provider<WalletProvider> walletProviderProvider;
   private Provider<DeliveryDetail> deliveryDetailProvider;
   private Provider<ConfigurationManager> configurationManagerProvider;
     private Provider<FusedLocationProviderClient> fusedLocationProviderClientProvider;
     private Provider<GeofencingClient> geofencingClientProvider;
-    private Provider<com.wellaria.arch.provider.MapProvider> mapProvider;
-    private Provider<core.driver.domain.usecase.status.StatusUseCase> statusUseCaseProvider;
   private Provider<AbstractShortcutProvider> shortcutProviderProvider;
   private Provider<RemoteWalletStore> remoteWalletStoreProvider;
   private Provider<StopDetail> stopDetailProvider;
@@ -5145,10 +5181,8 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<ICentralTracker> centralTracker;
 
-  private Provider<DialogHelper> dialogHelper;
 
   private Provider<IAuthProvider> authProvider;
-    private Provider<AccessPolicy> accessPolicy;
 
   private Provider<StringTypeAdapter> stringTypeAdapter;
 
@@ -5280,7 +5314,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<RemoteDriverProfileStore> remoteDriverProfileStoreProvider;
   private Provider<String> pushTokenProvider;
   private Provider<String> deviceIdProvider;
-    private Provider<core.driver.common.OrderRepository> orderRepositoryProvider;
   private Provider<ISegmentAnalyticsAdapter> segmentAnalyticsAdapterProvider;
   private Provider<IDriverProfileStore> driverProfileStoreProvider;
   private Provider<NotificationCenter> notificationCenterProvider;
@@ -5288,13 +5321,11 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ITrackerMapper> segmentTrackerMapperProvider;
   private Provider<DriverProfileRepository> driverProfileRepositoryProvider;
     private Provider<FieldNamingStrategy> gsonAdapterProvider;
-    private Provider<core.driver.domain.usecase.history.HistoryUseCase> historyUseCaseProvider;
 
   private Provider<ZendeskNotificationHelper> pushTokenHandlerProvider;
   private Provider<FieldNamingStrategy> gsonStrategyProvider;
   private Provider<ICentralTracker> centralTrackerProvider;
     private Provider<AuthProvider> loginAuthProvider;
-    private Provider<core.driver.app.helper.AnalyticsHelper> analyticsHelperProvider;
   private Provider<TrainingApi> trainingApiProvider;
   private Provider<ActiveOrderApi> activeOrderApiProvider;
   private Provider<BooleanTypeAdapter> booleanTypeAdapterProvider;
@@ -5303,7 +5334,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<CampaignMilestoneViewModel> campaignMilestoneViewModelProvider;
   private Provider<PushApi> pushApiProvider;
   private Provider<StringTypeAdapter> stringTypeAdapterProvider;
-    private Provider<com.wellaria.arch.push.PushSubscriber> pushSubscriberProvider;
   private Provider<IAuthProvider> iAuthProviderProvider;
 
   private Provider<NotificationCenter> pushManagerProvider;
@@ -5312,7 +5342,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<TncViewModel> tncViewModelProvider;
   private Provider<OkHttpClient> pushOkHttpClientProvider;
   private Provider<VanOrderInstanceCreator> vanOrderInstanceCreatorProvider;
-    private Provider<com.wellaria.arch.provider.OrderStateProvider> orderStateProvider;
   private Provider<LoggedInUserComponent.Factory> fragmentComponentBuilderProvider;
   /**
    * The user and service component factories are held as providers like any other dependency, so
@@ -5324,7 +5353,6 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ChatRemoteImpl> chatRemoteProvider;
   private Provider<OrderRejectionApi> orderRejectionApiProvider;
   private Provider<Gson> gsonProvider;
-    private Provider<com.wellaria.arch.service.ServiceConnector> serviceConnectorProvider;
   private Provider<ChatRemoteDataStore> chatRemoteDataStoreProvider;
   private Provider<RemoteOrderRejectionStore> remoteOrderRejectionStoreProvider;
   private Provider<AddOnDeserializer> addOnDeserializerProvider;
@@ -5337,26 +5365,16 @@ public final class AppComponent2 implements AppComponent {
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
   private Provider<Interceptor> stethoInterceptorProvider;
 
-  private Provider activityProviderProvider;
   private Provider<Scheduler> androidSchedulerProvider;
   private Provider<Retrofit> apiRetrofitProvider;
   private Provider<Retrofit> authRetrofitProvider;
   private Provider<ConfigurationPresenter> configurationPresenterProvider;
   private Provider<Retrofit> countryRetrofitProvider;
   private Provider<DriverOrderApi> driverOrderApiProvider;
-  private Provider<DriverOrderRemoteDataStore> driverOrderRemoteDataStoreProvider;
   private Provider<DriverReferralApi> driverReferralApiProvider;
   private Provider<EventBusPresenter> eventBusPresenterProvider;
-  private Provider krakenDataSourceProvider;
-  private Provider krakenRemoteProvider;
-  private Provider krakenRepositoryProvider;
-  private Provider krakenServiceProvider;
-  private Provider krakenUseCaseProvider;
   private Provider<FusedLocationProviderClient> locationClientProvider;
   private Provider<RecyclerView.ItemDecoration> locationNotificationDividerProvider;
-  private Provider<OrderDetailMapper> orderDetailMapperProvider;
-  private Provider<com.wellaria.app.history.order.view.OrderRatingPresenter> orderRatingPresenterProvider;
-  private Provider<com.wellaria.app.request.order.view.OrderRequestPresenter> orderRequestPresenterProvider;
   private Provider<CityPreferenceProvider> preferenceStoreProvider;
   private Provider<EventBus> quietEventBusProvider;
   private Provider<ReferralItem> referralPresenterProvider;
@@ -5660,6 +5678,8 @@ public final class AppComponent2 implements AppComponent {
     ioSchedulerProvider = DoubleCheck.provider(RxSchedulerModule_ProvideIoSchedulerFactory.create(
         rxSchedulerModuleParam));
     uiThreadExecutorProvider = SystemModule_ProvideUiThreadExecutorFactory.create(systemModuleParam);
+    // The presenters' work scheduler, paired with the main-thread one.
+    singleSchedulerProvider = ioSchedulerProvider;
   }
 
   /**
@@ -5812,8 +5832,6 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(
             BaseActivityFactory.create(
                 contextProvider, localeProvider, systemHelperProvider, appPreferenceProvider, notificationManagerProvider));
-    // Unscoped: the factory runs on every request.
-    this.activityProviderProvider = ActivityProviderFactory.create(contextProvider);
     this.eventBusPresenterProvider =
         DoubleCheck.provider(
             EventBusPresenterFactory.create(
@@ -5836,6 +5854,13 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(
             ApiModule_ProvideLocationApiFactory.create(
                 apiModuleParam, locationRetrofitProvider));
+    // The app name the web pages are asked for is the flavor of this build ("driver").
+    this.appNameProvider = new Provider<String>() {
+      @Override
+      public String get() {
+        return appConfigurationProvider.get().getFlavor();
+      }
+    };
     // Scoped, so remote config values are read into one shared instance on first use.
     this.remoteConfigProvider =
         DoubleCheck.provider(
@@ -5941,6 +5966,9 @@ public final class AppComponent2 implements AppComponent {
         DoubleCheck.provider(ApiModule_ProvideDeliveryApiFactory.create(apiModuleParam, retrofitProvider));
     // Unscoped; a new provider is created for each remote delivery store.
     this.historyProviderProvider = HistoryProvider_Factory.create(appConfigurationProvider);
+    this.historyApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideHistoryApiFactory.create(apiModuleParam, retrofitProvider));
     this.remoteDeliveryStoreProvider =
         RemoteDeliveryStore_Factory.create(deliveryApiProvider, historyProviderProvider);
     // IDeliveryStore is memoized over an unscoped concrete store, the same pattern as the news and
@@ -6007,18 +6035,6 @@ public final class AppComponent2 implements AppComponent {
     this.remoteDriverTrainingStoreProvider =
         RemoteDriverTrainingStore_Factory.create(trainingApiProvider);
     this.driverTrainingStoreProvider = DoubleCheck.provider((Provider) remoteDriverTrainingStoreProvider);
-    // Unscoped. A new service is created on each request from the config, the cache interceptor,
-    // the client provider and the JSON-API interceptor.
-    this.krakenServiceProvider =
-        KrakenServiceFactory.create(appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, okHttpClientProvider, jsonApiInterceptorProvider);
-    this.krakenRemoteProvider = KrakenRemoteFactory.create(krakenServiceProvider, KrakenMapperFactory.create());
-    // Each Kraken link is unscoped. Every get() on krakenUseCase rebuilds the whole chain down to
-    // the service.
-    this.krakenRepositoryProvider = KrakenRepositoryFactory.create((Provider) krakenRemoteProvider);
-    this.krakenDataSourceProvider = KrakenDataSourceFactory.create(krakenRepositoryProvider);
-    this.krakenUseCaseProvider =
-        KrakenUseCaseFactory.create(
-            krakenDataSourceProvider, KrakenEntityMapperFactory.create());
     // Uses apiRetrofit, so it shares the JSON-API interceptor.
     this.driverReferralApiProvider =
         DoubleCheck.provider(
@@ -6055,8 +6071,6 @@ public final class AppComponent2 implements AppComponent {
     // Presenters and view models from here on are unscoped, so every injection gets a new
     // instance.
     this.settingsViewModelProvider = SettingsViewModelFactory.create(settingsProvider);
-    this.orderRequestPresenterProvider =
-        OrderRequestPresenterFactory.create(centralTrackerProvider);
     this.driverOrderRatingApiProvider =
         DoubleCheck.provider(
             ApiModule_ProvideOrderRatingApiFactory.create(
@@ -6065,33 +6079,16 @@ public final class AppComponent2 implements AppComponent {
         RemoteOrderRatingStore_Factory.create(driverOrderRatingApiProvider);
     // Shared by orderRatingPresenter and historyViewModel. Both therefore see one rating store.
     this.orderRatingStoreProvider = DoubleCheck.provider((Provider) remoteOrderRatingStoreProvider);
-    this.orderRatingPresenterProvider =
+    this.rateOrderViewModelProvider =
         OrderRatingPresenterFactory.create(
             orderRatingStoreProvider, androidSchedulerProvider, singleSchedulerProvider);
     this.historyViewModelProvider =
-        HistoryViewModelFactory.create(
+        OrderRatingViewModelFactory.create(
             orderRatingStoreProvider, androidSchedulerProvider, singleSchedulerProvider);
     // Built from the same inputs as krakenService, but as a separate unscoped binding.
     this.driverOrderApiProvider =
         DriverOrderApiFactory.create(
             appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, stethoInterceptorProvider, jsonApiInterceptorProvider);
-    this.driverOrderMapperProvider =
-        DriverOrderMapperFactory.create(OrderStatusMapperFactory.create());
-    // Sub-mappers are created inline and cast raw to match the factory's parameter types.
-    this.orderDetailMapperProvider =
-        OrderDetailMapperFactory.create(
-            (Provider) AttributeMapperFactory.create(),
-            (Provider) EarningsMapperFactory.create(),
-            (Provider) PriceMapperFactory.create());
-    // The chain from remote to data store to repository is unscoped end to end. Each repository
-    // request builds new mappers and a new API.
-    this.driverOrderRemoteProvider =
-        DriverOrderRemoteFactory.create(
-            driverOrderApiProvider, driverOrderMapperProvider, (Provider) orderDetailMapperProvider);
-    this.driverOrderRemoteDataStoreProvider =
-        DriverOrderRemoteDataStoreFactory.create((Provider) driverOrderRemoteProvider);
-    this.driverOrderRepositoryProvider =
-        DriverOrderRepositoryFactory.create(driverOrderRemoteDataStoreProvider);
     // Unscoped wrapper over appPreference. Each get() creates a new store over the shared
     // preference binding.
     this.preferenceStoreProvider = PreferenceStoreFactory.create(appPreferenceProvider);
@@ -6100,5 +6097,117 @@ public final class AppComponent2 implements AppComponent {
     this.heartbeatManager = HeartBeatFactory.create(ioSchedulerProvider, appPreferenceProvider,
         authProviderProvider, driverProfileProviderProvider, heartBeatApiProvider);
     this.heartbeatManagerProvider = heartbeatManager;
+    this.activeOrderApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideActiveOrderApiFactory.create(apiModuleParam, retrofitProvider));
+    this.pushApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvidePushApiFactory.create(apiModuleParam, retrofitProvider));
+    this.realmProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.DataModule_ProvidePODRealmConfigFactory.create(dataModuleParam));
+    this.activeOrderInfoStoreProvider =
+        DoubleCheck.provider(com.wellaria.base.order.ActiveOrderInfoStore_Factory.create());
+    this.pushNavigationRouterProvider =
+        com.wellaria.arch.push.PushNavigationRouterFactory.create(contextProvider);
+    this.pushTokenHandlerProvider =
+        com.wellaria.arch.push.NotificationChannelManagerFactory.create(
+            contextProvider, notificationManagerProvider, appPreferenceProvider);
+    // The request stores follow the news pattern: the remote store is memoized as IRequestsStore,
+    // the local one as the cached store.
+    this.requestApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideRequestApiFactory.create(apiModuleParam, retrofitProvider));
+    this.remoteRequestsStoreProvider =
+        com.wellaria.base.pickup.RemoteRequestsStore_Factory.create(requestApiProvider);
+    this.requestsStoreProvider = DoubleCheck.provider((Provider) remoteRequestsStoreProvider);
+    this.localRequestsStoreProvider =
+        com.wellaria.base.pickup.LocalRequestsStore_Factory.create(cacheSharedPreferencesProvider);
+    this.cachedRequestsStoreProvider = DoubleCheck.provider((Provider) localRequestsStoreProvider);
+    this.messageHandlerProvider =
+        app.di.module.PickupManagerFactory.create(
+            appPreferenceProvider, requestsStoreProvider, beepManager, ioSchedulerProvider, ntpHelperProvider,
+            calendarProvider);
+    this.toastHelperProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.HelperModule_ProvideToastHelperFactory.create(helperModuleParam, contextProvider));
+    this.layoutInflaterProvider = SystemModule_ProvideLayoutInflaterFactory.create(systemModuleParam, contextProvider);
+    this.animatorProvider =
+        com.wellaria.base.provider.module.SystemModule_ProvideAnimatorFactory.create(systemModuleParam, contextProvider);
+    this.computationSchedulerProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.RxSchedulerModule_ProvideComputationSchedulerFactory.create(rxSchedulerModuleParam));
+    this.addressApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideAddressApiFactory.create(apiModuleParam, retrofitProvider));
+    // History, wallet and verification stores follow the news pattern: each concrete store is
+    // unscoped and its interface binding memoized.
+    this.remoteHistoryStoreProvider =
+        com.wellaria.base.history.RemoteHistoryStore_Factory.create(historyApiProvider, historyProviderProvider);
+    this.historyStoreProvider = DoubleCheck.provider((Provider) remoteHistoryStoreProvider);
+    this.localHistoryStoreProvider =
+        com.wellaria.base.history.LocalHistoryStore_Factory.create(historyProviderProvider);
+    this.cachedHistoryStoreProvider = DoubleCheck.provider((Provider) localHistoryStoreProvider);
+    this.localWalletStoreProvider =
+        com.wellaria.base.wallet.LocalWalletStore_Factory.create(walletProviderProvider);
+    this.cachedWalletStoreProvider = DoubleCheck.provider((Provider) localWalletStoreProvider);
+    this.driverVerificationApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideDriverVerificationApiFactory.create(apiModuleParam, retrofitProvider));
+    this.remoteDriverVerificationStoreProvider =
+        com.wellaria.base.signup.RemoteDriverVerificationStore_Factory.create(driverVerificationApiProvider, calendarProvider);
+    this.driverVerificationStoreProvider = DoubleCheck.provider((Provider) remoteDriverVerificationStoreProvider);
+    // The nested components read these bindings under their own names.
+    this.toastHelper = toastHelperProvider;
+    this.layoutInflater = layoutInflaterProvider;
+    this.animator = animatorProvider;
+    this.cacheMap = cacheMapProvider;
+    this.defaultGson = defaultGsonProvider;
+    this.realm = realmProvider;
+    this.deliveryStore = deliveryStoreProvider;
+    this.googleAnalyticsReporter = googleAnalyticsReporterProvider;
+    this.itemDecoration = locationNotificationDividerProvider;
+    this.pushStateHelperProvider = pushNavigationRouterProvider;
+    this.context = contextProvider;
+    this.application = applicationProvider;
+    this.appConfiguration = appConfigurationProvider;
+    this.appPreference = appPreferenceProvider;
+    this.componentProvider = componentProviderProvider;
+    this.configuration = configurationProvider;
+    this.configurationManager = configurationManagerProvider;
+    this.settings = settingsProvider;
+    this.cache = cacheProvider;
+    this.gson = gsonProvider;
+    this.locale = localeProvider;
+    this.languageCode = languageCodeProvider;
+    this.baseUrl = languageCodeProvider;
+    this.deviceId = cityIdProvider;
+    this.country = countryProvider;
+    this.city = cityProvider;
+    this.translation = translationProvider;
+    this.systemHelper = systemHelperProvider;
+    this.eventBus = eventBusProvider;
+    this.centralTracker = centralTrackerProvider;
+    this.ntpHelper = ntpHelperProvider;
+    this.notificationRouter = notificationRouterProvider;
+    this.pushManager = notificationCenterProvider;
+    this.pushManagerProvider = notificationCenterProvider;
+    this.secondaryEventBusProvider = quietEventBusProvider;
+    this.archNotifierProvider = remoteConfigProvider;
+    this.countryApi = countryApiProvider;
+    this.locationApi = locationApiProvider;
+    this.locationSettingsApi = locationSettingsApiProvider;
+    this.launcherApi = launcherApiProvider;
+    this.walletStore = walletStoreProvider;
+    this.fusedLocationProviderClientProvider = locationClientProvider;
+    this.ioScheduler2 = ioSchedulerProvider;
+    this.ioScheduler = androidSchedulerProvider;
+    this.cacheSharedPreferences = cacheSharedPreferencesProvider;
+    this.locationPreferencesProvider = cacheSharedPreferencesProvider;
+    this.sessionPreferences = globalSharedPreferencesProvider;
+    this.pushPreferences = globalSharedPreferencesProvider;
+    this.pushPreferencesProvider = globalSharedPreferencesProvider;
+    this.loginPreferences = userGlobalPreferencesProvider;
+    this.sharedPreferences = userGlobalPreferencesProvider;
   }
 }
