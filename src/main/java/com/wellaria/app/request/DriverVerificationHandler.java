@@ -13,7 +13,7 @@ import com.wellaria.base.profile.driver.DriverProfileProvider;
 import com.wellaria.base.profile.driver.DriverProfileRepository;
 import com.wellaria.base.training.IDriverTrainingStore;
 
-import app.di.factory2.m_2;
+import app.di.factory2.ConfigurationPresenter;
 
 import dagger.Lazy;
 
@@ -37,7 +37,7 @@ public class DriverVerificationHandler extends AbstractPresenter<ChatAndTraining
     private final Lazy<AppConfiguration> configuration;
     private final ActiveOrderStore activeOrderStore;
     private final Lazy<ImportantPushProvider> pushProvider;
-    private final m_2 tracking;
+    private final ConfigurationPresenter tracking;
     private final String key;
     private final DriverProfileProvider profileProvider;
     private final Scheduler ioScheduler;
@@ -51,7 +51,7 @@ public class DriverVerificationHandler extends AbstractPresenter<ChatAndTraining
                                      Lazy<AppConfiguration> configuration,
                                      ActiveOrderStore activeOrderStore,
                                      Lazy<ImportantPushProvider> pushProvider,
-                                     m_2 tracking,
+                                     ConfigurationPresenter tracking,
                                      String key,
                                      DriverProfileProvider profileProvider,
                                      Scheduler ioScheduler,

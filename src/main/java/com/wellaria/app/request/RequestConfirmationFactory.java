@@ -12,7 +12,7 @@ import com.wellaria.base.training.IDriverTrainingStore;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
-import app.di.factory2.m_2;
+import app.di.factory2.ConfigurationPresenter;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class RequestConfirmationFactory implements Factory<DriverVerificat
 
   private final Provider<ImportantPushProvider> pushProvider;
 
-  private final Provider<m_2> trackingProvider;
+  private final Provider<ConfigurationPresenter> trackingProvider;
 
   private final Provider<String> keyProvider;
 
@@ -54,7 +54,7 @@ public final class RequestConfirmationFactory implements Factory<DriverVerificat
       Provider<IDriverTrainingStore> trainingStoreProvider, Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<Settings> settingsProvider, Provider<AppPreference> preferenceProvider,
       Provider<AppConfiguration> configProvider, Provider<ActiveOrderStore> serviceProvider,
-      Provider<ImportantPushProvider> pushProvider, Provider<m_2> trackingProvider,
+      Provider<ImportantPushProvider> pushProvider, Provider<ConfigurationPresenter> trackingProvider,
       Provider<String> keyProvider, Provider<DriverProfileProvider> profileProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
     this.driverProfileRepositoryProvider = driverProfileRepositoryProvider;
@@ -87,7 +87,7 @@ public final class RequestConfirmationFactory implements Factory<DriverVerificat
       Provider<IDriverTrainingStore> trainingStoreProvider, Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<Settings> settingsProvider, Provider<AppPreference> preferenceProvider,
       Provider<AppConfiguration> configProvider, Provider<ActiveOrderStore> serviceProvider,
-      Provider<ImportantPushProvider> pushProvider, Provider<m_2> trackingProvider,
+      Provider<ImportantPushProvider> pushProvider, Provider<ConfigurationPresenter> trackingProvider,
       Provider<String> keyProvider, Provider<DriverProfileProvider> profileProvider,
       Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
     return new RequestConfirmationFactory(driverProfileRepositoryProvider, trainingStoreProvider, eventBusProvider, settingsProvider, preferenceProvider, configProvider, serviceProvider, pushProvider, trackingProvider, keyProvider, profileProvider, ioSchedulerProvider, mainSchedulerProvider);

@@ -112,6 +112,8 @@ class RequestListPresenter @Inject constructor(
     }
 
     override fun onRefreshComplete() {
+        // The list loads the refreshed requests before the refresh is tracked.
+        view.hideEmpty()
         view.hideContent()
         loadInitialUrl(preference.get().isDriverOnline)
     }

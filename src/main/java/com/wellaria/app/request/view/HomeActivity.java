@@ -25,6 +25,7 @@ import com.wellaria.arch.provider.ScreenNavigationProvider;
 import com.wellaria.arch.provider.RemoteConfig;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.cache.Lookup;
+import com.wellaria.base.cache.WebUrl;
 import com.wellaria.base.city.Settings;
 import com.wellaria.base.local.AppPreference;
 import com.wellaria.base.ntp.NTPHelper;
@@ -176,7 +177,8 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
 
     private void openLookupUrl(String key) {
         Lookup lookup = cache.get().getLookup();
-        String url = lookup == null || lookup.getUrlMap() == null ? null : lookup.getUrlMap().get(key);
+        WebUrl webUrl = lookup == null || lookup.getUrlMap() == null ? null : lookup.getUrlMap().get(key);
+        String url = webUrl == null ? null : webUrl.getUrl();
         if (!TextUtils.isEmpty(url)) {
             IntentHelper.startActivitySafely(this, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }

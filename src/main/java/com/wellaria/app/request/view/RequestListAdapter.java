@@ -14,31 +14,45 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DiffUtil;
+
+import arrow.core.Option;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.wellaria.app.R;
-import com.nornefen.app.common.event.LocationEvent;
-import com.nornefen.app.common.event.NtpOffsetEvent;
+import com.wellaria.app.history.OrderTimeFormatter;
+import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.request.RequestSortingHelper;
+import com.wellaria.arch.provider.CurrencyFormatter;
+import com.wellaria.base.cache.AddOnOption;
+import com.wellaria.base.cache.Cache;
+import com.wellaria.base.cache.Service;
+import com.wellaria.base.cache.ServiceOption;
+import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.city.Settings;
+import com.wellaria.base.event.push.AbstractPush;
+import com.wellaria.base.event.push.NewOrderPush;
+import com.wellaria.base.event.push.OrderPickupByOtherDriverPush;
+import com.wellaria.base.event.push.OrderRevokeByTimeoutPush;
+import com.wellaria.base.event.push.OrderRevokeByUserPush;
+import com.wellaria.base.event.system.NTPSyncEvent;
+import com.wellaria.base.order.ActiveOrderInfoStore;
 import com.wellaria.base.order.AddOn;
 import com.wellaria.base.history.RouteOrder;
+import com.wellaria.base.order.OrderAddOn;
 import com.wellaria.base.order.OrderRequest;
-import com.wellaria.base.order.OrderSpecialRequest;
 import com.wellaria.base.order.VanOrder;
 import com.wellaria.base.cache.District;
 import com.wellaria.base.cache.DistrictDetail;
-import com.nornefen.app.arch.launcher.model.NormalRequest;
-import com.nornefen.app.arch.launcher.model.NormalRequestOption;
-import com.nornefen.app.arch.launcher.model.SpecialRequestOption;
-import com.nornefen.app.config.ConfigStore;
 import com.wellaria.base.city.Country;
-import com.nornefen.app.config.provider.ConfigProvider2;
+import com.wellaria.base.pickup.IRequestsStore;
 import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.wellaria.base.local.AppPreference;
-import com.wellaria.base.local.PhoneValidator;
 import com.google.android.gms.maps.model.LatLng;
-import com.wellaria.core.adapter.BaseAdapter2;
+import com.wellaria.core.adapter.OnItemClickListener;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.util.CollectionUtils;
 import com.wellaria.util.DimenUtils;
@@ -46,97 +60,128 @@ import com.wellaria.util.ViewUtils;
 import com.wellaria.util.filter.Filter;
 import com.wellaria.util.filter.FilterChain;
 
+import app.listener.AppCacheHelper;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
+/**
+ * The pickup request list. Requests come from the requests store; they are sorted and filtered
+ * off the main thread, and the rows change by a diff against what is shown.
+ */
 public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.ViewHolder> {
-  private final Comparator<OrderRequest> distanceComparator = new Comparator<OrderRequest>() {
-    @Override
-    public int compare(OrderRequest orderRequest, OrderRequest orderRequest2) {
-      return distanceTo(orderRequest).compareTo(distanceTo(orderRequest2));
-    }
-
-    private Float distanceTo(OrderRequest request) {
-      if (request == null) {
-        return Float.MAX_VALUE;
-      } else {
-        LatLng pickup = request.getOrigin();
-
-        if (pickup == null) {
-          return Float.MAX_VALUE;
-        } else {
-          float[] result = new float[1];
-          Location.distanceBetween(
-              currentLocation.latitude,
-              currentLocation.longitude,
-              pickup.latitude,
-              pickup.longitude,
-              result);
-          return result[0];
-        }
-      }
-    }
-  };
-  private final Comparator<OrderRequest> orderTimeComparator = new Comparator<OrderRequest>() {
-    @Override
-    public int compare(OrderRequest o1, OrderRequest o2) {
-      return Long.valueOf(o1.getOrderTime()).compareTo(Long.valueOf(o2.getOrderTime()));
-    }
-  };
   private final ArrayList<OrderRequest> allRequests = new ArrayList<>();
   private final ArrayList<OrderRequest> displayedRequests = new ArrayList<>();
   private final HashMap<String, Integer> orderIndexMap = new HashMap<>();
+  private final Lazy<LayoutInflater> layoutInflater;
   private final Lazy<org.greenrobot.eventbus.EventBus> busProvider;
-  private final Lazy<PhoneValidator> dataProvider;
+  private final Lazy<Cache> dataProvider;
   private final Lazy<RoutesProvider> routeUiProvider;
   private final Lazy<Country> configProvider;
+  private final Lazy<IRequestsStore> requestsStore;
+  private final Lazy<OrderTimeFormatter2> statusHelper;
+  private final AppCacheHelper analytics;
+  private final Scheduler ioScheduler;
+  private final Scheduler mainScheduler;
+  private final Scheduler computationScheduler;
+  private final Lazy<Settings> settings;
+  private final Lazy<AppPreference> preferences;
+  private final Lazy<OrderTimeFormatter> orderTimeFormatter;
+  private final Lazy<ActiveOrderInfoStore> activeOrderInfoStore;
+  private final Lazy<RequestSortingHelper> sortingHelper;
+  private final CompositeDisposable disposables = new CompositeDisposable();
   private Context context;
-  private BaseAdapter2.ItemClickListener<OrderRequest, ViewHolder> itemClickListener;
-  private RequestCallback<OrderRequest> requestCallback;
+  private OnItemClickListener<OrderRequest, ViewHolder> itemClickListener;
+  private RequestListItemsView<OrderRequest> requestCallback;
+  private Function1<OrderRequest, Unit> distanceClickListener;
   private LatLng currentLocation;
+  private com.wellaria.base.data.LatLng suggestedPickupLocation;
   private int sortType = 0;
   private String category = "UNDEFINED";
-  private DistrictDetail district = null;
+  private District district = null;
   private SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM (EEE) | h:mm a", Locale.getDefault());
   private int selectedPosition = -1;
   private Long timeOffset = 0L;
-  private final Lazy<ConfigProvider2> priceFormatterProvider;
+  private final Lazy<CurrencyFormatter> priceFormatterProvider;
 
   public RequestListAdapter(Context context,
+                            Lazy<LayoutInflater> layoutInflater,
                             Lazy<org.greenrobot.eventbus.EventBus> busProvider,
-                            Lazy<PhoneValidator> dataProvider,
+                            Lazy<Cache> dataProvider,
                             Lazy<RoutesProvider> routeUiProvider,
-                            Lazy<ConfigProvider2> configProvider,
-                            Lazy<AppPreference> preferences,
-                            Lazy<Locale> localeProvider,
+                            Lazy<CurrencyFormatter> currencyFormatter,
+                            Lazy<IRequestsStore> requestsStore,
                             Lazy<Country> countryProvider,
-                            Lazy<ConfigStore> configStoreProvider) {
+                            Lazy<OrderTimeFormatter2> statusHelper,
+                            AppCacheHelper analytics,
+                            Scheduler ioScheduler,
+                            Scheduler mainScheduler,
+                            Scheduler computationScheduler,
+                            Lazy<Settings> settings,
+                            Lazy<AppPreference> preferences,
+                            Lazy<OrderTimeFormatter> orderTimeFormatter,
+                            Lazy<ActiveOrderInfoStore> activeOrderInfoStore,
+                            Lazy<RequestSortingHelper> sortingHelper) {
     this.context = context;
+    this.layoutInflater = layoutInflater;
     this.busProvider = busProvider;
     this.dataProvider = dataProvider;
     this.routeUiProvider = routeUiProvider;
-    this.priceFormatterProvider = configProvider;
+    this.priceFormatterProvider = currencyFormatter;
+    this.requestsStore = requestsStore;
     this.configProvider = countryProvider;
-    this.timeOffset = preferences.get().getTimeOffset();
+    this.statusHelper = statusHelper;
+    this.analytics = analytics;
+    this.ioScheduler = ioScheduler;
+    this.mainScheduler = mainScheduler;
+    this.computationScheduler = computationScheduler;
+    this.settings = settings;
+    this.preferences = preferences;
+    this.orderTimeFormatter = orderTimeFormatter;
+    this.activeOrderInfoStore = activeOrderInfoStore;
+    this.sortingHelper = sortingHelper;
+    Long savedOffset = preferences.get().getTimeOffset();
+    this.timeOffset = savedOffset == null ? 0L : savedOffset;
     this.sortType = preferences.get().getSortType();
-    this.category = preferences.get().getCategory();
-    this.currentLocation = configStoreProvider.get().defaultLocation;
+    this.category = preferences.get().getCategory() == null ? "UNDEFINED" : preferences.get().getCategory();
 
-    dateFormat = new SimpleDateFormat(context.getString(R.string.dateformat_ordertime), localeProvider.get());
+    dateFormat = new SimpleDateFormat(context.getString(R.string.dateformat_ordertime), Locale.getDefault());
   }
 
-  public void setContext(Context context) {
-    this.context = context;
-  }
-
-  public void setRequestCallback(RequestCallback<OrderRequest> requestCallback) {
+  public void setCallback(RequestListItemsView<OrderRequest> requestCallback) {
     this.requestCallback = requestCallback;
+  }
+
+  public void setOnItemClickListener(OnItemClickListener<OrderRequest, ViewHolder> itemClickListener) {
+    this.itemClickListener = itemClickListener;
+  }
+
+  /**
+   * Told with the request whose time badge (where an immediate order's pickup displacement shows)
+   * is tapped.
+   */
+  public void setOnDistanceClickListener(Function1<OrderRequest, Unit> distanceClickListener) {
+    this.distanceClickListener = distanceClickListener;
+  }
+
+  public List<OrderRequest> getItems() {
+    return displayedRequests;
   }
 
   @Override
@@ -144,12 +189,12 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     ViewHolder holder;
     switch (viewType) {
       case 0:
-        View legacyItem = LayoutInflater.from(context)
+        View legacyItem = layoutInflater.get()
                 .inflate(R.layout.item_legacy_request, parent, false);
         holder = new ViewHolder(legacyItem);
         break;
       default:
-        View routeItem = LayoutInflater.from(context)
+        View routeItem = layoutInflater.get()
                 .inflate(R.layout.item_request, parent, false);
         holder = new ViewHolder(routeItem);
         break;
@@ -192,6 +237,11 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
         }
       }
     });
+    holder.tvTimeCategory.setOnClickListener(v -> {
+      if (distanceClickListener != null) {
+        distanceClickListener.invoke(request);
+      }
+    });
   }
 
   private void bindVanOrder(VanOrder vanOrder, ViewHolder holder) {
@@ -210,51 +260,112 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
 
     routeUiProvider.get().bindLocationSummary(context, holder, vanOrder.getLocations());
     bindTimeCategoryStyle(holder, vanOrder.getTimeCategory());
-    bindTunnel(holder, vanOrder.getTunnel());
+    bindTunnel(holder);
     bindSubtype(holder, vanOrder.getServiceType());
-    bindSpecialRequests(holder, vanOrder.getSpecialReq());
+    bindSpecialRequests(holder, vanOrder.getAddOns());
     bindRemark(holder, vanOrder.getRemarks());
-    bindFavouriteAndWallet(holder, vanOrder.getIsFavorite(), vanOrder.willCreditToWallet());
+    bindFavouriteAndWallet(holder, vanOrder.isFavorite(), vanOrder.isWillCreditToWallet());
   }
 
   private void bindRouteOrder(RouteOrder routeOrder, ViewHolder holder) {
     bindCost(holder, routeOrder.getTotalPrice());
     bindOrderDate(holder, routeOrder.getOrderTime(), routeOrder.getTimeCategory());
     bindTimeCategory(holder, routeOrder.getTimeCategory());
-    bindTunnel(holder, routeOrder.getTunnel());
+    bindTunnel(holder);
     bindSubtype(holder, routeOrder.getService());
     bindAddOns(holder, routeOrder);
     bindRemark(holder, routeOrder.getDeliveryRemarks());
-    bindFavouriteAndWallet(holder, routeOrder.getIsFavorite(), routeOrder.getTotalCreditPrice() > 0);
+    bindFavouriteAndWallet(holder, routeOrder.isFavorite(), routeOrder.getTotalCreditPrice() > 0);
     bindHint(holder, routeOrder.getIconUrl());
 
     routeUiProvider.get().bindStopSummary(context, holder, routeOrder.getStops());
   }
 
+  /**
+   * While shown, the list follows the bus (new, revoked and taken requests, clock sync) and the
+   * suggested pickup location, and loads the requests.
+   */
   @Override
   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     super.onAttachedToRecyclerView(recyclerView);
-    busProvider.get().register(this);
+    if (!busProvider.get().isRegistered(this)) {
+      busProvider.get().register(this);
+    }
+    disposables.add(activeOrderInfoStore.get().getSuggestedPickupLocation()
+        .observeOn(mainScheduler)
+        .subscribe(this::onSuggestedPickupLocation, error -> { }));
+    refreshItems();
   }
 
   @Override
   public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     super.onDetachedFromRecyclerView(recyclerView);
     busProvider.get().unregister(this);
+    disposables.clear();
   }
 
-  public synchronized void onEventMainThread(LocationEvent event) {
-    updateLocation(event.getData());
+  /**
+   * Stops everything the list was following; the fragment calls this when it leaves its host.
+   */
+  public void release() {
+    busProvider.get().unregister(this);
+    disposables.clear();
   }
 
-  public synchronized void onEventMainThread(NtpOffsetEvent event) {
-    setTimeOffset(event.getData());
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public synchronized void onEvent(NTPSyncEvent event) {
+    Long offset = preferences.get().getTimeOffset();
+    setTimeOffset(offset == null ? 0L : offset);
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(NewOrderPush push) {
+    refreshItems();
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(OrderRevokeByUserPush push) {
+    removePushed(push);
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(OrderRevokeByTimeoutPush push) {
+    removePushed(push);
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onEvent(OrderPickupByOtherDriverPush push) {
+    removePushed(push);
+  }
+
+  private void removePushed(AbstractPush push) {
+    if (push.getPush() != null && !TextUtils.isEmpty(push.getPush().getId())) {
+      removeByOrderId(push.getPush().getId());
+    }
+  }
+
+  private void onSuggestedPickupLocation(Option<com.wellaria.base.data.LatLng> location) {
+    suggestedPickupLocation = location.orNull();
+    refresh();
+  }
+
+  public void setLocation(Location location) {
+    updateLocation(location);
   }
 
   public void updateLocation(Location location) {
     if (location != null) {
       currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
     }
+  }
+
+  /**
+   * Loads the open requests again from the store; a failure keeps what is shown.
+   */
+  public void refreshItems() {
+    requestsStore.get().getRequests(new Callback<List<OrderRequest>>()
+        .setOnSuccessListener(requests -> setRequests(requests == null
+            ? Collections.<OrderRequest>emptyList() : requests)));
   }
 
   @Override
@@ -307,22 +418,11 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     }
   }
 
-  protected void bindTunnel(ViewHolder holder, String x) {
+  /**
+   * Requests carry no tunnel any more, so the tunnel row stays hidden.
+   */
+  protected void bindTunnel(ViewHolder holder) {
     holder.tvTunnel.setVisibility(View.GONE);
-    if (TextUtils.isEmpty(x)) {
-      return;
-    }
-
-    NormalRequestOption options = dataProvider.get().getTunnelOptions();
-    if (options == null) {
-      return;
-    }
-
-    NormalRequestOption option = NormalRequest.getOptionFromKey(options, x);
-    if (option != null && !TextUtils.isEmpty(option.getName())) {
-      holder.tvTunnel.setText(option.getName());
-      holder.tvTunnel.setVisibility(View.VISIBLE);
-    }
   }
 
   private void bindSubtype(ViewHolder holder, String serviceType) {
@@ -333,12 +433,12 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
         return;
       }
 
-      NormalRequestOption options = dataProvider.get().getServiceOptions();
+      ServiceOption options = dataProvider.get().getServiceTypes();
       if (options == null) {
         return;
       }
 
-      NormalRequestOption option = NormalRequest.getOptionFromKey(options, serviceType);
+      ServiceOption option = Service.getOptionFromKey(options, serviceType);
       if (option != null && !TextUtils.isEmpty(option.getDisplayName())) {
         holder.tvSubtype.setText(option.getDisplayName());
       }
@@ -348,7 +448,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   }
 
   public boolean isNotHongKong() {
-    return !configProvider.get().countryCode.equals("HK");
+    return !"HK".equals(configProvider.get().getId());
   }
 
   private void bindAddOns(ViewHolder holder, RouteOrder request) {
@@ -364,11 +464,11 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       for (AddOn requestAddOn : addOnList) {
         if (TextUtils.isEmpty(requestAddOn.getOption())) continue;
 
-        if (!dataProvider.get().getSpecialRequest().getOptionsMap().containsKey(requestAddOn.getOption())) {
+        if (!dataProvider.get().getAddOn().getOptionsMap().containsKey(requestAddOn.getOption())) {
           continue;
         }
 
-        SpecialRequestOption option = (SpecialRequestOption) dataProvider.get().getSpecialRequest().getOptionsMap()
+        AddOnOption option = (AddOnOption) dataProvider.get().getAddOn().getOptionsMap()
             .get(requestAddOn.getOption());
         if (!TextUtils.isEmpty(option.getImageUri())) {
           ImageView imageView = new ImageView(context);
@@ -381,7 +481,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     }
   }
 
-  private void bindSpecialRequests(ViewHolder holder, List<OrderSpecialRequest> specialRequests) {
+  private void bindSpecialRequests(ViewHolder holder, List<OrderAddOn> specialRequests) {
     holder.vgAddOns.removeAllViews();
 
     if (specialRequests != null) {
@@ -389,14 +489,14 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       int padding = DimenUtils.dpToPx(context, 2);
       ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(iconSize, iconSize);
 
-      for (OrderSpecialRequest requestAddOn : specialRequests) {
+      for (OrderAddOn requestAddOn : specialRequests) {
         if (TextUtils.isEmpty(requestAddOn.getOption())) continue;
 
-        if (!dataProvider.get().getSpecialRequest().getOptionsMap().containsKey(requestAddOn.getOption())) {
+        if (!dataProvider.get().getAddOn().getOptionsMap().containsKey(requestAddOn.getOption())) {
           continue;
         }
 
-        SpecialRequestOption option = (SpecialRequestOption) dataProvider.get().getSpecialRequest().getOptionsMap()
+        AddOnOption option = (AddOnOption) dataProvider.get().getAddOn().getOptionsMap()
             .get(requestAddOn.getOption());
         if (!TextUtils.isEmpty(option.getImageUri())) {
           ImageView imageView = new ImageView(context);
@@ -460,9 +560,8 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   private void notifyCallback(ViewHolder holder, OrderRequest request, boolean forceNotify) {
     if (holder.getLayoutPosition() != 0) return;
 
-    if (requestCallback != null) {
-      requestCallback.onRequestSelected(request, forceNotify);
-    }
+    // The first visible request is the one the driver has seen first.
+    analytics.putOrder(request, false);
   }
 
   public int getSelectedPosition() {
@@ -489,12 +588,11 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     return displayedRequests != null ? displayedRequests.size() : 0;
   }
 
-  public void setRequests(Set<OrderRequest> requests) {
+  public void setRequests(Collection<OrderRequest> requests) {
     allRequests.clear();
     allRequests.addAll(requests);
-    refresh();
     rebuildIndex();
-    notifyDataSetChanged();
+    refresh();
   }
 
   private void rebuildIndex() {
@@ -555,10 +653,6 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     return System.currentTimeMillis() - getTimeOffset();
   }
 
-  public void setItemClickListener(BaseAdapter2.ItemClickListener<OrderRequest, ViewHolder> itemClickListener) {
-    this.itemClickListener = itemClickListener;
-  }
-
   public int getSortType() {
     return sortType;
   }
@@ -575,41 +669,70 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     this.category = category;
   }
 
-  private void sortRequests() {
-    Collections.sort(allRequests, getComparator(getSortType()));
-
-    displayedRequests.clear();
-    displayedRequests.addAll(allRequests);
+  private List<OrderRequest> sortRequests(List<OrderRequest> requests, Comparator<OrderRequest> comparator) {
+    List<OrderRequest> sorted = new ArrayList<>(requests);
+    Collections.sort(sorted, comparator);
+    return sorted;
   }
 
-  private void filterRequests() {
+  private List<OrderRequest> filterRequests(List<OrderRequest> requests, District district, String category) {
     FilterChain<OrderRequest> filter = new FilterChain<>();
     filter.addFilter(new DistrictFilter(district));
     filter.addFilter(new CategoryFilter(category));
 
-    displayedRequests.clear();
-    displayedRequests.addAll(filter.apply(getAllRequests()));
+    return new ArrayList<>(filter.apply(requests));
   }
 
   public void refresh() {
-    updateFilter(getSortType(), getCategory());
+    sortAndFilter(getSortType(), getCategory());
   }
 
-  public void updateFilter(int sortType, String category) {
+  /**
+   * The sorting and filtering, and the diff against the shown rows, run on the computation
+   * scheduler; the result is applied on the main thread.
+   */
+  public void sortAndFilter(int sortType, String category) {
     setSortType(sortType);
     setCategory(category);
-    sortRequests();
-    filterRequests();
+
+    final List<OrderRequest> requests = new ArrayList<>(allRequests);
+    final List<OrderRequest> shown = new ArrayList<>(displayedRequests);
+    final Comparator<OrderRequest> comparator = getComparator(getSortType());
+    final District district = this.district;
+    final String filterCategory = getCategory();
+    final com.wellaria.base.data.LatLng location = currentLatLng();
+    final OrderTimeFormatter2 timeFormatter = statusHelper.get();
+    disposables.add(Single.fromCallable(() -> {
+          List<OrderRequest> result = filterRequests(sortRequests(requests, comparator), district, filterCategory);
+          DiffUtil.DiffResult diff = DiffUtil.calculateDiff(
+              new OrderRequestDiffCallback(shown, result, timeFormatter, location));
+          return new Object[] { result, diff };
+        })
+        .subscribeOn(computationScheduler)
+        .observeOn(mainScheduler)
+        .subscribe(result -> applyItems((List<OrderRequest>) result[0], (DiffUtil.DiffResult) result[1]),
+            error -> { }));
+  }
+
+  private void applyItems(List<OrderRequest> items, DiffUtil.DiffResult diff) {
+    displayedRequests.clear();
+    displayedRequests.addAll(items);
 
     selectedPosition = -1;
 
-    notifyDataSetChanged();
+    diff.dispatchUpdatesTo(this);
     notifyDisplayedChanged();
+  }
+
+  private com.wellaria.base.data.LatLng currentLatLng() {
+    return currentLocation == null
+        ? new com.wellaria.base.data.LatLng(0.0, 0.0)
+        : new com.wellaria.base.data.LatLng(currentLocation.latitude, currentLocation.longitude);
   }
 
   private void notifyDisplayedChanged() {
     if (requestCallback != null) {
-      requestCallback.onRequestsUpdated(getDisplayedRequests());
+      requestCallback.setItems(getDisplayedRequests());
     }
   }
 
@@ -657,24 +780,52 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     return icon;
   }
 
+  /**
+   * With the new sorting (see RequestSortingHelper) requests go by time category, then by the
+   * distance of their district from the suggested pickup location (or the driver's). Otherwise
+   * sort 0 is the nearest pickup first and any other the earliest order time first.
+   */
   private Comparator<OrderRequest> getComparator(int sortType) {
     Comparator<OrderRequest> comparator;
 
+    if (useNewSorting()) {
+      final StatusOrderComparator statusComparator = new StatusOrderComparator();
+      final DistrictDistanceComparator districtComparator = new DistrictDistanceComparator(
+          suggestedPickupLocation != null ? suggestedPickupLocation : currentLatLng());
+      final OrderTimeFormatter2 timeFormatter = statusHelper.get();
+      comparator = (o1, o2) -> {
+        int byStatus = statusComparator.compare(timeFormatter.getTimeCategory(o1.getOrderTime()),
+            timeFormatter.getTimeCategory(o2.getOrderTime()));
+        return byStatus != 0 ? byStatus : districtComparator.compare(o1, o2);
+      };
+      return comparator;
+    }
+
     switch (sortType) {
       case 0:
-        comparator = distanceComparator;
+        comparator = new OriginDistanceComparator(currentLatLng());
         break;
       default:
-        comparator = orderTimeComparator;
+        comparator = new OrderTimeComparator();
         break;
     }
     return comparator;
   }
 
-  public void setDistrict(DistrictDetail district) {
+  private boolean useNewSorting() {
+    Settings current = settings.get();
+    if (current == null || current.getCity() == null) {
+      return false;
+    }
+    String driverId = preferences.get().getDriverId();
+    return sortingHelper.get().shouldUseNewSorting(current.getCity().getSortingEnabled(),
+        driverId == null ? "" : driverId,
+        sortingHelper.get().parseDriverIdSuffixes(current.getCity().getSortingDriverIdSuffixes()));
+  }
+
+  public void filterByDistrict(District district) {
     this.district = district;
     refresh();
-    notifyDataSetChanged();
   }
 
   public class ViewHolder extends RoutesProvider.RouteSummaryHolder {
@@ -707,8 +858,8 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     public final Runnable refreshRunnable = new Runnable() {
       @Override
       public void run() {
-        if (d() < displayedRequests.size()) {
-          notifyItemChanged(d());
+        if (getAdapterPosition() < displayedRequests.size()) {
+          notifyItemChanged(getAdapterPosition());
         }
       }
     };
@@ -722,12 +873,6 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       moreStopsContainer = (ViewGroup) itemView.findViewById(R.id.vgWp);
       tvRemark.setMovementMethod(LinkMovementMethod.getInstance());
     }
-  }
-
-  public interface RequestCallback<T> {
-    void onRequestSelected(T request, boolean forceNotify);
-
-    void onRequestsUpdated(ArrayList<T> requests);
   }
 
   private static class CategoryFilter implements Filter<OrderRequest> {
@@ -749,9 +894,9 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   }
 
   private class DistrictFilter implements Filter {
-    private final DistrictDetail district;
+    private final District district;
 
-    public DistrictFilter(DistrictDetail district) {
+    public DistrictFilter(District district) {
       this.district = district;
     }
 
@@ -762,21 +907,15 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
           DistrictDetail originDistrict = request.getOriginDistrict();
           if (originDistrict != null) {
 
-            District districtData = dataProvider.get().getDistrict();
+            // The selected region holds the districts under it: the origin's parent district
+            // must be one of them and sit right under the region.
+            HashMap<Integer, DistrictDetail> districtsMap = district.getDistrictsMap();
 
-            if (districtData != null) {
-              HashMap<Integer, DistrictDetail> districtsMap = districtData.getDistrictsMap();
-
+            if (districtsMap != null) {
               if (districtsMap.containsKey(originDistrict.getParentId())) {
                 DistrictDetail originRegion = districtsMap.get(originDistrict.getParentId());
                 if (originRegion != null) {
-                  if (districtsMap.containsKey(originRegion.getParentId())) {
-                    DistrictDetail country = districtsMap.get(originRegion.getParentId());
-
-                    if (country != null) {
-                      return country.getId() == district.getId();
-                    }
-                  }
+                  return originRegion.getParentId() == district.getId();
                 }
               }
             }

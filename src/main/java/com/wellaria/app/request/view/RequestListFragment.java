@@ -317,7 +317,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
     // presenter is detached until then.
     if (requestCode == 11 && data != null && data
             .getBooleanExtra("error_driver_off_duty", false)) {
-      presenter.get().setStatus(0);
+      presenter.get().setStatus(false);
       needsDutySync = true;
     }
   }
@@ -403,7 +403,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   }
 
   @Override
-  public void updateListVisibility(List<OrderRequest> list) {
+  public void setItems(List<OrderRequest> list) {
     if (!list.isEmpty() && driverOnline) {
       // Visibility is written only when it differs, avoiding redundant layout passes on every list
       // update.
@@ -494,7 +494,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   @Override
   public void setDuty(Boolean duty) {
     setCheckedSilently(swDuty, duty);
-    activity.invalidateOptionsMenu();
+    appCompatActivity.invalidateOptionsMenu();
     districtFilter.setVisibility(duty ? View.VISIBLE : View.GONE);
     swDuty.setText(duty ? R.string.request_on_duty : R.string.request_off_duty);
 
@@ -509,7 +509,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   }
 
   @Override
-  public void refreshList() {
+  public void hideEmpty() {
     adapter.get().refreshItems();
   }
 
@@ -537,7 +537,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   @Override
   public void updateSort(List<String> ds, int position) {
 
-    districtFilter.setAdapter(new ArrayAdapter<>(activity,
+    districtFilter.setAdapter(new ArrayAdapter<>(appCompatActivity,
         R.layout.item_spinner,
         R.id.item_name,
         ds));
@@ -858,7 +858,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
 
   private LinearLayoutManager createLayoutManager() {
     final LinearLayoutManager layoutManager =
-        new LinearLayoutManagerWrapper(activity);
+        new LinearLayoutManagerWrapper(appCompatActivity);
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     return layoutManager;
   }
@@ -874,10 +874,10 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   private void openDetailActivity(final Bundle bundle, final String orderType) {
     // Request code 11 is checked in onActivityResult for the off-duty result.
     startActivityForResult(
-        new Intent(activity, getDetailActivity(orderType))
+        new Intent(appCompatActivity, getDetailActivity(orderType))
             .putExtras(bundle), 11);
 
-    activity
+    appCompatActivity
         .overridePendingTransition(R.anim.activity_slide_in_right, R.anim
             .activity_slide_out_left);
   }

@@ -42,8 +42,8 @@ public class DeliveryRequestDetailActivity extends NavigationActivity {
     }
 
     @Override
-    protected int checkLocationPermission() {
-        // Returns a fixed value instead of checking location permission for this screen.
+    protected int getSelectedTabId() {
+        // The pickup tab (1) is the selected one on this screen.
         return 1;
     }
 }

@@ -38,8 +38,8 @@ public class OrderRequestDetailActivity extends NavigationActivity {
     }
 
     @Override
-    protected int checkLocationPermission() {
-        // Always returns 1, whatever the actual location permission state.
+    protected int getSelectedTabId() {
+        // The pickup tab (1) is the selected one on this screen.
         return 1;
     }
 }

@@ -16,19 +16,27 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import butterknife.BindString;
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.wellaria.app.R;
+import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.order.view.OrderDetailActivity;
+import com.wellaria.app.request.presenter.OrderRequestPresenter;
+import com.wellaria.app.request.view.HomeActivity;
+import com.wellaria.arch.provider.CurrencyFormatter;
+import com.wellaria.arch.provider.ErrorProvider;
+import com.wellaria.base.city.Settings;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.order.OrderSurchargeDetail;
 import com.wellaria.base.order.VanOrder;
-import com.wellaria.app.request.h.PickupPresenter;
-import com.nornefen.app.bus.event.FragmentEvent;
-import com.nornefen.app.config.provider.ConfigProvider2;
 import com.wellaria.arch.provider.routes.RoutesProvider;
-import com.nornefen.app.core.dialog.BaseDialogFragment;
-import com.nornefen.app.core.dialog.DialogListener;
 import com.wellaria.base.dialog.MessageDialog;
+import com.wellaria.base.dialog.OnClickListener;
 import app.di.inject.BaseFragment;
 import com.wellaria.base.order.LocationDetail;
 import com.wellaria.core.util.ActivityUtils;
@@ -43,7 +51,8 @@ import java.util.List;
  * which it attaches in onCreate and detaches in onDestroy.
  */
 public class OrderRequestDetailFragment extends BaseFragment<Bundle>
-    implements View.OnClickListener, PickupDetailView, RoutesProvider.AddressClickListener {
+    implements View.OnClickListener, OrderRequestView, RoutesProvider.AddressClickListener,
+    OrderRequestListView.Listener {
 
   @BindView(R.id.progressBar)
   SmoothProgressBar progressBar;
@@ -127,31 +136,25 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * Used for both the revoked and the taken-by-other messages. Confirming either one closes or
    * leaves this screen, forcing the host activity to finish.
    */
-  final DialogListener
-      revokeDialogListener = new DialogListener() {
-
-    @Override public void onPositive(BaseDialogFragment dialog) {
+  final OnClickListener
+      revokeDialogListener = dialog -> {
       dialog.dismiss();
       finishOrGoBack(true);
-    }
-
-    @Override public void onNegative(BaseDialogFragment dialog) { }
   };
 
-  @Override protected void onViewInflated(View v) {
+  @Override public void setUI(View v) {
 
   }
 
-  @Override protected void setupListeners() {
+  @Override public void setListener() {
     btnPickUp.setOnClickListener(this);
   }
 
   /**
-   * Every result bundle is passed to the presenter to reload the order. toShow is ignored, so a
-   * reload happens even when the screen is not meant to show.
+   * Every argument bundle is passed to the presenter to load the order.
    */
-  protected void onResultReceived(Bundle args, boolean toShow) {
-    pickupPresenterProvider.get().loadOrder(args);
+  @Override public void setData(Bundle args) {
+    requestProvider.get().with(args);
   }
 
   @Override public void onClick(View v) {
@@ -182,13 +185,23 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
     return false;
   }
 
-  @Override public void onRoutesCleared() { }
+  public void onRoutesCleared() { }
 
-  Lazy<PickupPresenter> pickupPresenterProvider;
+  Lazy<OrderRequestPresenter> requestProvider;
 
-  Lazy<ConfigProvider2> priceUiProvider;
+  Lazy<CurrencyFormatter> currencyFormatter;
 
   Lazy<RoutesProvider> routesProvider;
+
+  Lazy<ErrorProvider> errorProvider;
+
+  Lazy<Settings> settingsProvider;
+
+  Lazy<OrderTimeFormatter2> historyProvider;
+
+  ViewModelProvider.Factory viewModelFactory;
+
+  AppPreference appPreference;
 
   /**
    * Injection has to come before attach, because the presenter provider is null until
@@ -197,47 +210,45 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     getComponent().inject(this);
-    pickupPresenterProvider.get().attach(this);
+    requestProvider.get().attach(this);
   }
 
   @Override public void onDestroy() {
     super.onDestroy();
-    pickupPresenterProvider.get().detach();
+    requestProvider.get().detach();
   }
 
   @Override public void onPause() {
     super.onPause();
-    pickupPresenterProvider.get().pause();
+    requestProvider.get().pause();
   }
 
   @Override public void onResume() {
     super.onResume();
-    pickupPresenterProvider.get().resume();
+    requestProvider.get().resume();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    // setupView runs before ButterKnife.bind, so the bound fields are still null inside it. Any
-    // view access there must go through rootView.
+    // bindView binds the fields first, then sets up the views, the listeners and the data.
     View rootView = inflater.inflate(R.layout.fragment_order_pickup_detail, container, false);
-    setupView(rootView, getArguments());
-    ButterKnife.bind(this, rootView);
+    bindView(rootView, getArguments());
     return rootView;
   }
 
-  @Override public void showOrder(Object order) {
-    showRoutes((VanOrder) order);
+  @Override public void showOrder(VanOrder order) {
+    showRoutes(order);
   }
 
-  @Override public void showOrderDetail(Object order) {
-    showPriceDetails((VanOrder) order);
+  @Override public void showOrderDetails(VanOrder order) {
+    showPriceDetails(order);
   }
 
-  @Override public void showTotal(String total) {
+  @Override public void showTotalAmount(String total) {
     tvTotal.setText(total);
   }
 
-  @Override public void showCashTotal(String total) {
+  @Override public void showPaidByCash(String total) {
     vgCashPayment.setVisibility(View.VISIBLE);
     tvCashTotal.setText(total);
   }
@@ -245,42 +256,50 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
   /**
    * The email argument is not shown anywhere on this screen.
    */
-  @Override public void showCreditTotal(String total, String email) {
+  @Override public void showPaidByCredits(String total, String email) {
     vgCreditPayment.setVisibility(View.VISIBLE);
     tvCreditTotal.setText(total);
   }
 
-  @Override public void showDateAndTime(String timeType, String dateTime) {
-    tvDate.setText(dateTime);
-    tvTimeCategory.setText(RequestListAdapter.getTimeCategoryLabel(timeType));
-    tvTimeCategory.setBackgroundResource(RequestListAdapter.getTimeCategoryIcon(timeType));
+  /**
+   * The day label and its colour go on the category badge, the pick-up time on the date field.
+   */
+  @Override public void showOrderTime(long orderTime) {
+    historyProvider.get().bindOrderTime(orderTime, tvTimeCategory, tvTimeCategory, tvDate);
   }
 
-  @Override public void showPassengers(int passengers) {
+  public void showPassengers(int passengers) {
     tvPassengers.setVisibility(View.VISIBLE);
     tvPassengers.setText(getResources()
         .getQuantityString(R.plurals.order_passenger, passengers, passengers));
   }
 
-  @Override public void showTunnel(String tunnelTicket) {
+  public void showTunnel(String tunnelTicket) {
     vgTunnel.setVisibility(View.VISIBLE);
     tvTunnel.setText(tunnelTicket);
   }
 
   /**
-   * The price rows are added to vgPriceDetails without clearing it first. showContent clears it,
+   * The price rows are added to vgPriceDetails without clearing it first. hideProgress clears it,
    * so it must run before this on every reload, or rows will repeat.
    */
   public void showPriceDetails(VanOrder vanOrder) {
-    priceUiProvider.get().bindPriceDetails(getActivity(), vgPriceDetails, vanOrder);
-    priceUiProvider.get().bindSpecialRequests(getActivity(), vgPriceDetails, vanOrder.getSpecialReq());
+    if (vanOrder.getSurcharges() == null) {
+      return;
+    }
+    // One row per surcharge of the order, its name and its charge.
+    for (OrderSurchargeDetail surcharge : vanOrder.getSurcharges()) {
+      TextView row = new TextView(getActivity());
+      row.setText(surcharge.getName() + ": " + currencyFormatter.get().format(surcharge.getCharge()));
+      vgPriceDetails.addView(row);
+    }
   }
 
   public void showRoutes(VanOrder vanOrder) {
     routesProvider.get()
         .bindVanLocations((AppCompatActivity) getActivity(), vanOrder, vgRoutes, OrderRequestDetailFragment.this);
     // Forces the route list open each time routes are bound.
-    vgRoutes.setIsInfoExpanded(true);
+    vgRoutes.setExpanded(true);
   }
 
   @Override public void showServiceType(String serviceType) {
@@ -291,7 +310,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * Nothing is hidden when remarks is null or empty. The card only stays hidden because
    * showContent hides it beforehand. The addresses argument is not used.
    */
-  @Override public void showRemarks(String remarks, List addresses) {
+  @Override public void showRemarksAndAddOns(String remarks, List<String> addresses) {
     if (!TextUtils.isEmpty(remarks)) {
       cardRemarks.setVisibility(View.VISIBLE);
       tvRemarks.setVisibility(View.VISIBLE);
@@ -303,12 +322,12 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * Open dialogs, such as the confirmation or progress dialog, are dismissed first so the revoked
    * notice is the only one left on screen.
    */
-  @Override public void showRevoked() {
+  @Override public void showOrderRevoked() {
     dismissAllDialogs();
     showMessage(getString(R.string.app_name_client), revokedTitle, false, revokeDialogListener);
   }
 
-  @Override public void showLoading() {
+  @Override public void showProgress() {
     vgAction.setVisibility(View.GONE);
     vgContainer.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
@@ -319,7 +338,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * follow then reveal only what the current order has, so no stale content remains from an
    * earlier load.
    */
-  @Override public void showContent() {
+  @Override public void hideProgress() {
     vgContainer.setVisibility(View.VISIBLE);
     vgAction.setVisibility(View.VISIBLE);
     progressBar.setVisibility(View.GONE);
@@ -339,30 +358,63 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * user taps.
    */
   @Override public void showPickupSuccess() {
-    MessageDialog dialog = MessageDialog.newInstance(getString(R.string.app_name_client), pickupSuccessTitle,
-        btnOkTitle, null, new DialogListener() {
-      @Override public void onPositive(BaseDialogFragment dialog) {
-        dialog.dismissAllowingStateLoss();
-        pickupPresenterProvider.get().onPickupSuccessDismissed();
-      }
-
-      @Override public void onNegative(BaseDialogFragment dialog) {
-      }
+    MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+        .setTitle(getString(R.string.app_name_client)).setMessage(pickupSuccessTitle)
+        .setPositiveButton(R.string.btn_ok).setCancelable(false)
+        .show(getChildFragmentManager(), "LegacyPickupDetailFragment_message_dialog");
+    dialog.setOnPositiveClickListener(d -> {
+        d.dismissAllowingStateLoss();
+        requestProvider.get().onConfirmClicked();
     });
-    dialog.setCancelable(false);
-    dialog.show(getActivity().getSupportFragmentManager(),
-        "LegacyPickupDetailFragment_message_dialog");
   }
 
-  @Override public void showError(Throwable throwable) {
-    ErrorHandler2.getInstance().handleError(getActivity(), throwable);
+  @Override public void showLoadError(Throwable throwable) {
+    errorProvider.get().process(requireActivity(), getChildFragmentManager(), throwable);
+  }
+
+  @Override public void showPickupError(Throwable throwable) {
+    errorProvider.get().process(requireActivity(), getChildFragmentManager(), throwable);
+  }
+
+  /**
+   * The driver is marked offline; confirming the error closes the screen and tells the list it
+   * went off duty.
+   */
+  @Override public void showOffDutyError(Throwable throwable) {
+    appPreference.setIsDriverOnline(false);
+    errorProvider.get().process(requireActivity(), getChildFragmentManager(), throwable, dialog -> {
+      Activity activity = requireActivity();
+      activity.setResult(Activity.RESULT_OK, new Intent().putExtra("error_driver_off_duty", true));
+      activity.finish();
+    });
+  }
+
+  @Override public void showMissingOrderId() {
+    finishOrGoBack(true);
+  }
+
+  /**
+   * The beacon check-in reminder answers through onBeaconCheckinRetry or onBeaconCheckinSkipped.
+   */
+  @Override public void showProofOfArrivalRequired() {
+    OrderRequestListView dialog = OrderRequestListView.Companion.newInstance();
+    dialog.setTargetFragment(this, 0);
+    dialog.show(getParentFragmentManager(), "LegacyPickupDetailFragment_beacon_checkin_dialog");
+  }
+
+  @Override public void onBeaconCheckinRetry() {
+    requestProvider.get().openOrderDetail();
+  }
+
+  @Override public void onBeaconCheckinSkipped() {
+    requestProvider.get().openOrderDetail();
   }
 
   /**
    * When taken is true, the order went to someone else and a message is shown. When it is false,
    * the screen closes without finishing the activity.
    */
-  @Override public void onOrderTakenResult(boolean taken) {
+  @Override public void showPickedByOthers(boolean taken) {
     if (taken) {
       dismissAllDialogs();
       showMessage(appName, takenTitle, false, revokeDialogListener);
@@ -375,22 +427,22 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * The detail activity is launched on a new back stack built by TaskStackBuilder. This screen
    * then finishes or routes back.
    */
-  @Override public void openPickupDetail(Bundle args) {
+  @Override public void openOrderDetail(Bundle args) {
     TaskStackBuilder.create(getActivity())
         .addNextIntentWithParentStack(new Intent(getActivity(), OrderDetailActivity.class).putExtras(args))
         .startActivities();
     finishOrGoBack(true);
   }
 
-  @Override public void showProgress() {
+  @Override public void showPickupProgress() {
     showProgressDialog(R.string.app_name_client, R.string.info_progress_general);
   }
 
-  @Override public void dismissProgress() {
+  @Override public void hidePickupProgress() {
     hideProgressDialog();
   }
 
-  @Override public void showOrderId(String orderId) {
+  @Override public void showMaskedRef(String orderId) {
     tvOrderId.setText(getString(R.string.text_hash_id, orderId));
   }
 
@@ -399,24 +451,23 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * when the user confirms.
    */
   private void showConfirmationDialog() {
-    OrderRequestConfirmationDialog.newInstance(pickupPresenterProvider.get().getOrder(),
-        new DialogListener() {
-          @Override public void onPositive(BaseDialogFragment dialog) {
-            tracker.get().trackEvent("PARTNER PICKUP CONFIRMATION_CONFIRM", Bundle.EMPTY);
-            pickupPresenterProvider.get().pickUpOrder();
-          }
-
-          @Override public void onNegative(BaseDialogFragment dialog) {
-          }
-        })
-        .show(getActivity().getSupportFragmentManager(),
+    OrderRequestConfirmationDialog dialog = (OrderRequestConfirmationDialog)
+        new OrderRequestConfirmationDialog.Builder2(this, requestProvider.get().getVanOrder())
+        .setTitle(R.string.request_pickup_confirmation_title)
+        .setPositiveButton(R.string.btn_confirm)
+        .setNegativeButton(R.string.btn_cancel)
+        .show(getChildFragmentManager(),
             "LegacyPickupDetailFragment_confirmation_dialog");
+    dialog.setOnPositiveClickListener(d -> {
+            tracker.get().trackEvent("PARTNER PICKUP CONFIRMATION_CONFIRM", Bundle.EMPTY);
+            requestProvider.get().requestLocation();
+    });
   }
 
   /**
    * Outside the home activity, the host gets RESULT_OK and finishes only when forceFinish is true.
-   * Inside the home activity, a FragmentEvent naming RequestListFragment is posted instead. The
-   * activity must not be null here.
+   * When this screen is the root of its task, the home screen is opened on the request list
+   * instead. The activity must not be null here.
    */
   private void finishOrGoBack(boolean forceFinish) {
     Activity activity = getActivity();
@@ -426,7 +477,28 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
         activity.finish();
       }
     } else {
-      postEvent(new FragmentEvent(RequestListFragment.class.getSimpleName()));
+      startActivity(new Intent(activity, HomeActivity.class)
+          .putExtra("key_target_fragment", "GO_TO_PICKUP_LIST"));
+      activity.finish();
+    }
+  }
+
+  private void showMessage(String title, String message, boolean cancelable, OnClickListener listener) {
+    MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+        .setTitle(title).setMessage(message)
+        .setPositiveButton(R.string.btn_ok).setCancelable(cancelable)
+        .show(getChildFragmentManager(), "LegacyPickupDetailFragment_message_dialog");
+    dialog.setOnPositiveClickListener(listener);
+  }
+
+  /**
+   * Closes every dialog this screen shows, the confirmation and the progress among them.
+   */
+  private void dismissAllDialogs() {
+    for (Fragment fragment : getChildFragmentManager().getFragments()) {
+      if (fragment instanceof DialogFragment) {
+        ((DialogFragment) fragment).dismissAllowingStateLoss();
+      }
     }
   }
 }
