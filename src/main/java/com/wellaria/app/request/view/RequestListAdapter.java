@@ -156,10 +156,9 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     this.orderTimeFormatter = orderTimeFormatter;
     this.activeOrderInfoStore = activeOrderInfoStore;
     this.sortingHelper = sortingHelper;
-    Long savedOffset = preferences.get().getTimeOffset();
-    this.timeOffset = savedOffset == null ? 0L : savedOffset;
+    this.timeOffset = preferences.get().getTimeOffset();
     this.sortType = preferences.get().getSortType();
-    this.category = preferences.get().getCategory() == null ? "UNDEFINED" : preferences.get().getCategory();
+    this.category = preferences.get().getCategory();
 
     dateFormat = new SimpleDateFormat(context.getString(R.string.dateformat_ordertime), Locale.getDefault());
   }
@@ -314,8 +313,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public synchronized void onEvent(NTPSyncEvent event) {
-    Long offset = preferences.get().getTimeOffset();
-    setTimeOffset(offset == null ? 0L : offset);
+    setTimeOffset(preferences.get().getTimeOffset());
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -814,9 +812,6 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
 
   private boolean useNewSorting() {
     Settings current = settings.get();
-    if (current == null || current.getCity() == null) {
-      return false;
-    }
     String driverId = preferences.get().getDriverId();
     return sortingHelper.get().shouldUseNewSorting(current.getCity().getSortingEnabled(),
         driverId == null ? "" : driverId,

@@ -466,8 +466,8 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
 
   /**
    * Outside the home activity, the host gets RESULT_OK and finishes only when forceFinish is true.
-   * When this screen is the root of its task, the home screen is opened on the request list
-   * instead. The activity must not be null here.
+   * When this screen is the root of its task, finishing opens the home screen on the request
+   * list. The activity must not be null here.
    */
   private void finishOrGoBack(boolean forceFinish) {
     Activity activity = getActivity();
@@ -477,9 +477,11 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
         activity.finish();
       }
     } else {
-      startActivity(new Intent(activity, HomeActivity.class)
-          .putExtra("key_target_fragment", "GO_TO_PICKUP_LIST"));
-      activity.finish();
+      if (forceFinish) {
+        startActivity(new Intent(activity, HomeActivity.class)
+            .putExtra("key_target_fragment", "GO_TO_PICKUP_LIST"));
+        activity.finish();
+      }
     }
   }
 
