@@ -589,16 +589,18 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   public void setRequests(Collection<OrderRequest> requests) {
     allRequests.clear();
     allRequests.addAll(requests);
-    rebuildIndex();
     refresh();
   }
 
+  /**
+   * Maps each shown request's order id to its row.
+   */
   private void rebuildIndex() {
     orderIndexMap.clear();
-    int size = allRequests.size();
+    int size = displayedRequests.size();
 
     for (int i = 0; i < size; i++) {
-      String orderId = allRequests.get(i).getOrderId();
+      String orderId = displayedRequests.get(i).getOrderId();
       if (!TextUtils.isEmpty(orderId)) {
         orderIndexMap.put(orderId, i);
       }
@@ -616,7 +618,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       return;
     }
 
-    allRequests.remove((int) index);
+    allRequests.remove(request);
     displayedRequests.remove((int) index);
 
     notifyItemRemoved(index);
@@ -715,6 +717,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   private void applyItems(List<OrderRequest> items, DiffUtil.DiffResult diff) {
     displayedRequests.clear();
     displayedRequests.addAll(items);
+    rebuildIndex();
 
     selectedPosition = -1;
 
