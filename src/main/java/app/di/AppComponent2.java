@@ -2859,7 +2859,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       private PickupDisplacementTutorialProvider createPickupDisplacementTutorialProvider() {
-        return new PickupDisplacementTutorialProvider(AppComponent2.this.pickupDisplacementPrefs.get());
+        return new PickupDisplacementTutorialProvider(AppComponent2.this.tutorialPreferencesProvider.get());
       }
 
       /**
