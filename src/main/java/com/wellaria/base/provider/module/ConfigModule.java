@@ -79,11 +79,13 @@ public class ConfigModule {
     }
 
     /**
-     * The country is looked up in the cache by the code stored in AppPreference. A miss is handled
-     * by Cache, not here.
+     * The country is looked up in the cache by the code stored in AppPreference. Before the
+     * launcher's first sync the cache holds none (Cache answers null, which the sync reads as
+     * "fetch the countries"): the graph then gets an empty country.
      */
     public Country providesLocation(Cache cache, String countryCode) {
-        return cache.getCountry(countryCode);
+        Country country = cache.getCountry(countryCode);
+        return country != null ? country : new Country();
     }
 
     public Settings providesSettings(Cache cache) {

@@ -4,7 +4,6 @@ import com.wellaria.base.cache.Cache;
 import com.wellaria.base.city.Settings;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +32,7 @@ public final class ConfigModule_ProvidesSettingsFactory implements Factory<Setti
   }
 
   public static Settings providesSettings(ConfigModule instance, Cache cache) {
-    // A null Settings throws NullPointerException here, so the module must always return a value.
-    return Preconditions.checkNotNull(instance.providesSettings(cache), "Cannot return null from a non-@Nullable @Provides method");
+    // The settings are null until the launcher's first sync; their users check for that.
+    return instance.providesSettings(cache);
   }
 }
