@@ -19,7 +19,7 @@ import io.reactivex.Scheduler;
  * What the account tab holds of the driver's settings: the app, its caches, the referral and chat
  * services, the schedulers, the stored preferences, the city settings, the feature switches, the
  * app configuration, the driver's profile and the session token, as SettingsPresenterFactory
- * builds it. The account tab asks nothing of it yet.
+ * builds it. No screen asks anything of it.
  */
 public class SettingsManager {
 

@@ -22,13 +22,10 @@ import com.wellaria.app.opinion.view.FeedbackActivity;
 import com.wellaria.app.profile.view.ProfileActivity;
 import com.wellaria.app.ratings.view.RatingsActivity;
 import com.wellaria.app.referral.ReferralActivity;
-import com.wellaria.app.settings.SettingsManager;
-import com.wellaria.app.heartbeat.HeartbeatManager;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.arch.provider.RemoteConfig;
 import com.wellaria.arch.webpage.WebPageActivity;
 import com.wellaria.base.city.Settings;
-import com.wellaria.base.config.ConfigurationManager;
 import com.wellaria.base.local.ContactProvider;
 
 import dagger.Lazy;
@@ -44,9 +41,6 @@ public class AccountFragment extends ToolbarFragment<Bundle> {
     protected Lazy<RemoteConfig> remoteConfig;
     protected Lazy<ContactProvider> contactProvider;
     protected Settings settings;
-    protected Lazy<SettingsManager> settingsManager;
-    protected Lazy<ConfigurationManager> configurationManager;
-    protected Lazy<HeartbeatManager> heartbeatManager;
 
     private FragmentAccountBinding binding;
 

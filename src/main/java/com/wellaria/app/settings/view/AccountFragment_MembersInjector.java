@@ -1,11 +1,8 @@
 package com.wellaria.app.settings.view;
 
-import com.wellaria.app.heartbeat.HeartbeatManager;
-import com.wellaria.app.settings.SettingsManager;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.arch.provider.RemoteConfig;
 import com.wellaria.base.city.Settings;
-import com.wellaria.base.config.ConfigurationManager;
 import com.wellaria.base.local.ContactProvider;
 
 import dagger.Lazy;
@@ -62,20 +59,5 @@ public final class AccountFragment_MembersInjector implements MembersInjector<Ac
 
   public static void injectSettings(AccountFragment instance, Settings settings) {
     instance.settings = settings;
-  }
-
-  public static void injectSettingsManager(AccountFragment instance,
-      Lazy<SettingsManager> settingsManager) {
-    instance.settingsManager = settingsManager;
-  }
-
-  public static void injectConfigurationManager(AccountFragment instance,
-      Lazy<ConfigurationManager> configurationManager) {
-    instance.configurationManager = configurationManager;
-  }
-
-  public static void injectHeartbeatManager(AccountFragment instance,
-      Lazy<HeartbeatManager> heartbeatManager) {
-    instance.heartbeatManager = heartbeatManager;
   }
 }
