@@ -45,14 +45,6 @@ public final class AbstractHistoryListFragmentMembersInjector<VH extends Recycle
     instance.listPresenterProvider = listPresenterProvider;
   }
 
-  /**
-   * The name the component calls for the error provider slot.
-   */
-  public static <VH extends RecyclerView.ViewHolder, A extends AbstractRecyclerAdapter<OrderRequest, VH>> void injectErrorProvider(
-      AbstractHistoryListFragment<VH, A> instance, Lazy<ErrorProvider> errorProvider) {
-    injectListPresenterProvider(instance, errorProvider);
-  }
-
   public static <VH extends RecyclerView.ViewHolder, A extends AbstractRecyclerAdapter<OrderRequest, VH>> void injectHistoryPresenterProvider(
       AbstractHistoryListFragment<VH, A> instance,
       Lazy<HistoryPresenter> historyPresenterProvider) {
