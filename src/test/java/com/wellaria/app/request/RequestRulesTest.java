@@ -7,6 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import android.location.Location;
+import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.request.view.RequestListAdapter;
+import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.city.City;
+import com.wellaria.base.city.Settings;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.order.ActiveOrderInfoStore;
+import com.wellaria.base.pickup.IRequestsStore;
+import com.wellaria.base.pickup.LocalRequestsStore;
+import java.util.Locale;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -16,8 +27,6 @@ import com.google.android.gms.location.LocationServices;
 import com.wellaria.app.request.enums.DeliveryStopType;
 import com.wellaria.app.request.multidelivery.order.DeliveryItem;
 import com.wellaria.app.request.multidelivery.order.MultiDeliveryParcelListViewModel;
-import com.wellaria.app.request.view.OrderTimeComparator;
-import com.wellaria.app.request.view.OriginDistanceComparator;
 import com.wellaria.app.request.view.RequestListPresenterView;
 import com.wellaria.app.request.view.StatusOrderComparator;
 import com.wellaria.arch.provider.LocationProvider;
@@ -63,17 +72,44 @@ public class RequestRulesTest {
   }
 
   @Test
-  public void requestsSortByOrderTimeOrByNearestOriginWithUnknownOriginLast() {
-    OrderRequest far = request("far", 300L, new LatLng(22.40, 114.20));
-    OrderRequest near = request("near", 200L, new LatLng(22.30, 114.17));
-    OrderRequest unknown = request("unknown", 100L, null);
-    List<OrderRequest> requests = new ArrayList<>(Arrays.asList(far, unknown, near));
+  public void requestListSortsByOrderTimeOrNearestOriginAndFiltersByCategory() {
+    Context context = RuntimeEnvironment.getApplication();
+    SharedPreferences prefs = context.getSharedPreferences("request_list", Context.MODE_PRIVATE);
+    AppPreference preference = new AppPreference(context, null, "HK", "HK", "en");
+    Settings settings = new Settings(new Gson().fromJson("{}", City.class), null);
+    OrderTimeFormatter2 timeFormatter = new OrderTimeFormatter2(context, Locale.US, () -> null, () -> settings, null) {
+      @Override public String getTimeCategory(long orderTime) {
+        return "TODAY";
+      }
+    };
+    OrderRequest far = request("far", 300L, new LatLng(22.40, 114.20), "TODAY");
+    OrderRequest near = request("near", 200L, new LatLng(22.30, 114.17), "TODAY");
+    OrderRequest unknown = request("unknown", 100L, null, "URGENT");
+    IRequestsStore store = new LocalRequestsStore(prefs) {
+      @Override public void getRequests(Callback<List<OrderRequest>> callback) {
+        callback.onSuccess(Arrays.asList(far, unknown, near));
+      }
+    };
+    RequestListAdapter adapter = new RequestListAdapter(context, () -> null, () -> null, () -> null, () -> null,
+        () -> null, () -> store, () -> null, () -> timeFormatter, null, Schedulers.trampoline(),
+        Schedulers.trampoline(), Schedulers.trampoline(), () -> settings, () -> preference, () -> null,
+        ActiveOrderInfoStore::new, RequestSortingHelper::new);
+    List<List<OrderRequest>> shown = new ArrayList<>();
+    adapter.setCallback(items -> shown.add(new ArrayList<>(items)));
+    adapter.refreshItems();
 
-    Collections.sort(requests, new OrderTimeComparator());
-    assertEquals(Arrays.asList(unknown, near, far), requests);
-
-    Collections.sort(requests, new OriginDistanceComparator(new com.wellaria.base.data.LatLng(22.28, 114.16)));
-    assertEquals(Arrays.asList(near, far, unknown), requests);
+    adapter.sortAndFilter(1, "UNDEFINED");
+    assertEquals(Arrays.asList(unknown, near, far), adapter.getItems());
+    Location driver = new Location("test");
+    driver.setLatitude(22.28);
+    driver.setLongitude(114.16);
+    adapter.setLocation(driver);
+    adapter.sortAndFilter(0, "UNDEFINED");
+    assertEquals(Arrays.asList(near, far, unknown), adapter.getItems());
+    adapter.sortAndFilter(0, "TODAY");
+    assertEquals(Arrays.asList(near, far), adapter.getItems());
+    adapter.sortAndFilter(1, "NOW");
+    assertEquals(Arrays.asList(unknown), shown.get(shown.size() - 1));
   }
 
   @Test
@@ -188,13 +224,18 @@ public class RequestRulesTest {
     return statuses;
   }
 
-  /** A request that answers only its order time and origin, the two things the sorts read. */
-  private static OrderRequest request(String name, long orderTime, LatLng origin) {
+  /** A request that answers its ids, order time, origin and category, the things the list reads. */
+  private static OrderRequest request(String name, long orderTime, LatLng origin, String category) {
     return (OrderRequest) Proxy.newProxyInstance(OrderRequest.class.getClassLoader(),
         new Class<?>[] {OrderRequest.class}, (proxy, method, args) -> {
           switch (method.getName()) {
+            case "getId": case "getOrderId": return name;
             case "getOrderTime": return orderTime;
             case "getOrigin": return origin;
+            case "getCategory": return category;
+            case "getPickupDisplacement": return -1f;
+            case "setTimeCategory": case "setPickupDisplacement": return null;
+            case "getTimeCategory": return null;
             case "toString": return name;
             case "equals": return proxy == args[0];
             case "hashCode": return System.identityHashCode(proxy);
