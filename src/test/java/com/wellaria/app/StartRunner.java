@@ -21,6 +21,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.Gson;
+import com.wellaria.app.launcher.LauncherDataUpdater;
+import com.wellaria.base.cache.Cache;
+import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.local.AppPreference;
+import com.wellaria.base.repository.CountryApi;
+import com.wellaria.base.repository.LauncherApi;
+import com.wellaria.base.repository.LocationSettingsApi;
+
+import org.robolectric.annotation.Config;
+
+import retrofit2.Retrofit;
 import stubs.backend.BackendServer;
 
 /**
@@ -31,6 +43,7 @@ import stubs.backend.BackendServer;
  * <pre>mvn -B -o test -Dtest=StartRunner</pre>
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = StartRunner.InstalledApp.class)
 public class StartRunner {
   static final String LAUNCHER = "com.wellaria.app.launcher.view.LauncherActivity";
 
@@ -46,6 +59,30 @@ public class StartRunner {
       backend = BackendServer.start();
       System.setProperty(ApiConfiguration.API_URL, backend.baseUrl());
       System.setProperty(ApiConfiguration.KRAKEN_API_URL, backend.baseUrl());
+    }
+  }
+
+  /**
+   * The installed program as the host finds it after its first run: App's graph reads the place
+   * data (countries, settings) from the cache, so the launcher's own sync has stored them once,
+   * through the backend stand-in. Nothing else is stored: no session.
+   */
+  public static class InstalledApp extends App {
+    @Override
+    public void onCreate() {
+      AppConfiguration build = getConfigurationManager().getAppConfiguration();
+      AppPreference preference = new AppPreference(this, build, getCountryAlpha2Code(), getCountryCode(), getLanguage());
+      String cityId = getCountryAlpha2Code() + "_" + preference.getCurrentCity();
+      Gson gson = new Gson();
+      Cache cache = new Cache(this, preference.getCityPreference(cityId), preference.getPreference(0), () -> gson,
+          preference.getServiceBackupPreference());
+      Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty(ApiConfiguration.API_URL)).build();
+      // The direct executor runs the sync here, before the graph is built.
+      new LauncherDataUpdater(this, () -> { }, build, retrofit.create(CountryApi.class),
+            retrofit.create(LocationSettingsApi.class), cache, preference, null, preference.getPreference(0),
+            retrofit.create(LauncherApi.class), null, Runnable::run, "{\"entity\":\"VEHICLE,ERROR_MSG\"}",
+            getCountryAlpha2Code(), cityId, "en_HK", () -> gson, null).sync().getResult();
+      super.onCreate();
     }
   }
 

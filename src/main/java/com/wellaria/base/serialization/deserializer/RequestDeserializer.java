@@ -8,6 +8,8 @@ import com.wellaria.base.order.VanOrder;
 import com.wellaria.base.serialization.AbstractDeserializer;
 
 import java.lang.reflect.Type;
+import dagger.Lazy;
+
 import java.util.Map;
 
 /**
@@ -17,9 +19,9 @@ import java.util.Map;
 public class RequestDeserializer extends AbstractDeserializer<VanOrder> {
 
     private final String cityId;
-    private final Map<String, Cache> cacheMap;
+    private final Lazy<Map<String, Cache>> cacheMap;
 
-    public RequestDeserializer(Gson gson, String cityId, Map<String, Cache> cacheMap) {
+    public RequestDeserializer(Gson gson, String cityId, Lazy<Map<String, Cache>> cacheMap) {
         super(gson);
         this.cityId = cityId;
         this.cacheMap = cacheMap;

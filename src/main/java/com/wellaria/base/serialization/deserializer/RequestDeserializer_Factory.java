@@ -1,5 +1,7 @@
 package com.wellaria.base.serialization.deserializer;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import com.google.gson.Gson;
 import java.util.Map;
 import com.wellaria.base.cache.Cache;
@@ -25,12 +27,12 @@ public final class RequestDeserializer_Factory implements Factory<RequestDeseria
     return new RequestDeserializer_Factory(gsonProvider, cityIdProvider, cacheMapProvider);
   }
 
-  public static RequestDeserializer newInstance(Gson gson, String cityId, Map<String, Cache> cacheMap) {
+  public static RequestDeserializer newInstance(Gson gson, String cityId, Lazy<Map<String, Cache>> cacheMap) {
     return new RequestDeserializer(gson, cityId, cacheMap);
   }
 
   @Override
   public RequestDeserializer get() {
-    return newInstance(gsonProvider.get(), cityIdProvider.get(), cacheMapProvider.get());
+    return newInstance(gsonProvider.get(), cityIdProvider.get(), DoubleCheck.lazy(cacheMapProvider));
   }
 }

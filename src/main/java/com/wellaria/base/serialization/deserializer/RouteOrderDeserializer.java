@@ -10,6 +10,8 @@ import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.history.Stop;
 
 import java.lang.reflect.Type;
+import dagger.Lazy;
+
 import java.util.Map;
 
 /**
@@ -21,11 +23,11 @@ public class RouteOrderDeserializer implements JsonDeserializer<RouteOrder> {
     private final String cityId;
     private final GsonBuilder gsonBuilder;
     private final StopDeserializer stopDeserializer;
-    private final Map<String, Cache> cacheMap;
+    private final Lazy<Map<String, Cache>> cacheMap;
     private Gson gson;
 
     public RouteOrderDeserializer(String cityId, GsonBuilder gsonBuilder,
-                                  StopDeserializer stopDeserializer, Map<String, Cache> cacheMap) {
+                                  StopDeserializer stopDeserializer, Lazy<Map<String, Cache>> cacheMap) {
         this.cityId = cityId;
         this.gsonBuilder = gsonBuilder;
         this.stopDeserializer = stopDeserializer;

@@ -1,5 +1,7 @@
 package com.wellaria.base.serialization.deserializer;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import com.google.gson.GsonBuilder;
 import java.util.Map;
 import com.wellaria.base.cache.Cache;
@@ -28,12 +30,12 @@ public final class RouteOrderDeserializer_Factory implements Factory<RouteOrderD
     return new RouteOrderDeserializer_Factory(cityIdProvider, gsonBuilderProvider, stopDeserializerProvider, cacheMapProvider);
   }
 
-  public static RouteOrderDeserializer newInstance(String cityId, GsonBuilder gsonBuilder, StopDeserializer stopDeserializer, Map<String, Cache> cacheMap) {
+  public static RouteOrderDeserializer newInstance(String cityId, GsonBuilder gsonBuilder, StopDeserializer stopDeserializer, Lazy<Map<String, Cache>> cacheMap) {
     return new RouteOrderDeserializer(cityId, gsonBuilder, stopDeserializer, cacheMap);
   }
 
   @Override
   public RouteOrderDeserializer get() {
-    return newInstance(cityIdProvider.get(), gsonBuilderProvider.get(), stopDeserializerProvider.get(), cacheMapProvider.get());
+    return newInstance(cityIdProvider.get(), gsonBuilderProvider.get(), stopDeserializerProvider.get(), DoubleCheck.lazy(cacheMapProvider));
   }
 }
