@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,18 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.Gson;
-import com.wellaria.app.launcher.LauncherDataUpdater;
-import com.wellaria.base.cache.Cache;
-import com.wellaria.base.config.AppConfiguration;
-import com.wellaria.base.local.AppPreference;
-import com.wellaria.base.repository.CountryApi;
-import com.wellaria.base.repository.LauncherApi;
-import com.wellaria.base.repository.LocationSettingsApi;
+import com.wellaria.arch.service.BeeperService;
 
 import org.robolectric.annotation.Config;
 
-import retrofit2.Retrofit;
 import stubs.backend.BackendServer;
 
 /**
@@ -62,27 +58,30 @@ public class StartRunner {
     }
   }
 
-  /**
-   * The installed program as the host finds it after its first run: App's graph reads the place
-   * data (countries, settings) from the cache, so the launcher's own sync has stored them once,
-   * through the backend stand-in. Nothing else is stored: no session.
-   */
+  /** The program's App as the host creates it: the manifest's providers first, then onCreate. */
   public static class InstalledApp extends App {
     @Override
     public void onCreate() {
-      AppConfiguration build = getConfigurationManager().getAppConfiguration();
-      AppPreference preference = new AppPreference(this, build, getCountryAlpha2Code(), getCountryCode(), getLanguage());
-      String cityId = getCountryAlpha2Code() + "_" + preference.getCurrentCity();
-      Gson gson = new Gson();
-      Cache cache = new Cache(this, preference.getCityPreference(cityId), preference.getPreference(0), () -> gson,
-          preference.getServiceBackupPreference());
-      Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty(ApiConfiguration.API_URL)).build();
-      // The direct executor runs the sync here, before the graph is built.
-      new LauncherDataUpdater(this, () -> { }, build, retrofit.create(CountryApi.class),
-            retrofit.create(LocationSettingsApi.class), cache, preference, null, preference.getPreference(0),
-            retrofit.create(LauncherApi.class), null, Runnable::run, "{\"entity\":\"VEHICLE,ERROR_MSG\"}",
-            getCountryAlpha2Code(), cityId, "en_HK", () -> gson, null).sync().getResult();
+      installProviders(this);
+      // The host creates a bound service on the first bindService with BIND_AUTO_CREATE and hands
+      // its binder to the connection; Robolectric needs that binder named beforehand.
+      Intent beeper = new Intent(this, BeeperService.class);
+      shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(beeper, beeper.getComponent(),
+          Robolectric.buildService(BeeperService.class, beeper).create().get().onBind(beeper));
       super.onCreate();
+    }
+  }
+
+  /** As the host does before the application's onCreate: creates the manifest's content providers. */
+  @SuppressWarnings("unchecked")
+  static void installProviders(Application app) {
+    try {
+      PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+      for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+        Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+      }
+    } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+      throw new IllegalStateException(e);
     }
   }
 

@@ -28,7 +28,6 @@ import com.wellaria.base.update.Update;
 import com.wellaria.base.update.Updater;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,11 +50,11 @@ public class StartTest {
     StartRunner.startBackend();
   }
 
-  @Ignore("App and its launcher are not in the build yet (build/excluded-sources.txt)")
+  @Config(application = StartRunner.InstalledApp.class)
   @Test
   public void withoutSessionTheLauncherRoutesToSignIn() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    assertEquals("com.wellaria.app.App", app.getClass().getName());
+    assertTrue(app instanceof App);
 
     Activity launcher = StartRunner.launch(app);
     assertEquals(StartRunner.LAUNCHER, launcher.getClass().getName());
