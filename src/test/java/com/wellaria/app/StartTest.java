@@ -51,7 +51,7 @@ public class StartTest {
     StartRunner.startBackend();
   }
 
-  @Ignore("App and its launcher are not in the build yet (build/excluded-sources.txt)")
+  @Ignore("App.onCreate stops at the Facebook SDK: Robolectric installs no manifest content provider, so its init provider never runs")
   @Test
   public void withoutSessionTheLauncherRoutesToSignIn() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
