@@ -6157,7 +6157,15 @@ public final class AppComponent2 implements AppComponent {
     this.remoteDriverVerificationStoreProvider =
         com.wellaria.base.signup.RemoteDriverVerificationStore_Factory.create(driverVerificationApiProvider, calendarProvider);
     this.driverVerificationStoreProvider = DoubleCheck.provider((Provider) remoteDriverVerificationStoreProvider);
+    // The password reset store follows the news pattern as well.
+    this.resetPasswordApiProvider =
+        DoubleCheck.provider(
+            com.wellaria.base.provider.module.ApiModule_ProvideResetPasswordApiFactory.create(apiModuleParam, retrofitProvider));
+    this.remoteResetPasswordStoreProvider =
+        com.wellaria.base.resetpassword.RemoteResetPasswordStore_Factory.create(resetPasswordApiProvider);
+    this.resetPasswordStoreProvider = DoubleCheck.provider((Provider) remoteResetPasswordStoreProvider);
     // The nested components read these bindings under their own names.
+    this.resetPasswordStore = resetPasswordStoreProvider;
     this.toastHelper = toastHelperProvider;
     this.layoutInflater = layoutInflaterProvider;
     this.animator = animatorProvider;
