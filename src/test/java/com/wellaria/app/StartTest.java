@@ -66,6 +66,9 @@ public class StartTest {
     }
     assertNotNull("the launcher routes on", next);
     assertEquals("com.wellaria.app.login.view.DriverLoginActivity", next.getComponent().getClassName());
+    // The sign-in screen shows its form.
+    androidx.fragment.app.FragmentActivity signIn = (androidx.fragment.app.FragmentActivity) StartRunner.start(next);
+    assertTrue(signIn.getSupportFragmentManager().findFragmentByTag("DriverLoginActivity_login_fragment").isResumed());
   }
 
   /** What the launcher does about the installed build (856 here), from the place settings. */

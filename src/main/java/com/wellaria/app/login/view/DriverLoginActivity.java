@@ -8,6 +8,7 @@ import com.wellaria.arch.activity.AbstractActivity;
 public class DriverLoginActivity extends AbstractActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
+    getActivityComponent().inject(this);
     super.onCreate(savedInstanceState);
     setupContent(savedInstanceState, R.layout.activity_barebone, R.string.app_name);
   }
