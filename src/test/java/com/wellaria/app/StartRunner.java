@@ -63,6 +63,15 @@ public class StartRunner {
     @Override
     public void onCreate() {
       installProviders(this);
+      // Robolectric creates a new application for each test in one process, which the host never
+      // does; Segment's process-wide singleton is cleared as a new process would have it.
+      try {
+        java.lang.reflect.Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
       // The host creates a bound service on the first bindService with BIND_AUTO_CREATE and hands
       // its binder to the connection; Robolectric needs that binder named beforehand.
       Intent beeper = new Intent(this, BeeperService.class);
