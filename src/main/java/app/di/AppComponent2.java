@@ -329,6 +329,27 @@ import com.wellaria.base.user.UserProfileProvider_Factory;
 import com.wellaria.cache.CacheRepositoryFactory;
 import com.wellaria.cache.mapper.DeliveryMapperFactory;
 import com.wellaria.cache.mapper.EntityMapperFactory;
+import dagger.internal.MapProviderFactory;
+import app.di.factory.ViewModelFactoryProvider;
+import com.wellaria.app.history.order.view.RatingEventsViewModel;
+import com.wellaria.app.history.order.view.reject.HistoryViewModelDependenciesProvider;
+import com.wellaria.app.history.order.view.reject.HistoryViewModelFactory;
+import com.wellaria.app.history.order.view.reject.RejectHistoryViewModel;
+import com.wellaria.app.history.order.view.reject.RejectOrderViewModel;
+import com.wellaria.app.history.view.HistoryPresenterProvider;
+import com.wellaria.app.history.view.OrderRemarksViewModel;
+import com.wellaria.app.referral.ReferralItem;
+import com.wellaria.app.settings.AppPreferenceFactory;
+import com.wellaria.app.viewmodel.DialogEventViewModel;
+import com.wellaria.app.viewmodel.DialogEventViewModelFactory;
+import com.wellaria.app.viewmodel.MessageDialogViewModel;
+import com.wellaria.app.viewmodel.MessageDialogViewModelFactory;
+import com.wellaria.arch.webpage.WebPageHelper_Factory;
+import com.wellaria.base.history.status.ButtonDetail_Factory;
+import com.wellaria.base.history.status.DeliveryDetail_Factory;
+import com.wellaria.base.history.status.StopDetail_Factory;
+import com.wellaria.base.orderrejection.RemoteOrderRejectionStore_Factory;
+import com.wellaria.base.provider.module.ApiModule_ProvideOrderRejectionApiFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import app.data.Service;
@@ -6164,6 +6185,44 @@ public final class AppComponent2 implements AppComponent {
     this.remoteResetPasswordStoreProvider =
         com.wellaria.base.resetpassword.RemoteResetPasswordStore_Factory.create(resetPasswordApiProvider);
     this.resetPasswordStoreProvider = DoubleCheck.provider((Provider) remoteResetPasswordStoreProvider);
+    // The device location for the screens: unscoped, over the context and a location client.
+    this.locationProviderProvider =
+        () -> new LocationProvider(contextProvider.get(), locationClientProvider.get());
+    // The order rejection store follows the news pattern; the reject and remarks view models read
+    // it.
+    this.orderRejectionApiProvider =
+        DoubleCheck.provider(ApiModule_ProvideOrderRejectionApiFactory.create(apiModuleParam, apiRetrofitProvider));
+    this.remoteOrderRejectionStoreProvider = RemoteOrderRejectionStore_Factory.create(orderRejectionApiProvider);
+    this.orderRejectStoreProvider = DoubleCheck.provider((Provider) remoteOrderRejectionStoreProvider);
+    this.orderNotificationViewModelProvider = AppPreferenceFactory.create(appPreferenceProvider);
+    this.tncViewModelProvider = WebPageHelper_Factory.create(
+        driverProfileRepositoryProvider, settingsProvider, ioSchedulerProvider, androidSchedulerProvider);
+    // Each key is the view model class a screen asks for, the value the provider that builds it.
+    // The map is built after every put, so the providers put must be assigned above.
+    MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(15);
+    viewModelMapBuilder.put(ReferralItem.class, referralPresenterProvider);
+    viewModelMapBuilder.put(ReferralRewardViewModel.class, referralRewardViewModelProvider);
+    viewModelMapBuilder.put(ReferralConnectMasterViewModel.class, referralConnectMasterViewModelProvider);
+    viewModelMapBuilder.put(MessageDialogViewModel.class, MessageDialogViewModelFactory.create());
+    viewModelMapBuilder.put(DialogEventViewModel.class, DialogEventViewModelFactory.create());
+    viewModelMapBuilder.put(OrderHelpViewModel.class, settingsViewModelProvider);
+    viewModelMapBuilder.put(RateOrderViewModel.class, rateOrderViewModelProvider);
+    viewModelMapBuilder.put(HistoryViewModel.class, historyViewModelProvider);
+    viewModelMapBuilder.put(RatingEventsViewModel.class, com.wellaria.app.history.order.view.ViewModelFactory.create());
+    viewModelMapBuilder.put(OrderNotificationViewModel.class, orderNotificationViewModelProvider);
+    viewModelMapBuilder.put(TncViewModel.class, tncViewModelProvider);
+    viewModelMapBuilder.put(RejectOrderViewModel.class, HistoryViewModelDependenciesProvider.create(
+        locationProviderProvider, orderRejectStoreProvider, ioSchedulerProvider, androidSchedulerProvider));
+    viewModelMapBuilder.put(OrderRemarksViewModel.class, HistoryPresenterProvider.create(
+        locationProviderProvider, orderRejectStoreProvider, ioSchedulerProvider, androidSchedulerProvider));
+    viewModelMapBuilder.put(RejectHistoryViewModel.class, HistoryViewModelFactory.getInstance());
+    // One factory for the component, shared by every screen that injects it.
+    this.viewModelFactoryProvider =
+        DoubleCheck.provider(ViewModelFactoryProvider.create((Provider) viewModelMapBuilder.build()));
+    // The detail holders of the delivery and stop screens, one each for the component.
+    this.buttonDetailProvider = DoubleCheck.provider(ButtonDetail_Factory.create());
+    this.deliveryDetailProvider = DoubleCheck.provider(DeliveryDetail_Factory.create());
+    this.stopDetailProvider = DoubleCheck.provider(StopDetail_Factory.create());
     // The nested components read these bindings under their own names.
     this.resetPasswordStore = resetPasswordStoreProvider;
     this.toastHelper = toastHelperProvider;
@@ -6217,5 +6276,13 @@ public final class AppComponent2 implements AppComponent {
     this.pushPreferencesProvider = globalSharedPreferencesProvider;
     this.loginPreferences = userGlobalPreferencesProvider;
     this.sharedPreferences = userGlobalPreferencesProvider;
+    this.viewModelFactory = viewModelFactoryProvider;
+    this.stopDetail = stopDetailProvider;
+    // The tutorials keep their flags in the user's country preferences (@Value(4)).
+    this.tutorialPreferencesProvider = userCountrySharedPreferencesProvider;
+    // The password reset presenter reads the global preferences (@Value(0)).
+    this.bootPreferences = globalSharedPreferencesProvider;
+    // The order screens' chat names and the verification handler take the app name.
+    this.driverIdProvider = appNameProvider;
   }
 }
