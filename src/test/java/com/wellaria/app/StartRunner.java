@@ -16,7 +16,11 @@ import android.widget.TextView;
 
 import com.wellaria.base.config.ApiConfiguration;
 
+import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.profile.driver.DriverProfile;
+
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +60,34 @@ public class StartRunner {
       System.setProperty(ApiConfiguration.API_URL, backend.baseUrl());
       System.setProperty(ApiConfiguration.KRAKEN_API_URL, backend.baseUrl());
     }
+  }
+
+  /** Driver d1 of stubs/server/seed.json, as the sign-in form takes it. */
+  public static final String DRIVER_PHONE = "61234567";
+  public static final String DRIVER_PASSWORD = "secret12";
+
+  /**
+   * Brings the App to the signed-in state through the program's own sign-in: driver d1 signs in
+   * through the app component's login component against the backend stand-in, as the sign-in
+   * screen does, so the auth provider stores the session (token, driver id, profile) as the
+   * program stores it. Waits (up to ten seconds) for the answer; fails if the sign-in fails.
+   */
+  public static DriverProfile signIn(Application app) throws InterruptedException {
+    AtomicReference<Object> answer = new AtomicReference<>();
+    ((App) app).createAppComponent().getLoginComponent().login(DRIVER_PHONE, DRIVER_PASSWORD,
+        new Callback<DriverProfile>().setOnSuccessListener(answer::set).setOnFailureListener(answer::set));
+    for (int i = 0; i < 200 && answer.get() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (answer.get() == null) {
+        Thread.sleep(50);
+      }
+    }
+    if (!(answer.get() instanceof DriverProfile)) {
+      throw new IllegalStateException("sign-in of " + DRIVER_PHONE + " failed: " + answer.get(),
+          answer.get() instanceof Throwable ? (Throwable) answer.get() : null);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return (DriverProfile) answer.get();
   }
 
   /** The program's App as the host creates it: the manifest's providers first, then onCreate. */
