@@ -350,6 +350,58 @@ import com.wellaria.base.history.status.DeliveryDetail_Factory;
 import com.wellaria.base.history.status.StopDetail_Factory;
 import com.wellaria.base.orderrejection.RemoteOrderRejectionStore_Factory;
 import com.wellaria.base.provider.module.ApiModule_ProvideOrderRejectionApiFactory;
+import app.data.mapper.CampaignMapperFactory;
+import app.data.mapper.DriverCampaignMapperFactory;
+import app.data.mapper.EarningsBreakdownMapperFactory;
+import app.data.mapper.OrderMapperFactory;
+import app.data.mapper.RouteStoreFactory;
+import app.di.module.MoshiFactory;
+import app.di.module.NetworkClientFactory;
+import app.di.module.ServiceOptionMoshiAdapterFactory;
+import app.network.factory.AddressFactory;
+import app.network.factory.CacheEntryFactory;
+import app.network.factory.ContactFactory;
+import app.network.factory.ParcelFactory;
+import app.network.factory.RemoteClientFactory;
+import app.network.factory.StopFactory;
+import app.remote.kraken.DriverOrderFactory;
+import app.remote.kraken.KrakenRepoFactory;
+import com.nornefen.app.config.ConfigStore;
+import com.wellaria.base.delivery.RemoteDeliveriesRepository_Factory;
+import com.wellaria.base.location.RemoteLocationStore_Factory;
+import com.wellaria.base.provider.module.ApiModule_ProvideDeliveriesApiFactory;
+import com.wellaria.base.provider.module.ApiModule_ProvideSanctuaryApiFactory;
+import com.wellaria.cache.sharedpreferences.serviceoption.ServiceOptionCacheSourceFactory;
+import com.wellaria.cache.sharedpreferences.serviceoption.ServiceOptionMapperFactory;
+import com.wellaria.remote.mapper.RemoteFirebaseTokenMapper;
+import com.wellaria.remote.mapper.RemoteOrderStatusAttributesMapper;
+import app.data.HandlerFactory;
+import app.data.ProcessorFactory;
+import app.data.mapper.AttributeSignatureMapperFactory;
+import app.data.mapper.MilestoneListMapperFactory;
+import app.data.mapper.MissionListMapperFactory;
+import app.data.mapper.MissionMapperFactory;
+import app.data.mapper.SignatureMapperFactory;
+import app.di.module.KrakenApiFactory;
+import app.di.module.LocaleNamingAdapterFactory;
+import app.di.preference.cache.PreferenceCacheFactory;
+import app.driverorder.usecase.VehicleRepoFactory;
+import app.network.factory.RouteFactory;
+import app.network.factory.TripFactory;
+import app.remote.kraken.KrakenClientFactory;
+import app.remote.mapper.CampaignListMapper;
+import app.repository.order.OrderListFactory;
+import app.repository.order.OrderRepoFactory;
+import app.repository.order.OrderRepoProvider;
+import com.wellaria.app.campaign.CampaignDetailViewModel;
+import com.wellaria.app.campaign.CampaignSettingsFactory;
+import com.wellaria.app.campaign.CityAwareFactory;
+import com.wellaria.app.campaign.EmptyStateViewModel;
+import com.wellaria.app.campaign.data.CampaignDataFactory;
+import com.wellaria.app.campaign.view.CampaignPresenterFactory;
+import com.wellaria.app.request.multidelivery.MultiDeliveryViewModelFactory;
+import com.wellaria.remote.mapper.RemoteCampaignMilestoneMapper;
+import com.wellaria.remote.mapper.RemoteCampaignMissionMapper;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import app.data.Service;
@@ -4332,7 +4384,7 @@ public final class AppComponent2 implements AppComponent {
                 // Shares the push broadcaster delegate set above. The tracking slot is typed by a
                 // shrunk library name, hence the raw Provider.
                 requestControllerProvider = com.wellaria.app.request.RequestConfirmationFactory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
-                        AppComponent2.this.activeOrderStoreProvider, pushBroadcasterProvider, (Provider) AppComponent2.this.centralTrackerProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProviderProvider, AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
+                        AppComponent2.this.activeOrderStoreProvider, pushBroadcasterProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProviderProvider, AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
                 // Groups the main and background schedulers for HomeActivity.
                 schedulerBundleProvider = com.wellaria.app.factory.DependencyFactory.create(AppComponent2.this.androidSchedulerProvider, AppComponent2.this.ioSchedulerProvider);
                 schedulerProvider = schedulerBundleProvider;
@@ -4402,7 +4454,7 @@ public final class AppComponent2 implements AppComponent {
                 Provider<app.repository.DeliveryRepository> deliveryRepository = AppComponent2.this::coreRepository;
                 Provider postExecutionThread = app.di.factory.StateFactory.getInstance();
                 Provider deliveryStatusApi = app.data.ProcessorFactory.create(AppComponent2.this.driverOrderRepositoryProvider,
-                        AppComponent2.this.serviceOptionRepositoryProvider, (Provider) AppComponent2.this.driverOrderMapperProvider,
+                        AppComponent2.this.serviceOptionRepositoryProvider, (Provider) AppComponent2.this.orderMapperProvider,
                         (Provider) app.data.mapper.AttributeSignatureMapperFactory.create((Provider) app.data.mapper.SignatureMapperFactory.instance()),
                         (Provider) app.di.preference.cache.PreferenceCacheFactory.create(AppComponent2.this.appPreference));
                 historyLoader = com.wellaria.app.history.detail.DeliveryDetailPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.systemHelper,
@@ -6197,9 +6249,68 @@ public final class AppComponent2 implements AppComponent {
     this.orderNotificationViewModelProvider = AppPreferenceFactory.create(appPreferenceProvider);
     this.tncViewModelProvider = WebPageHelper_Factory.create(
         driverProfileRepositoryProvider, settingsProvider, ioSchedulerProvider, androidSchedulerProvider);
+    // The address lookups the route screens read, over the sanctuary API and the market's config.
+    this.sanctuaryApiProvider =
+        DoubleCheck.provider(ApiModule_ProvideSanctuaryApiFactory.create(apiModuleParam, apiRetrofitProvider));
+    this.remoteLocationStoreProvider = RemoteLocationStore_Factory.create(
+        sanctuaryApiProvider, languageCodeProvider, ConfigStore::getInstance);
+    this.locationStoreProvider = DoubleCheck.provider((Provider) remoteLocationStoreProvider);
+    this.deliveriesApiProvider =
+        DoubleCheck.provider(ApiModule_ProvideDeliveriesApiFactory.create(apiModuleParam, apiRetrofitProvider));
+    this.remoteDeliveriesRepositoryProvider = RemoteDeliveriesRepository_Factory.create(deliveriesApiProvider);
+    // The driver order chain runs API, remote, data store, repository; unscoped end to end. The
+    // remote maps the JSON:API document to the entity, the order processor the entity to the
+    // model.
+    this.driverOrderMapperProvider = () -> new DriverOrderMapper(new DriverOrderMapper.DeliveryMapper(),
+        new DriverOrderMapper.PriceBreakdownMapper(), new DriverOrderMapper.EarningsBreakdownMapper());
+    this.driverOrderRemoteProvider = DriverOrderFactory.create(
+        driverOrderApiProvider, RemoteOrderStatusAttributesMapper::new, (Provider) driverOrderMapperProvider);
+    this.driverOrderDataStoreProvider = ParcelFactory.create((Provider) driverOrderRemoteProvider);
+    this.driverOrderRepositoryProvider = StopFactory.create(driverOrderDataStoreProvider);
+    this.priceBreakdownMapperProvider = RouteStoreFactory.create((Provider) CampaignMapperFactory.instance());
+    this.orderMapperProvider = OrderMapperFactory.create((Provider) CampaignMapperFactory.instance(),
+        (Provider) DriverCampaignMapperFactory.instance(), (Provider) priceBreakdownMapperProvider,
+        (Provider) EarningsBreakdownMapperFactory.create((Provider) CampaignMapperFactory.instance()));
+    // The service options come from the city's cache, through the Moshi adapter.
+    this.cachedServiceOptionAdapterProvider = ServiceOptionMoshiAdapterFactory.create(MoshiFactory.create());
+    this.serviceOptionMapSourceProvider = app.di.module.ServiceOptionCacheFactory.create(
+        (Provider) preferenceStoreProvider, ServiceOptionMapperFactory.create(), cachedServiceOptionAdapterProvider);
+    this.serviceOptionCacheProvider = com.wellaria.cache.ServiceOptionCacheFactory.create(
+        serviceOptionMapSourceProvider, (Provider) ServiceOptionCacheSourceFactory.create());
+    this.serviceOptionDataStoreProvider = AddressFactory.create((Provider) serviceOptionCacheProvider);
+    this.serviceOptionRepositoryProvider = ContactFactory.create(serviceOptionDataStoreProvider);
+    // The chat token chain: API, remote, data store, repository.
+    this.chatRemoteProvider = KrakenRepoFactory.create(
+        NetworkClientFactory.create(appConfigurationProvider, apiConfigurationProvider, httpCacheProvider,
+            stethoInterceptorProvider, jsonApiInterceptorProvider),
+        RemoteFirebaseTokenMapper::new);
+    this.chatRemoteDataStoreProvider = RemoteClientFactory.create((Provider) chatRemoteProvider);
+    this.chatRepositoryProvider = CacheEntryFactory.create(chatRemoteDataStoreProvider);
+    // The campaign chain runs API, remote, data store, repository, then the data repository the
+    // three campaign use cases read.
+    this.localeNamingAdapterProvider =
+        LocaleNamingAdapterFactory.create(remoteLayerNetworkModuleParam, localeStringProvider);
+    this.campaignApiProvider = DoubleCheck.provider(KrakenApiFactory.create(remoteLayerNetworkModuleParam,
+        appConfigurationProvider, apiConfigurationProvider, httpCacheProvider, stethoInterceptorProvider,
+        jsonApiInterceptorProvider, localeNamingAdapterProvider));
+    this.driverCampaignRemoteProvider = (Provider) KrakenClientFactory.create(campaignApiProvider,
+        CampaignListMapper::new, RemoteCampaignMilestoneMapper::new, RemoteCampaignMissionMapper::new);
+    this.driverCampaignDataStoreProvider = TripFactory.create((Provider) driverCampaignRemoteProvider);
+    this.driverCampaignRepositoryProvider = RouteFactory.create(driverCampaignDataStoreProvider);
+    Provider campaignData = HandlerFactory.create(driverCampaignRepositoryProvider,
+        MissionMapperFactory.instance(), MissionListMapperFactory.instance(), MilestoneListMapperFactory.instance());
+    this.campaignMilestoneViewModelProvider = CampaignPresenterFactory.create(
+        OrderRepoFactory.create(campaignData, (Provider) StateFactory.getInstance()), contextProvider);
+    // The multi-delivery detail reads the driver order through the order processor.
+    this.multiDeliveryDetailViewModelProvider = MultiDeliveryViewModelFactory.create(VehicleRepoFactory.create(
+        (Provider) ProcessorFactory.create(driverOrderRepositoryProvider, serviceOptionRepositoryProvider,
+            (Provider) orderMapperProvider,
+            (Provider) AttributeSignatureMapperFactory.create((Provider) SignatureMapperFactory.instance()),
+            (Provider) PreferenceCacheFactory.create(appPreferenceProvider)),
+        (Provider) StateFactory.getInstance()));
     // Each key is the view model class a screen asks for, the value the provider that builds it.
     // The map is built after every put, so the providers put must be assigned above.
-    MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(15);
+    MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(19);
     viewModelMapBuilder.put(ReferralItem.class, referralPresenterProvider);
     viewModelMapBuilder.put(ReferralRewardViewModel.class, referralRewardViewModelProvider);
     viewModelMapBuilder.put(ReferralConnectMasterViewModel.class, referralConnectMasterViewModelProvider);
@@ -6216,6 +6327,13 @@ public final class AppComponent2 implements AppComponent {
     viewModelMapBuilder.put(OrderRemarksViewModel.class, HistoryPresenterProvider.create(
         locationProviderProvider, orderRejectStoreProvider, ioSchedulerProvider, androidSchedulerProvider));
     viewModelMapBuilder.put(RejectHistoryViewModel.class, HistoryViewModelFactory.getInstance());
+    viewModelMapBuilder.put(MultiDeliveryDetailViewModel.class, multiDeliveryDetailViewModelProvider);
+    viewModelMapBuilder.put(EmptyStateViewModel.class, CampaignSettingsFactory.create(
+        OrderListFactory.create(campaignData, (Provider) StateFactory.getInstance()), appPreferenceProvider,
+        settingsProvider, CampaignDataFactory.getInstance()));
+    viewModelMapBuilder.put(CampaignDetailViewModel.class, CityAwareFactory.create(
+        OrderRepoProvider.create(campaignData, (Provider) StateFactory.getInstance()), settingsProvider));
+    viewModelMapBuilder.put(CampaignMilestoneViewModel.class, campaignMilestoneViewModelProvider);
     // One factory for the component, shared by every screen that injects it.
     this.viewModelFactoryProvider =
         DoubleCheck.provider(ViewModelFactoryProvider.create((Provider) viewModelMapBuilder.build()));
