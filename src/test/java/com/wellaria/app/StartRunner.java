@@ -41,11 +41,12 @@ import stubs.backend.BackendServer;
  * and prints what each shows.
  *
  * <pre>mvn -B -o test -Dtest=StartRunner</pre>
+ * (with {@code -Dstart.signin=true} driver d1 of the backend's seed signs in first)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunner.InstalledApp.class)
 public class StartRunner {
-  static final String LAUNCHER = "com.wellaria.app.launcher.view.LauncherActivity";
+  public static final String LAUNCHER = "com.wellaria.app.launcher.view.LauncherActivity";
 
   private static BackendServer backend;
 
@@ -109,7 +110,29 @@ public class StartRunner {
       Intent beeper = new Intent(this, BeeperService.class);
       shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(beeper, beeper.getComponent(),
           Robolectric.buildService(BeeperService.class, beeper).create().get().onBind(beeper));
+      installAndroidCallbacks();
       super.onCreate();
+    }
+  }
+
+  /**
+   * The host answers Retrofit's calls on the main thread (Retrofit's Android platform, chosen on a
+   * Dalvik VM); Robolectric's JVM is no Dalvik, so Retrofit would answer on OkHttp's threads, where
+   * the screens may not touch their views. The runner installs the Android platform, as the host
+   * has it, before the App builds its Retrofit instances.
+   */
+  static void installAndroidCallbacks() {
+    try {
+      java.lang.reflect.Constructor<?> android =
+          Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+      android.setAccessible(true);
+      java.lang.reflect.Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+      java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+      theUnsafe.setAccessible(true);
+      sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+      unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android.newInstance());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 
@@ -130,6 +153,10 @@ public class StartRunner {
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("application: " + app.getClass().getName());
+    if (Boolean.getBoolean("start.signin")) {
+      // -Dstart.signin=true: driver d1 signs in first, so the start shows the signed-in screens.
+      System.out.println("signed in: " + signIn(app).getTelephone());
+    }
     Activity screen = launch(app);
     for (int hop = 0; screen != null && hop < 4; hop++) {
       print(screen);
@@ -139,7 +166,7 @@ public class StartRunner {
   }
 
   /** Starts the activity the launcher intent names, as the host does when the app icon is tapped. */
-  static Activity launch(Application app) throws ClassNotFoundException, InterruptedException {
+  public static Activity launch(Application app) throws ClassNotFoundException, InterruptedException {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) {
       intent = new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER);
@@ -148,7 +175,7 @@ public class StartRunner {
   }
 
   @SuppressWarnings("unchecked")
-  static Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
+  public static Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
     Class<? extends Activity> type =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -163,7 +190,7 @@ public class StartRunner {
     return activity;
   }
 
-  static void print(Activity activity) {
+  public static void print(Activity activity) {
     System.out.println("screen: " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
     print(activity.getWindow().getDecorView(), "  ");
   }
