@@ -169,6 +169,7 @@ public final class BackendServer {
     private final Gson gson = new Gson();
     private final List<Route> routes = new ArrayList<>();
     private final BackendState state;
+    private final List<String> requests = new ArrayList<>();
     private HttpServer server;
 
     private BackendServer(JsonObject seed) {
@@ -200,6 +201,14 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /**
+     * Every request so far, in order, as "METHOD /path STATUS params" (the query and form
+     * parameters, then a JSON body if any): what the program sent and how it was answered.
+     */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
     }
 
     /** The last verification code sent to a phone (what the driver would read in the SMS). */
@@ -238,6 +247,10 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             status = 400;
             result = error(route != null && route.jsonApi, new ApiError(400, "ERROR_BAD_REQUEST", String.valueOf(e)));
+        }
+        synchronized (this) {
+            requests.add(method + " " + exchange.getRequestURI().getRawPath() + " " + status + " " + call.params
+                    + (call.body.size() > 0 ? " " + call.body : ""));
         }
         byte[] out = result == null ? new byte[0] : gson.toJson(result).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -5849,7 +5849,7 @@ public final class AppComponent2 implements AppComponent {
                 networkModuleParam,
                 retrofitBuilderProvider,
                 apiConfigurationProvider,
-                okHttpClientProvider));
+                apiOkHttpClientProvider));
     this.locationApiProvider =
         DoubleCheck.provider(
             ApiModule_ProvideLocationApiFactory.create(

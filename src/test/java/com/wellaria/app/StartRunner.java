@@ -58,6 +58,11 @@ public class StartRunner {
     }
   }
 
+  /** The backend stand-in of this run (started by startBackend). */
+  public static BackendServer backend() {
+    return backend;
+  }
+
   /** The program's App as the host creates it: the manifest's providers first, then onCreate. */
   public static class InstalledApp extends App {
     @Override

@@ -7,6 +7,7 @@ import com.wellaria.base.city.Translation;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_wellaria_base_profile_driver_DriverProfileRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -21,6 +22,7 @@ public class DriverProfile extends RealmObject implements com_wellaria_base_prof
    */
   public static final String FIELD_ID = "telephone";
 
+  @PrimaryKey
   @Expose
   @SerializedName("driverTel")
   private String telephone;

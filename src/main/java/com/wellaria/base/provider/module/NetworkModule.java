@@ -187,7 +187,8 @@ public class NetworkModule {
     }
 
     /**
-     * Location calls go out on the plain client, without the app's API headers.
+     * Location calls go out on the base API client: the app's headers and session, without the
+     * RESTful or JSON-API error handling.
      */
     public Retrofit provideLocationAdapter(Retrofit.Builder builder,
                                            ApiConfiguration apiConfiguration,

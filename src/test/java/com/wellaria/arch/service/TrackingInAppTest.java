@@ -1,0 +1,213 @@
+package com.wellaria.arch.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.wellaria.app.App;
+import com.wellaria.app.StartRunner;
+import com.wellaria.arch.receiver.GpsStateReceiver;
+import com.wellaria.arch.receiver.LocationUpdateReceiver;
+import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.event.system.ConnectivityChangeEvent;
+import com.wellaria.base.event.system.GPSStateChangeEvent;
+import com.wellaria.base.profile.driver.DriverProfile;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The driver's device reporting to the server through the real App and the backend stand-in: the
+ * location updates a screen starts and the fixes uploaded, the geofence transitions reported, and
+ * the network and GPS changes the app posts on its bus.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartRunner.InstalledApp.class)
+public class TrackingInAppTest {
+    private static final String LOCATIONS = "POST /drivers/self/locations";
+    private static final String FENCES = "POST /drivers/self/fence-transitions";
+
+    private App app;
+    private int seen;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        StartRunner.startBackend();
+    }
+
+    @Before
+    public void setUp() {
+        app = (App) RuntimeEnvironment.getApplication();
+        seen = StartRunner.backend().requests().size();
+    }
+
+    /** Signs in the seed's first driver through the program's own sign-in. */
+    private void signIn() throws InterruptedException {
+        AtomicReference<DriverProfile> profile = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        app.getComponent().getLoginComponent().login("61234567", "secret12",
+                new Callback<DriverProfile>().setOnSuccessListener(profile::set).setOnFailureListener(error::set));
+        for (int i = 0; i < 200 && profile.get() == null && error.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertNotNull("signed in: " + error.get() + " " + StartRunner.backend().requests(), profile.get());
+    }
+
+    /** The requests the backend got since the test began whose line starts so, after a short wait. */
+    private List<String> sent(String start, int atLeast) throws InterruptedException {
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < 80 && found.size() < atLeast; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            List<String> all = StartRunner.backend().requests();
+            found = all.subList(seen, all.size()).stream().filter(r -> r.startsWith(start)).collect(Collectors.toList());
+        }
+        return found;
+    }
+
+    /** A screen turns location on: the service starts the fused updates. */
+    private void startLocationUpdates() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildService(LocationUpdateService.class).create().startCommand(0, 1);
+    }
+
+    /** A fix as the fused provider hands it over: the tracker's pending intent, filled in. */
+    private void deliver(double lat, double lng) throws PendingIntent.CanceledException {
+        PendingIntent updates = PendingIntent.getBroadcast(app, 0,
+                new Intent(app, LocationUpdateReceiver.class).setAction(LocationUpdateReceiver.ACTION_LOCATION),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+        assertNotNull("location updates requested", updates);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        updates.send(app, 0, new Intent().putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT",
+                LocationResult.create(Arrays.asList(fix))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSignedInDriversFixIsUploadedOncePerInterval() throws Exception {
+        signIn();
+        startLocationUpdates();
+
+        deliver(22.3001, 114.1702);
+        List<String> uploads = sent(LOCATIONS, 1);
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0), uploads.get(0).startsWith(LOCATIONS + " 200 {latitude=22.3001, longitude=114.1702"));
+
+        // The next fix within the tracking interval stays on the device.
+        deliver(22.3002, 114.1703);
+        assertEquals(1, sent(LOCATIONS, 2).size());
+    }
+
+    @Test
+    public void noUploadWithoutSessionOrNetwork() throws Exception {
+        startLocationUpdates();
+        deliver(22.3001, 114.1702);
+        assertTrue("signed out", sent(LOCATIONS, 1).isEmpty());
+
+        signIn();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        deliver(22.3001, 114.1702);
+        assertTrue("offline", sent(LOCATIONS, 1).isEmpty());
+    }
+
+    /** A geofence broadcast as Play services builds it, handed to the service the tracker names. */
+    private void transition(int transition, String fenceId) throws Exception {
+        Geofence fence = new Geofence.Builder().setRequestId(fenceId).setCircularRegion(22.28, 114.16, 200)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE).setLoiteringDelay(60_000).setTransitionTypes(transition).build();
+        ArrayList<byte[]> fences = new ArrayList<>();
+        fences.add(SafeParcelableSerializer.serializeToBytes((SafeParcelable) fence));
+        Intent intent = new Intent(app, GeofenceService.class)
+                .putExtra("com.google.android.location.intent.extra.transition", transition)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", fences);
+        GeofenceService service = Robolectric.buildService(GeofenceService.class, intent).create().get();
+        service.onHandleIntent(intent);
+    }
+
+    @Test
+    public void enteringAStopsFenceIsReportedADwellIsNot() throws Exception {
+        signIn();
+        transition(Geofence.GEOFENCE_TRANSITION_DWELL, "stop-1");
+        transition(Geofence.GEOFENCE_TRANSITION_ENTER, "stop-2");
+
+        List<String> reports = sent(FENCES, 1);
+        assertEquals(1, reports.size());
+        assertTrue(reports.get(0), reports.get(0).matches(".* 200 \\{fences=\\[\\{\"id\":\"stop-2\",.*\"type\":\"ENTER\"}]}"));
+    }
+
+    /** What the screens hear from the app's bus. */
+    public static class Listener {
+        final List<String> heard = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(ConnectivityChangeEvent event) {
+            heard.add("network " + event.isNetworkConnected());
+        }
+
+        @Subscribe
+        public void onEvent(GPSStateChangeEvent event) {
+            heard.add("gps " + event.isGpsEnabled());
+        }
+    }
+
+    @Test
+    public void networkAndGpsChangesArePostedOnTheAppsBus() {
+        GpsStateReceiver graph = new GpsStateReceiver();
+        app.getMainComponent().inject(graph);
+        EventBus bus = graph.getEventBus().get();
+        Listener listener = new Listener();
+        bus.register(listener);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+
+        // The host broadcasts each change; the location shadow does so for the provider itself.
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("network false", "gps false"), listener.heard);
+
+        listener.heard.clear();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("network true", "gps true"), listener.heard);
+        bus.unregister(listener);
+    }
+}
