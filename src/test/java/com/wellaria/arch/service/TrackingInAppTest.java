@@ -23,15 +23,12 @@ import com.wellaria.app.App;
 import com.wellaria.app.StartRunner;
 import com.wellaria.arch.receiver.GpsStateReceiver;
 import com.wellaria.arch.receiver.LocationUpdateReceiver;
-import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.event.system.ConnectivityChangeEvent;
 import com.wellaria.base.event.system.GPSStateChangeEvent;
-import com.wellaria.base.profile.driver.DriverProfile;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,19 +68,6 @@ public class TrackingInAppTest {
         seen = StartRunner.backend().requests().size();
     }
 
-    /** Signs in the seed's first driver through the program's own sign-in. */
-    private void signIn() throws InterruptedException {
-        AtomicReference<DriverProfile> profile = new AtomicReference<>();
-        AtomicReference<Throwable> error = new AtomicReference<>();
-        app.getComponent().getLoginComponent().login("61234567", "secret12",
-                new Callback<DriverProfile>().setOnSuccessListener(profile::set).setOnFailureListener(error::set));
-        for (int i = 0; i < 200 && profile.get() == null && error.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertNotNull("signed in: " + error.get() + " " + StartRunner.backend().requests(), profile.get());
-    }
-
     /** The requests the backend got since the test began whose line starts so, after a short wait. */
     private List<String> sent(String start, int atLeast) throws InterruptedException {
         List<String> found = new ArrayList<>();
@@ -119,7 +103,7 @@ public class TrackingInAppTest {
 
     @Test
     public void aSignedInDriversFixIsUploadedOncePerInterval() throws Exception {
-        signIn();
+        StartRunner.signIn(app);
         startLocationUpdates();
 
         deliver(22.3001, 114.1702);
@@ -138,7 +122,7 @@ public class TrackingInAppTest {
         deliver(22.3001, 114.1702);
         assertTrue("signed out", sent(LOCATIONS, 1).isEmpty());
 
-        signIn();
+        StartRunner.signIn(app);
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         deliver(22.3001, 114.1702);
@@ -160,7 +144,7 @@ public class TrackingInAppTest {
 
     @Test
     public void enteringAStopsFenceIsReportedADwellIsNot() throws Exception {
-        signIn();
+        StartRunner.signIn(app);
         transition(Geofence.GEOFENCE_TRANSITION_DWELL, "stop-1");
         transition(Geofence.GEOFENCE_TRANSITION_ENTER, "stop-2");
 
