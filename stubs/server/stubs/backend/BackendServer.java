@@ -545,6 +545,12 @@ public final class BackendServer {
         // A page of the driver's orders, newest first; one it gave back shows as REJECTED to it.
         on("GET", "orders", c -> {
             List<Order> all = state.history(c.driver());
+            // The history tab's statuses (ONGOING, PICKED_UP, COMPLETED, CANCELLED, REJECTED); none: all.
+            List<String> statuses = c.list("fields");
+            if (!statuses.isEmpty()) {
+                all.removeIf(o -> !statuses.contains(c.driver().id.equals(o.driverId)
+                        ? Views.vanStatus(o).replace("in_process", "ongoing").toUpperCase(java.util.Locale.ROOT) : "REJECTED"));
+            }
             int offset = c.integer("offset", 0);
             int limit = c.integer("limit", 20);
             JsonObject page = Views.polymorphic(state, all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size())));
@@ -553,7 +559,7 @@ public final class BackendServer {
                     JsonObject j = e.getAsJsonObject();
                     Order o = state.order(j.has("_id") ? j.get("_id").getAsString() : j.get("id").getAsString());
                     if (!c.driver().id.equals(o.driverId)) {
-                        j.addProperty("status", "REJECTED");
+                        j.addProperty("status", kind.equals("vanorder") ? "rejected" : "REJECTED");
                         j.addProperty("interest", "REJECTED");
                     }
                 }

@@ -88,6 +88,8 @@ final class BackendState {
         final List<Stop> stops = new ArrayList<>();
         final List<Delivery> deliveries = new ArrayList<>();
         final List<String> rejectedBy = new ArrayList<>();
+        /** What the order asks of the driver, e.g. "POD": a signed proof of delivery. */
+        final List<String> deliveryAttrs = new ArrayList<>();
     }
 
     final Map<String, Driver> drivers = new LinkedHashMap<>();
@@ -173,6 +175,20 @@ final class BackendState {
                         str(so, "name"), str(so, "phone"));
             }
             addOrder(order);
+            if (o.has("deliveryAttrs")) {
+                o.getAsJsonArray("deliveryAttrs").forEach(a -> order.deliveryAttrs.add(a.getAsString()));
+            }
+            if (o.has("takenBy")) {
+                // An order that driver has taken and not yet picked up.
+                order.driverId = str(o, "takenBy");
+                order.status = "ON_GOING";
+                if (o.has("pickedUp")) {
+                    // Its goods picked up at the first stop; the listed stops reached.
+                    order.deliveries.forEach(dl -> dl.status = "PICK_UP_DONE");
+                    order.stops.get(0).status = "PICK_UP_DONE";
+                    o.getAsJsonArray("pickedUp").forEach(i -> order.stops.get(i.getAsInt()).status = "ARRIVED");
+                }
+            }
             if (o.has("completedBy")) {
                 // A past order: done by that driver, rated by its user.
                 order.driverId = str(o, "completedBy");

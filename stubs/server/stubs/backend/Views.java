@@ -207,7 +207,7 @@ final class Views {
         j.addProperty("id", o.id);
         j.addProperty("ref", o.displayId);
         j.addProperty("interest", o.status);
-        j.addProperty("status", o.status);
+        j.addProperty("status", vanStatus(o));
         j.addProperty("city", o.city);
         j.addProperty("time", o.scheduledAt / 1000);
         j.addProperty("created", o.createdAt / 1000);
@@ -264,9 +264,33 @@ final class Views {
         j.addProperty("latlong", latlong.toString());
         j.addProperty("place_id", placeIds.toString());
         j.add("addressStr", addressStr);
-        j.add("deliveryAttrs", new JsonArray());
+        JsonArray attrs = new JsonArray();
+        o.deliveryAttrs.forEach(attrs::add);
+        j.add("deliveryAttrs", attrs);
         j.addProperty("order_editable", false);
         return j;
+    }
+
+    /**
+     * A van order's status in the words its screens use (VanOrder.getState's): assigning,
+     * in_process (taken, goods not yet picked up), picked_up, completed, cancelled.
+     */
+    static String vanStatus(Order o) {
+        switch (o.status) {
+            case "ASSIGNING_DRIVER":
+                return "assigning";
+            case "ON_GOING":
+                for (Delivery dl : o.deliveries) {
+                    if ("READY_FOR_PICKUP".equals(dl.status)) {
+                        return "in_process";
+                    }
+                }
+                return "picked_up";
+            case "CANCELED":
+                return "cancelled";
+            default:
+                return o.status.toLowerCase(java.util.Locale.ROOT);
+        }
     }
 
     /** The request list: PolymorphicOrder's object form, multi-stop orders as routes. */

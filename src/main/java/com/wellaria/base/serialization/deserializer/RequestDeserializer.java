@@ -32,6 +32,12 @@ public class RequestDeserializer extends AbstractDeserializer<VanOrder> {
         if (!isJsonObject(json)) {
             return null;
         }
-        return gson.fromJson(json, VanOrder.class);
+        VanOrder order = gson.fromJson(json, VanOrder.class);
+        // The order's status is no exposed field: it is set here from the server's "status".
+        JsonElement status = json.getAsJsonObject().get("status");
+        if (order != null && isJsonPrimitive(status)) {
+            order.setOrderStatus(status.getAsString());
+        }
+        return order;
     }
 }
