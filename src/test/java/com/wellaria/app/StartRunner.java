@@ -63,6 +63,11 @@ public class StartRunner {
     }
   }
 
+  /** The backend stand-in of this run (started by startBackend). */
+  public static BackendServer backend() {
+    return backend;
+  }
+
   /** Driver d1 of stubs/server/seed.json, as the sign-in form takes it. */
   public static final String DRIVER_PHONE = "61234567";
   public static final String DRIVER_PASSWORD = "secret12";
