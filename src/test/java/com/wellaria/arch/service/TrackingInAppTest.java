@@ -21,6 +21,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.wellaria.app.App;
 import com.wellaria.app.StartRunner;
+import com.wellaria.app.ratings.view.RatingsActivity;
 import com.wellaria.arch.receiver.GpsStateReceiver;
 import com.wellaria.arch.receiver.LocationUpdateReceiver;
 import com.wellaria.base.event.system.ConnectivityChangeEvent;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The driver's device reporting to the server through the real App and the backend stand-in: the
- * location updates a screen starts and the fixes uploaded, the geofence transitions reported, and
+ * location updates a location screen runs while location is on, the fixes uploaded, the geofence transitions reported, and
  * the network and GPS changes the app posts on its bus.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,10 +81,21 @@ public class TrackingInAppTest {
         return found;
     }
 
-    /** A screen turns location on: the service starts the fused updates. */
+    /** The location service as the host runs it once a screen asked for it. */
     private void startLocationUpdates() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Robolectric.buildService(LocationUpdateService.class).create().startCommand(0, 1);
+    }
+
+    /** A location screen (the ratings screen) opened with the location permission given. */
+    private void openLocationScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(RatingsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean isLocationService(Intent intent) {
+        return intent != null && LocationUpdateService.class.getName().equals(intent.getComponent().getClassName());
     }
 
     /** A fix as the fused provider hands it over: the tracker's pending intent, filled in. */
@@ -104,7 +116,13 @@ public class TrackingInAppTest {
     @Test
     public void aSignedInDriversFixIsUploadedOncePerInterval() throws Exception {
         StartRunner.signIn(app);
-        startLocationUpdates();
+        openLocationScreen();
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !isLocationService(started));
+        assertNotNull("the screen starts the location updates", started);
+        Robolectric.buildService(LocationUpdateService.class, started).create().startCommand(0, 1);
 
         deliver(22.3001, 114.1702);
         List<String> uploads = sent(LOCATIONS, 1);
@@ -114,6 +132,21 @@ public class TrackingInAppTest {
         // The next fix within the tracking interval stays on the device.
         deliver(22.3002, 114.1703);
         assertEquals(1, sent(LOCATIONS, 2).size());
+    }
+
+    @Test
+    public void locationTurnedOffStopsTheUpdates() throws Exception {
+        StartRunner.signIn(app);
+        openLocationScreen();
+        // The sign-in's graph rebuild stops the services of the old graph first.
+        while (shadowOf(app).getNextStoppedService() != null) {
+            continue;
+        }
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(isLocationService(shadowOf(app).getNextStoppedService()));
     }
 
     @Test
