@@ -21,7 +21,22 @@ import com.wellaria.base.event.push.OrderAssignedPush;
 import com.wellaria.base.local.AppPreference;
 import com.wellaria.base.push.type.Push;
 
+import com.wellaria.app.heartbeat.HeartbeatManager;
+import com.wellaria.base.login.AuthProvider;
+import com.wellaria.base.profile.driver.DriverProfile;
+import com.wellaria.base.profile.driver.DriverProfileProvider;
+import com.wellaria.base.realm.RealmDataModule;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.TestScheduler;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,8 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rules the background work rests on: the active-order sync chain runs only between start and
- * clear, an API error report waits for the network with its report, and a push no screen takes
- * becomes a system notification.
+ * clear, an API error report waits for the network with its report, a push no screen takes
+ * becomes a system notification, and the heartbeat goes out only for a signed-in driver on duty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -123,6 +138,56 @@ public class BackgroundJobsTest {
         assertEquals(1, shadow.size());
         assertEquals(NotificationCenter.CHANNEL_ORDER_STATUS,
                 shadow.getAllNotifications().get(0).getChannelId());
+    }
+
+    @Test
+    public void heartbeatGoesOutAtOnceAndEachIntervalOnlyForASignedInDriverOnDuty() {
+        Context context = RuntimeEnvironment.getApplication();
+        Realm.init(context);
+        RealmConfiguration realm = new RealmConfiguration.Builder().name("heartbeat.realm")
+                .modules(new RealmDataModule()).build();
+        Realm.setDefaultConfiguration(realm);
+        AppConfiguration configuration =
+                new AppConfiguration("hk.nornefen.app.driver2", 1, "1", "driver", "hk", "dev", true);
+        AppPreference preference = new AppPreference(context, configuration, "HK", "HKG", "en");
+        DriverProfileProvider profiles = new DriverProfileProvider(() -> preference);
+        AuthProvider auth = new AuthProvider(context, null, configuration, null, null, null,
+                context.getSharedPreferences("session", Context.MODE_PRIVATE), null, null, null, null,
+                () -> preference, null, () -> profiles, null, null, null, null, null, null, null, null);
+        List<String> sent = new ArrayList<>();
+        TestScheduler clock = new TestScheduler();
+        HeartbeatManager heartbeat = new HeartbeatManager(clock, preference, auth, profiles,
+                document -> Completable.fromAction(() -> sent.add(document.getData().getType() + "/" + document.getData().getId())));
+
+        heartbeat.start(60);
+        clock.triggerActions();
+        assertTrue("signed out", sent.isEmpty());
+
+        // Signed in as the sign-in stores it: token, driver, profile, on duty.
+        auth.setToken("t0k3n");
+        preference.setDriverId("d1");
+        preference.setDriverNumber("61234567");
+        profiles.putProfile(new Gson().fromJson("{\"driverTel\":\"61234567\",\"driverId\":\"d1\"}", DriverProfile.class));
+        preference.setIsDriverOnline(true);
+        clock.advanceTimeBy(59, TimeUnit.SECONDS);
+        assertTrue("not before the interval", sent.isEmpty());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("drivers/d1"), sent);
+
+        preference.setIsDriverOnline(false);
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        assertEquals("off duty", 1, sent.size());
+
+        preference.setIsDriverOnline(true);
+        heartbeat.stop();
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        assertEquals("stopped", 1, sent.size());
+        // Back in the foreground: the first beat goes out at once.
+        heartbeat.start(60);
+        clock.triggerActions();
+        assertEquals(2, sent.size());
+        heartbeat.stop();
+        Realm.deleteRealm(realm);
     }
 
     /** A screen in the foreground that takes order pushes. */
