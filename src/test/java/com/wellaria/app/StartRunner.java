@@ -144,7 +144,7 @@ public class StartRunner {
   }
 
   /** Starts the activity the launcher intent names, as the host does when the app icon is tapped. */
-  static Activity launch(Application app) throws ClassNotFoundException, InterruptedException {
+  public static Activity launch(Application app) throws ClassNotFoundException, InterruptedException {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) {
       intent = new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER);
@@ -153,7 +153,7 @@ public class StartRunner {
   }
 
   @SuppressWarnings("unchecked")
-  static Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
+  public static Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
     Class<? extends Activity> type =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();

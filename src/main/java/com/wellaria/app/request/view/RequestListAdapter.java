@@ -38,6 +38,7 @@ import com.wellaria.base.event.push.NewOrderPush;
 import com.wellaria.base.event.push.OrderPickupByOtherDriverPush;
 import com.wellaria.base.event.push.OrderRevokeByTimeoutPush;
 import com.wellaria.base.event.push.OrderRevokeByUserPush;
+import com.wellaria.base.event.system.LocationChangeEvent;
 import com.wellaria.base.event.system.NTPSyncEvent;
 import com.wellaria.base.order.ActiveOrderInfoStore;
 import com.wellaria.base.order.AddOn;
@@ -309,6 +310,15 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   public void release() {
     busProvider.get().unregister(this);
     disposables.clear();
+  }
+
+  /**
+   * A new fix of the driver (sticky, so the last one also arrives on registering): the list is
+   * sorted again, as the nearest pickup may have changed.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+  public void onEvent(LocationChangeEvent event) {
+    refresh();
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -586,9 +596,18 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     return displayedRequests != null ? displayedRequests.size() : 0;
   }
 
+  /**
+   * A request the server sends without a time category (the single-trip form) gets the one of its
+   * order time, as the diff gives the rows it keeps; the rows and the category filter read it.
+   */
   public void setRequests(Collection<OrderRequest> requests) {
     allRequests.clear();
     allRequests.addAll(requests);
+    for (OrderRequest request : allRequests) {
+      if (request.getTimeCategory() == null) {
+        request.setTimeCategory(statusHelper.get().getTimeCategory(request.getOrderTime()));
+      }
+    }
     refresh();
   }
 
