@@ -5,6 +5,7 @@ import com.wellaria.base.api.JsonApiInterceptor
 import com.wellaria.remote.kraken.campaign.CampaignApi
 import com.wellaria.remote.kraken.driverorder.DriverOrderApi
 import com.wellaria.remote.serialization.LocaleNamingAdapter
+import com.wellaria.remote.serialization.SingleToArrayAdapterFactory
 import com.wellaria.remote.service.api.ChatApi
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -56,7 +57,8 @@ object CampaignApiFactory {
         stethoInterceptor: Interceptor,
         jsonApiInterceptor: JsonApiInterceptor
     ): DriverOrderApi =
-        retrofit(baseUrl, isDebuggable, cache, stethoInterceptor, jsonApiInterceptor, Moshi.Builder().build())
+        retrofit(baseUrl, isDebuggable, cache, stethoInterceptor, jsonApiInterceptor,
+            Moshi.Builder().add(SingleToArrayAdapterFactory).build())
             .create(DriverOrderApi::class.java)
 
     private fun retrofit(

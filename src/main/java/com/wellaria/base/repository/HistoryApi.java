@@ -27,9 +27,13 @@ import retrofit2.http.Query;
  */
 public interface HistoryApi {
 
+    /**
+     * A page of orders: how many, then from where, as the history presenter passes them (its page
+     * size first), with the history tab's statuses.
+     */
     @GET("orders")
-    Call<PolymorphicOrder> getHistory(@Query("offset") int offset,
-                                      @Query("limit") int limit,
+    Call<PolymorphicOrder> getHistory(@Query("limit") int limit,
+                                      @Query("offset") int offset,
                                       @Query("fields") List<String> fields);
 
     @GET("orders/{orderId}")
