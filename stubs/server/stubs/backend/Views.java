@@ -178,7 +178,11 @@ final class Views {
             dj.add("returnStops", new JsonArray());
             dj.add("specialRequests", new JsonArray());
             dj.add("deliveryAttrs", new JsonArray());
-            dj.add("availableReturnStops", new JsonArray());
+            // Goods that can't be dropped off go back to the sender or to the warehouse.
+            JsonArray returns = new JsonArray();
+            returns.add("RETURN_SENDER");
+            returns.add("RETURN_WELLARIA");
+            dj.add("availableReturnStops", returns);
             dj.addProperty("preparationTimeMinutes", o.prepTimeMinutes);
             if (dl.pod != null) {
                 dj.add("pod", dl.pod);
@@ -267,6 +271,14 @@ final class Views {
         JsonArray attrs = new JsonArray();
         o.deliveryAttrs.forEach(attrs::add);
         j.add("deliveryAttrs", attrs);
+        // The proof of delivery its drop-off was signed with (VanOrder's podDetails).
+        for (Delivery dl : o.deliveries) {
+            if (dl.pod != null) {
+                JsonObject pod = new JsonObject();
+                pod.add("signedBy", dl.pod.get("signedBy"));
+                j.add("podDetails", pod);
+            }
+        }
         j.addProperty("order_editable", false);
         return j;
     }
