@@ -467,12 +467,7 @@ public final class BackendServer {
             c.driver().onDuty = s.equals("1") || s.equals("TRUE") || s.startsWith("ON");
             return ok();
         });
-        on("GET", "drivers/self/ratings", c -> {
-            JsonObject r = new JsonObject();
-            r.addProperty("all", Views.rating(state, c.driver(), Integer.MAX_VALUE));
-            r.addProperty("last40", Views.rating(state, c.driver(), 40));
-            return r;
-        });
+        on("GET", "drivers/self/ratings", c -> Views.ratings(state, c.driver()));
         Handler comments = c -> {
             JsonArray out = new JsonArray();
             int offset = c.integer("offset", 0);

@@ -113,6 +113,42 @@ final class Views {
         return count == 0 ? 0.0 : Math.round(sum / count * 10) / 10.0;
     }
 
+    /**
+     * Ratings: the star counts and average of all the driver's rated orders and of the last 40,
+     * since the driver's first completed order (seconds), and whether the driver is verified.
+     */
+    static JsonObject ratings(BackendState state, Driver d) {
+        JsonObject r = new JsonObject();
+        r.add("all", ratingDetail(state, d, Integer.MAX_VALUE));
+        r.add("last40", ratingDetail(state, d, 40));
+        long first = 0;
+        for (Order o : state.history(d)) {
+            if (d.id.equals(o.driverId) && o.completedAt > 0 && (first == 0 || o.completedAt < first)) {
+                first = o.completedAt;
+            }
+        }
+        r.addProperty("new_comer_start", first / 1000);
+        r.addProperty("verified", d.verified);
+        return r;
+    }
+
+    private static JsonObject ratingDetail(BackendState state, Driver d, int n) {
+        int[] stars = new int[6];
+        int count = 0;
+        for (Order o : state.history(d)) {
+            if (count < n && d.id.equals(o.driverId) && o.ratingByUser > 0) {
+                stars[(int) Math.round(Math.min(5, o.ratingByUser))]++;
+                count++;
+            }
+        }
+        JsonObject j = new JsonObject();
+        for (int i = 1; i <= 5; i++) {
+            j.addProperty("rating_" + i, stars[i]);
+        }
+        j.addProperty("average", rating(state, d, n));
+        return j;
+    }
+
     // ---- orders ----
 
     static JsonObject stop(Order o, Stop s, int index) {

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm root for a user's ratings; both detail blocks may be null when absent from the JSON.
@@ -14,6 +15,7 @@ public class Ratings extends RealmObject {
      */
     public static final String FIELD_ID = "id";
 
+    @PrimaryKey
     @SerializedName(FIELD_ID)
     @Expose
     private String id;

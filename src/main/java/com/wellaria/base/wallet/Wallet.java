@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored wallet snapshot; holds Cashout and BankInfo as linked Realm objects.
@@ -31,6 +32,7 @@ public class Wallet extends RealmObject {
 	 * Both flags false, so Gson never reads or writes the id; it is set only through setId, for
 	 * example when cached.
 	 */
+	@PrimaryKey
 	@Expose(serialize = false, deserialize = false)
 	private String id; // Excluded from JSON
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.wellaria.base.news.Magazine;
+import com.wellaria.base.news.News;
 import com.wellaria.base.news.Page;
 import com.wellaria.base.news.Section;
 import com.wellaria.base.serialization.AbstractDeserializer;
@@ -31,9 +32,36 @@ public class MagazineDeserializer extends AbstractDeserializer<Magazine> {
     private List<Section> getSections(JsonObject jsonObject, JsonDeserializationContext context) {
         // Sections follow the entry order of the data object, and each value must be an object.
         return  Stream.of(jsonObject.entrySet())
-                .map(entry -> (Section) context.deserialize(jsonObject.getAsJsonObject(entry.getKey()),
-                        Section.class))
+                .map(entry -> getSection(jsonObject.getAsJsonObject(entry.getKey()), context))
                 .toList();
+    }
+
+    /**
+     * The models keep a section's id, title and contents and a news item's id, title and date out
+     * of Gson's reading (deserialize = false): they are filled here from the section's JSON.
+     */
+    private Section getSection(JsonObject json, JsonDeserializationContext context) {
+        Section section = context.deserialize(json, Section.class);
+        section.setId(getString(json, "id"));
+        section.setTitle(getString(json, "title"));
+        JsonElement contents = json.get("contents");
+        if (isJsonArray(contents)) {
+            RealmList<News> newsList = new RealmList<>();
+            for (JsonElement element : contents.getAsJsonArray()) {
+                JsonObject newsJson = element.getAsJsonObject();
+                News news = context.deserialize(newsJson, News.class);
+                news.setId(getString(newsJson, "id"));
+                news.setTitle(getString(newsJson, "title"));
+                news.setDate(isJsonPrimitive(newsJson.get("date")) ? newsJson.get("date").getAsLong() : null);
+                newsList.add(news);
+            }
+            section.setContents(newsList);
+        }
+        return section;
+    }
+
+    private String getString(JsonObject json, String name) {
+        return isJsonPrimitive(json.get(name)) ? json.get(name).getAsString() : null;
     }
 
     @Override
@@ -47,6 +75,9 @@ public class MagazineDeserializer extends AbstractDeserializer<Magazine> {
                 // Every top-level value must be an object, or this throws.
                 JsonObject pageJson = jsonObject.getAsJsonObject(entry.getKey());
                 Page page = context.deserialize(pageJson, Page.class);
+                // The page's name is kept out of Gson's reading too; the news screen finds the
+                // page by it.
+                page.setName(getString(pageJson, "name"));
 
                 JsonElement sectionJson = pageJson.get("data");
                 // A page without an object "data" field keeps whatever sections Page

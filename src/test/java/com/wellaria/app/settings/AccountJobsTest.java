@@ -1,0 +1,154 @@
+package com.wellaria.app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wellaria.app.R;
+import com.wellaria.app.StartRunner;
+import com.wellaria.app.databinding.DriverProfileBinding2;
+import com.wellaria.app.databinding.DriverRatingsBinding;
+import com.wellaria.app.databinding.FragmentWalletBinding;
+import com.wellaria.app.databinding.NewsBinding;
+import com.wellaria.app.databinding.SettingsBinding;
+import com.wellaria.app.news.view.NotificationsActivity;
+import com.wellaria.app.profile.view.ProfileActivity;
+import com.wellaria.app.ratings.view.RatingsActivity;
+import com.wellaria.app.request.view.HomeActivity;
+import com.wellaria.app.settings.view.SettingsFragment;
+import com.wellaria.base.wallet.Wallet;
+
+import io.realm.Realm;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The account jobs of a signed-in driver, through the real App, its graph and screens and the
+ * backend stand-in: the wallet tab and its cash-out, and the account tab's profile, ratings,
+ * fans, news and settings screens, each opened as the account tab opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartRunner.InstalledApp.class)
+public class AccountJobsTest {
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    StartRunner.startBackend();
+  }
+
+  /** The start as the host makes it (the launcher syncs the place settings), then d1 signs in. */
+  @Before
+  public void signIn() throws Exception {
+    Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    for (int hop = 0; hop < 3 && next != null && next.getComponent().getClassName().endsWith("LauncherActivity"); hop++) {
+      Activity launcher = open(next);
+      waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+      next = shadowOf(launcher).getNextStartedActivity();
+    }
+    StartRunner.signIn(app);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Activity open(Intent intent) throws Exception {
+    Activity activity = Robolectric.buildActivity(
+        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  /** Idles the main looper until the condition holds (network answers come on other threads). */
+  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The home screen on a tab, as a tab click opens it. */
+  private FragmentActivity home(String target) throws Exception {
+    return (FragmentActivity) open(new Intent(app, HomeActivity.class).putExtra("key_target_fragment", target)
+        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setAction(Intent.ACTION_VIEW));
+  }
+
+  /** A screen of the account tab, opened by a click on its row. */
+  private FragmentActivity fromAccountTab(int row) throws Exception {
+    FragmentActivity home = home("GO_TO_SETTINGS");
+    home.findViewById(row).performClick();
+    return (FragmentActivity) open(shadowOf(home).getNextStartedActivity());
+  }
+
+  private static String text(TextView view) {
+    return view.getText().toString();
+  }
+
+  @Test
+  public void profileShowsTheSignedInDriver() throws Exception {
+    FragmentActivity screen = fromAccountTab(R.id.tvProfile);
+    assertTrue(screen instanceof ProfileActivity);
+    Fragment profile = screen.getSupportFragmentManager().findFragmentByTag("DriverProfileActivity_driver_profile");
+    DriverProfileBinding2 binding = DataBindingUtil.getBinding(profile.getView());
+    waitFor(() -> text(binding.tvName).length() > 0);
+    assertEquals("Chan Tai Man", text(binding.tvName));
+    assertEquals(StartRunner.DRIVER_PHONE, text(binding.tvPhone));
+  }
+
+  @Test
+  public void ratingsAndFansShowTheBackendsFigures() throws Exception {
+    FragmentActivity ratings = fromAccountTab(R.id.tvRatings);
+    assertTrue(ratings instanceof RatingsActivity);
+    DriverRatingsBinding binding = DataBindingUtil.getBinding(
+        ratings.getSupportFragmentManager().findFragmentByTag("RatingActivity_rating").getView());
+    waitFor(() -> text(binding.ratingBar).length() > 0);
+    // Users rated d1's two completed orders 5 and 4.
+    assertEquals("4.5", text(binding.ratingBar));
+    assertEquals(View.GONE, binding.noRatingsView.getVisibility());
+
+    FragmentActivity fans = fromAccountTab(R.id.tvFans);
+    TextView count = fans.findViewById(R.id.tvFans);
+    waitFor(() -> text(count).length() > 0);
+    assertEquals("1", text(count));
+  }
+
+  @Test
+  public void newsShowsTheBackendsPagesAndTheirItems() throws Exception {
+    FragmentActivity screen = fromAccountTab(R.id.tvNews);
+    assertTrue(screen instanceof NotificationsActivity);
+    TabLayout tabs = screen.findViewById(R.id.tabs);
+    waitFor(() -> tabs.getTabCount() == 2);
+    // The magazine's news page, and the signed-in driver's notifications as a page of its own.
+    assertEquals("News", tabs.getTabAt(0).getText().toString());
+    assertEquals("Notifications", tabs.getTabAt(1).getText().toString());
+    RecyclerView news = screen.findViewById(R.id.recyclerView);
+    waitFor(() -> news.getAdapter().getItemCount() > 0);
+    assertEquals(2, news.getAdapter().getItemCount());
+    NewsBinding first = DataBindingUtil.getBinding(news.getChildAt(0));
+    assertEquals("Peak season bonus", text(first.titleText));
+  }
+}
