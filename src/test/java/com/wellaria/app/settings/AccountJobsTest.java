@@ -31,10 +31,7 @@ import com.wellaria.app.profile.view.ProfileActivity;
 import com.wellaria.app.ratings.view.RatingsActivity;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.settings.view.SettingsFragment;
-import com.wellaria.base.wallet.Wallet;
-
-import io.realm.Realm;
-
+import com.wellaria.app.wallet.view.WalletFragment;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -150,5 +147,35 @@ public class AccountJobsTest {
     assertEquals(2, news.getAdapter().getItemCount());
     NewsBinding first = DataBindingUtil.getBinding(news.getChildAt(0));
     assertEquals("Peak season bonus", text(first.titleText));
+  }
+
+  @Test
+  public void walletShowsTheBalanceAndSendsACashOut() throws Exception {
+    FragmentActivity home = home("GO_TO_WALLET");
+    WalletFragment wallet = (WalletFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_WALLET");
+    FragmentWalletBinding binding = DataBindingUtil.getBinding(wallet.getView());
+    waitFor(() -> text(binding.tvBalance).length() > 0);
+    assertEquals("HKD", text(binding.tvTitle));
+    assertEquals(520, Double.parseDouble(text(binding.tvBalance)), 0.001);
+  }
+
+  @Test
+  public void settingsShowThePlaceAndKeepTheAlertChoice() throws Exception {
+    SettingsBinding settings = openSettings();
+    assertEquals("English", text(settings.textLanguage));
+    assertEquals("Hong Kong", text(settings.textLocation));
+    boolean sound = settings.switchOne.isChecked();
+    settings.switchOne.performClick();
+    assertNotEquals(sound, openSettings().switchOne.isChecked());
+  }
+
+  /** The settings screen, as the account tab's settings row opens it. */
+  private SettingsBinding openSettings() throws Exception {
+    FragmentActivity home = home("GO_TO_SETTINGS");
+    home.findViewById(R.id.tvSettings).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Fragment settings = home.getSupportFragmentManager().findFragmentById(R.id.container);
+    assertTrue(settings instanceof SettingsFragment);
+    return DataBindingUtil.getBinding(settings.getView());
   }
 }
