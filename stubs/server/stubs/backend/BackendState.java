@@ -148,6 +148,11 @@ final class BackendState {
             for (JsonElement f : o.getAsJsonArray("fans")) {
                 d.fans.add(f.getAsJsonObject());
             }
+            if (o.has("notifications")) {
+                for (JsonElement n : o.getAsJsonArray("notifications")) {
+                    notify(d, str(n.getAsJsonObject(), "type"), str(n.getAsJsonObject(), "message"), null);
+                }
+            }
             drivers.put(d.id, d);
             if (o.get("balance").getAsDouble() != 0) {
                 addTransaction(d, "HISTORY", "TOPUP", "Opening balance", null, o.get("balance").getAsDouble());

@@ -142,11 +142,25 @@ public class AccountJobsTest {
     // The magazine's news page, and the signed-in driver's notifications as a page of its own.
     assertEquals("News", tabs.getTabAt(0).getText().toString());
     assertEquals("Notifications", tabs.getTabAt(1).getText().toString());
-    RecyclerView news = screen.findViewById(R.id.recyclerView);
-    waitFor(() -> news.getAdapter().getItemCount() > 0);
+    RecyclerView news = page(screen, "News");
     assertEquals(2, news.getAdapter().getItemCount());
-    NewsBinding first = DataBindingUtil.getBinding(news.getChildAt(0));
-    assertEquals("Peak season bonus", text(first.titleText));
+    assertEquals("Peak season bonus", text(((NewsBinding) DataBindingUtil.getBinding(news.getChildAt(0))).titleText));
+    // Other tests' orders may add notifications before the one d1 has from the start.
+    RecyclerView notifications = page(screen, "Notifications");
+    NewsBinding last = DataBindingUtil.getBinding(notifications.getChildAt(notifications.getChildCount() - 1));
+    assertEquals("Last week's cash-out has been paid", text(last.titleText));
+  }
+
+  /** The list of a news page, once it shows its items. */
+  private static RecyclerView page(FragmentActivity screen, String name) throws InterruptedException {
+    for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+      if (page.getArguments() != null && name.equals(page.getArguments().getString("_id"))) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() > 0);
+        return list;
+      }
+    }
+    throw new AssertionError("no page " + name);
   }
 
   @Test
