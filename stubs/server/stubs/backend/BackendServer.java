@@ -64,6 +64,15 @@ public final class BackendServer {
         Object handle(Call call);
     }
 
+    /** A web page answer (the sign-up page) instead of JSON. */
+    private static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
+        }
+    }
+
     private static final class Route {
         final String method;
         final String[] pattern;
@@ -239,8 +248,10 @@ public final class BackendServer {
             status = 400;
             result = error(route != null && route.jsonApi, new ApiError(400, "ERROR_BAD_REQUEST", String.valueOf(e)));
         }
-        byte[] out = result == null ? new byte[0] : gson.toJson(result).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = result == null ? new byte[0] : (result instanceof Page ? ((Page) result).html
+                : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                (result instanceof Page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);
         if (status != 204) {
             try (OutputStream os = exchange.getResponseBody()) {
@@ -445,6 +456,26 @@ public final class BackendServer {
         open("POST", "password/verification/check", c -> {
             state.verifyCode(c.required("telephone", "phone", "phone_number"), c.required("pin", "code"));
             return ok();
+        });
+
+        // ---- The sign-up page the app shows in its web view (drivers/sign-up?country=&lang=):
+        // a form; posting it signs the driver up, and the answer's script hands the number and
+        // password to the app's "Android" interface (DriverSignUpWebAppInterface) and says it is
+        // done. ----
+        open("GET", "drivers/sign-up", c -> new Page("<form method=\"post\">"
+                + "<input type=\"hidden\" name=\"country\" value=\"" + c.param("country") + "\">"
+                + "<input name=\"name\"><input name=\"telephone\" type=\"tel\">"
+                + "<input name=\"password\" type=\"password\"><select name=\"vehicle_type\">"
+                + "<option>VAN</option><option>MOTORCYCLE</option></select><button>Sign up</button></form>"));
+        open("POST", "drivers/sign-up", c -> {
+            Driver d = state.signUp(c.required("telephone"), c.param("password"), c.required("name"),
+                    c.param("vehicle_type"), c.param("country"));
+            JsonObject credentials = new JsonObject();
+            credentials.addProperty("telephone", d.phone);
+            credentials.addProperty("password", d.password);
+            credentials.addProperty("country", state.countryOf(d.city));
+            return new Page("<script>Android.onSignedUp(" + gson.toJson(gson.toJson(credentials))
+                    + ");Android.onSignUpCompleted();</script>");
         });
 
         // ---- Profile, duty status, ratings, comments (AccountApi) ----

@@ -247,6 +247,37 @@ final class BackendState {
         return d;
     }
 
+    /**
+     * A new driver from the sign-up page, in the country's first city: the number must be free and
+     * the password six characters or more; the driver is unverified until the registration records
+     * are checked.
+     */
+    Driver signUp(String phone, String password, String name, String vehicleType, String country) {
+        if (findDriver(phone) != null) {
+            throw new ApiError(400, "ERROR_ACCOUNT_EXIST", "A driver has this phone already");
+        }
+        if (password == null || password.length() < 6) {
+            throw new ApiError(400, "ERROR_INVALID_PASSWORD", "The password is too short");
+        }
+        Driver d = new Driver();
+        d.id = newId("d");
+        d.phone = phone.replaceAll("[\\s-]", "");
+        d.password = password;
+        d.name = name;
+        d.email = d.plate = d.photo = "";
+        d.vehicleType = vehicleType == null || vehicleType.isEmpty() ? "VAN" : vehicleType;
+        d.referralCode = d.id.toUpperCase() + d.phone.substring(Math.max(0, d.phone.length() - 4));
+        d.city = "";
+        for (JsonElement c : countries) {
+            if (country == null || country.equalsIgnoreCase(str(c.getAsJsonObject(), "id"))) {
+                d.city = str(c.getAsJsonObject().getAsJsonArray("cities").get(0).getAsJsonObject(), "id");
+                break;
+            }
+        }
+        drivers.put(d.id, d);
+        return d;
+    }
+
     String openSession(Driver d) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         sessions.put(token, d.id);
@@ -266,7 +297,7 @@ final class BackendState {
         return null;
     }
 
-    /** Sends (stores) a new six-digit code; the status says whether the SMS quota allowed it. */
+    /** Sends (stores) a new four-digit code (the PIN form has four boxes); the status says whether the SMS quota allowed it. */
     String requestCode(String phone) {
         if (findDriver(phone) == null) {
             throw new ApiError(404, "ERROR_USER_NOT_FOUND", "No driver with this phone");
@@ -275,7 +306,7 @@ final class BackendState {
         if (sent > MAX_CODE_REQUESTS) {
             return "SMS_OUT_OF_QUOTA";
         }
-        codes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        codes.put(phone, String.format("%04d", random.nextInt(10_000)));
         wrongPins.remove(phone);
         return "SEND_SMS_SUCCESS";
     }

@@ -62,6 +62,11 @@ public class StartRunner {
     }
   }
 
+  /** The running backend stand-in (after {@link #startBackend}), e.g. for the code a driver was texted. */
+  public static BackendServer backend() {
+    return backend;
+  }
+
   /** Driver d1 of stubs/server/seed.json, as the sign-in form takes it. */
   public static final String DRIVER_PHONE = "61234567";
   public static final String DRIVER_PASSWORD = "secret12";
@@ -109,7 +114,41 @@ public class StartRunner {
       Intent beeper = new Intent(this, BeeperService.class);
       shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(beeper, beeper.getComponent(),
           Robolectric.buildService(BeeperService.class, beeper).create().get().onBind(beeper));
+      hostRetrofit(true);
       super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+      super.onTerminate();
+      hostRetrofit(false);
+    }
+  }
+
+  private static Object jvmPlatform;
+
+  /**
+   * On the host (Dalvik) Retrofit answers calls on the main thread; on the JVM it takes its plain
+   * platform and answers on OkHttp's threads, where the screens may not touch their views. While
+   * the App runs, Retrofit's platform is its Android one, as on the host; after, the JVM one again.
+   */
+  static void hostRetrofit(boolean android) {
+    try {
+      java.lang.reflect.Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+      java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+      theUnsafe.setAccessible(true);
+      sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+      platform.setAccessible(true);
+      Object value = jvmPlatform;
+      if (android) {
+        jvmPlatform = jvmPlatform == null ? platform.get(null) : jvmPlatform;
+        java.lang.reflect.Constructor<?> host = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+        host.setAccessible(true);
+        value = host.newInstance();
+      }
+      unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), value);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 
@@ -139,7 +178,7 @@ public class StartRunner {
   }
 
   /** Starts the activity the launcher intent names, as the host does when the app icon is tapped. */
-  static Activity launch(Application app) throws ClassNotFoundException, InterruptedException {
+  public static Activity launch(Application app) throws ClassNotFoundException, InterruptedException {
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) {
       intent = new Intent(Intent.ACTION_MAIN).setClassName(app, LAUNCHER);
@@ -148,7 +187,7 @@ public class StartRunner {
   }
 
   @SuppressWarnings("unchecked")
-  static Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
+  public static Activity start(Intent intent) throws ClassNotFoundException, InterruptedException {
     Class<? extends Activity> type =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();

@@ -59,7 +59,7 @@ public class VerificationRequestActivity
         // Attach before with() so anything the presenter pushes while restoring state reaches this
         // view.
         presenter.attach(this);
-        presenter.with(savedInstanceState);
+        presenter.with(data);
     }
 
     @Override

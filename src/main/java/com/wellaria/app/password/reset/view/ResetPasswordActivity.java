@@ -58,7 +58,7 @@ public class ResetPasswordActivity
     protected void initViews(Bundle savedInstanceState, Bundle data) {
         // Attach before with() so updates from restored state reach this view.
         presenter.attach(this);
-        presenter.with(savedInstanceState);
+        presenter.with(data);
     }
 
     @Override

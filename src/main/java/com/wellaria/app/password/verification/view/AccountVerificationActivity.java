@@ -55,7 +55,7 @@ public class AccountVerificationActivity extends AbstractActivity implements Acc
         // Attach before restoring state so anything the presenter pushes during restore reaches
         // this view.
         presenter.attach(this);
-        presenter.with(savedInstanceState);
+        presenter.with(extras);
         pvPin.setOnPinEnteredListener(pin -> presenter.verifyPin(pin));
         // Each keystroke re-runs onPrepareOptionsMenu so the clear action tracks whether the pin
         // is empty.
