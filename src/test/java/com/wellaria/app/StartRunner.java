@@ -51,19 +51,20 @@ public class StartRunner {
   private static BackendServer backend;
 
   /**
-   * Starts the backend stand-in on this machine (once per run) and points the program's base URLs
+   * Starts the backend stand-in on this machine (afresh from its seed for each test class) and points the program's base URLs
    * at it; runs before the application is created.
    */
   @BeforeClass
   public static synchronized void startBackend() throws IOException {
-    if (backend == null) {
-      backend = BackendServer.start();
-      System.setProperty(ApiConfiguration.API_URL, backend.baseUrl());
-      System.setProperty(ApiConfiguration.KRAKEN_API_URL, backend.baseUrl());
+    if (backend != null) {
+      backend.stop();
     }
+    backend = BackendServer.start();
+    System.setProperty(ApiConfiguration.API_URL, backend.baseUrl());
+    System.setProperty(ApiConfiguration.KRAKEN_API_URL, backend.baseUrl());
   }
 
-  /** The backend stand-in of this run (started by startBackend). */
+  /** The running backend stand-in (after {@link #startBackend}), e.g. for the code a driver was texted. */
   public static BackendServer backend() {
     return backend;
   }
@@ -115,27 +116,39 @@ public class StartRunner {
       Intent beeper = new Intent(this, BeeperService.class);
       shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(beeper, beeper.getComponent(),
           Robolectric.buildService(BeeperService.class, beeper).create().get().onBind(beeper));
-      installAndroidCallbacks();
+      hostRetrofit(true);
       super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+      super.onTerminate();
+      hostRetrofit(false);
     }
   }
 
+  private static Object jvmPlatform;
+
   /**
-   * The host answers Retrofit's calls on the main thread (Retrofit's Android platform, chosen on a
-   * Dalvik VM); Robolectric's JVM is no Dalvik, so Retrofit would answer on OkHttp's threads, where
-   * the screens may not touch their views. The runner installs the Android platform, as the host
-   * has it, before the App builds its Retrofit instances.
+   * On the host (Dalvik) Retrofit answers calls on the main thread; on the JVM it takes its plain
+   * platform and answers on OkHttp's threads, where the screens may not touch their views. While
+   * the App runs, Retrofit's platform is its Android one, as on the host; after, the JVM one again.
    */
-  static void installAndroidCallbacks() {
+  public static void hostRetrofit(boolean android) {
     try {
-      java.lang.reflect.Constructor<?> android =
-          Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
-      android.setAccessible(true);
       java.lang.reflect.Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
       java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
       theUnsafe.setAccessible(true);
       sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-      unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), android.newInstance());
+      platform.setAccessible(true);
+      Object value = jvmPlatform;
+      if (android) {
+        jvmPlatform = jvmPlatform == null ? platform.get(null) : jvmPlatform;
+        java.lang.reflect.Constructor<?> host = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+        host.setAccessible(true);
+        value = host.newInstance();
+      }
+      unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), value);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -33,8 +33,6 @@ import com.wellaria.base.order.OrderRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -44,9 +42,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import sun.misc.Unsafe;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +57,7 @@ import org.robolectric.annotation.Config;
  * its signed proof of delivery, a route stop's delivery done or failed, and the history tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HistoryFlowTest.HostApp.class)
+@Config(application = StartRunner.InstalledApp.class)
 public class HistoryFlowTest {
 
   @BeforeClass
@@ -195,48 +191,6 @@ public class HistoryFlowTest {
         app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
     waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
     StartRunner.signIn(app);
-  }
-
-  /**
-   * The installed App. On the host (Dalvik) Retrofit answers its calls on the main thread, on the
-   * JVM on OkHttp's threads, where the screens may not touch their views: while the App runs,
-   * Retrofit's platform is its Android one, as on the host; after each test the JVM one again.
-   */
-  public static class HostApp extends StartRunner.InstalledApp {
-    @Override
-    public void onCreate() {
-      hostRetrofit(true);
-      super.onCreate();
-    }
-  }
-
-  private static Object jvmPlatform;
-
-  @After
-  public void jvmRetrofit() {
-    hostRetrofit(false);
-  }
-
-  private static void hostRetrofit(boolean android) {
-    try {
-      Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
-      platform.setAccessible(true);
-      Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-      theUnsafe.setAccessible(true);
-      Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-      Object value = jvmPlatform;
-      if (android) {
-        jvmPlatform = jvmPlatform == null ? platform.get(null) : jvmPlatform;
-        Constructor<?> host = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
-        host.setAccessible(true);
-        value = host.newInstance();
-      }
-      if (value != null) {
-        unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), value);
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
   }
 
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
