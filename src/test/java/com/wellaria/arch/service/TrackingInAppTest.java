@@ -15,6 +15,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobProxy;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobCat;
 import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
@@ -160,6 +164,29 @@ public class TrackingInAppTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         deliver(22.3001, 114.1702);
         assertTrue("offline", sent(LOCATIONS, 1).isEmpty());
+    }
+
+    @Test
+    public void theActiveOrderJobTracksAsTheServerSaysAndKeepsTheSyncGoing() throws Exception {
+        StartRunner.signIn(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActiveOrderJob graph = new ActiveOrderJob();
+        app.getMainComponent().inject(graph);
+        // What the server says of this driver now (other tests may have given it an order).
+        okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(StartRunner.backend().baseUrl() + "drivers/self/active-order")
+                .header("Authorization", "Basic " + graph.getAuthProvider().get().getToken()).build()).execute();
+        boolean active = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject()
+                .get("hasActiveOrder").getAsBoolean();
+        graph.getLocationUpdateHelper().setTracking(!active);
+
+        graph.getJobProvider().start();
+        JobRequest sync = graph.getJobManager().getAllJobRequestsForTag(ActiveOrderStore.TAG_ACTIVE_ORDER).iterator().next();
+        // As android-job's platform service runs a due request.
+        assertEquals(Job.Result.SUCCESS,
+                new JobProxy.Common(app, new JobCat("test"), sync.getJobId()).executeJobRequest(sync, null));
+        assertEquals(active, graph.getLocationUpdateHelper().isTracking());
+        assertEquals("the next sync", 1, graph.getJobManager().getAllJobRequestsForTag(ActiveOrderStore.TAG_ACTIVE_ORDER).size());
     }
 
     /** A geofence broadcast as Play services builds it, handed to the service the tracker names. */
