@@ -4432,7 +4432,7 @@ public final class AppComponent2 implements AppComponent {
                 requestCoordinator = com.wellaria.app.request.RequestPresenterFactory.create(AppComponent2.this.contextProvider,
                         () -> new com.wellaria.arch.request.RequestStore(DoubleCheck.lazy((Provider<IRequestsStore>) AppComponent2.this.remoteRequestsStoreProvider::get)),
                         AppComponent2.this.locationProviderProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.settingsProvider, AppComponent2.this.heartbeatManagerProvider,
-                        AppComponent2.this.cacheProvider, AppComponent2.this.requestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushManagerProvider,
+                        AppComponent2.this.cacheProvider, AppComponent2.this.cachedRequestsStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.pushManagerProvider,
                         AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.activeOrderInfoStoreProvider, AppComponent2.this.ioSchedulerProvider,
                         AppComponent2.this.androidSchedulerProvider, pickupSortingTutorialProvider, pickupDisplacementTutorialProvider,
                         com.wellaria.app.request.RequestSingletonFactory.getInstance());

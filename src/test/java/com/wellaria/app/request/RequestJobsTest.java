@@ -75,8 +75,11 @@ public class RequestJobsTest {
 
     // The driver picks "by time" in the sort and filter overlay and closes it.
     ((RadioGroup) home.findViewById(R.id.rgSort)).check(R.id.rbSortTime);
-    home.findViewById(R.id.vgFilter).performClick();
+    home.findViewById(R.id.vgFilterBg).performClick();
     waitFor(() -> isByTime(list.getItems()) && list.getItemCount() == open.size());
+    // The device keeps the choice: the home screen opens with it again.
+    HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    waitFor(() -> ((RadioGroup) again.findViewById(R.id.rgSort)).getCheckedRadioButtonId() == R.id.rbSortTime);
   }
 
   @Test

@@ -34,6 +34,7 @@ import com.wellaria.arch.request.RequestStore;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.cache.District;
 import com.wellaria.base.history.RouteOrder;
+import com.wellaria.base.history.Stop;
 import com.wellaria.base.history.status.ButtonDetail;
 import com.wellaria.base.history.status.StatusHelper;
 import com.wellaria.base.order.OrderRequest;
@@ -192,6 +193,35 @@ public class RequestRulesTest {
   }
 
   @Test
+  public void purchaseIsEnteredBeforeThePickupAndCancelOnlyBeforeIt() {
+    String helpBuy = "\"deliveryAttrs\":[\"HELPBUY\",\"GOODS_AMOUNT_CONFIRMATION\"]";
+    assertEquals("INPUT_PURCHASE", ButtonDetail.getDetailStatus(
+        route("ON_GOING", "ARRIVED", "NONE", "READY_FOR_PICKUP", helpBuy)));
+    assertEquals("EDIT_PURCHASE", ButtonDetail.getDetailStatus(
+        route("ON_GOING", "ARRIVED", "NONE", "READY_FOR_PICKUP", helpBuy + ",\"costOfGoods\":{\"amount\":50}")));
+    RouteOrder confirmed = route("ON_GOING", "ARRIVED", "NONE", "READY_FOR_PICKUP",
+        helpBuy + ",\"costOfGoods\":{\"amount\":50},\"helpBuy\":{\"isAmountConfirmed\":true}");
+    assertEquals("PICKUP", ButtonDetail.getDetailStatus(confirmed));
+    assertEquals("PENDING_TRIP", ButtonDetail.getDetailStatus(route("ON_GOING", "NONE", "NONE", "INIT")));
+
+    assertTrue(ButtonDetail.isCancellable(confirmed));
+    assertFalse(ButtonDetail.isCancellable(route("ON_GOING", "ARRIVED", "NONE", "PICK_UP_DONE")));
+    assertFalse(ButtonDetail.isCancellable(route("COMPLETED", "ARRIVED", "NONE", "READY_FOR_PICKUP")));
+  }
+
+  @Test
+  public void failedDropOffShowsReturnGoodsThenTheReturnStopsOwnSteps() {
+    assertEquals("RETURN_GOODS", ButtonDetail.getDetailStatus(route("ON_GOING", "ARRIVED", "ARRIVED", "DROP_OFF_FAILED")));
+    RouteOrder order = route("ON_GOING", "ARRIVED", "ARRIVED", "DROP_OFF_FAILED");
+    assertEquals("BEGIN_TRIP", ButtonDetail.getDetailReturnStatus(order, stop("NONE", "RETURN_SENDER")));
+    assertEquals("ARRIVED_RETURN", ButtonDetail.getDetailReturnStatus(order, stop("ON_THE_WAY", "RETURN_SENDER")));
+    assertEquals("RETURN", ButtonDetail.getDetailReturnStatus(order, stop("ARRIVED", "RETURN_SENDER")));
+    assertEquals("RETURN_WAREHOUSE", ButtonDetail.getDetailReturnStatus(order, stop("ARRIVED", "RETURN_WELLARIA")));
+    assertEquals("COMPLETE", ButtonDetail.getDetailReturnStatus(
+        route("ON_GOING", "ARRIVED", "ARRIVED", "RETURN_TO_SENDER_DONE"), stop("ARRIVED", "RETURN_SENDER")));
+  }
+
+  @Test
   public void dropOffStopSendsGoodsOnByTheirDeliveryState() {
     assertEquals("DELIVERY_TO_DESTINATION", dropOffNext("PICK_UP_DONE"));
     assertEquals("RETURN_TO_SENDER", dropOffNext("DROP_OFF_FAILED"));
@@ -206,12 +236,22 @@ public class RequestRulesTest {
 
   /** A two-stop route with one delivery from the first stop to the second, as the server sends it. */
   private static RouteOrder route(String status, String pickupStatus, String dropOffStatus, String deliveryStatus) {
+    return route(status, pickupStatus, dropOffStatus, deliveryStatus, "\"deliveryAttrs\":[]");
+  }
+
+  private static RouteOrder route(String status, String pickupStatus, String dropOffStatus, String deliveryStatus,
+      String deliveryFields) {
     String json = "{\"_id\":\"o1\",\"status\":\"" + status + "\","
         + "\"stops\":[{\"_id\":\"s1\",\"status\":\"" + pickupStatus + "\"},"
         + "{\"_id\":\"s2\",\"status\":\"" + dropOffStatus + "\"}],"
         + "\"deliveries\":[{\"_id\":\"d1\",\"fromStopId\":\"s1\",\"toStopId\":\"s2\","
-        + "\"fromStopIndex\":0,\"toStopIndex\":1,\"status\":\"" + deliveryStatus + "\",\"deliveryAttrs\":[]}]}";
+        + "\"fromStopIndex\":0,\"toStopIndex\":1,\"status\":\"" + deliveryStatus + "\"," + deliveryFields + "}]}";
     return new Gson().fromJson(json, RouteOrder.class).mapDeliveries();
+  }
+
+  private static Stop stop(String status, String type) {
+    return new Gson().fromJson("{\"_id\":\"r1\",\"status\":\"" + status + "\",\"type\":\"" + type + "\"}",
+        Stop.class);
   }
 
   private static List<String> selectedStatuses(MultiDeliveryParcelListViewModel viewModel) {
