@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.wellaria.app.App;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
@@ -26,10 +27,11 @@ import com.wellaria.app.history.order.pod.view.CollectSignatureActivity;
 import com.wellaria.app.history.order.view.OrderDetailActivity;
 import com.wellaria.app.history.view.HistoryListAdapter;
 import com.wellaria.app.history.view.HistoryTabFragment;
-import com.wellaria.app.launcher.view.LauncherActivity;
 import com.wellaria.app.request.view.HomeActivity;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.config.ApiConfiguration;
 import com.wellaria.base.order.OrderRequest;
+import com.wellaria.base.profile.driver.DriverProfile;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import sun.misc.Unsafe;
@@ -57,7 +60,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The driver's orders through the real App and the backend stand-in (orders seeded as taken by
- * driver d1, one per test): an order worked through pick-up and delivery on its detail screen,
+ * driver d4, one per test; d1's past orders): an order worked through pick-up and delivery on its detail screen,
  * its signed proof of delivery, a route stop's delivery done or failed, and the history tabs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,13 +156,13 @@ public class HistoryFlowTest {
         .requireDialog().findViewById(R.id.btnConfirm).performClick();
   }
 
-  /** What the backend stand-in holds now, as driver d1 reads it. */
+  /** What the backend stand-in holds now, as driver d4 reads it. */
   private static String backend(String path) {
     try {
       HttpURLConnection connection = (HttpURLConnection)
           new URL(System.getProperty(ApiConfiguration.API_URL) + path).openConnection();
       connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-          .encodeToString((StartRunner.DRIVER_PHONE + ":" + StartRunner.DRIVER_PASSWORD).getBytes()));
+          .encodeToString((PHONE + ":" + PASSWORD).getBytes()));
       try (InputStream in = connection.getInputStream()) {
         return new String(in.readAllBytes(), StandardCharsets.UTF_8);
       }
@@ -171,7 +174,8 @@ public class HistoryFlowTest {
   @Test
   public void historyTabsShowTheDriversPastOrdersFromTheBackend() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    signIn(app);
+    StartRunner.launch(app);
+    StartRunner.signIn(app);
     FragmentActivity home = Robolectric.buildActivity(HomeActivity.class,
         new Intent(app, HomeActivity.class).putExtra("key_target_fragment", "GO_TO_ORDERS")).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
@@ -189,13 +193,23 @@ public class HistoryFlowTest {
     assertTrue(shown.toString(), !shown.contains("o1103") && !shown.contains("o1001"));
   }
 
-  /** The launcher's first start (it syncs the settings, then routes on), then driver d1 signs in. */
+  /**
+   * The launcher's first start (it syncs the settings, then routes on), then driver d4 signs in
+   * through the app component's login component, as StartRunner.signIn does for d1: the orders
+   * these tests complete pay d4, and d1's wallet and notifications stay as seeded for the others.
+   */
   private static void signIn(Application app) throws Exception {
-    Activity launcher = Robolectric.buildActivity(LauncherActivity.class,
-        app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-    waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-    StartRunner.signIn(app);
+    StartRunner.launch(app);
+    AtomicReference<Object> answer = new AtomicReference<>();
+    ((App) app).createAppComponent().getLoginComponent().login(PHONE, PASSWORD,
+        new Callback<DriverProfile>().setOnSuccessListener(answer::set).setOnFailureListener(answer::set));
+    waitFor(() -> answer.get() != null);
+    assertTrue(String.valueOf(answer.get()), answer.get() instanceof DriverProfile);
   }
+
+  /** Driver d4 of stubs/server/seed.json, who has taken the orders these tests work through. */
+  private static final String PHONE = "64567890";
+  private static final String PASSWORD = "route123";
 
   /**
    * The installed App. On the host (Dalvik) Retrofit answers its calls on the main thread, on the
@@ -205,7 +219,10 @@ public class HistoryFlowTest {
   public static class HostApp extends StartRunner.InstalledApp {
     @Override
     public void onCreate() {
-      hostRetrofit(true);
+      // Only until StartRunner's installed App does this itself (the signup branch's hostRetrofit).
+      if (Arrays.stream(StartRunner.class.getDeclaredMethods()).noneMatch(m -> m.getName().equals("hostRetrofit"))) {
+        hostRetrofit(true);
+      }
       super.onCreate();
     }
   }
@@ -214,7 +231,9 @@ public class HistoryFlowTest {
 
   @After
   public void jvmRetrofit() {
-    hostRetrofit(false);
+    if (jvmPlatform != null) {
+      hostRetrofit(false);
+    }
   }
 
   private static void hostRetrofit(boolean android) {
