@@ -43,7 +43,7 @@ class EnvironmentListAdapter(context: Context,
      * The inflated view must already carry a data binding for this layout, otherwise the non-null
      * assertion throws.
      */
-    override fun onCreateViewHolder(view: View, viewType: Int) = ViewHolder(DataBindingUtil.getBinding<CheckableTextBinding>(view)!!)
+    override fun onCreateViewHolder(view: View, viewType: Int) = ViewHolder(DataBindingUtil.bind<CheckableTextBinding>(view)!!)
 
     override fun getLayoutId(viewType: Int) = R.layout.item_environment
 }

@@ -27,7 +27,7 @@ internal class LanguageListAdapter(
     }
 
     override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<ItemLanguageBinding> {
-        return BindableViewHolder(DataBindingUtil.getBinding<ItemLanguageBinding>(view)!!)
+        return BindableViewHolder(DataBindingUtil.bind<ItemLanguageBinding>(view)!!)
     }
 
     /**

@@ -63,7 +63,7 @@ internal class LocationListAdapter(context: Context,
     }
 
     override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<CountryItemBinding> {
-        val binding = DataBindingUtil.getBinding<CountryItemBinding>(view)!!
+        val binding = DataBindingUtil.bind<CountryItemBinding>(view)!!
         return BindableViewHolder(binding)
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,8 @@ import com.wellaria.app.databinding.DriverRatingsBinding;
 import com.wellaria.app.databinding.FragmentWalletBinding;
 import com.wellaria.app.databinding.NewsBinding;
 import com.wellaria.app.databinding.SettingsBinding;
+import com.wellaria.app.launcher.view.LauncherActivity;
+import com.wellaria.app.news.view.NewsAdapter;
 import com.wellaria.app.news.view.NotificationsActivity;
 import com.wellaria.app.profile.view.ProfileActivity;
 import com.wellaria.app.ratings.view.RatingsActivity;
@@ -145,10 +148,10 @@ public class AccountJobsTest {
     RecyclerView news = page(screen, "News");
     assertEquals(2, news.getAdapter().getItemCount());
     assertEquals("Peak season bonus", text(((NewsBinding) DataBindingUtil.getBinding(news.getChildAt(0))).titleText));
-    // Other tests' orders may add notifications before the one d1 has from the start.
-    RecyclerView notifications = page(screen, "Notifications");
-    NewsBinding last = DataBindingUtil.getBinding(notifications.getChildAt(notifications.getChildCount() - 1));
-    assertEquals("Last week's cash-out has been paid", text(last.titleText));
+    // Other tests' orders may add notifications beside the one d1 has from the start.
+    NewsAdapter notifications = (NewsAdapter) page(screen, "Notifications").getAdapter();
+    assertTrue(notifications.getItems().stream()
+        .anyMatch(item -> "Last week's cash-out has been paid".equals(item.getTitle())));
   }
 
   /** The list of a news page, once it shows its items. */
@@ -170,26 +173,56 @@ public class AccountJobsTest {
     FragmentWalletBinding binding = DataBindingUtil.getBinding(wallet.getView());
     waitFor(() -> text(binding.tvBalance).length() > 0);
     assertEquals("HKD", text(binding.tvTitle));
-    assertEquals(520, Double.parseDouble(text(binding.tvBalance)), 0.001);
+    String shown = text(binding.tvBalance);
+    double balance = Double.parseDouble(shown);
+
+    // The cash-out row opens the dialog; 100 is entered, confirmed, and sent to the backend.
+    wallet.onCashOutClicked();
+    shadowOf(Looper.getMainLooper()).idle();
+    DialogFragment cashOut = (DialogFragment) wallet.getChildFragmentManager()
+        .findFragmentByTag("DriverWalletFragment_cashout_dialog");
+    ((TextView) cashOut.getDialog().findViewById(R.id.etAmount)).setText("100");
+    cashOut.getDialog().findViewById(R.id.btnConfirm).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    DialogFragment confirm = (DialogFragment) cashOut.getChildFragmentManager()
+        .findFragmentByTag("DriverWalletFragment_confirm_cash_out_dialog");
+    confirm.getDialog().findViewById(R.id.btnConfirm).performClick();
+
+    // Once done the wallet reloads with the backend's new balance.
+    waitFor(() -> !text(binding.tvBalance).equals(shown));
+    assertEquals(balance - 100, Double.parseDouble(text(binding.tvBalance)), 0.001);
   }
 
   @Test
-  public void settingsShowThePlaceAndKeepTheAlertChoice() throws Exception {
-    SettingsBinding settings = openSettings();
+  public void settingsShowThePlaceKeepTheAlertChoiceAndChangeThePlace() throws Exception {
+    SettingsBinding settings = DataBindingUtil.getBinding(openSettings().getView());
     assertEquals("English", text(settings.textLanguage));
     assertEquals("Hong Kong", text(settings.textLocation));
     boolean sound = settings.switchOne.isChecked();
     settings.switchOne.performClick();
-    assertNotEquals(sound, openSettings().switchOne.isChecked());
+    SettingsFragment reopened = openSettings();
+    settings = DataBindingUtil.getBinding(reopened.getView());
+    assertNotEquals(sound, settings.switchOne.isChecked());
+
+    // Another place: the app starts again from the launcher, which syncs that place's settings.
+    settings.textLocation.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    DialogFragment places = (DialogFragment) reopened.getChildFragmentManager()
+        .findFragmentByTag("SettingsFragment_location_dialog");
+    RecyclerView list = places.getDialog().findViewById(R.id.list);
+    assertEquals(2, list.getAdapter().getItemCount());
+    list.scrollToPosition(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    list.findViewHolderForAdapterPosition(1).itemView.performClick();
+    Intent restart = shadowOf(reopened.requireActivity()).getNextStartedActivity();
+    assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
   }
 
   /** The settings screen, as the account tab's settings row opens it. */
-  private SettingsBinding openSettings() throws Exception {
+  private SettingsFragment openSettings() throws Exception {
     FragmentActivity home = home("GO_TO_SETTINGS");
     home.findViewById(R.id.tvSettings).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    Fragment settings = home.getSupportFragmentManager().findFragmentById(R.id.container);
-    assertTrue(settings instanceof SettingsFragment);
-    return DataBindingUtil.getBinding(settings.getView());
+    return (SettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
   }
 }
