@@ -62,7 +62,7 @@ public class StartRunner {
     }
   }
 
-  /** The running backend stand-in (after {@link #startBackend}), e.g. for the code a driver was texted. */
+  /** The backend stand-in of this run (started by startBackend), e.g. for the code a driver was texted. */
   public static BackendServer backend() {
     return backend;
   }
