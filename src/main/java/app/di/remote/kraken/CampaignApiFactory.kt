@@ -5,6 +5,7 @@ import com.wellaria.base.api.JsonApiInterceptor
 import com.wellaria.remote.kraken.campaign.CampaignApi
 import com.wellaria.remote.kraken.driverorder.DriverOrderApi
 import com.wellaria.remote.serialization.LocaleNamingAdapter
+import com.wellaria.remote.serialization.SingleToArrayAdapterFactory
 import com.wellaria.remote.service.api.ChatApi
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -77,7 +78,8 @@ object CampaignApiFactory {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            // JSON:API relationships may hold one resource where a list is declared (@SingleToArray).
+            .addConverterFactory(MoshiConverterFactory.create(moshi.newBuilder().add(SingleToArrayAdapterFactory).build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }

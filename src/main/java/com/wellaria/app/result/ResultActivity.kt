@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import butterknife.ButterKnife
 import butterknife.OnClick
 import com.wellaria.app.R
 import com.wellaria.app.databinding.ResultActionBinding
@@ -38,6 +39,8 @@ class ResultActivity : AbstractUserActivity(), Bindable<ResultActionBinding> {
         getUserComponent().inject(this)
         super.onCreate(savedInstanceState)
         onBind(DataBindingUtil.setContentView(this, R.layout.activity_result))
+        // The content is set here, not through the base's content setup, so the buttons are bound here.
+        ButterKnife.bind(this)
         onCreateWithExtras(savedInstanceState, null as Bundle?)
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
@@ -22,17 +24,24 @@ import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.password.reset.view.ResetPasswordActivity;
 import com.wellaria.app.password.verification.view.AccountVerificationActivity;
-import com.wellaria.app.referral.ReferralActivity;
+import com.wellaria.app.campaign.view.DriverIncentiveDescriptionActivity;
+import com.wellaria.app.chat.view.UserDriverChatActivity;
+import com.wellaria.app.databinding.FeedbackFragmentBinding;
+import com.wellaria.app.opinion.view.FeedbackActivity;
 import com.wellaria.app.request.view.HomeActivity;
+import com.wellaria.app.result.ResultActivity;
 import com.wellaria.app.signup.view.DriverSignUpActivity;
 import com.wellaria.app.signup.view.DriverSignUpWebAppInterface;
+import com.wellaria.app.signup.view.DriverVerificationActivity;
+import com.wellaria.app.wallet.view.WalletTopUpActivity;
+import com.wellaria.base.event.push.OrderCancelledByUserPush;
+import com.wellaria.base.push.type.Push;
 import com.wellaria.core.view.PinEntryView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -42,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The signed-out jobs beside sign-in, through the real App and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +65,19 @@ public class SignUpJobsTest {
     StartRunner.startBackend();
   }
 
-  /** The sign-in screen as the launcher opens it with no session. */
-  private static FragmentActivity signIn() throws Exception {
+  /** Where the launcher routes once it synced the place settings (after its restart). */
+  private static Intent launched() throws Exception {
     Intent next = shadowOf(StartRunner.launch(RuntimeEnvironment.getApplication())).getNextStartedActivity();
-    while (!SIGN_IN.equals(next.getComponent().getClassName())) {
+    while (next.getComponent().getClassName().endsWith("LauncherActivity")) {
       next = shadowOf(StartRunner.start(next)).getNextStartedActivity();
     }
+    return next;
+  }
+
+  /** The sign-in screen as the launcher opens it with no session. */
+  private static FragmentActivity signIn() throws Exception {
+    Intent next = launched();
+    assertEquals(SIGN_IN, next.getComponent().getClassName());
     return (FragmentActivity) StartRunner.start(next);
   }
 
@@ -100,6 +118,7 @@ public class SignUpJobsTest {
 
   /** A screen of the signed-in driver d1, started with the intent its entry in the program uses. */
   private static Activity signedIn(Intent intent) throws Exception {
+    launched();
     StartRunner.signIn(RuntimeEnvironment.getApplication());
     return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
         .setup().get();
@@ -145,6 +164,11 @@ public class SignUpJobsTest {
     assertEquals("signup12", ((EditText) again.findViewById(R.id.passwordField)).getText().toString());
     again.findViewById(R.id.loginButton).performClick();
     assertEquals(HomeActivity.class.getName(), next(again).getComponent().getClassName());
+
+    // The registration step the profile's verify opens: the details the backend asks for.
+    Activity registration = Robolectric.buildActivity(DriverVerificationActivity.class,
+        new Intent(again, DriverVerificationActivity.class)).setup().get();
+    assertTrue(shown(registration, "Photo of the vehicle").contains("Photo of the vehicle"));
   }
 
   /**
@@ -171,5 +195,114 @@ public class SignUpJobsTest {
     ((EditText) reset.findViewById(R.id.etPassword)).setText("remember1");
     reset.findViewById(R.id.btnSetPassword).performClick();
     assertEquals(HomeActivity.class.getName(), next(reset).getComponent().getClassName());
+  }
+  /** Taps the view that shows the text (or the row that holds it), as the driver does. */
+  private static void tap(Activity screen, String text) {
+    View view = find(screen.getWindow().getDecorView(), text);
+    while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Campaigns: the home screen's campaign tab lists the backend's campaigns with the driver's
+   * points toward the target; a campaign opens its detail with the milestones.
+   */
+  @Test
+  public void theCampaignTabShowsTheDriversPointsAndACampaignOpensItsMilestones() throws Exception {
+    Activity home = signedIn(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+        .putExtra("key_target_fragment", "GO_TO_CAMPAIGN_LIST"));
+    List<String> list = shown(home, " / 10 points");
+    assertTrue(list.toString(), list.contains("Complete deliveries at the weekend"));
+    assertTrue(list.toString(), list.stream().anyMatch(t -> t.matches("\\d+ / 10 points")));
+
+    tap(home, "Complete deliveries at the weekend");
+    Intent detail = next(home);
+    assertEquals(DriverIncentiveDescriptionActivity.class.getName(), detail.getComponent().getClassName());
+    Activity campaign = Robolectric.buildActivity(DriverIncentiveDescriptionActivity.class, detail).setup().get();
+    List<String> detailShown = shown(campaign, "One point per completed delivery");
+    assertTrue(detailShown.toString(), detailShown.contains("Weekend runner"));
+    assertTrue(detailShown.toString(), detailShown.contains("One point per completed delivery"));
+  }
+
+  /**
+   * Feedback: the account screen's contact line opens the form with the driver's number; the
+   * driver's message goes to customer service and the form says it was sent.
+   */
+  @Test
+  public void theFeedbackFormSendsTheDriversMessageToCustomerService() throws Exception {
+    FragmentActivity feedback = (FragmentActivity) signedIn(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+    shadowOf(Looper.getMainLooper()).idle();
+    FeedbackFragmentBinding form = DataBindingUtil.getBinding(
+        feedback.getSupportFragmentManager().findFragmentByTag("FeedbackActivity_feedback").requireView());
+    assertEquals("61234567", form.etPhone.getText().toString());
+    form.etName.setText("The pickup list is easy to read");
+    form.btnSubmit.performClick();
+    String sent = null;
+    for (int i = 0; i < 200 && sent == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+      sent = StartRunner.backend().requests().stream().filter(r -> r.startsWith("POST /opinions 200")).findFirst().orElse(null);
+    }
+    assertTrue(String.valueOf(sent), sent != null && sent.contains("The pickup list is easy to read"));
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog done = ShadowDialog.getLatestDialog();
+    assertTrue(done.isShowing());
+    assertEquals(feedback.getString(R.string.feedback_sent), ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+  }
+
+  /**
+   * The result screen, where a paid top-up routes: it shows the invoice, and its confirm closes
+   * it and the top-up with the success.
+   */
+  @Test
+  public void aPaidTopUpShowsTheResultScreenWhoseConfirmClosesTheTopUp() throws Exception {
+    Activity topUp = signedIn(new Intent(RuntimeEnvironment.getApplication(), WalletTopUpActivity.class));
+    WebView page = topUp.findViewById(R.id.webview);
+    // What the top-up page's script calls once the payment went through.
+    ((WalletTopUpActivity.TopUpJsBridge) shadowOf(page).getJavascriptInterface("Android"))
+        .paymentSuccess("{\"invoiceId\":\"INV-42\",\"totalAmount\":100}");
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowActivity.IntentForResult shown = shadowOf(topUp).getNextStartedActivityForResult();
+    assertEquals(717, shown.requestCode);
+    Activity result = Robolectric.buildActivity(ResultActivity.class, shown.intent).setup().get();
+    assertTrue(shown(result, "INV-42").contains("Invoice INV-42: 100"));
+    result.findViewById(R.id.btnConfirm).performClick();
+    assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
+    assertTrue(result.isFinishing());
+    shadowOf(topUp).receiveResult(shown.intent, Activity.RESULT_OK, null);
+    assertTrue(topUp.isFinishing());
+  }
+
+  /**
+   * Chat: the chat of an order opens with the customer's name, as the chat helper starts it, and
+   * closes when the customer cancels that order.
+   */
+  @Test
+  public void theChatOfAnOrderShowsTheCustomerAndClosesWhenThatOrderIsCancelled() throws Exception {
+    UserDriverChatActivity chat = (UserDriverChatActivity) signedIn(
+        new Intent(RuntimeEnvironment.getApplication(), UserDriverChatActivity.class)
+            .putExtra("thread-entity-id", "thread-o1001").putExtra("phone", "98765432")
+            .putExtra("userName", "Wong Siu Ming").putExtra("value", "AB1234").putExtra("creator-entity-id", "o1001"));
+    assertEquals("Wong Siu Ming", chat.getTitle().toString());
+    assertTrue(UserDriverChatActivity.isActive());
+    chat.eventBus.post(new OrderCancelledByUserPush(new Gson().fromJson("{\"orderId\":\"o1002\"}", Push.class)));
+    assertFalse(chat.isFinishing());
+    chat.eventBus.post(new OrderCancelledByUserPush(new Gson().fromJson("{\"orderId\":\"o1001\"}", Push.class)));
+    assertTrue(chat.isFinishing());
   }
 }
