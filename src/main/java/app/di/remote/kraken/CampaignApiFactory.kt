@@ -79,7 +79,8 @@ object CampaignApiFactory {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            // JSON:API relationships may hold one resource where a list is declared (@SingleToArray).
+            .addConverterFactory(MoshiConverterFactory.create(moshi.newBuilder().add(SingleToArrayAdapterFactory).build()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
