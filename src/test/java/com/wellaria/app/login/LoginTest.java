@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -41,25 +40,19 @@ public class LoginTest {
 
   @Test
   public void theSeedDriverSignsInAndARestartGoesStraightHome() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    DriverLoginActivity screen = Robolectric.buildActivity(DriverLoginActivity.class).setup().get();
+    DriverLoginActivity screen = openSignIn();
     submit(screen, StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
     Intent home = awaitNextScreen(screen);
     assertNotNull("signed in, the screen routes on", home);
     assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 
     // The next start: the launcher finds the stored session and opens home, not sign-in.
-    Intent next = shadowOf(StartRunner.launch(app)).getNextStartedActivity();
-    while (next != null && StartRunner.LAUNCHER.equals(next.getComponent().getClassName())) {
-      next = shadowOf(StartRunner.start(next)).getNextStartedActivity();
-    }
-    assertNotNull(next);
-    assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(HomeActivity.class.getName(), routeOfTheLauncher().getComponent().getClassName());
   }
 
   @Test
   public void aWrongPasswordShowsTheErrorAndKeepsTheForm() throws Exception {
-    DriverLoginActivity screen = Robolectric.buildActivity(DriverLoginActivity.class).setup().get();
+    DriverLoginActivity screen = openSignIn();
     LoginView form = submit(screen, StartRunner.DRIVER_PHONE, "wrong-password");
     for (int i = 0; i < 200 && form.getChildFragmentManager().findFragmentByTag("ErrorProvider_error_dialog") == null; i++) {
       shadowOf(Looper.getMainLooper()).idle();
@@ -71,14 +64,35 @@ public class LoginTest {
   }
 
   @Test
-  public void anEmptyFieldIsMarkedAndNothingIsSent() {
-    DriverLoginActivity screen = Robolectric.buildActivity(DriverLoginActivity.class).setup().get();
+  public void anEmptyFieldIsMarkedAndNothingIsSent() throws Exception {
+    DriverLoginActivity screen = openSignIn();
     submit(screen, "", StartRunner.DRIVER_PASSWORD);
     String empty = screen.getString(R.string.hint_fieldempty);
     assertEquals(empty, String.valueOf(((EditText) screen.findViewById(R.id.usernameField)).getError()));
     submit(screen, StartRunner.DRIVER_PHONE, "");
     assertEquals(empty, String.valueOf(((EditText) screen.findViewById(R.id.passwordField)).getError()));
     assertTrue(screen.findViewById(R.id.loginButton).isEnabled());
+  }
+
+  /** Where the launcher routes once it has synced (and restarted), as the app starts. */
+  private static Intent routeOfTheLauncher() throws Exception {
+    // What the screens before asked to start (the home screen's location permission) is done.
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      continue;
+    }
+    Intent next = shadowOf(StartRunner.launch(RuntimeEnvironment.getApplication())).getNextStartedActivity();
+    while (next != null && StartRunner.LAUNCHER.equals(next.getComponent().getClassName())) {
+      next = shadowOf(StartRunner.start(next)).getNextStartedActivity();
+    }
+    assertNotNull("the launcher routes on", next);
+    return next;
+  }
+
+  /** The sign-in screen the start routes to without a session. */
+  private static DriverLoginActivity openSignIn() throws Exception {
+    Intent signIn = routeOfTheLauncher();
+    assertEquals(DriverLoginActivity.class.getName(), signIn.getComponent().getClassName());
+    return Robolectric.buildActivity(DriverLoginActivity.class, signIn).setup().get();
   }
 
   /** Types the phone number and password into the form and taps "sign in". */
