@@ -1,6 +1,7 @@
 package com.wellaria.app.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+
+import androidx.lifecycle.Lifecycle;
 
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
@@ -45,9 +49,27 @@ public class LoginTest {
     Intent home = awaitNextScreen(screen);
     assertNotNull("signed in, the screen routes on", home);
     assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    // The home screen starts as the signed-in driver's: injected and resumed.
+    HomeActivity homeScreen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(homeScreen.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
 
     // The next start: the launcher finds the stored session and opens home, not sign-in.
     assertEquals(HomeActivity.class.getName(), routeOfTheLauncher().getComponent().getClassName());
+  }
+
+  @Test
+  public void thePasswordIsKeptOnlyWhenTheDriverAsks() throws Exception {
+    DriverLoginActivity screen = openSignIn();
+    ((CompoundButton) screen.findViewById(R.id.rememberCheckBox)).setChecked(false);
+    submit(screen, StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    assertNotNull(awaitNextScreen(screen));
+
+    // The form, shown again, holds the number but not the password.
+    DriverLoginActivity again = Robolectric.buildActivity(DriverLoginActivity.class).setup().get();
+    assertEquals(StartRunner.DRIVER_PHONE, ((EditText) again.findViewById(R.id.usernameField)).getText().toString());
+    assertEquals("", ((EditText) again.findViewById(R.id.passwordField)).getText().toString());
+    assertFalse(((CompoundButton) again.findViewById(R.id.rememberCheckBox)).isChecked());
   }
 
   @Test
