@@ -101,6 +101,7 @@ public class StartRunner {
   public static class InstalledApp extends App {
     @Override
     public void onCreate() {
+      newProcessLifecycle();
       installProviders(this);
       // Robolectric creates a new application for each test in one process, which the host never
       // does; Segment's process-wide singleton is cleared as a new process would have it.
@@ -118,6 +119,27 @@ public class StartRunner {
           Robolectric.buildService(BeeperService.class, beeper).create().get().onBind(beeper));
       hostRetrofit(true);
       super.onCreate();
+    }
+
+    /**
+     * lifecycle-process keeps its state per process (the started activities, the observers, the
+     * once-only dispatcher); a new process starts with none, as each App here does.
+     */
+    private static void newProcessLifecycle() {
+      try {
+        Object owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        for (String name : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent", "mRegistry"}) {
+          java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+          field.setAccessible(true);
+          field.set(owner, name.endsWith("Counter") ? 0
+              : name.endsWith("Sent") ? Boolean.TRUE : new androidx.lifecycle.LifecycleRegistry((androidx.lifecycle.LifecycleOwner) owner));
+        }
+        java.lang.reflect.Field dispatcher = Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("sInitialized");
+        dispatcher.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) dispatcher.get(null)).set(false);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
     }
 
     @Override

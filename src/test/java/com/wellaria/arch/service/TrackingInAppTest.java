@@ -30,6 +30,7 @@ import com.wellaria.arch.receiver.GpsStateReceiver;
 import com.wellaria.arch.receiver.LocationUpdateReceiver;
 import com.wellaria.base.event.system.ConnectivityChangeEvent;
 import com.wellaria.base.event.system.GPSStateChangeEvent;
+import com.wellaria.base.local.AppPreference;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,6 +188,19 @@ public class TrackingInAppTest {
                 new JobProxy.Common(app, new JobCat("test"), sync.getJobId()).executeJobRequest(sync, null));
         assertEquals(active, graph.getLocationUpdateHelper().isTracking());
         assertEquals("the next sync", 1, graph.getJobManager().getAllJobRequestsForTag(ActiveOrderStore.TAG_ACTIVE_ORDER).size());
+    }
+
+    @Test
+    public void anOnDutyDriversAppInTheForegroundSendsHeartbeats() throws Exception {
+        // The App's observer takes the settings it starts with: the next start after the first sync.
+        StartRunner.launch(app);
+        StartRunner.signIn(app);
+        new AppPreference(app, null, "HK", "HK_HKG", "en").setIsDriverOnline(true);
+        app.onCreate();
+        seen = StartRunner.backend().requests().size();
+        // A resumed screen brings the process to the foreground.
+        Robolectric.buildActivity(RatingsActivity.class).setup();
+        assertEquals(1, sent("PATCH /drivers/self 200", 1).size());
     }
 
     /** A geofence broadcast as Play services builds it, handed to the service the tracker names. */
