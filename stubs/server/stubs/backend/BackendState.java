@@ -75,6 +75,8 @@ final class BackendState {
         String id, status = "READY_FOR_PICKUP", failReason;
         int from, to;
         JsonObject pod, arrival;
+        /** Where failed goods go back (its status the driver's way there), once a drop-off fails. */
+        Stop returnStop;
     }
 
     static final class Order {
@@ -505,6 +507,11 @@ final class BackendState {
                 return s;
             }
         }
+        for (Delivery dl : o.deliveries) {
+            if (dl.returnStop != null && dl.returnStop.id.equals(stopId)) {
+                return dl.returnStop;
+            }
+        }
         throw new ApiError(404, "ERROR_STOP_NOT_FOUND", "No stop " + stopId);
     }
 
@@ -539,8 +546,21 @@ final class BackendState {
             throw new ApiError(422, "ERROR_INVALID_STATUS", "A delivery in " + from + " can't become " + status);
         }
         dl.status = status;
-        dl.failReason = reason;
-        o.stops.get(status.startsWith("PICK_UP") ? dl.from : dl.to).status = status;
+        if (!status.startsWith("RETURN_")) {
+            dl.failReason = reason;
+            o.stops.get(status.startsWith("PICK_UP") ? dl.from : dl.to).status = status;
+        }
+        if ("DROP_OFF_FAILED".equals(status) && reason != null && reason.startsWith("RETURN_")) {
+            // The goods go back to the sender (the pick-up stop's place) or to the warehouse.
+            Stop back = o.stops.get(dl.from);
+            dl.returnStop = new Stop();
+            dl.returnStop.id = dl.id + "-return";
+            dl.returnStop.address = back.address;
+            dl.returnStop.name = back.name;
+            dl.returnStop.phone = back.phone;
+            dl.returnStop.lat = back.lat;
+            dl.returnStop.lng = back.lng;
+        }
         settle(d, o);
     }
 

@@ -211,7 +211,13 @@ final class Views {
             dj.addProperty("remarks", dl.failReason == null ? "" : dl.failReason);
             dj.add("fromContact", contact(o.stops.get(dl.from).name, o.stops.get(dl.from).phone));
             dj.add("toContact", contact(o.stops.get(dl.to).name, o.stops.get(dl.to).phone));
-            dj.add("returnStops", new JsonArray());
+            JsonArray returnStops = new JsonArray();
+            if (dl.returnStop != null) {
+                JsonObject back = stop(o, dl.returnStop, -1);
+                back.addProperty("type", dl.failReason);
+                returnStops.add(back);
+            }
+            dj.add("returnStops", returnStops);
             dj.add("specialRequests", new JsonArray());
             dj.add("deliveryAttrs", new JsonArray());
             // Goods that can't be dropped off go back to the sender or to the warehouse.

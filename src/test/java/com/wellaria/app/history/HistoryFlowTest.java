@@ -130,6 +130,19 @@ public class HistoryFlowTest {
     failed.performClick();
     confirm(failing, "_tag_confirm_delivery_failure_dialog");
     waitFor(() -> backend("routes/o1104").contains("\"status\":\"DROP_OFF_FAILED\",\"remarks\":\"RETURN_SENDER\""));
+
+    // The goods go back: the route offers the return, whose stop then starts its trip.
+    FragmentActivity route = Robolectric.buildActivity(DeliveryDetailActivity.class,
+        new Intent(app, DeliveryDetailActivity.class).putExtra("key_order_id", "o1104")).setup().get();
+    View returnGoods = route.findViewById(R.id.btnReturnGoods);
+    waitFor(() -> returnGoods.getVisibility() == View.VISIBLE);
+    returnGoods.performClick();
+    FragmentActivity back = Robolectric.buildActivity(StopDetailActivity.class,
+        shadowOf(route).getNextStartedActivityForResult().intent).setup().get();
+    View beginTrip = back.findViewById(R.id.btnBeginTrip);
+    waitFor(() -> beginTrip.getVisibility() == View.VISIBLE);
+    beginTrip.performClick();
+    waitFor(() -> backend("routes/o1104").contains("-return\",\"type\":\"RETURN_SENDER\",\"status\":\"ON_THE_WAY\""));
   }
 
   /** The route's detail screen, then the stop's screen as a tap on the stop's row opens it. */
