@@ -143,6 +143,13 @@ public class HistoryFlowTest {
     waitFor(() -> beginTrip.getVisibility() == View.VISIBLE);
     beginTrip.performClick();
     waitFor(() -> backend("routes/o1104").contains("-return\",\"type\":\"RETURN_SENDER\",\"status\":\"ON_THE_WAY\""));
+    View arrived = back.findViewById(R.id.btnArrivedReturn);
+    waitFor(() -> arrived.getVisibility() == View.VISIBLE);
+    arrived.performClick();
+    View returned = back.findViewById(R.id.btnReturned);
+    waitFor(() -> returned.getVisibility() == View.VISIBLE);
+    returned.performClick();
+    waitFor(() -> backend("routes/o1104").contains("\"status\":\"RETURN_TO_SENDER_DONE\""));
   }
 
   /** The route's detail screen, then the stop's screen as a tap on the stop's row opens it. */
