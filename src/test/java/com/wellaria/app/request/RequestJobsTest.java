@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.history.order.view.OrderDetailActivity;
+import com.wellaria.app.request.delivery.view.DeliveryRequestDetailActivity;
 import com.wellaria.app.request.order.view.OrderRequestDetailActivity;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.request.view.RequestListAdapter;
@@ -84,18 +86,7 @@ public class RequestJobsTest {
 
   @Test
   public void takingARequestGivesTheOrderToTheDriverAndOpensItsDetail() throws Exception {
-    HomeActivity home = signedInHome();
-    RecyclerView rows = home.findViewById(R.id.orderList);
-    RequestListAdapter list = (RequestListAdapter) rows.getAdapter();
-    waitFor(() -> ids(list.getItems()).contains("o1201"));
-    int position = ids(list.getItems()).indexOf("o1201");
-    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    rows.layout(0, 0, 1080, 1920);
-    rows.scrollToPosition(position);
-    rows.layout(0, 0, 1080, 1920);
-    rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cardOrder).performClick();
-    Intent detail = shadowOf(home).getNextStartedActivity();
+    Intent detail = tapped(signedInHome(), "o1201");
     assertEquals(OrderRequestDetailActivity.class.getName(), detail.getComponent().getClassName());
 
     FragmentActivity screen = openedRequest(detail);
@@ -113,6 +104,17 @@ public class RequestJobsTest {
     }
     assertNotNull("the order's detail opens", next);
     assertEquals("o1201", next.getStringExtra("key_order_id"));
+  }
+
+  @Test
+  public void aRouteRequestOpensWithARowPerStop() throws Exception {
+    HomeActivity home = signedInHome();
+    Intent detail = tapped(home, "o1002");
+    assertEquals(DeliveryRequestDetailActivity.class.getName(), detail.getComponent().getClassName());
+    FragmentActivity screen = Robolectric.buildActivity(DeliveryRequestDetailActivity.class, detail).setup().get();
+    ViewGroup routes = screen.findViewById(R.id.vgRoutes);
+    // Seed o1002 has three stops; the route shows them all, the middle one expanded.
+    waitFor(() -> textOf(routes).startsWith("1. ") && textOf(routes).contains("\n2. ") && textOf(routes).contains("\n3. "));
   }
 
   @Test
@@ -143,6 +145,36 @@ public class RequestJobsTest {
       screen = StartRunner.start(shadowOf(screen).getNextStartedActivity());
     }
     return (HomeActivity) screen;
+  }
+
+  /** Taps a request's row in the home list; gives the screen it starts. */
+  private static Intent tapped(HomeActivity home, String orderId) throws Exception {
+    RecyclerView rows = home.findViewById(R.id.orderList);
+    RequestListAdapter list = (RequestListAdapter) rows.getAdapter();
+    waitFor(() -> ids(list.getItems()).contains(orderId));
+    int position = ids(list.getItems()).indexOf(orderId);
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 1920);
+    rows.scrollToPosition(position);
+    rows.layout(0, 0, 1080, 1920);
+    rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cardOrder).performClick();
+    return shadowOf(home).getNextStartedActivity();
+  }
+
+  /** The text of every shown TextView under a view. */
+  private static String textOf(View view) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return "";
+    }
+    if (view instanceof TextView) {
+      return ((TextView) view).getText() + "\n";
+    }
+    StringBuilder text = new StringBuilder();
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      text.append(textOf(((ViewGroup) view).getChildAt(i)));
+    }
+    return text.toString();
   }
 
   /** A request's detail, shown once its order has loaded; its pick-up confirmed. */

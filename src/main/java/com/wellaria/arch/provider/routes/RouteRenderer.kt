@@ -9,8 +9,8 @@ import dagger.Lazy
 import javax.inject.Inject
 
 /**
- * Draws a route built by RouteUIBuilder into its view: one numbered row per stop with its address
- * (when stops are shown); tapping a row calls the navigate listener. The shown addresses are
+ * Draws a route built by RouteUIBuilder into its view: one numbered row per stop with its address;
+ * tapping a row calls the navigate listener. The shown addresses are
  * counted for the route's conversion report.
  */
 class RouteRenderer @Inject constructor(
@@ -20,19 +20,15 @@ class RouteRenderer @Inject constructor(
     fun <T> render(builder: RouteUIBuilder<T>) where T : AddressProvider, T : LatLngProvider {
         val container = builder.routesView
         val reporter = RouteConversionReporter(builder, addressApi)
-        val rows = if (builder.showStops) {
-            builder.stops.mapIndexed { index, stop ->
-                val row = TextView(container.context).apply {
-                    text = "${index + 1}. ${stop.address.orEmpty()}"
-                    builder.navigateListener?.let { listener ->
-                        setOnClickListener { listener.onNavigate() }
-                    }
+        val rows = builder.stops.mapIndexed { index, stop ->
+            val row = TextView(container.context).apply {
+                text = "${index + 1}. ${stop.address.orEmpty()}"
+                builder.navigateListener?.let { listener ->
+                    setOnClickListener { listener.onNavigate() }
                 }
-                reporter.updateConversionCount(DriverRouteHolder(row, stop), stop.address)
-                row as View
             }
-        } else {
-            emptyList()
+            reporter.updateConversionCount(DriverRouteHolder(row, stop), stop.address)
+            row as View
         }
         container.replaceContentList(ArrayList(rows))
     }
