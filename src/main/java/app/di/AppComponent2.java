@@ -6131,8 +6131,8 @@ public final class AppComponent2 implements AppComponent {
             (Provider) referralRepositoryProvider,
             ReferralSingletonFactory.getInstance(),
             centralTrackerProvider,
-            androidSchedulerProvider,
-            singleSchedulerProvider);
+            singleSchedulerProvider,
+            androidSchedulerProvider);
     // Unscoped, so it is rebuilt from the current settings on each request.
     this.referralConfigProvider = ReferralSettingsFactory.create(settingsProvider);
     this.referralRewardViewModelProvider =

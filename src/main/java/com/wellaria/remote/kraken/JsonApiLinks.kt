@@ -1,5 +1,7 @@
 package com.wellaria.remote.kraken
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -9,11 +11,15 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class JsonApiLinks(
     @Json(name = "self")
+    @Expose @SerializedName("self")
     val self: String = "",
     @Json(name = "prev")
+    @Expose @SerializedName("prev")
     val prev: String = "",
     @Json(name = "next")
+    @Expose @SerializedName("next")
     val next: String = "",
     @Json(name = "related")
+    @Expose @SerializedName("related")
     val related: String = ""
 )

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.password.reset.view.ResetPasswordActivity;
+import com.wellaria.app.referral.ReferralActivity;
 import com.wellaria.app.password.verification.view.AccountVerificationActivity;
 import com.wellaria.app.campaign.view.DriverIncentiveDescriptionActivity;
 import com.wellaria.app.chat.view.UserDriverChatActivity;
@@ -41,6 +42,7 @@ import com.wellaria.core.view.PinEntryView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -304,5 +306,20 @@ public class SignUpJobsTest {
     assertFalse(chat.isFinishing());
     chat.eventBus.post(new OrderCancelledByUserPush(new Gson().fromJson("{\"orderId\":\"o1001\"}", Push.class)));
     assertTrue(chat.isFinishing());
+  }
+
+  /**
+   * Referral: a driver who joins with d1's code (d2, through the backend) shows in d1's
+   * apprentice list, which the account screen's referral line opens.
+   */
+  @Test
+  public void aDriverWhoJoinedWithTheDriversCodeShowsInTheApprenticeList() throws Exception {
+    HttpURLConnection join = (HttpURLConnection) new URL(System.getProperty("wellaria.api.url") + "referral-masters/CHAN88/students").openConnection();
+    join.setRequestMethod("POST");
+    join.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("62345678:other123".getBytes(StandardCharsets.UTF_8)));
+    assertEquals(200, join.getResponseCode());
+    Activity referral = signedIn(new Intent(RuntimeEnvironment.getApplication(), ReferralActivity.class));
+    List<String> list = shown(referral, "Lee Ka Ho");
+    assertTrue(list.toString(), list.contains("Lee Ka Ho"));
   }
 }
