@@ -230,6 +230,19 @@ public class StartRunner {
     return activity;
   }
 
+  /**
+   * Idles the main looper until the condition holds, waiting up to ten seconds for the network
+   * answers the screens wait on; whether it holds.
+   */
+  public static boolean waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return condition.getAsBoolean();
+  }
+
   public static void print(Activity activity) {
     System.out.println("screen: " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
     print(activity.getWindow().getDecorView(), "  ");

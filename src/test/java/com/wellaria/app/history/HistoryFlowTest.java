@@ -228,12 +228,6 @@ public class HistoryFlowTest {
   private static final String PASSWORD = "route123";
 
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (!condition.getAsBoolean()) {
-        Thread.sleep(50);
-      }
-    }
-    assertTrue("in time", condition.getAsBoolean());
+    assertTrue("in time", StartRunner.waitFor(condition));
   }
 }

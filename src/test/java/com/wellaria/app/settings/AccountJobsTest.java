@@ -84,11 +84,7 @@ public class AccountJobsTest {
 
   /** Idles the main looper until the condition holds (network answers come on other threads). */
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
-    shadowOf(Looper.getMainLooper()).idle();
+    StartRunner.waitFor(condition);
   }
 
   /** The home screen on a tab, as a tab click opens it. */
