@@ -83,17 +83,11 @@ public class StartRunner {
     AtomicReference<Object> answer = new AtomicReference<>();
     ((App) app).createAppComponent().getLoginComponent().login(DRIVER_PHONE, DRIVER_PASSWORD,
         new Callback<DriverProfile>().setOnSuccessListener(answer::set).setOnFailureListener(answer::set));
-    for (int i = 0; i < 200 && answer.get() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (answer.get() == null) {
-        Thread.sleep(50);
-      }
-    }
+    waitFor(() -> answer.get() != null);
     if (!(answer.get() instanceof DriverProfile)) {
       throw new IllegalStateException("sign-in of " + DRIVER_PHONE + " failed: " + answer.get(),
           answer.get() instanceof Throwable ? (Throwable) answer.get() : null);
     }
-    shadowOf(Looper.getMainLooper()).idle();
     return (DriverProfile) answer.get();
   }
 
@@ -221,12 +215,7 @@ public class StartRunner {
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
     // The screen's work may go to the network on a background thread and answer on the main one:
     // wait (up to ten seconds) until it starts the next screen.
-    for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      if (shadowOf(activity).peekNextStartedActivity() == null) {
-        Thread.sleep(50);
-      }
-    }
+    waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
     return activity;
   }
 

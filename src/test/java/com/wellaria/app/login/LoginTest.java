@@ -76,10 +76,7 @@ public class LoginTest {
   public void aWrongPasswordShowsTheErrorAndKeepsTheForm() throws Exception {
     DriverLoginActivity screen = openSignIn();
     LoginView form = submit(screen, StartRunner.DRIVER_PHONE, "wrong-password");
-    for (int i = 0; i < 200 && form.getChildFragmentManager().findFragmentByTag("ErrorProvider_error_dialog") == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
+    StartRunner.waitFor(() -> form.getChildFragmentManager().findFragmentByTag("ErrorProvider_error_dialog") != null);
     assertNotNull("the error shows", form.getChildFragmentManager().findFragmentByTag("ErrorProvider_error_dialog"));
     assertTrue("the driver may try again", screen.findViewById(R.id.loginButton).isEnabled());
     assertNull(shadowOf(screen).getNextStartedActivity());
@@ -128,10 +125,7 @@ public class LoginTest {
 
   /** Waits (up to ten seconds) for the backend's answer to start the next screen. */
   private static Intent awaitNextScreen(Activity screen) throws InterruptedException {
-    for (int i = 0; i < 200 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
+    StartRunner.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
     return shadowOf(screen).getNextStartedActivity();
   }
 }
