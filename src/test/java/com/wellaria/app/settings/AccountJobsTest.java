@@ -17,7 +17,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wellaria.app.R;
@@ -34,6 +36,8 @@ import com.wellaria.app.profile.view.ProfileActivity;
 import com.wellaria.app.ratings.view.RatingsActivity;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.settings.view.SettingsFragment;
+import com.wellaria.app.welcome.view.WelcomeInfoActivity;
+import com.wellaria.arch.webpage.WebPageActivity;
 import com.wellaria.app.wallet.view.WalletFragment;
 import java.util.function.BooleanSupplier;
 
@@ -212,6 +216,32 @@ public class AccountJobsTest {
     list.findViewHolderForAdapterPosition(1).itemView.performClick();
     Intent restart = shadowOf(reopened.requireActivity()).getNextStartedActivity();
     assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
+  }
+
+  /**
+   * The welcome pages the launcher cached from the backend, one per page (nothing in the program
+   * opens them: the host starts the screen as it starts any activity). "Later" moves on; on the
+   * last page the button opens the page's link and the screen closes.
+   */
+  @Test
+  public void welcomeShowsTheBackendsPagesAndItsButtonsLeadOn() throws Exception {
+    FragmentActivity screen = (FragmentActivity) open(new Intent(app, WelcomeInfoActivity.class));
+    ViewPager pager = screen.findViewById(R.id.vpWelcomeInfo);
+    FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+    assertEquals(2, pages.getCount());
+    View first = pages.getItem(0).getView();
+    assertEquals("Welcome aboard", text(first.findViewById(R.id.tvWelcomeTitle)));
+    assertEquals("Start", text(first.findViewById(R.id.btnConfirm)));
+
+    first.findViewById(R.id.btnCancel).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, pager.getCurrentItem());
+    View last = pages.getItem(1).getView();
+    assertEquals("Paid every week", text(last.findViewById(R.id.tvWelcomeTitle)));
+    last.findViewById(R.id.btnConfirm).performClick();
+    Intent link = shadowOf(screen).getNextStartedActivity();
+    assertEquals(WebPageActivity.class.getName(), link.getComponent().getClassName());
+    assertTrue(screen.isFinishing());
   }
 
   /** The settings screen, as the account tab's settings row opens it. */
