@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.wellaria.arch.LoadingState
+import com.wellaria.base.UiThreadExecutor
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -29,7 +30,9 @@ class ReferralRewardViewModel(
     )
 
     val pagedList: LiveData<PagedList<ReferralRewardHistory>> =
-        LivePagedListBuilder(dataSourceFactory, PAGE_SIZE).build()
+        // The sources set their LiveData with value (as their factory says), so they are created
+        // and load on the main thread.
+        LivePagedListBuilder(dataSourceFactory, PAGE_SIZE).setFetchExecutor(UiThreadExecutor()).build()
 
     val apiError: LiveData<Throwable> =
         Transformations.switchMap(dataSourceFactory.dataSourceLiveData) { it.apiError }

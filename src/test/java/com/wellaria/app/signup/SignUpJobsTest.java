@@ -24,6 +24,7 @@ import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.password.reset.view.ResetPasswordActivity;
 import com.wellaria.app.referral.ReferralActivity;
+import com.wellaria.app.referral.ReferralView;
 import com.wellaria.app.password.verification.view.AccountVerificationActivity;
 import com.wellaria.app.campaign.view.DriverIncentiveDescriptionActivity;
 import com.wellaria.app.chat.view.UserDriverChatActivity;
@@ -314,12 +315,27 @@ public class SignUpJobsTest {
    */
   @Test
   public void aDriverWhoJoinedWithTheDriversCodeShowsInTheApprenticeList() throws Exception {
-    HttpURLConnection join = (HttpURLConnection) new URL(System.getProperty("wellaria.api.url") + "referral-masters/CHAN88/students").openConnection();
-    join.setRequestMethod("POST");
-    join.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("62345678:other123".getBytes(StandardCharsets.UTF_8)));
-    assertEquals(200, join.getResponseCode());
+    joinWithD1sCode();
     Activity referral = signedIn(new Intent(RuntimeEnvironment.getApplication(), ReferralActivity.class));
     List<String> list = shown(referral, "Lee Ka Ho");
     assertTrue(list.toString(), list.contains("Lee Ka Ho"));
+  }
+
+  /** Referral rewards: the driver who joined with d1's code (d2) shows in the rewards tab's list. */
+  @Test
+  public void aDriverWhoJoinedWithTheDriversCodeShowsInTheRewardsTab() throws Exception {
+    joinWithD1sCode();
+    FragmentActivity referral = (FragmentActivity) signedIn(new Intent(RuntimeEnvironment.getApplication(), ReferralActivity.class));
+    tap(referral, referral.getString(R.string.referral_tab_referral_reward_history_list));
+    assertTrue(StartRunner.waitFor(() -> referral.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof ReferralView && texts(f.requireView(), new ArrayList<>()).contains("Lee Ka Ho"))));
+  }
+
+  /** d2 joins with d1's code through the backend (already linked when the other referral case ran first). */
+  private static void joinWithD1sCode() throws Exception {
+    HttpURLConnection join = (HttpURLConnection) new URL(System.getProperty("wellaria.api.url") + "referral-masters/CHAN88/students").openConnection();
+    join.setRequestMethod("POST");
+    join.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("62345678:other123".getBytes(StandardCharsets.UTF_8)));
+    assertTrue(String.valueOf(join.getResponseCode()), join.getResponseCode() == 200 || join.getResponseCode() == 409);
   }
 }
