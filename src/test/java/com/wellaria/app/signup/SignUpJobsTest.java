@@ -86,10 +86,7 @@ public class SignUpJobsTest {
 
   /** The screen the given one starts next, waiting (up to ten seconds) for the backend's answer. */
   private static Intent next(Activity screen) throws InterruptedException {
-    for (int i = 0; i < 200 && shadowOf(screen).peekNextStartedActivity() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
+    StartRunner.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
     return shadowOf(screen).getNextStartedActivity();
   }
 
@@ -110,13 +107,8 @@ public class SignUpJobsTest {
 
   /** The screen's texts once one contains the given text (waiting up to ten seconds for the backend). */
   private static List<String> shown(Activity screen, String text) throws InterruptedException {
-    List<String> shown = new ArrayList<>();
-    for (int i = 0; i < 200 && shown.stream().noneMatch(t -> t.contains(text)); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-      shown = texts(screen.getWindow().getDecorView(), new ArrayList<>());
-    }
-    return shown;
+    StartRunner.waitFor(() -> texts(screen.getWindow().getDecorView(), new ArrayList<>()).stream().anyMatch(t -> t.contains(text)));
+    return texts(screen.getWindow().getDecorView(), new ArrayList<>());
   }
 
   /** A screen of the signed-in driver d1, started with the intent its entry in the program uses. */
@@ -255,14 +247,9 @@ public class SignUpJobsTest {
     assertEquals("61234567", form.etPhone.getText().toString());
     form.etName.setText("The pickup list is easy to read");
     form.btnSubmit.performClick();
-    String sent = null;
-    for (int i = 0; i < 200 && sent == null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-      sent = StartRunner.backend().requests().stream().filter(r -> r.startsWith("POST /opinions 200")).findFirst().orElse(null);
-    }
+    StartRunner.waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.startsWith("POST /opinions 200")));
+    String sent = StartRunner.backend().requests().stream().filter(r -> r.startsWith("POST /opinions 200")).findFirst().orElse(null);
     assertTrue(String.valueOf(sent), sent != null && sent.contains("The pickup list is easy to read"));
-    shadowOf(Looper.getMainLooper()).idle();
     Dialog done = ShadowDialog.getLatestDialog();
     assertTrue(done.isShowing());
     assertEquals(feedback.getString(R.string.feedback_sent), ((TextView) done.findViewById(android.R.id.message)).getText().toString());
