@@ -57,7 +57,8 @@ import org.robolectric.annotation.Config;
 /**
  * The driver's orders through the real App and the backend stand-in (orders seeded as taken by
  * driver d4, one per test; d1's past orders): an order worked through pick-up and delivery on its detail screen,
- * its signed proof of delivery, a route stop's delivery done or failed, and the history tabs.
+ * its signed proof of delivery, a route stop's delivery done or failed (its goods then taken back
+ * to the sender, which completes the route), and the history tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunner.InstalledApp.class)
@@ -114,7 +115,7 @@ public class HistoryFlowTest {
   }
 
   @Test
-  public void aRouteStopsDeliveryIsDeliveredOrFailsAndGoesBack() throws Exception {
+  public void aRouteStopsDeliveryIsDeliveredOrFailsAndGoesBackUntilTheRouteCompletes() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     signIn(app);
     FragmentActivity stop = openStop(app, "o1103", 1);
@@ -137,8 +138,8 @@ public class HistoryFlowTest {
     View returnGoods = route.findViewById(R.id.btnReturnGoods);
     waitFor(() -> returnGoods.getVisibility() == View.VISIBLE);
     returnGoods.performClick();
-    FragmentActivity back = Robolectric.buildActivity(StopDetailActivity.class,
-        shadowOf(route).getNextStartedActivityForResult().intent).setup().get();
+    Intent backIntent = shadowOf(route).getNextStartedActivityForResult().intent;
+    FragmentActivity back = Robolectric.buildActivity(StopDetailActivity.class, backIntent).setup().get();
     View beginTrip = back.findViewById(R.id.btnBeginTrip);
     waitFor(() -> beginTrip.getVisibility() == View.VISIBLE);
     beginTrip.performClick();
@@ -150,6 +151,16 @@ public class HistoryFlowTest {
     waitFor(() -> returned.getVisibility() == View.VISIBLE);
     returned.performClick();
     waitFor(() -> backend("routes/o1104").contains("\"status\":\"RETURN_TO_SENDER_DONE\""));
+
+    // Its only delivery back, the return stop completes the route, which then offers no action.
+    View completed = back.findViewById(R.id.btnCompleted);
+    waitFor(() -> completed.getVisibility() == View.VISIBLE);
+    completed.performClick();
+    waitFor(back::isFinishing);
+    assertTrue(backend("routes/o1104").startsWith("{\"_id\":\"o1104\",\"status\":\"COMPLETED\""));
+    shadowOf(route).receiveResult(backIntent, shadowOf(back).getResultCode(), null);
+    waitFor(() -> route.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    assertEquals(View.GONE, route.findViewById(R.id.vgAction).getVisibility());
   }
 
   /** The route's detail screen, then the stop's screen as a tap on the stop's row opens it. */
@@ -157,7 +168,7 @@ public class HistoryFlowTest {
     FragmentActivity route = Robolectric.buildActivity(DeliveryDetailActivity.class,
         new Intent(app, DeliveryDetailActivity.class).putExtra("key_order_id", routeId)).setup().get();
     ViewGroup stops = route.findViewById(R.id.vgRoutes);
-    waitFor(() -> stops.getChildCount() > 0 && ((ViewGroup) stops.getChildAt(0)).getChildCount() == 3);
+    waitFor(() -> stops.getChildCount() > 0 && ((ViewGroup) stops.getChildAt(0)).getChildCount() > index);
     ((ViewGroup) stops.getChildAt(0)).getChildAt(index).performClick();
     Intent stopIntent = shadowOf(route).getNextStartedActivityForResult().intent;
     return Robolectric.buildActivity(StopDetailActivity.class, stopIntent).setup().get();
