@@ -517,8 +517,8 @@ final class BackendState {
 
     /**
      * The delivery flow: READY_FOR_PICKUP → PICK_UP_DONE → DROP_OFF_DONE (or DROP_OFF_FAILED, then
-     * RETURN_TO_SENDER_DONE); a pick-up can fail (PICK_UP_FAILED). The stops follow; when no
-     * delivery is left open the order completes and the driver is paid.
+     * RETURN_TO_SENDER_DONE; or RETURN_TO_WELLARIA_DONE from either); a pick-up can fail
+     * (PICK_UP_FAILED). The stops follow; when no delivery is left open the order completes and the driver is paid.
      */
     void moveDelivery(Driver d, Order o, Delivery dl, String status, String reason) {
         if (!d.id.equals(o.driverId)) {
@@ -536,8 +536,12 @@ final class BackendState {
                 allowed = "PICK_UP_DONE".equals(from);
                 break;
             case "RETURN_TO_SENDER_DONE":
-            case "RETURN_TO_WELLARIA_DONE":
                 allowed = "DROP_OFF_FAILED".equals(from);
+                break;
+            case "RETURN_TO_WELLARIA_DONE":
+                // The return option's warehouse: picked at the failed drop-off itself, or once
+                // the goods could not go back to the sender.
+                allowed = "PICK_UP_DONE".equals(from) || "DROP_OFF_FAILED".equals(from);
                 break;
             default:
                 allowed = false;

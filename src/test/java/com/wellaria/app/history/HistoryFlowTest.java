@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -163,6 +166,21 @@ public class HistoryFlowTest {
     assertEquals(View.GONE, route.findViewById(R.id.vgAction).getVisibility());
   }
 
+  @Test
+  public void theWarehousePickedAtAFailedDropOffTakesTheGoodsAndEndsTheRoute() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    signIn(app);
+    FragmentActivity failing = openStop(app, "o1105", 1);
+    View failed = failing.findViewById(R.id.btnDeliveryFail);
+    waitFor(() -> failed.getVisibility() == View.VISIBLE);
+    failed.performClick();
+    confirm(failing, "_tag_confirm_delivery_failure_dialog", 1);
+    waitFor(() -> backend("routes/o1105").startsWith("{\"_id\":\"o1105\",\"status\":\"COMPLETED\""));
+    assertTrue(backend("routes/o1105").contains("\"status\":\"RETURN_TO_WELLARIA_DONE\",\"remarks\""));
+    waitFor(() -> failing.findViewById(R.id.progressBar).getVisibility() == View.GONE
+        && failing.findViewById(R.id.vgAction).getVisibility() == View.GONE);
+  }
+
   /** The route's detail screen, then the stop's screen as a tap on the stop's row opens it. */
   private static FragmentActivity openStop(Application app, String routeId, int index) throws Exception {
     FragmentActivity route = Robolectric.buildActivity(DeliveryDetailActivity.class,
@@ -174,13 +192,16 @@ public class HistoryFlowTest {
     return Robolectric.buildActivity(StopDetailActivity.class, stopIntent).setup().get();
   }
 
-  /** The stop screen's dialog of that tag, confirmed. */
-  private static void confirm(FragmentActivity stop, String tag) throws Exception {
+  /** The stop screen's dialog of that tag, confirmed (with the return option of that index). */
+  private static void confirm(FragmentActivity stop, String tag, int... option) throws Exception {
     Fragment screen = stop.getSupportFragmentManager().getFragments().get(0);
     waitFor(() -> screen.getChildFragmentManager().findFragmentByTag(tag) != null);
     shadowOf(Looper.getMainLooper()).idle();
-    ((DialogFragment) screen.getChildFragmentManager().findFragmentByTag(tag))
-        .requireDialog().findViewById(R.id.btnConfirm).performClick();
+    Dialog dialog = ((DialogFragment) screen.getChildFragmentManager().findFragmentByTag(tag)).requireDialog();
+    if (option.length > 0) {
+      ((RadioButton) ((RadioGroup) dialog.findViewById(R.id.rgReturnOption)).getChildAt(option[0])).setChecked(true);
+    }
+    dialog.findViewById(R.id.btnConfirm).performClick();
   }
 
   /** What the backend stand-in holds now, as driver d4 reads it. */
