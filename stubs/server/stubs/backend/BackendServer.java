@@ -739,9 +739,10 @@ public final class BackendServer {
             }
             return ok();
         });
-        // AddressApi: the addresses the driver's app worked out for the stops, in stop order.
+        // AddressApi: the addresses the driver's app worked out for the stops, in stop order (of
+        // an order it sees: the route request detail reports them too).
         on("PUT", "orders/{orderId}/addresses", c -> {
-            Order o = state.ownOrder(c.driver(), c.param("orderId"));
+            Order o = state.visibleOrder(c.driver(), c.param("orderId"));
             List<String> addresses = c.list("addresses[]");
             if (addresses.size() != o.stops.size()) {
                 throw new ApiError(422, "ERROR_INVALID_ADDRESSES", "One address per stop");
@@ -1660,12 +1661,15 @@ public final class BackendServer {
         open("GET", "maps/api/place/autocomplete/json", c -> places("predictions", search(c.required("input"))));
         open("GET", "maps/api/place/details/json", c -> {
             String id = c.required("placeid");
-            for (Stop p : places()) {
-                if (("place-" + p.id).equals(id)) {
-                    JsonObject r = new JsonObject();
-                    r.addProperty("status", "OK");
-                    r.add("result", place(p));
-                    return r;
+            // A place is any order's stop (its own place id, as the order's stops name it).
+            for (Order o : state.orders.values()) {
+                for (Stop p : o.stops) {
+                    if (("place-" + p.id).equals(id)) {
+                        JsonObject r = new JsonObject();
+                        r.addProperty("status", "OK");
+                        r.add("result", place(p));
+                        return r;
+                    }
                 }
             }
             JsonObject r = new JsonObject();

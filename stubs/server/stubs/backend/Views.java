@@ -156,7 +156,9 @@ final class Views {
         j.addProperty("_id", s.id);
         j.addProperty("type", index == 0 ? "PICKUP" : "DROP_OFF");
         j.addProperty("status", s.status);
-        j.addProperty("placeId", "");
+        // The stop's address is a place the maps service knows: the app converts it by place id.
+        j.addProperty("placeId", "place-" + s.id);
+        j.addProperty("conversion", 1);
         j.addProperty("remarks", index == 0 ? o.remarks : "");
         JsonObject loc = new JsonObject();
         loc.addProperty("lat", s.lat);

@@ -4405,7 +4405,7 @@ public final class AppComponent2 implements AppComponent {
                 routesProvider = () -> new RoutesProvider(DoubleCheck.lazy(AppComponent2.this.addressApiProvider),
                         DoubleCheck.lazy(AppComponent2.this.localeProvider), DoubleCheck.lazy(AppComponent2.this.locationStoreProvider));
                 routeProvider = routesProvider;
-                routeRenderer = () -> new com.wellaria.arch.provider.routes.RouteRenderer(DoubleCheck.lazy(AppComponent2.this.addressApiProvider));
+                routeRenderer = () -> new com.wellaria.arch.provider.routes.RouteRenderer(DoubleCheck.lazy(AppComponent2.this.addressApiProvider), DoubleCheck.lazy(AppComponent2.this.locationStoreProvider));
                 // Order and delivery history screens.
                 historyOrderStore = com.wellaria.app.history.presenter.PickupFailurePresenterFactory.create(AppComponent2.this.cacheMapProvider, AppComponent2.this.deliveryStoreProvider);
                 historyDetailStore = com.wellaria.app.history.presenter.DeliveryFailurePresenterFactory.create(AppComponent2.this.cacheMapProvider, AppComponent2.this.deliveryStoreProvider);

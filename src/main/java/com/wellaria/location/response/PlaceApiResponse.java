@@ -2,6 +2,7 @@ package com.wellaria.location.response;
 
 import android.text.TextUtils;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -11,15 +12,19 @@ import java.util.List;
  * The answer of the place web services (search, text search, autocomplete and details).
  */
 public class PlaceApiResponse {
+    @Expose
     @SerializedName("status")
     String status;
 
+    @Expose
     @SerializedName("results")
     List<Result> results;
 
+    @Expose
     @SerializedName("predictions")
     List<Result> predictions;
 
+    @Expose
     @SerializedName("result")
     Result result;
 
@@ -48,15 +53,19 @@ public class PlaceApiResponse {
     }
 
     public static class Result {
+        @Expose
         @SerializedName("place_id")
         String placeId;
 
+        @Expose
         @SerializedName("name")
         String name;
 
+        @Expose
         @SerializedName(value = "formatted_address", alternate = {"vicinity", "description"})
         String formattedAddress;
 
+        @Expose
         @SerializedName("geometry")
         Geometry geometry;
 

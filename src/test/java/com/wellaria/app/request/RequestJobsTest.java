@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
+import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
 import com.wellaria.app.history.order.view.OrderDetailActivity;
 import com.wellaria.app.request.delivery.view.DeliveryRequestDetailActivity;
 import com.wellaria.app.request.order.view.OrderRequestDetailActivity;
@@ -112,8 +113,29 @@ public class RequestJobsTest {
     assertEquals(DeliveryRequestDetailActivity.class.getName(), detail.getComponent().getClassName());
     FragmentActivity screen = Robolectric.buildActivity(DeliveryRequestDetailActivity.class, detail).setup().get();
     ViewGroup routes = screen.findViewById(R.id.vgRoutes);
-    // Seed o1002 has three stops; the route shows them all, the middle one expanded.
-    waitFor(() -> textOf(routes).startsWith("1. ") && textOf(routes).contains("\n2. ") && textOf(routes).contains("\n3. "));
+    // Seed o1002 has three stops; the route shows them all with their addresses, in order.
+    waitFor(() -> textOf(routes).contains("1. 2 Sha Tin Centre Street\n2. 10 Tai Po Road\n3. 5 Castle Peak Road, Tsuen Wan\n"));
+  }
+
+  @Test
+  public void takingARouteRequestGivesTheRouteToTheDriver() throws Exception {
+    FragmentActivity screen = Robolectric.buildActivity(DeliveryRequestDetailActivity.class,
+        tapped(signedInHome(), "o1203")).setup().get();
+    waitFor(() -> textOf(screen.findViewById(R.id.vgRoutes)).contains("3. 4 Chai Wan Road"));
+    screen.findViewById(R.id.btnPickupOrder).performClick();
+    Fragment confirmation = dialog(screen, "DeliveryRequestDetailFragment_confirmation_dialog");
+    ((DialogFragment) confirmation).getDialog().findViewById(R.id.btnConfirm).performClick();
+    Fragment success = dialog(screen, "DeliveryRequestDetailFragment_pickup_success_dialog");
+    assertEquals(screen.getString(R.string.request_pickup_success), messageOf(success));
+    // The route is the driver's now: among its orders, not given back.
+    JsonObject mine = JsonParser.parseString(call("GET", "orders", null, StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD)).getAsJsonObject();
+    assertTrue(mine.toString(), mine.getAsJsonArray("driverroute").toString().matches(".*\"_id\":\"o1203\",\"status\":\"ON_GOING\".*"));
+
+    // Its OK leads on to the route's delivery detail.
+    ((DialogFragment) success).getDialog().findViewById(R.id.btnConfirm).performClick();
+    Intent next = shadowOf(screen).getNextStartedActivity();
+    assertEquals(DeliveryDetailActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("o1203", next.getStringExtra("key_order_id"));
   }
 
   @Test
@@ -189,12 +211,12 @@ public class RequestJobsTest {
     ((DialogFragment) confirmation).getDialog().findViewById(R.id.btnConfirm).performClick();
   }
 
-  /** Waits (up to ten seconds) for the request detail to show the dialog of a tag. */
+  /** Waits (up to ten seconds) for the request detail (van or route) to show the dialog of a tag. */
   private static Fragment dialog(FragmentActivity screen, String tag) throws Exception {
-    Fragment detail = screen.getSupportFragmentManager().findFragmentByTag("LegacyPickupDetailActivity_pickup_detail");
+    Fragment detail = screen.getSupportFragmentManager().findFragmentById(R.id.container);
     waitFor(() -> detail.getChildFragmentManager().findFragmentByTag(tag) != null
         && ((DialogFragment) detail.getChildFragmentManager().findFragmentByTag(tag)).getDialog() != null
-        && (!tag.endsWith("message_dialog") || messageOf(detail.getChildFragmentManager().findFragmentByTag(tag)) != null));
+        && (tag.endsWith("confirmation_dialog") || messageOf(detail.getChildFragmentManager().findFragmentByTag(tag)) != null));
     return detail.getChildFragmentManager().findFragmentByTag(tag);
   }
 

@@ -66,6 +66,7 @@ import app.listener.AppCacheHelper;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -107,6 +108,8 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   private final Lazy<ActiveOrderInfoStore> activeOrderInfoStore;
   private final Lazy<RequestSortingHelper> sortingHelper;
   private final CompositeDisposable disposables = new CompositeDisposable();
+  /** The sort and filter under way: a newer one replaces it, so an older result never lands last. */
+  private Disposable sorting;
   private Context context;
   private OnItemClickListener<OrderRequest, ViewHolder> itemClickListener;
   private RequestListItemsView<OrderRequest> requestCallback;
@@ -721,7 +724,10 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     final String filterCategory = getCategory();
     final com.wellaria.base.data.LatLng location = currentLatLng();
     final OrderTimeFormatter2 timeFormatter = statusHelper.get();
-    disposables.add(Single.fromCallable(() -> {
+    if (sorting != null) {
+      sorting.dispose();
+    }
+    disposables.add(sorting = Single.fromCallable(() -> {
           List<OrderRequest> result = filterRequests(sortRequests(requests, comparator), district, filterCategory);
           DiffUtil.DiffResult diff = DiffUtil.calculateDiff(
               new OrderRequestDiffCallback(shown, result, timeFormatter, location));
