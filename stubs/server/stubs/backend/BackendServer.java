@@ -1661,9 +1661,15 @@ public final class BackendServer {
         open("GET", "maps/api/place/autocomplete/json", c -> places("predictions", search(c.required("input"))));
         open("GET", "maps/api/place/details/json", c -> {
             String id = c.required("placeid");
-            // A place is any order's stop (its own place id, as the order's stops name it).
+            // A place is any order's stop or return stop (its own place id, as the order names it).
             for (Order o : state.orders.values()) {
-                for (Stop p : o.stops) {
+                List<Stop> stops = new ArrayList<>(o.stops);
+                for (Delivery dl : o.deliveries) {
+                    if (dl.returnStop != null) {
+                        stops.add(dl.returnStop);
+                    }
+                }
+                for (Stop p : stops) {
                     if (("place-" + p.id).equals(id)) {
                         JsonObject r = new JsonObject();
                         r.addProperty("status", "OK");

@@ -1,5 +1,6 @@
 package com.wellaria.location.response;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -9,8 +10,11 @@ import java.util.List;
  * each with its overview polyline.
  */
 public class DirectionApiResponse {
+    @Expose
     @SerializedName("status")
     String status;
+
+    @Expose
 
     @SerializedName("routes")
     List<Route> routes;
@@ -24,6 +28,7 @@ public class DirectionApiResponse {
     }
 
     public static class Route {
+        @Expose
         @SerializedName("overview_polyline")
         Polyline overviewPolyline;
 

@@ -1,5 +1,6 @@
 package com.wellaria.location.response;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -8,8 +9,11 @@ import java.util.List;
  * The answer of the geocode web service (/maps/api/geocode/json).
  */
 public class GeocodeApiResponse {
+    @Expose
     @SerializedName("status")
     String status;
+
+    @Expose
 
     @SerializedName("results")
     List<Results> results;
@@ -23,14 +27,21 @@ public class GeocodeApiResponse {
     }
 
     public static class Results {
+        @Expose
         @SerializedName("formatted_address")
         String formattedAddress;
+
+        @Expose
 
         @SerializedName("address_components")
         List<AddressComponent> addressComponents;
 
+        @Expose
+
         @SerializedName("place_id")
         String placeId;
+
+        @Expose
 
         @SerializedName("geometry")
         Geometry geometry;
@@ -53,11 +64,16 @@ public class GeocodeApiResponse {
     }
 
     public static class AddressComponent {
+        @Expose
         @SerializedName("long_name")
         String longName;
 
+        @Expose
+
         @SerializedName("short_name")
         String shortName;
+
+        @Expose
 
         @SerializedName("types")
         List<String> types;

@@ -1,5 +1,6 @@
 package com.wellaria.location.response;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -8,8 +9,11 @@ import java.io.Serializable;
  * A position as the maps web services send it ({"lat": .., "lng": ..}).
  */
 public class Location implements Serializable {
+    @Expose
     @SerializedName("lat")
     double lat;
+
+    @Expose
 
     @SerializedName("lng")
     double lng;

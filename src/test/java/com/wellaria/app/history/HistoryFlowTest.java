@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -145,6 +146,9 @@ public class HistoryFlowTest {
     FragmentActivity back = Robolectric.buildActivity(StopDetailActivity.class, backIntent).setup().get();
     View beginTrip = back.findViewById(R.id.btnBeginTrip);
     waitFor(() -> beginTrip.getVisibility() == View.VISIBLE);
+    TextView address = back.findViewById(R.id.tvAddress);
+    // It shows the sender's address, where the goods go back.
+    waitFor(() -> "7 Shing Yip Street, Kwun Tong".equals(address.getText().toString()));
     beginTrip.performClick();
     waitFor(() -> backend("routes/o1104").contains("-return\",\"type\":\"RETURN_SENDER\",\"status\":\"ON_THE_WAY\""));
     View arrived = back.findViewById(R.id.btnArrivedReturn);
