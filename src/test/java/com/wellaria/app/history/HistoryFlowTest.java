@@ -142,7 +142,7 @@ public class HistoryFlowTest {
     View returnGoods = route.findViewById(R.id.btnReturnGoods);
     waitFor(() -> returnGoods.getVisibility() == View.VISIBLE);
     returnGoods.performClick();
-    Intent backIntent = shadowOf(route).getNextStartedActivityForResult().intent;
+    Intent backIntent = startedStop(route);
     FragmentActivity back = Robolectric.buildActivity(StopDetailActivity.class, backIntent).setup().get();
     View beginTrip = back.findViewById(R.id.btnBeginTrip);
     waitFor(() -> beginTrip.getVisibility() == View.VISIBLE);
@@ -190,10 +190,20 @@ public class HistoryFlowTest {
     FragmentActivity route = Robolectric.buildActivity(DeliveryDetailActivity.class,
         new Intent(app, DeliveryDetailActivity.class).putExtra("key_order_id", routeId)).setup().get();
     ViewGroup stops = route.findViewById(R.id.vgRoutes);
-    waitFor(() -> stops.getChildCount() > 0 && ((ViewGroup) stops.getChildAt(0)).getChildCount() > index);
+    // A row opens its stop once its address is converted: until then it is disabled.
+    waitFor(() -> stops.getChildCount() > 0 && ((ViewGroup) stops.getChildAt(0)).getChildCount() > index
+        && ((ViewGroup) stops.getChildAt(0)).getChildAt(index).isEnabled());
     ((ViewGroup) stops.getChildAt(0)).getChildAt(index).performClick();
-    Intent stopIntent = shadowOf(route).getNextStartedActivityForResult().intent;
-    return Robolectric.buildActivity(StopDetailActivity.class, stopIntent).setup().get();
+    return Robolectric.buildActivity(StopDetailActivity.class, startedStop(route)).setup().get();
+  }
+
+  /** The stop screen the route screen started, past the location permission request it may make first. */
+  private static Intent startedStop(Activity route) {
+    Intent next = shadowOf(route).getNextStartedActivityForResult().intent;
+    while (next.getComponent() == null || !StopDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+      next = shadowOf(route).getNextStartedActivityForResult().intent;
+    }
+    return next;
   }
 
   /** The stop screen's dialog of that tag, confirmed (with the return option of that index). */
