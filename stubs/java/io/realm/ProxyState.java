@@ -66,6 +66,17 @@ public final class ProxyState<E extends RealmModel> {
         return !deleted && realm != null && !realm.isClosed();
     }
 
+    /**
+     * A stored object read through another open Realm of its file is that Realm's from now on, as
+     * Realm hands each reader its own accessor: an object written in a transaction whose Realm
+     * has closed since is found (and valid) in the next Realm that reads it.
+     */
+    void readBy(BaseRealm reader) {
+        if (realm != null && realm != reader && realm.isClosed() && realm.store == reader.store && !reader.isClosed()) {
+            realm = reader;
+        }
+    }
+
     void markDeleted() {
         deleted = true;
     }

@@ -73,6 +73,9 @@ public final class RealmObjectCopier {
             return false;
         }
         ProxyState<?> state = ((RealmObjectProxy) object).realmGet$proxyState();
+        if (state.getRealm$realm() != null) {
+            state.readBy(realm);
+        }
         return state.getRealm$realm() != null && state.getRealm$realm().store == realm.store && state.isValid();
     }
 
@@ -114,6 +117,7 @@ public final class RealmObjectCopier {
                         throw new RealmPrimaryKeyConstraintException("Primary key value already exists: " + key + " .");
                     }
                     target = (E) row;
+                    ((RealmObjectProxy) target).realmGet$proxyState().readBy(realm);
                     break;
                 }
             }

@@ -434,6 +434,9 @@ public class RealmQuery<E> {
         List<E> matches = new ArrayList<>();
         Group group = groups.peek();
         for (E row : rows) {
+            if (row instanceof io.realm.internal.RealmObjectProxy) {
+                ((io.realm.internal.RealmObjectProxy) row).realmGet$proxyState().readBy(realm);
+            }
             if (!(row instanceof RealmModel) || RealmObject.isValid((RealmModel) row)) {
                 if (group.test(row)) {
                     matches.add(row);

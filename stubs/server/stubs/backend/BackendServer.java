@@ -241,7 +241,15 @@ public final class BackendServer {
             }
             read(exchange, call);
             synchronized (this) {
-                call.driver = authenticate(exchange);
+                try {
+                    call.driver = authenticate(exchange);
+                } catch (ApiError e) {
+                    // An open endpoint (sign-in, settings data) answers whatever session the
+                    // request carries, an ended one too.
+                    if (!route.open || !"ERROR_SESSION_EXPIRED".equals(e.code)) {
+                        throw e;
+                    }
+                }
                 if (!route.open) {
                     call.driver();
                 }
@@ -438,8 +446,10 @@ public final class BackendServer {
         // paths also answer with any prefix, e.g. drivers/sessions) ----
         // Sign-in gives the profile and a token; the password is checked.
         open("POST", "sessions", c -> {
-            // The credentials come as fields, or as a Basic authorization header (checked already).
-            Driver d = c.driver != null ? c.driver
+            // The credentials come as fields (checked whatever session the request carries), or as
+            // a Basic authorization header (checked already).
+            String login = c.param("telephone", "login", "username", "phone", "email", "phone_number");
+            Driver d = login == null && c.driver != null ? c.driver
                     : state.signIn(c.required("telephone", "login", "username", "phone", "email", "phone_number"), c.param("password"));
             String token = state.openSession(d);
             JsonObject p = Views.profile(state, d);
@@ -462,8 +472,8 @@ public final class BackendServer {
             JsonObject r = new JsonObject();
             r.addProperty("status", state.requestCode(phone));
             r.addProperty("remainingSmsLimit", state.remainingCodes(phone));
-            r.addProperty("remainingVoiceLimit", 0);
-            r.addProperty("waitBeforeResending", 60);
+            r.addProperty("remainingVoiceLimit", state.remainingCalls(phone));
+            r.addProperty("waitBeforeResending", state.waitBeforeResending(phone));
             return r;
         });
         open("POST", "password/verification/check", c -> {
@@ -574,7 +584,7 @@ public final class BackendServer {
         // ---- RequestApi: pickup requests and taking one ----
         on("GET", "requests", c -> Views.polymorphic(state, state.openRequests(c.driver())));
         on("GET", "requests/{orderId}", c -> Views.vanOrder(state, state.visibleOrder(c.driver(), c.param("orderId"))));
-        on("GET", "requests/{orderId}/route", c -> Views.routeOrder(state.visibleOrder(c.driver(), c.param("orderId"))));
+        on("GET", "requests/{orderId}/route", c -> Views.routeOrder(state, state.visibleOrder(c.driver(), c.param("orderId"))));
         on("POST", "requests/{orderId}/pickup", c -> {
             state.take(c.driver(), c.param("orderId"), c.optionalNumber("lat"), c.optionalNumber("lng"));
             return ok();
@@ -754,7 +764,7 @@ public final class BackendServer {
         });
 
         // ---- DeliveryApi: the delivery flow of a route ----
-        on("GET", "routes/{routeId}", c -> Views.routeOrder(state.visibleOrder(c.driver(), c.param("routeId"))));
+        on("GET", "routes/{routeId}", c -> Views.routeOrder(state, state.visibleOrder(c.driver(), c.param("routeId"))));
         on("PUT", "routes/{routeId}/status", c -> {
             Order o = state.ownOrder(c.driver(), c.param("routeId"));
             String status = c.required("status");
@@ -777,21 +787,33 @@ public final class BackendServer {
         on("PUT", "routes/{routeId}/deliveries/{deliveryId}/status", c -> {
             Order o = state.ownOrder(c.driver(), c.param("routeId"));
             Delivery dl = state.delivery(o, c.param("deliveryId"));
-            String note = c.param("note");
-            String reason = c.param("reason");
-            state.moveDelivery(c.driver(), o, dl, c.required("status"), reason != null ? reason : note);
+            // A failure's reason id comes as the note, the return point picked as the reason.
+            String status = c.required("status");
+            state.moveDelivery(c.driver(), o, dl, status, c.param("note"), c.param("reason"));
+            if (status.startsWith("PICK_UP")) {
+                // The stop's pick-up: every delivery leaving that stop goes with the one named.
+                for (Delivery other : o.deliveries) {
+                    if (other != dl && other.from == dl.from && "READY_FOR_PICKUP".equals(other.status)) {
+                        state.moveDelivery(c.driver(), o, other, status, c.param("note"), null);
+                    }
+                }
+            }
             return ok();
         });
         on("PUT", "routes/{routeId}/deliveries/{deliveryId}/purchase", c -> {
             Order o = state.ownOrder(c.driver(), c.param("routeId"));
-            state.delivery(o, c.param("deliveryId"));
-            int minutes = (int) c.number("prep_time");
-            double amount = c.number("amount");
-            if (minutes < 0 || amount < 0) {
-                throw new ApiError(400, "ERROR_INVALID_AMOUNT", "Amounts are not negative");
+            Delivery dl = state.delivery(o, c.param("deliveryId"));
+            Double minutes = c.optionalNumber("prep_time");
+            Double amount = c.optionalNumber("amount");
+            if ((minutes == null && amount == null) || (minutes != null && minutes < 0) || (amount != null && amount < 0)) {
+                throw new ApiError(400, "ERROR_INVALID_AMOUNT", "A preparation time or amount, not negative");
             }
-            o.prepTimeMinutes = minutes;
-            o.purchaseAmount = amount;
+            if (minutes != null) {
+                dl.prepTimeMinutes = minutes.intValue();
+            }
+            if (amount != null) {
+                dl.purchaseAmount = amount;
+            }
             return ok();
         });
         on("PUT", "routes/{routeId}/stops/{stopId}/call", c -> {
@@ -827,6 +849,10 @@ public final class BackendServer {
             Driver d = c.driver();
             if (!d.id.equals(c.param("userId"))) {
                 throw new ApiError(403, "ERROR_FORBIDDEN", "A driver changes only its own bank account");
+            }
+            // The driver's password, which the bank form asks for, comes in the bank_location field.
+            if (!d.password.equals(c.param("bank_location"))) {
+                throw new ApiError(403, "ERROR_INVALID_PASSWORD", "The password is wrong");
             }
             if (d.hasPendingCashout()) {
                 throw new ApiError(409, "ERROR_BANK_INFO_LOCKED", "The account can't change while a cash-out is paid");
@@ -931,7 +957,7 @@ public final class BackendServer {
                         out.add("city", city);
                         out.add("country", e);
                         out.addProperty("min_driver_version_android", state.settings.get("minDriverVersion").getAsInt());
-                        out.addProperty("latest_driver_version_android", state.settings.get("minDriverVersion").getAsInt());
+                        out.addProperty("latest_driver_version_android", state.settings.get("latestDriverVersion").getAsInt());
                         return out;
                     }
                 }
@@ -947,7 +973,7 @@ public final class BackendServer {
             }
             JsonObject m = new JsonObject();
             m.addProperty("min_driver_version_android", state.settings.get("minDriverVersion").getAsInt());
-            m.addProperty("latest_driver_version_android", state.settings.get("minDriverVersion").getAsInt());
+            m.addProperty("latest_driver_version_android", state.settings.get("latestDriverVersion").getAsInt());
             m.addProperty("min_client_version_android", 0);
             m.addProperty("latest_client_version_android", 0);
             m.add("lookupver", v);
@@ -975,13 +1001,28 @@ public final class BackendServer {
                         errors.add(e.getKey(), err);
                     }
                     out.add(key, errors);
+                } else if ("URL".equals(key)) {
+                    // The web pages: the seed names them by path, served here.
+                    JsonObject urls = new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : lookup.getAsJsonObject(key).entrySet()) {
+                        JsonObject url = new JsonObject();
+                        url.addProperty("url", baseUrl() + BackendState.str(e.getValue().getAsJsonObject(), "url"));
+                        urls.add(e.getKey(), url);
+                    }
+                    out.add(key, urls);
                 } else if (lookup.has(key)) {
                     out.add(key, lookup.get(key));
                 }
             }
             return out;
         });
-        open("GET", "districts", c -> state.settings.get("districts"));
+        // The regions of the city the location header names (without one: the driver's city, or
+        // the first place's), each with its districts and their areas.
+        open("GET", "districts", c -> {
+            String cityId = c.exchange.getRequestHeaders().getFirst("X-LLM-LOCATION");
+            return state.districts(cityId != null ? cityId : c.driver != null ? c.driver.city
+                    : BackendState.str(state.countries.get(0).getAsJsonObject().getAsJsonArray("cities").get(0).getAsJsonObject(), "id"));
+        });
         open("GET", "services", c -> state.settings.get("services"));
         open("GET", "special-requests", c -> {
             JsonElement set = state.settings.getAsJsonObject("specialRequests").get(c.required("type"));
@@ -991,6 +1032,34 @@ public final class BackendServer {
             return set;
         });
         open("GET", "welcome-info", c -> state.settings.get("welcomeInfo"));
+        // The lookup's web pages (terms, privacy, rates, FAQ, training, ...), titled from the seed.
+        open("GET", "pages/{page}", c -> {
+            JsonObject page = state.settings.getAsJsonObject("pages").getAsJsonObject(c.param("page"));
+            if (page == null) {
+                throw new ApiError(404, "ERROR_NOT_FOUND", "No page " + c.param("page"));
+            }
+            return new Page("<h1>" + BackendState.str(page, "title") + "</h1><p>" + BackendState.str(page, "text") + "</p>");
+        });
+        // The top-up page (the lookup's TOPUP_URL, opened with the driver's token): a form of the
+        // amount; paying adds it to the wallet, and the answer's script hands the top-up to the
+        // app's "Android" interface (WalletTopUpActivity.TopUpJsBridge.paymentSuccess).
+        open("GET", "wallet/top-up", c -> {
+            topUpDriver(c);
+            return new Page("<form method=\"post\"><input type=\"hidden\" name=\"token\" value=\"" + c.param("token")
+                    + "\"><input name=\"amount\" type=\"number\"><button>Pay</button></form>");
+        });
+        open("POST", "wallet/top-up", c -> {
+            Driver d = topUpDriver(c);
+            double amount = c.number("amount");
+            if (amount <= 0) {
+                throw new ApiError(400, "ERROR_INVALID_AMOUNT", "A top-up is more than 0");
+            }
+            state.addTransaction(d, "HISTORY", "TOPUP", "Top-up", null, amount);
+            JsonObject topUp = new JsonObject();
+            topUp.addProperty("invoiceId", d.transactions.get(0).id);
+            topUp.addProperty("totalAmount", amount);
+            return new Page("<script>Android.paymentSuccess(" + gson.toJson(gson.toJson(topUp)) + ");</script>");
+        });
 
         // ---- The driver's device: fences and location (LocationApi), push token (PushApi), active
         // order (ActiveOrderApi) ----
@@ -1141,6 +1210,15 @@ public final class BackendServer {
             r.addProperty("id", o.id);
             return r;
         });
+    }
+
+    /** The driver whose session token the top-up page was opened with. */
+    private Driver topUpDriver(Call c) {
+        String driverId = state.sessions.get(c.required("token"));
+        if (driverId == null) {
+            throw new ApiError(401, "ERROR_SESSION_EXPIRED", "The session has ended");
+        }
+        return state.drivers.get(driverId);
     }
 
     /** The start of a yyyy-MM-dd day (UTC) plus shift; no day is no bound. */
@@ -1452,12 +1530,28 @@ public final class BackendServer {
                 JsonArray missions = cmp.getAsJsonArray("missions");
                 String missionId = missions.size() == 0 ? null
                         : BackendState.str(missions.get(0).getAsJsonObject(), "campaignMissionId");
-                List<Order> counted = state.campaignOrders(participant, cmp);
+                // Each mission's accomplishments: the orders its rule counts, at its points each.
+                JsonArray accomplishments = new JsonArray();
+                int points = 0;
+                for (JsonElement m : missions) {
+                    JsonObject mission = m.getAsJsonObject();
+                    for (Order o : state.campaignOrders(participant, cmp, mission)) {
+                        JsonObject acc = new JsonObject();
+                        acc.addProperty("campaignId", campaignId);
+                        acc.addProperty("participantReference", participant.id);
+                        acc.addProperty("participantType", BackendState.str(cmp, "participantType"));
+                        acc.addProperty("points", mission.get("points").getAsInt());
+                        acc.addProperty("campaignMissionId", BackendState.str(mission, "campaignMissionId"));
+                        accomplishments.add(resource("campaign-mission-accomplishments",
+                                campaignId + "-" + BackendState.str(mission, "campaignMissionId") + "-" + o.id, acc));
+                        points += mission.get("points").getAsInt();
+                    }
+                }
                 JsonObject a = new JsonObject();
                 a.addProperty("campaignId", campaignId);
                 a.addProperty("participantReference", participant.id);
                 a.addProperty("participantType", BackendState.str(cmp, "participantType"));
-                a.addProperty("points", counted.size());
+                a.addProperty("points", points);
                 a.addProperty("campaignMissionId", missionId);
                 JsonObject member = resource("campaign-participants", campaignId + "-" + participant.id, a);
                 JsonObject link = new JsonObject();
@@ -1479,15 +1573,7 @@ public final class BackendServer {
                         && now.isBefore(Instant.parse(BackendState.str(cmp, "endDate"))));
                 ca.addProperty("targetPoints", cmp.get("targetPoints").getAsInt());
                 included.add(resource("campaigns", campaignId, ca));
-                for (Order o : counted) {
-                    JsonObject acc = new JsonObject();
-                    acc.addProperty("campaignId", campaignId);
-                    acc.addProperty("participantReference", participant.id);
-                    acc.addProperty("participantType", BackendState.str(cmp, "participantType"));
-                    acc.addProperty("points", 1);
-                    acc.addProperty("campaignMissionId", missionId);
-                    included.add(resource("campaign-mission-accomplishments", campaignId + "-" + o.id, acc));
-                }
+                included.addAll(accomplishments);
             }
             JsonObject doc = collection(list);
             doc.add("included", included);

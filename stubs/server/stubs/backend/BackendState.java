@@ -37,7 +37,7 @@ final class BackendState {
         String bankId = "", bankName = "", bankAccountNumber = "", bankAccountHolder = "", pushToken;
         boolean verified, onDuty;
         double balance, rewards, lat, lng;
-        long lastSeen;
+        long lastSeen, joinedAt;
         final List<JsonObject> fans = new ArrayList<>();
         final List<String> banned = new ArrayList<>();
         final List<Transaction> transactions = new ArrayList<>();
@@ -72,8 +72,11 @@ final class BackendState {
     }
 
     static final class Delivery {
-        String id, status = "READY_FOR_PICKUP", failReason;
+        String id, status = "READY_FOR_PICKUP", failReason, returnPoint;
         int from, to;
+        /** A purchase's preparation time and amount, as the driver gave them (none yet: null). */
+        Integer prepTimeMinutes;
+        Double purchaseAmount;
         JsonObject pod, arrival;
         /** Where failed goods go back (its status the driver's way there), once a drop-off fails. */
         Stop returnStop;
@@ -82,9 +85,9 @@ final class BackendState {
     static final class Order {
         String id, displayId, city, serviceType, remarks, status = "ASSIGNING_DRIVER", driverId;
         String requesterName, requesterPhone, rejectReason, ratingReason, commentByDriver, clientId;
-        double price, tips, ratingByDriver, ratingByUser, purchaseAmount;
-        String commentByUser;
-        int prepTimeMinutes;
+        double price, tips, ratingByDriver, ratingByUser, cashAmount;
+        /** Cash the driver collects, at the pick-up ("FROM") or the drop-off ("TO"). */
+        String commentByUser, cashCollectAt;
         long createdAt, scheduledAt, completedAt;
         boolean clientCalled, quote;
         final List<Stop> stops = new ArrayList<>();
@@ -99,6 +102,8 @@ final class BackendState {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, String> codes = new LinkedHashMap<>();
     final Map<String, Integer> codeRequests = new LinkedHashMap<>();
+    final Map<String, Integer> codeCalls = new LinkedHashMap<>();
+    final java.util.Set<String> smsOutTold = new java.util.HashSet<>();
     final Map<String, Integer> wrongPins = new LinkedHashMap<>();
     final Map<String, String> verifiedPins = new LinkedHashMap<>();
     final List<JsonObject> opinions = new ArrayList<>();
@@ -114,6 +119,7 @@ final class BackendState {
     private final Random random = new Random();
 
     static final int MAX_CODE_REQUESTS = 5;
+    static final int MAX_CODE_CALLS = 2;
     static final int MAX_PIN_RETRIES = 3;
 
     BackendState(JsonObject seed) {
@@ -141,6 +147,7 @@ final class BackendState {
             d.photo = str(o, "photo");
             d.referralCode = str(o, "referralCode");
             d.verified = o.has("verified") && o.get("verified").getAsBoolean();
+            d.joinedAt = java.time.Instant.parse(str(o, "joined")).toEpochMilli();
             if (o.has("bankName")) {
                 d.bankId = str(o, "bankId");
                 d.bankName = str(o, "bankName");
@@ -184,6 +191,10 @@ final class BackendState {
             addOrder(order);
             if (o.has("deliveryAttrs")) {
                 o.getAsJsonArray("deliveryAttrs").forEach(a -> order.deliveryAttrs.add(a.getAsString()));
+            }
+            if (o.has("cashPayment")) {
+                order.cashAmount = o.getAsJsonObject("cashPayment").get("amount").getAsDouble();
+                order.cashCollectAt = str(o.getAsJsonObject("cashPayment"), "collectAt");
             }
             if (o.has("takenBy")) {
                 // An order that driver has taken and not yet picked up.
@@ -229,6 +240,62 @@ final class BackendState {
         return "";
     }
 
+    private JsonObject city(String cityId) {
+        for (JsonElement c : countries) {
+            for (JsonElement city : c.getAsJsonObject().getAsJsonArray("cities")) {
+                if (cityId.equals(str(city.getAsJsonObject(), "id"))) {
+                    return city.getAsJsonObject();
+                }
+            }
+        }
+        throw new ApiError(404, "ERROR_NOT_FOUND", "No city " + cityId);
+    }
+
+    /** The currency of the country that holds a city. */
+    String currency(String cityId) {
+        String country = countryOf(cityId);
+        for (JsonElement c : countries) {
+            if (country.equals(str(c.getAsJsonObject(), "id"))) {
+                return str(c.getAsJsonObject(), "currency");
+            }
+        }
+        return "";
+    }
+
+    /** The city's regions, each with its districts and areas (DistrictDetail's form). */
+    JsonArray districts(String cityId) {
+        JsonObject all = settings.getAsJsonObject("districts");
+        for (Map.Entry<String, JsonElement> e : all.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(cityId)) {
+                return e.getValue().getAsJsonArray();
+            }
+        }
+        throw new ApiError(404, "ERROR_NOT_FOUND", "No districts of city " + cityId);
+    }
+
+    /** The id of the city's area (district level 3) nearest to a place, 0 if it has none. */
+    int districtOf(String cityId, double lat, double lng) {
+        int best = 0;
+        double bestDistance = Double.MAX_VALUE;
+        for (JsonElement region : districts(cityId)) {
+            for (JsonElement area : region.getAsJsonObject().getAsJsonArray("districts")) {
+                JsonObject a = area.getAsJsonObject();
+                double dLat = a.get("latitude").getAsDouble() - lat;
+                double dLng = a.get("longitude").getAsDouble() - lng;
+                if (a.get("level").getAsInt() == 3 && dLat * dLat + dLng * dLng < bestDistance) {
+                    bestDistance = dLat * dLat + dLng * dLng;
+                    best = a.get("id").getAsInt();
+                }
+            }
+        }
+        return best;
+    }
+
+    /** The minutes ahead within which the city's orders count as immediate. */
+    int immediateMinutes(String cityId) {
+        return city(cityId).get("immediate_order_minute").getAsInt();
+    }
+
     String newId(String prefix) {
         return prefix + ids.incrementAndGet();
     }
@@ -246,7 +313,7 @@ final class BackendState {
 
     /** Each stop after the first is one delivery from the first stop. */
     void addOrder(Order order) {
-        order.displayId = "#" + order.id.replaceAll("\\D", "");
+        order.displayId = order.id.replaceAll("\\D", "");
         for (int i = 1; i < order.stops.size(); i++) {
             Delivery d = new Delivery();
             d.id = order.id + "-d" + i;
@@ -262,7 +329,7 @@ final class BackendState {
     Driver signIn(String login, String password) {
         Driver d = findDriver(login);
         if (d == null) {
-            throw new ApiError(404, "ERROR_USER_NOT_FOUND", "No driver with this phone or email");
+            throw new ApiError(404, "ERROR_ACCOUNT_NOT_EXIST", "No driver with this phone or email");
         }
         if (password == null || !password.equals(d.password)) {
             throw new ApiError(400, "ERROR_INVALID_PASSWORD", "The password is wrong");
@@ -280,7 +347,7 @@ final class BackendState {
             throw new ApiError(400, "ERROR_ACCOUNT_EXIST", "A driver has this phone already");
         }
         if (password == null || password.length() < 6) {
-            throw new ApiError(400, "ERROR_INVALID_PASSWORD", "The password is too short");
+            throw new ApiError(400, "ERROR_INVALID_NEW_PASSWORD", "The password is too short");
         }
         Driver d = new Driver();
         d.id = newId("d");
@@ -288,6 +355,7 @@ final class BackendState {
         d.password = password;
         d.name = name;
         d.email = d.plate = d.photo = "";
+        d.joinedAt = System.currentTimeMillis();
         d.vehicleType = vehicleType == null || vehicleType.isEmpty() ? "VAN" : vehicleType;
         d.referralCode = d.id.toUpperCase() + d.phone.substring(Math.max(0, d.phone.length() - 4));
         d.city = "";
@@ -320,23 +388,46 @@ final class BackendState {
         return null;
     }
 
-    /** Sends (stores) a new four-digit code (the PIN form has four boxes); the status says whether the SMS quota allowed it. */
+    /**
+     * Sends (stores) a new four-digit code (the PIN form has four boxes): by SMS while the SMS
+     * quota lasts; once it is used up the answer says so (SMS_OUT_OF_QUOTA), and the driver's next
+     * request (a voice call asked for) is answered by a call while the call quota lasts.
+     */
     String requestCode(String phone) {
         if (findDriver(phone) == null) {
-            throw new ApiError(404, "ERROR_USER_NOT_FOUND", "No driver with this phone");
+            throw new ApiError(404, "ERROR_ACCOUNT_NOT_EXIST", "No driver with this phone");
         }
-        int sent = codeRequests.merge(phone, 1, Integer::sum);
-        if (sent > MAX_CODE_REQUESTS) {
+        String status;
+        if (remainingCodes(phone) > 0) {
+            codeRequests.merge(phone, 1, Integer::sum);
+            status = "SEND_SMS_SUCCESS";
+        } else if (smsOutTold.add(phone)) {
             return "SMS_OUT_OF_QUOTA";
+        } else if (remainingCalls(phone) > 0) {
+            codeCalls.merge(phone, 1, Integer::sum);
+            status = "SEND_CALL_SUCCESS";
+        } else {
+            return "CALL_OUT_OF_QUOTA";
         }
         codes.put(phone, String.format("%04d", random.nextInt(10_000)));
         wrongPins.remove(phone);
-        return "SEND_SMS_SUCCESS";
+        return status;
     }
 
-    /** How many more codes the phone may ask for. */
+    /** How many more codes the phone may get by SMS. */
     int remainingCodes(String phone) {
         return Math.max(0, MAX_CODE_REQUESTS - codeRequests.getOrDefault(phone, 0));
+    }
+
+    /** How many more codes the phone may get by a voice call. */
+    int remainingCalls(String phone) {
+        return Math.max(0, MAX_CODE_CALLS - codeCalls.getOrDefault(phone, 0));
+    }
+
+    /** The seconds before another code may be asked for: 30, doubling with each code sent. */
+    int waitBeforeResending(String phone) {
+        int sent = codeRequests.getOrDefault(phone, 0) + codeCalls.getOrDefault(phone, 0);
+        return 30 << Math.max(0, Math.min(sent, 6) - 1);
     }
 
     void verifyCode(String phone, String pin) {
@@ -360,7 +451,7 @@ final class BackendState {
             throw new ApiError(400, "ERROR_INVALID_PIN", "The code is wrong");
         }
         if (password == null || password.length() < 6) {
-            throw new ApiError(400, "ERROR_INVALID_PASSWORD", "The password is too short");
+            throw new ApiError(400, "ERROR_INVALID_NEW_PASSWORD", "The password is too short");
         }
         Driver d = findDriver(phone);
         d.password = password;
@@ -460,7 +551,7 @@ final class BackendState {
             d.lat = lat;
             d.lng = lng;
         }
-        notify(d, "ORDER", "Order " + o.displayId + " is yours", o.id);
+        notify(d, "ORDER", "Order #" + o.displayId + " is yours", o.id);
     }
 
     /** The driver gives the order back: it is open again to the others. */
@@ -521,6 +612,12 @@ final class BackendState {
      * (PICK_UP_FAILED). The stops follow; when no delivery is left open the order completes and the driver is paid.
      */
     void moveDelivery(Driver d, Order o, Delivery dl, String status, String reason) {
+        boolean returnPoint = reason != null && reason.startsWith("RETURN_");
+        moveDelivery(d, o, dl, status, returnPoint ? null : reason, returnPoint ? reason : null);
+    }
+
+    /** A move with the failure's reason id and where failed goods go back (either may be null). */
+    void moveDelivery(Driver d, Order o, Delivery dl, String status, String failReason, String returnPoint) {
         if (!d.id.equals(o.driverId)) {
             throw new ApiError(409, "ORDER_PICKED_BY_OTHERS", "Not this driver's order");
         }
@@ -550,13 +647,16 @@ final class BackendState {
             throw new ApiError(422, "ERROR_INVALID_STATUS", "A delivery in " + from + " can't become " + status);
         }
         dl.status = status;
+        if (failReason != null) {
+            dl.failReason = failReason;
+        }
         if (!status.startsWith("RETURN_")) {
-            dl.failReason = reason;
             o.stops.get(status.startsWith("PICK_UP") ? dl.from : dl.to).status = status;
         }
-        if ("DROP_OFF_FAILED".equals(status) && reason != null && reason.startsWith("RETURN_")) {
+        if ("DROP_OFF_FAILED".equals(status) && returnPoint != null) {
             // The goods go back to the sender (the pick-up stop's place) or to the warehouse.
             Stop back = o.stops.get(dl.from);
+            dl.returnPoint = returnPoint;
             dl.returnStop = new Stop();
             dl.returnStop.id = dl.id + "-return";
             dl.returnStop.address = back.address;
@@ -577,8 +677,8 @@ final class BackendState {
         }
         o.status = "COMPLETED";
         o.completedAt = System.currentTimeMillis();
-        addTransaction(d, "HISTORY", "CREDIT_ORDER", "Order " + o.displayId, o.id, o.price + o.tips);
-        notify(d, "WALLET", "Order " + o.displayId + " completed", o.id);
+        addTransaction(d, "HISTORY", "CREDIT_ORDER", "Order #" + o.displayId, o.id, o.price + o.tips);
+        notify(d, "WALLET", "Order #" + o.displayId + " completed", o.id);
         for (Referral r : referrals) {
             if (r.studentId.equals(d.id) && studentOrders(r) == referralGoal) {
                 Driver master = drivers.get(r.masterId);
@@ -757,16 +857,20 @@ final class BackendState {
     }
 
     /**
-     * The orders that earn a driver points in a campaign: one point each, per completed order in
-     * the campaign's city within the campaign's dates.
+     * The orders that earn a driver a mission's points in a campaign: the driver's completed
+     * orders in the campaign's city within the campaign's dates that the mission's rule takes (of
+     * its service type, on its days of the week, 1 Monday to 7 Sunday, when it names them).
      */
-    List<Order> campaignOrders(Driver d, JsonObject campaign) {
+    List<Order> campaignOrders(Driver d, JsonObject campaign, JsonObject mission) {
         long start = java.time.Instant.parse(str(campaign, "startDate")).toEpochMilli();
         long end = java.time.Instant.parse(str(campaign, "endDate")).toEpochMilli();
         List<Order> list = new ArrayList<>();
         for (Order o : orders.values()) {
             if (d.id.equals(o.driverId) && "COMPLETED".equals(o.status) && o.city.endsWith(str(campaign, "cityCode"))
-                    && o.completedAt >= start && o.completedAt <= end) {
+                    && o.completedAt >= start && o.completedAt <= end
+                    && (!mission.has("serviceType") || str(mission, "serviceType").equals(o.serviceType))
+                    && (!mission.has("weekdays") || mission.getAsJsonArray("weekdays").contains(new com.google.gson.JsonPrimitive(
+                            java.time.Instant.ofEpochMilli(o.completedAt).atZone(java.time.ZoneId.systemDefault()).getDayOfWeek().getValue())))) {
                 list.add(o);
             }
         }

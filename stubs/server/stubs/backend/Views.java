@@ -115,19 +115,13 @@ final class Views {
 
     /**
      * Ratings: the star counts and average of all the driver's rated orders and of the last 40,
-     * since the driver's first completed order (seconds), and whether the driver is verified.
+     * when the driver joined (seconds), and whether the driver is verified.
      */
     static JsonObject ratings(BackendState state, Driver d) {
         JsonObject r = new JsonObject();
         r.add("all", ratingDetail(state, d, Integer.MAX_VALUE));
         r.add("last40", ratingDetail(state, d, 40));
-        long first = 0;
-        for (Order o : state.history(d)) {
-            if (d.id.equals(o.driverId) && o.completedAt > 0 && (first == 0 || o.completedAt < first)) {
-                first = o.completedAt;
-            }
-        }
-        r.addProperty("new_comer_start", first / 1000);
+        r.addProperty("new_comer_start", d.joinedAt / 1000);
         r.addProperty("verified", d.verified);
         return r;
     }
@@ -151,15 +145,17 @@ final class Views {
 
     // ---- orders ----
 
-    static JsonObject stop(Order o, Stop s, int index) {
+    /** A stop of a route: main stops carry no type (a return stop's type is its return point). */
+    static JsonObject stop(Order o, Stop s, String type) {
         JsonObject j = new JsonObject();
         j.addProperty("_id", s.id);
-        j.addProperty("type", index == 0 ? "PICKUP" : "DROP_OFF");
+        if (type != null) {
+            j.addProperty("type", type);
+        }
         j.addProperty("status", s.status);
         // The stop's address is a place the maps service knows: the app converts it by place id.
         j.addProperty("placeId", "place-" + s.id);
         j.addProperty("conversion", 1);
-        j.addProperty("remarks", index == 0 ? o.remarks : "");
         JsonObject loc = new JsonObject();
         loc.addProperty("lat", s.lat);
         loc.addProperty("lng", s.lng);
@@ -179,18 +175,18 @@ final class Views {
         return j;
     }
 
-    /** RouteOrder (com.wellaria.base.history): an order with stops and deliveries. */
-    static JsonObject routeOrder(Order o) {
+    /** RouteOrder (com.wellaria.base.history): an order with stops and deliveries; times in milliseconds. */
+    static JsonObject routeOrder(BackendState state, Order o) {
         JsonObject j = new JsonObject();
         j.addProperty("_id", o.id);
         j.addProperty("status", o.status);
         j.addProperty("displayBuffer", 0);
         j.addProperty("city", o.city);
-        j.addProperty("timeCategory", timeCategory(o));
+        j.addProperty("timeCategory", timeCategory(state, o));
         JsonObject ts = new JsonObject();
-        ts.addProperty("createTime", o.createdAt / 1000);
-        ts.addProperty("driverRouteTime", o.scheduledAt / 1000);
-        ts.addProperty("updateTime", Math.max(o.completedAt, o.createdAt) / 1000);
+        ts.addProperty("createTime", o.createdAt);
+        ts.addProperty("driverRouteTime", o.scheduledAt);
+        ts.addProperty("updateTime", Math.max(o.completedAt, o.createdAt));
         j.add("timestamps", ts);
         j.addProperty("displayId", o.displayId);
         j.addProperty("serviceType", o.serviceType);
@@ -198,7 +194,7 @@ final class Views {
         j.addProperty("remarks", o.remarks);
         JsonArray stops = new JsonArray();
         for (int i = 0; i < o.stops.size(); i++) {
-            stops.add(stop(o, o.stops.get(i), i));
+            stops.add(stop(o, o.stops.get(i), null));
         }
         j.add("stops", stops);
         JsonArray deliveries = new JsonArray();
@@ -210,24 +206,45 @@ final class Views {
             dj.addProperty("fromStopIndex", dl.from);
             dj.addProperty("toStopIndex", dl.to);
             dj.addProperty("status", dl.status);
-            dj.addProperty("remarks", dl.failReason == null ? "" : dl.failReason);
+            dj.addProperty("remarks", o.remarks);
             dj.add("fromContact", contact(o.stops.get(dl.from).name, o.stops.get(dl.from).phone));
             dj.add("toContact", contact(o.stops.get(dl.to).name, o.stops.get(dl.to).phone));
             JsonArray returnStops = new JsonArray();
             if (dl.returnStop != null) {
-                JsonObject back = stop(o, dl.returnStop, -1);
-                back.addProperty("type", dl.failReason);
+                JsonObject back = stop(o, dl.returnStop, dl.returnPoint);
                 returnStops.add(back);
             }
             dj.add("returnStops", returnStops);
             dj.add("specialRequests", new JsonArray());
-            dj.add("deliveryAttrs", new JsonArray());
+            JsonArray attrs = new JsonArray();
+            o.deliveryAttrs.forEach(attrs::add);
+            dj.add("deliveryAttrs", attrs);
+            // A purchase: what the driver gave (amount, preparation time), confirmed once given.
+            if (o.deliveryAttrs.contains("HELPBUY") || o.deliveryAttrs.contains("GOODS_PREPARATION_TIME_CONFIRMATION")) {
+                JsonObject helpBuy = new JsonObject();
+                helpBuy.addProperty("isAmountConfirmed", dl.purchaseAmount != null);
+                helpBuy.addProperty("isPreparationTimeConfirmed", dl.prepTimeMinutes != null);
+                dj.add("helpBuy", helpBuy);
+            }
+            if (dl.purchaseAmount != null) {
+                JsonObject goods = new JsonObject();
+                goods.addProperty("currency", state.currency(o.city));
+                goods.addProperty("amount", dl.purchaseAmount);
+                dj.add("costOfGoods", goods);
+            }
+            if (o.cashAmount > 0) {
+                JsonObject cash = new JsonObject();
+                cash.addProperty("collectPaymentAtStop", o.cashCollectAt);
+                cash.addProperty("amount", o.cashAmount);
+                cash.addProperty("currency", state.currency(o.city));
+                dj.add("cashPayment", cash);
+            }
             // Goods that can't be dropped off go back to the sender or to the warehouse.
             JsonArray returns = new JsonArray();
             returns.add("RETURN_SENDER");
             returns.add("RETURN_WELLARIA");
             dj.add("availableReturnStops", returns);
-            dj.addProperty("preparationTimeMinutes", o.prepTimeMinutes);
+            dj.addProperty("preparationTimeMinutes", dl.prepTimeMinutes);
             if (dl.pod != null) {
                 dj.add("pod", dl.pod);
             }
@@ -236,8 +253,8 @@ final class Views {
         j.add("deliveries", deliveries);
         JsonObject pricing = new JsonObject();
         pricing.addProperty("totalPrice", o.price + o.tips);
-        pricing.addProperty("totalPriceByCash", 0.0);
-        pricing.addProperty("totalPriceByCredit", o.price + o.tips);
+        pricing.addProperty("totalPriceByCash", o.cashAmount > 0 ? o.price + o.tips : 0.0);
+        pricing.addProperty("totalPriceByCredit", o.cashAmount > 0 ? 0.0 : o.price + o.tips);
         pricing.add("breakdown", new JsonArray());
         j.add("pricing", pricing);
         j.addProperty("latlong", o.stops.get(0).lat + "," + o.stops.get(0).lng);
@@ -245,8 +262,19 @@ final class Views {
         return j;
     }
 
-    static String timeCategory(Order o) {
-        return o.scheduledAt - o.createdAt > 60 * 60_000L ? "FUTURE" : "URGENT";
+    /**
+     * The request's time: URGENT within the city's immediate-order minutes from now, else TODAY,
+     * TOMORROW or FUTURE by the city's local day.
+     */
+    static String timeCategory(BackendState state, Order o) {
+        long now = System.currentTimeMillis();
+        if (o.scheduledAt <= now + state.immediateMinutes(o.city) * 60_000L) {
+            return "URGENT";
+        }
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        long days = java.time.temporal.ChronoUnit.DAYS.between(Instant.ofEpochMilli(now).atZone(zone).toLocalDate(),
+                Instant.ofEpochMilli(o.scheduledAt).atZone(zone).toLocalDate());
+        return days <= 0 ? "TODAY" : days == 1 ? "TOMORROW" : "FUTURE";
     }
 
     /** VanOrder (com.wellaria.base.order): the single-trip form; times in seconds. */
@@ -299,17 +327,20 @@ final class Views {
         }
         j.add("contactPersons", people);
         j.add("addressDetails", details);
-        // The stops as the request carries them (RequestSerializer's form): "lat|lng,...", the
-        // address lines, the place ids.
+        // The stops as the request carries them (RequestSerializer's form): "lat|lng,...", their
+        // districts' ids ("path"), the address lines, the place ids.
         StringBuilder latlong = new StringBuilder();
+        StringBuilder districts = new StringBuilder();
         StringBuilder placeIds = new StringBuilder();
         JsonArray addressStr = new JsonArray();
         for (Stop s : o.stops) {
             latlong.append(latlong.length() == 0 ? "" : ",").append(s.lat).append('|').append(s.lng);
+            districts.append(districts.length() == 0 ? "" : ",").append(state.districtOf(o.city, s.lat, s.lng));
             placeIds.append(placeIds.length() == 0 ? "" : ",").append("place-").append(s.id);
             addressStr.add(s.address);
         }
         j.addProperty("latlong", latlong.toString());
+        j.addProperty("path", districts.toString());
         j.addProperty("place_id", placeIds.toString());
         j.add("addressStr", addressStr);
         JsonArray attrs = new JsonArray();
@@ -355,7 +386,7 @@ final class Views {
         JsonArray vans = new JsonArray();
         for (Order o : orders) {
             if (o.stops.size() > 2) {
-                routes.add(routeOrder(o));
+                routes.add(routeOrder(state, o));
             } else {
                 vans.add(vanOrder(state, o));
             }
@@ -376,7 +407,7 @@ final class Views {
         a.addProperty("paymentMethod", "CREDIT");
         a.addProperty("remark", o.remarks);
         a.add("totalPrice", money(o.price + o.tips, currency));
-        a.addProperty("isImmediate", "URGENT".equals(timeCategory(o)));
+        a.addProperty("isImmediate", "URGENT".equals(timeCategory(state, o)));
         a.addProperty("isForFavoriteDriver", false);
         a.addProperty("deliveryStatusFlow", true);
         a.addProperty("scheduleAt", iso(o.scheduledAt));
@@ -462,11 +493,18 @@ final class Views {
         c.addProperty("cashoutAmount", state.maxCashout(d));
         c.addProperty("maxCashoutAmount", state.maxCashout(d));
         c.addProperty("minCashoutAmount", state.minCashout());
-        c.addProperty("isAbleToCashout", d.verified && state.maxCashout(d) >= state.minCashout());
+        // Why no cash-out can be made now (none: it can): the title, text and, where the driver
+        // can mend it, the payment method to set up.
+        String[] refusal = !d.verified ? new String[]{"ERROR_UNVERIFIED_IDENTIFIER", ""}
+                : d.bankAccountNumber.isEmpty() ? new String[]{"ERROR_NO_BANK_ACCOUNT", "BANK"}
+                : state.maxCashout(d) < state.minCashout() ? new String[]{"ERROR_CASHOUT_BELOW_MINIMUM", ""} : null;
+        c.addProperty("isAbleToCashout", refusal == null);
         c.addProperty("isAllowDecimalCashoutAmount", true);
-        c.addProperty("cashoutMessageTitle", "");
-        c.addProperty("cashoutMessage", "");
-        c.addProperty("cashoutMessageType", "");
+        JsonObject titles = state.settings.getAsJsonObject("errorTitles");
+        JsonObject texts = state.settings.getAsJsonObject("errors");
+        c.addProperty("cashoutMessageTitle", refusal == null ? "" : titles.get(refusal[0]).getAsString());
+        c.addProperty("cashoutMessage", refusal == null ? "" : texts.get(refusal[0]).getAsString());
+        c.addProperty("cashoutMessageType", refusal == null ? "" : refusal[1]);
         w.add("cashout", c);
         JsonObject bank = new JsonObject();
         bank.addProperty("bankId", d.bankId);
