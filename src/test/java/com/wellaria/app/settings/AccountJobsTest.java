@@ -88,7 +88,7 @@ public class AccountJobsTest {
 
   /** Idles the main looper until the condition holds (network answers come on other threads). */
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    StartRunner.waitFor(condition);
+    assertTrue("in time", StartRunner.waitFor(condition));
   }
 
   /** The home screen on a tab, as a tab click opens it. */
@@ -114,7 +114,7 @@ public class AccountJobsTest {
     assertTrue(screen instanceof ProfileActivity);
     Fragment profile = screen.getSupportFragmentManager().findFragmentByTag("DriverProfileActivity_driver_profile");
     DriverProfileBinding2 binding = DataBindingUtil.getBinding(profile.getView());
-    waitFor(() -> text(binding.tvName).length() > 0);
+    waitFor(() -> "Chan Tai Man".equals(text(binding.tvName)));
     assertEquals("Chan Tai Man", text(binding.tvName));
     assertEquals(StartRunner.DRIVER_PHONE, text(binding.tvPhone));
   }
@@ -125,14 +125,14 @@ public class AccountJobsTest {
     assertTrue(ratings instanceof RatingsActivity);
     DriverRatingsBinding binding = DataBindingUtil.getBinding(
         ratings.getSupportFragmentManager().findFragmentByTag("RatingActivity_rating").getView());
-    waitFor(() -> text(binding.ratingBar).length() > 0);
+    waitFor(() -> "4.5".equals(text(binding.ratingBar)));
     // Users rated d1's two completed orders 5 and 4.
     assertEquals("4.5", text(binding.ratingBar));
     assertEquals(View.GONE, binding.noRatingsView.getVisibility());
 
     FragmentActivity fans = fromAccountTab(R.id.tvFans);
     TextView count = fans.findViewById(R.id.tvFans);
-    waitFor(() -> text(count).length() > 0);
+    waitFor(() -> "1".equals(text(count)));
     assertEquals("1", text(count));
   }
 
@@ -171,10 +171,13 @@ public class AccountJobsTest {
     FragmentActivity home = home("GO_TO_WALLET");
     WalletFragment wallet = (WalletFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_WALLET");
     FragmentWalletBinding binding = DataBindingUtil.getBinding(wallet.getView());
-    waitFor(() -> text(binding.tvBalance).length() > 0);
+    // The first binding shows a balance of 0 before the backend answers; d1's seed wallet holds
+    // 520, and the cash-out data that let the tap open the dialog come in the same answer.
+    double balance = 520;
+    waitFor(() -> text(binding.tvBalance).length() > 0
+        && Double.parseDouble(text(binding.tvBalance)) == balance);
     assertEquals("HKD", text(binding.tvTitle));
     String shown = text(binding.tvBalance);
-    double balance = Double.parseDouble(shown);
 
     // The cash-out row opens the dialog; 100 is entered, confirmed, and sent to the backend.
     wallet.onCashOutClicked();
