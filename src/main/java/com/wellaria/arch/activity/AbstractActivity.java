@@ -108,7 +108,8 @@ public abstract class AbstractActivity extends AppCompatActivity implements Trac
     setupStatusBar(ContextCompat.getColor(this, R.color.color_primary_dark));
     setupToolbar(title);
     // use your data here
-    onCreateWithExtras(getIntent().getExtras(), savedInstanceState);
+    Bundle extras = getIntent().getExtras();
+    onCreateWithTabs(savedInstanceState, extras == null ? null : extras.getString("key_target_fragment"));
   }
 
   protected void setupLayout(Bundle savedInstanceState, int layoutResId, int title) {

@@ -63,7 +63,7 @@ abstract class BaseLocationActivity : AbstractActivity() {
     @Inject
     lateinit var pushReceiverProvider: Lazy<ImportantPushProvider>
 
-    override fun onCreateWithExtras(extras: Bundle?, bundle: Bundle?) {}
+    override fun onCreateWithExtras(extras: Bundle?, bundle: Bundle?) = super.onCreateWithExtras(extras, bundle)
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

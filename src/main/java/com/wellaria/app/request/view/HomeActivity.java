@@ -70,6 +70,7 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
         setupContent(savedInstanceState, R.layout.activity_home, R.string.settings_request);
+        hideHomeAsUp();
         driverVerificationHandler.get().attach(this);
     }
 
@@ -134,6 +135,8 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
             fragment = new RequestListFragment();
         }
         currentTarget = target;
+        // The shown tab is the one the driver sees, as a pager marks its current page.
+        fragment.setUserVisibleHint(true);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment, target)
                 .commitAllowingStateLoss();
