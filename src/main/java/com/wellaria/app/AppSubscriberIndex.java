@@ -87,6 +87,10 @@ public class AppSubscriberIndex implements SubscriberInfoIndex {
                 true, new SubscriberMethodInfo[]{
                 new SubscriberMethodInfo("onEvent", LocationChangeEvent.class, ThreadMode.MAIN, 0, true),
                 new SubscriberMethodInfo("onEvent", NTPSyncEvent.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", NewOrderPush.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", OrderRevokeByUserPush.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", OrderRevokeByTimeoutPush.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onEvent", OrderPickupByOtherDriverPush.class, ThreadMode.MAIN),
         }));
 
         // The trailing "0, true" means priority 0 and sticky. On registration the activity at once

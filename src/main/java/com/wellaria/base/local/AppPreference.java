@@ -235,11 +235,11 @@ public class AppPreference {
     }
 
     public boolean isDriverOnline() {
-        return global().getBoolean(KEY_DRIVER_ONLINE, false);
+        return open(FILE_USER_GLOBAL).getBoolean(KEY_DRIVER_ONLINE, false);
     }
 
     public void setIsDriverOnline(boolean online) {
-        global().edit().putBoolean(KEY_DRIVER_ONLINE, online).apply();
+        open(FILE_USER_GLOBAL).edit().putBoolean(KEY_DRIVER_ONLINE, online).apply();
     }
 
     public String getFCMToken() {

@@ -294,6 +294,10 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     if (!busProvider.get().isRegistered(this)) {
       busProvider.get().register(this);
     }
+    // The new-request beep sounds while the list shows.
+    if (!busProvider.get().isRegistered(analytics)) {
+      busProvider.get().register(analytics);
+    }
     disposables.add(activeOrderInfoStore.get().getSuggestedPickupLocation()
         .observeOn(mainScheduler)
         .subscribe(this::onSuggestedPickupLocation, error -> { }));
@@ -304,6 +308,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
     super.onDetachedFromRecyclerView(recyclerView);
     busProvider.get().unregister(this);
+    busProvider.get().unregister(analytics);
     disposables.clear();
   }
 
@@ -312,6 +317,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
    */
   public void release() {
     busProvider.get().unregister(this);
+    busProvider.get().unregister(analytics);
     disposables.clear();
   }
 
