@@ -2,6 +2,7 @@ package com.nornefen.app.core.activity.webpage;
 
 import android.os.Bundle;
 
+import com.wellaria.arch.webpage.WebPageActivity;
 import com.wellaria.core.util.ActivityUtils;
 
 public class ResponsiveWebPageActivity extends WebPageActivity {
