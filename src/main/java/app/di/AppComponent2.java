@@ -4474,7 +4474,9 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.application);
                 signUpPresenter = com.wellaria.app.presenter.SettingsPresenterFactory.create(AppComponent2.this.appPreference, AppComponent2.this.iAuthProviderProvider, AppComponent2.this.loginPreferences,
                         AppComponent2.this.cache, AppComponent2.this.componentProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.appConfiguration);
-                signUpFormPresenter = () -> new com.wellaria.app.presenter.form.FormDataRepository(AppComponent2.this.registrationProviderProvider.get());
+                // One form repository per screen: the verification form and its presenter read
+                // and write the same entries.
+                signUpFormPresenter = DoubleCheck.provider(() -> new com.wellaria.app.presenter.form.FormDataRepository(AppComponent2.this.registrationProviderProvider.get()));
                 registrationPresenter = com.wellaria.app.presenter.VerificationPresenterFactory.create(AppComponent2.this.registrationProviderProvider, AppComponent2.this.driverVerificationStoreProvider,
                         signUpFormPresenter, AppComponent2.this.appPreference, AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
                 // Wallet, profile and settings screens. The cached wallet store is the local one.
@@ -6144,10 +6146,12 @@ public final class AppComponent2 implements AppComponent {
     // Presenters and view models from here on are unscoped, so every injection gets a new
     // instance.
     this.settingsViewModelProvider = SettingsViewModelFactory.create(settingsProvider);
+    // The rating and rejection patch the driver orders as JSON:API documents with Moshi names, so
+    // they go to the kraken driver order service's Retrofit, as DriverOrderApi does.
     this.driverOrderRatingApiProvider =
-        DoubleCheck.provider(
-            ApiModule_ProvideOrderRatingApiFactory.create(
-                apiModuleParam, apiRetrofitProvider));
+        DoubleCheck.provider(() -> app.di.module.RemoteDataLayerModule.provideDriverOrderService(
+            appConfigurationProvider.get(), apiConfigurationProvider.get(), httpCacheProvider.get(),
+            stethoInterceptorProvider.get(), jsonApiInterceptorProvider.get(), DriverOrderRatingApi.class));
     this.remoteOrderRatingStoreProvider =
         RemoteOrderRatingStore_Factory.create(driverOrderRatingApiProvider);
     // Shared by orderRatingPresenter and historyViewModel. Both therefore see one rating store.
@@ -6243,7 +6247,9 @@ public final class AppComponent2 implements AppComponent {
     // The order rejection store follows the news pattern; the reject and remarks view models read
     // it.
     this.orderRejectionApiProvider =
-        DoubleCheck.provider(ApiModule_ProvideOrderRejectionApiFactory.create(apiModuleParam, apiRetrofitProvider));
+        DoubleCheck.provider(() -> app.di.module.RemoteDataLayerModule.provideDriverOrderService(
+            appConfigurationProvider.get(), apiConfigurationProvider.get(), httpCacheProvider.get(),
+            stethoInterceptorProvider.get(), jsonApiInterceptorProvider.get(), OrderRejectionApi.class));
     this.remoteOrderRejectionStoreProvider = RemoteOrderRejectionStore_Factory.create(orderRejectionApiProvider);
     this.orderRejectStoreProvider = DoubleCheck.provider((Provider) remoteOrderRejectionStoreProvider);
     this.orderNotificationViewModelProvider = AppPreferenceFactory.create(appPreferenceProvider);

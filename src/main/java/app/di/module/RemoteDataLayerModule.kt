@@ -54,7 +54,22 @@ abstract class RemoteDataLayerModule {
             cache: Cache,
             stethoInterceptor: Interceptor,
             jsonApiInterceptor: JsonApiInterceptor
-        ): DriverOrderApi {
+        ): DriverOrderApi = provideDriverOrderService(appConfiguration, apiConfiguration, cache,
+            stethoInterceptor, jsonApiInterceptor, DriverOrderApi::class.java)
+
+        /**
+         * A service on the driver orders (the driver order, its rating, its rejection), on the
+         * kraken v3 root with Moshi.
+         */
+        @JvmStatic
+        fun <T> provideDriverOrderService(
+            appConfiguration: AppConfiguration,
+            apiConfiguration: ApiConfiguration,
+            cache: Cache,
+            stethoInterceptor: Interceptor,
+            jsonApiInterceptor: JsonApiInterceptor,
+            service: Class<T>
+        ): T {
             // Same base URL rules as the Kraken API client, so both services target the same v3
             // root.
             val httpUrl = apiConfiguration.getKrakenApiFQDN().toString().toHttpUrlOrNull();
@@ -73,7 +88,8 @@ abstract class RemoteDataLayerModule {
                 appConfiguration.isDebuggable,
                 cache,
                 stethoInterceptor,
-                jsonApiInterceptor
+                jsonApiInterceptor,
+                service
             )
         }
     }

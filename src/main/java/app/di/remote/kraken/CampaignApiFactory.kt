@@ -57,9 +57,23 @@ object CampaignApiFactory {
         stethoInterceptor: Interceptor,
         jsonApiInterceptor: JsonApiInterceptor
     ): DriverOrderApi =
+        createDriverOrderService(baseUrl, isDebuggable, cache, stethoInterceptor, jsonApiInterceptor,
+            DriverOrderApi::class.java)
+
+    /**
+     * Another service on the driver orders (their rating, their rejection), read the same way.
+     */
+    fun <T> createDriverOrderService(
+        baseUrl: String,
+        isDebuggable: Boolean,
+        cache: Cache,
+        stethoInterceptor: Interceptor,
+        jsonApiInterceptor: JsonApiInterceptor,
+        service: Class<T>
+    ): T =
         retrofit(baseUrl, isDebuggable, cache, stethoInterceptor, jsonApiInterceptor,
             Moshi.Builder().add(SingleToArrayAdapterFactory).build())
-            .create(DriverOrderApi::class.java)
+            .create(service)
 
     private fun retrofit(
         baseUrl: String,
