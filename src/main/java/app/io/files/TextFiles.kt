@@ -5,11 +5,10 @@ import okio.buffer
 import okio.source
 
 /**
- * The file is read through helpers named by single letters, so nothing here fixes the charset or
- * what happens when the path is missing.
+ * Files sent as text in a request body.
  */
 object TextFiles {
-  /** Reads the file at [path] and returns its contents as a string. */
+  /** Reads the file at [path] and returns its bytes in base64, as the other image uploads send them. */
   @JvmStatic
-  fun readText(path: String): String = File(path).source().buffer().readUtf8()
+  fun readText(path: String): String = File(path).source().buffer().readByteString().base64()
 }

@@ -21,11 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evernote.android.job.JobManager;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.wellaria.app.App;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
+import com.wellaria.app.history.delivery.view.DeliveryFailureActivity;
 import com.wellaria.app.history.delivery.view.StopDetailActivity;
 import com.wellaria.app.history.order.pod.view.CollectSignatureActivity;
 import com.wellaria.app.history.order.view.OrderDetailActivity;
@@ -116,6 +118,8 @@ public class HistoryFlowTest {
     shadowOf(screen).receiveResult(signing, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
     waitFor(() -> screen.findViewById(R.id.vgRating).getVisibility() == View.VISIBLE);
     assertTrue(backend("orders/o1102").contains("\"podDetails\":{\"signedBy\":\"Mak Ling\"}"));
+    // The stored proof waits for its upload job.
+    assertEquals(1, JobManager.instance().getAllJobRequestsForTag("job_pod_dispatcher").size());
   }
 
   @Test
@@ -134,7 +138,11 @@ public class HistoryFlowTest {
     waitFor(() -> failed.getVisibility() == View.VISIBLE);
     failed.performClick();
     confirm(failing, "_tag_confirm_delivery_failure_dialog");
-    waitFor(() -> backend("routes/o1104").contains("\"status\":\"DROP_OFF_FAILED\",\"remarks\":\"RETURN_SENDER\""));
+    // The return option picked, the reasons follow: the second one is sent with it.
+    pickReason(failing, 1);
+    waitFor(failing::isFinishing);
+    assertTrue(sent("routes/o1104/deliveries/o1104-d1/status", "status=DROP_OFF_FAILED", "reason=RETURN_SENDER", "note=REFUSED"));
+    assertTrue(backend("routes/o1104").contains("\"status\":\"DROP_OFF_FAILED\""));
 
     // The goods go back: the route offers the return, whose stop then starts its trip.
     FragmentActivity route = Robolectric.buildActivity(DeliveryDetailActivity.class,
@@ -179,16 +187,106 @@ public class HistoryFlowTest {
     waitFor(() -> failed.getVisibility() == View.VISIBLE);
     failed.performClick();
     confirm(failing, "_tag_confirm_delivery_failure_dialog", 1);
-    waitFor(() -> backend("routes/o1105").startsWith("{\"_id\":\"o1105\",\"status\":\"COMPLETED\""));
-    assertTrue(backend("routes/o1105").contains("\"status\":\"RETURN_TO_WELLARIA_DONE\",\"remarks\""));
-    waitFor(() -> failing.findViewById(R.id.progressBar).getVisibility() == View.GONE
-        && failing.findViewById(R.id.vgAction).getVisibility() == View.GONE);
+    pickReason(failing, 0);
+    // The stop is done: its screen closes, the goods are at the warehouse and the route ends.
+    waitFor(failing::isFinishing);
+    assertTrue(sent("routes/o1105/deliveries/o1105-d1/status", "status=RETURN_TO_WELLARIA_DONE", "reason=RETURN_WELLARIA", "note=NO_ONE_HOME"));
+    assertTrue(backend("routes/o1105").startsWith("{\"_id\":\"o1105\",\"status\":\"COMPLETED\""));
+  }
+
+  @Test
+  public void aRouteOfTwoDropOffsIsPickedUpDeliveredStopByStopAndCompletes() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    signIn(app);
+    FragmentActivity route = Robolectric.buildActivity(DeliveryDetailActivity.class, fromRecords(app, "o1106")).setup().get();
+    tap(route, R.id.btnBeginTrip);
+    tap(route, R.id.btnArrivedPickup);
+    tap(route, R.id.btnPickedUp);
+    confirm(route, "_tag_confirm_pick_up_dialog");
+    // Both deliveries leave the pick-up: the next stop is the first drop-off.
+    tap(route, R.id.btnNextStop);
+    waitFor(() -> backend("routes/o1106").contains("\"status\":\"ON_THE_WAY\""));
+    assertTrue(sent("routes/o1106/stops/o1106-s1/status", "status=ON_THE_WAY"));
+    tap(route, R.id.btnArrivedDelivery);
+    tap(route, R.id.btnDelivered);
+    confirm(route, "_dialog_delivery_confirmation");
+    waitFor(() -> sent("routes/o1106/deliveries/o1106-d1/status", "status=DROP_OFF_DONE"));
+
+    // The second drop-off, on its own stop screen: its own delivery is the one delivered.
+    FragmentActivity stop = openStop(route, 2);
+    tap(stop, R.id.btnBeginTrip);
+    tap(stop, R.id.btnArrivedDelivery);
+    tap(stop, R.id.btnDelivered);
+    confirm(stop, "_dialog_delivery_confirmation");
+    waitFor(() -> backend("routes/o1106").startsWith("{\"_id\":\"o1106\",\"status\":\"COMPLETED\""));
+    assertTrue(sent("routes/o1106/deliveries/o1106-d2/status", "status=DROP_OFF_DONE"));
+  }
+
+  /** The order's row in Records' ongoing list, tapped: the detail screen it starts. */
+  private static Intent fromRecords(Application app, String orderId) throws Exception {
+    FragmentActivity home = Robolectric.buildActivity(HomeActivity.class,
+        new Intent(app, HomeActivity.class).putExtra("key_target_fragment", "GO_TO_ORDERS")).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    HistoryTabFragment tabs = (HistoryTabFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_ORDERS");
+    tabs.showOngoingTab();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView list = tabs.getChildFragmentManager().findFragmentByTag("HistoryOngoingFragment").getView().findViewById(R.id.orderList);
+    AtomicReference<Integer> row = new AtomicReference<>();
+    waitFor(() -> {
+      if (list.getAdapter() != null) {
+        List<OrderRequest> items = ((HistoryListAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+          if (orderId.equals(items.get(i).getOrderId())) {
+            row.set(i);
+          }
+        }
+      }
+      return row.get() != null;
+    });
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1080, list.getMeasuredHeight());
+    list.findViewHolderForAdapterPosition(row.get()).itemView.performClick();
+    return shadowOf(home).getNextStartedActivityForResult().intent;
+  }
+
+  /** The button once the screen shows it, tapped. */
+  private static void tap(Activity screen, int id) throws InterruptedException {
+    View button = screen.findViewById(id);
+    waitFor(() -> button.getVisibility() == View.VISIBLE && button.isShown());
+    button.performClick();
+  }
+
+  /** The delivery failure reasons the stop screen opened: that reason picked and confirmed. */
+  private static void pickReason(FragmentActivity stop, int index) throws Exception {
+    Intent reasons = shadowOf(stop).getNextStartedActivityForResult().intent;
+    assertEquals(DeliveryFailureActivity.class.getName(), reasons.getComponent().getClassName());
+    Activity screen = Robolectric.buildActivity(DeliveryFailureActivity.class, reasons).setup().get();
+    RadioGroup group = screen.findViewById(R.id.rgReasons);
+    waitFor(() -> group.getChildCount() == 2);
+    assertEquals("The recipient refused the goods", ((RadioButton) group.getChildAt(1)).getText().toString());
+    ((RadioButton) group.getChildAt(index)).performClick();
+    screen.findViewById(R.id.btnConfirm).performClick();
+    waitFor(screen::isFinishing);
+    shadowOf(stop).receiveResult(reasons, shadowOf(screen).getResultCode(), null);
+  }
+
+  /** Whether the stand-in took a request to that path carrying those fields. */
+  private static boolean sent(String path, String... fields) {
+    for (String line : StartRunner.backend().requests()) {
+      if (line.contains(path) && line.contains(" 200 ") && Arrays.stream(fields).allMatch(line::contains)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /** The route's detail screen, then the stop's screen as a tap on the stop's row opens it. */
   private static FragmentActivity openStop(Application app, String routeId, int index) throws Exception {
-    FragmentActivity route = Robolectric.buildActivity(DeliveryDetailActivity.class,
-        new Intent(app, DeliveryDetailActivity.class).putExtra("key_order_id", routeId)).setup().get();
+    return openStop(Robolectric.buildActivity(DeliveryDetailActivity.class,
+        new Intent(app, DeliveryDetailActivity.class).putExtra("key_order_id", routeId)).setup().get(), index);
+  }
+
+  private static FragmentActivity openStop(FragmentActivity route, int index) throws Exception {
     ViewGroup stops = route.findViewById(R.id.vgRoutes);
     // A row opens its stop once its address is converted: until then it is disabled.
     waitFor(() -> stops.getChildCount() > 0 && ((ViewGroup) stops.getChildAt(0)).getChildCount() > index

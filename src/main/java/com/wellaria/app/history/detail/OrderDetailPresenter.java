@@ -339,7 +339,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     /**
      * Request code 1001 reopens support chat; result code 1001 from any request reloads the order;
      * request 1009 is the proof-of-delivery screen and only a RESULT_OK (-1) reply submits
-     * completion.
+     * completion and schedules the proof's upload.
      */
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
@@ -349,6 +349,8 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
             loadOrder(true);
         } else if (requestCode == 1009) {
             if (resultCode == -1) {
+                // The stored proof is uploaded by the dispatch job once the device is online.
+                chatService.scheduleDispatch().subscribe();
                 submitCompletedWithLocation(
                         data.getStringExtra("orderId"),
                         data.getStringExtra("signedBy"),

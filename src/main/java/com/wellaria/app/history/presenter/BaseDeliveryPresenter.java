@@ -132,6 +132,23 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
     return null;
   }
 
+  /**
+   * The first drop-off in that stop status with picked-up goods to leave there (the stop
+   * ButtonDetail's drop-off rules find); else the last stop.
+   */
+  protected String getDropOffStopId(String stopStatus) {
+    for (Stop s : routeOrder.getStops()) {
+      if (stopStatus.equals(s.getStatus())) {
+        for (Delivery delivery : s.getToDeliveries()) {
+          if (delivery != null && "PICK_UP_DONE".equals(delivery.getStatus())) {
+            return s.getId();
+          }
+        }
+      }
+    }
+    return getDropOffStopId();
+  }
+
   protected void setState(String state) {
     this.state = state;
   }
@@ -164,51 +181,50 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
   }
 
   public void showDeliveryInfo() {
-    // Only the first delivery of the route order is used by these view actions; if it is null they
-    // do nothing.
-    Delivery delivery = routeOrder.getDelivery(0);
+    // These view actions use the delivery of the stop in hand; if there is none they do nothing.
+    Delivery delivery = getStopDelivery();
     if (delivery != null) {
       view.showBundle(buildDeliveryBundle(delivery), 1002);
     }
   }
 
   public void showPurchaseSummary() {
-    Delivery delivery = routeOrder.getDelivery(0);
+    Delivery delivery = getStopDelivery();
     if (delivery != null) {
       view.showBundleResult(buildPurchaseBundle(delivery, routeOrder.getPurchase(0)), 1003);
     }
   }
 
   public void showPurchaseDetails() {
-    Delivery delivery = routeOrder.getDelivery(0);
+    Delivery delivery = getStopDelivery();
     if (delivery != null) {
       view.showBundleSummary(buildPurchaseBundle(delivery, routeOrder.getPurchase(0)), 1003);
     }
   }
 
   public void showOrderDetail() {
-    Delivery delivery = routeOrder.getDelivery(0);
+    Delivery delivery = getStopDelivery();
     if (delivery != null) {
       view.showDelivery(orderId, delivery);
     }
   }
 
   public void showDelivery() {
-    Delivery delivery = routeOrder.getDelivery(0);
+    Delivery delivery = getStopDelivery();
     if (delivery != null) {
       view.showDeliveryFor(orderId, delivery);
     }
   }
 
   public void collectPayment(boolean enableCancel) {
-    Delivery delivery = routeOrder.getDelivery(0);
+    Delivery delivery = getStopDelivery();
     if (delivery != null) {
       preparePayment(enableCancel, delivery);
     }
   }
 
   public void showCollectCash() {
-    Delivery delivery = routeOrder.getDelivery(0);
+    Delivery delivery = getStopDelivery();
     if (delivery != null) {
       // When no cash is collected FROM this delivery the amount passed is 0.
       if (delivery.collectCash("FROM")) {
@@ -233,7 +249,41 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
       default:
         throw new IllegalStateException("Unexpected return stop " + stop);
     }
-    updateDeliveryStatus2(orderId, routeOrder.getDelivery(0).getId(), null, stop, status);
+    updateDeliveryStatus2(orderId, getStopDelivery().getId(), null, stop, status);
+  }
+
+  /**
+   * The delivery the actions act on: at a return stop the delivery going back there; at another
+   * stop the first of its own deliveries still open (its pick-ups, or its drop-offs when it has
+   * none); with no stop in hand the route's first delivery.
+   */
+  protected Delivery getStopDelivery() {
+    Stop current = stopId != null ? routeOrder.getStop(new Stop(stopId)) : null;
+    if (current == null) {
+      return routeOrder.getDelivery(0);
+    }
+    for (Delivery delivery : routeOrder.getDeliveries()) {
+      if (delivery != null && delivery.getReturnStops() != null && delivery.getReturnStops().contains(current)) {
+        return delivery;
+      }
+    }
+    List<Delivery> deliveries = ValidationUtils.isEmpty(current.getFromDeliveries())
+        ? current.getToDeliveries() : current.getFromDeliveries();
+    for (Delivery delivery : deliveries) {
+      if (delivery != null && ("READY_FOR_PICKUP".equals(delivery.getStatus()) || "PICK_UP_DONE".equals(delivery.getStatus()))) {
+        return delivery;
+      }
+    }
+    return ValidationUtils.isEmpty(deliveries) ? routeOrder.getDelivery(0) : deliveries.get(0);
+  }
+
+  /**
+   * What the delivery failure screen reads: the stop's delivery and the return point picked.
+   */
+  public Bundle buildFailureBundle(String returnPoint) {
+    Bundle bundle = buildDeliveryBundle(getStopDelivery());
+    bundle.putString("key_return_id", returnPoint);
+    return bundle;
   }
 
   public void onCashPaid() {
@@ -241,7 +291,7 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
   }
 
   public String getDeliveryId() {
-    final Delivery delivery = routeOrder.getDelivery(0);
+    final Delivery delivery = getStopDelivery();
     if (delivery != null) {
       return delivery.getId();
     }

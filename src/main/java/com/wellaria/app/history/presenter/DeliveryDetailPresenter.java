@@ -141,6 +141,18 @@ public class DeliveryDetailPresenter extends BaseDeliveryPresenter<DeliveryHisto
         }
     }
 
+    /**
+     * A delivery failure reported on its reasons screen ends this stop, as a failed drop-off does.
+     */
+    @Override
+    public void handleResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (requestCode == 1004 && resultCode == android.app.Activity.RESULT_OK) {
+            view.showPosition(-1);
+        } else {
+            super.handleResult(requestCode, resultCode, data);
+        }
+    }
+
     public String refreshView() {
         return deliveryDetailProvider.get().getDetailStatus(stop);
     }

@@ -79,7 +79,10 @@ public class DeliveryFailurePresenter extends
     public void reportFailure(Reason reason) {
         if (reason != null) {
             view.showProgress();
-            deliveryStore.get().reportDeliveryFailure(orderId, deliveryId, reason.getId(),
+            // The reason goes as the failure's note, the return point picked before as its
+            // reason; goods for the warehouse are taken there at once, as returnToStop sends.
+            deliveryStore.get().updateDeliveryStatus(orderId, deliveryId, reason.getId(), returnId,
+                    "RETURN_WELLARIA".equals(returnId) ? "RETURN_TO_WELLARIA_DONE" : "DROP_OFF_FAILED",
                     new Callback<NoOpResult>()
                             .setOnSuccessListener(v -> onReportSuccess())
                             .setOnFailureListener(this::onReportError));

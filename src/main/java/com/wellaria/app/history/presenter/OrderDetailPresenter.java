@@ -273,8 +273,9 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
     }
 
     /**
-     * The base state is set first; the stop id is then picked by phase, and any other status
-     * leaves stopId unchanged.
+     * The base state is set first; the stop id is then picked by phase (a drop-off phase picks the
+     * drop-off in that stop status whose goods are picked up), and any other status leaves stopId
+     * unchanged.
      */
     @Override
     protected void setState(String status) {
@@ -283,11 +284,17 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
         switch (status) {
             case "BEGIN_TRIP":
             case "ARRIVED_PICKUP":
+            case "PICKUP":
                 stopId = getPickupStopId();
                 break;
-            case "ARRIVED_DELIVERY":
             case "NEXT_STOP":
-                stopId = getDropOffStopId();
+                stopId = getDropOffStopId("NONE");
+                break;
+            case "ARRIVED_DELIVERY":
+                stopId = getDropOffStopId("ON_THE_WAY");
+                break;
+            case "DELIVER":
+                stopId = getDropOffStopId("ARRIVED");
                 break;
             case "ARRIVED_RETURN":
             case "RETURN_GOODS":

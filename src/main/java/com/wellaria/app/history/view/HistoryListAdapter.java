@@ -65,7 +65,7 @@ public class HistoryListAdapter extends AbstractRecyclerAdapter<OrderRequest, Hi
         holder.itemView.setSelected(position == selectedIndex);
         if (item instanceof RouteOrder) {
             RouteOrder order = (RouteOrder) item;
-            historyDateFormatter.get().bindStatus(order.getOrderTime(), order.getStatus(),
+            historyDateFormatter.get().bindStatus(order.getOrderTime(), order.getDetailStatus(),
                     holder.statusContainer, holder.statusText, holder.timeText);
             holder.costText.setText(currencyFormatter.get().formatPrice(order.getTotalPrice()));
             routesProvider.get().bindStopSummary(context, holder, order.getStops());

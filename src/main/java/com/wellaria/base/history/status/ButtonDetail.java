@@ -36,7 +36,8 @@ public class ButtonDetail {
         return ARRIVED_DELIVERY;
       } else if (isDeliver(order)) {
         return DELIVER;
-      } else if (isReturnGoods(order.getDeliveries())) {
+      } else if (order.getReturnStop() != null && isReturnGoods(order.getDeliveries())) {
+        // Goods go back only to a return stop; those taken to the warehouse need no trip.
         return RETURN_GOODS;
       } else if (isNextDropOff(order)) {
         return NEXT_STOP;

@@ -319,7 +319,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         ReturnOptionDialog stopDialog = (OrderStopsFragment) getChildFragmentManager()
                 .findFragmentByTag("_tag_confirm_delivery_failure_dialog");
         if (stopDialog != null) {
-            stopDialog.setListener(this);
+            stopDialog.setListener(this::showFailureReasons);
         }
         ReturnOptionDialog returnFailureDialog = (OrderRouteFragment) getChildFragmentManager()
                 .findFragmentByTag("_tag_confirm_return_failure_dialog");
@@ -492,9 +492,19 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
                 .setPositiveButton(R.string.btn_confirm)
                 .setNegativeButton(R.string.btn_cancel)
                 .show(getChildFragmentManager(), "_tag_confirm_delivery_failure_dialog");
-        // The listener is set after show() and reset in onViewCreated, so selectReturnStop reaches
-        // this fragment either way.
-        fragment.setListener(this);
+        // The listener is set after show() and reset in onViewCreated, so the return point picked
+        // reaches the failure reasons either way.
+        fragment.setListener(this::showFailureReasons);
+    }
+
+    /**
+     * The delivery failure's reasons, for the return point picked; the screen reports both.
+     */
+    private void showFailureReasons(String returnPoint) {
+        startActivityForResult(new Intent(appCompatActivity, DeliveryFailureActivity.class)
+                .putExtras(presenter.get().buildFailureBundle(returnPoint)), 1004);
+        appCompatActivity.overridePendingTransition(R.anim.activity_slide_in_right,
+                R.anim.activity_slide_out_left);
     }
 
     @Override
