@@ -16,6 +16,7 @@ class OrderExperienceCommentsActivity : AbstractUserActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        getUserComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_experience_comments)
         setupToolbar(savedInstanceState, getString(R.string.experience_comments_screen_title))

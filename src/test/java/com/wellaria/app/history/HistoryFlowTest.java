@@ -26,6 +26,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.wellaria.app.App;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
+import com.wellaria.app.history.OrderExperienceCommentsActivity;
 import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
 import com.wellaria.app.history.delivery.view.DeliveryFailureActivity;
 import com.wellaria.app.history.delivery.view.StopDetailActivity;
@@ -59,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The driver's orders through the real App and the backend stand-in (orders seeded as taken by
@@ -222,19 +224,79 @@ public class HistoryFlowTest {
     assertTrue(sent("routes/o1106/deliveries/o1106-d2/status", "status=DROP_OFF_DONE"));
   }
 
+  @Test
+  public void aLowRatingForAnotherReasonGoesOnToTheCommentsWhichAreSent() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    signIn(app);
+    FragmentActivity order = Robolectric.buildActivity(OrderDetailActivity.class,
+        fromRecords(app, "HistoryCompletedFragment", "o1107")).setup().get();
+    tap(order, R.id.vgRating);
+    Fragment screen = order.getSupportFragmentManager().getFragments().get(0);
+    waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("_rate_order") != null);
+    shadowOf(Looper.getMainLooper()).idle();
+    View rating = screen.getChildFragmentManager().findFragmentByTag("_rate_order").requireView();
+    withText(rating, "Bad").performClick();
+    RecyclerView reasons = (RecyclerView) ((ViewGroup) rating).getChildAt(5);
+    waitFor(() -> reasons.getChildCount() == 2);
+    withText(reasons, "Other").performClick();
+    withText(rating, "Confirm").performClick();
+
+    // The rating saved, the comments screen opens.
+    AtomicReference<Intent> next = new AtomicReference<>();
+    waitFor(() -> {
+      ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
+      if (started != null && started.intent.getComponent() != null
+          && OrderExperienceCommentsActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+        next.set(started.intent);
+      }
+      return next.get() != null;
+    });
+    Activity comments = Robolectric.buildActivity(OrderExperienceCommentsActivity.class, next.get()).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) comments.findViewById(R.id.etComments)).setText("The lift was out of order");
+    comments.findViewById(R.id.btnSubmit).performClick();
+    waitFor(comments::isFinishing);
+    assertTrue(sent("driver-orders/o1107", "\"rating\":2", "\"reasonId\":\"OTHER_REASON\"", "\"comment\":\"The lift was out of order\""));
+  }
+
+  /** The first view under root showing that text. */
+  private static View withText(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+      return root;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View found = withText(((ViewGroup) root).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
   /** The order's row in Records' ongoing list, tapped: the detail screen it starts. */
   private static Intent fromRecords(Application app, String orderId) throws Exception {
+    return fromRecords(app, "HistoryOngoingFragment", orderId);
+  }
+
+  /** The order's row in that list of Records, tapped: the detail screen it starts. */
+  private static Intent fromRecords(Application app, String list, String orderId) throws Exception {
     FragmentActivity home = Robolectric.buildActivity(HomeActivity.class,
         new Intent(app, HomeActivity.class).putExtra("key_target_fragment", "GO_TO_ORDERS")).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     HistoryTabFragment tabs = (HistoryTabFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_ORDERS");
-    tabs.showOngoingTab();
+    if (list.equals("HistoryOngoingFragment")) {
+      tabs.showOngoingTab();
+    } else {
+      tabs.showCompletedTab();
+    }
     shadowOf(Looper.getMainLooper()).idle();
-    RecyclerView list = tabs.getChildFragmentManager().findFragmentByTag("HistoryOngoingFragment").getView().findViewById(R.id.orderList);
+    RecyclerView rows = tabs.getChildFragmentManager().findFragmentByTag(list).getView().findViewById(R.id.orderList);
     AtomicReference<Integer> row = new AtomicReference<>();
     waitFor(() -> {
-      if (list.getAdapter() != null) {
-        List<OrderRequest> items = ((HistoryListAdapter) list.getAdapter()).getItems();
+      if (rows.getAdapter() != null) {
+        List<OrderRequest> items = ((HistoryListAdapter) rows.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
           if (orderId.equals(items.get(i).getOrderId())) {
             row.set(i);
@@ -243,9 +305,9 @@ public class HistoryFlowTest {
       }
       return row.get() != null;
     });
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-    list.layout(0, 0, 1080, list.getMeasuredHeight());
-    list.findViewHolderForAdapterPosition(row.get()).itemView.performClick();
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+    rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+    rows.findViewHolderForAdapterPosition(row.get()).itemView.performClick();
     return shadowOf(home).getNextStartedActivityForResult().intent;
   }
 

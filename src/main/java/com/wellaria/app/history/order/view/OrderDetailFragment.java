@@ -406,7 +406,8 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
 
     @Override
     public void showRatingWithComment(String orderId, float rating, String comment) {
-        showRateDialog(historyRepository.get().getOrder());
+        // The rating with its reasons; a low one for another reason goes on to the comments.
+        OrderRatingView.newInstance(orderId).show(getChildFragmentManager(), "_rate_order");
     }
 
     /**
