@@ -81,8 +81,7 @@ public class HistoryFlowTest {
   public void orderDetailMovesTheOrderThroughPickupAndDelivery() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     signIn(app);
-    FragmentActivity screen = Robolectric.buildActivity(OrderDetailActivity.class,
-        new Intent(app, OrderDetailActivity.class).putExtra("key_order_id", "o1101")).setup().get();
+    FragmentActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, "o1101")).setup().get();
     View pickedUp = screen.findViewById(R.id.btnPickedUp);
     View complete = screen.findViewById(R.id.btnComplete);
     waitFor(() -> pickedUp.getVisibility() == View.VISIBLE);
@@ -101,8 +100,7 @@ public class HistoryFlowTest {
   public void aSignedProofOfDeliveryIsSentWithTheCompletion() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     signIn(app);
-    FragmentActivity screen = Robolectric.buildActivity(OrderDetailActivity.class,
-        new Intent(app, OrderDetailActivity.class).putExtra("key_order_id", "o1102")).setup().get();
+    FragmentActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, "o1102")).setup().get();
     View pickedUp = screen.findViewById(R.id.btnPickedUp);
     View complete = screen.findViewById(R.id.btnComplete);
     waitFor(() -> pickedUp.getVisibility() == View.VISIBLE);
@@ -147,8 +145,7 @@ public class HistoryFlowTest {
     assertTrue(backend("routes/o1104").contains("\"status\":\"DROP_OFF_FAILED\""));
 
     // The goods go back: the route offers the return, whose stop then starts its trip.
-    FragmentActivity route = Robolectric.buildActivity(DeliveryDetailActivity.class,
-        new Intent(app, DeliveryDetailActivity.class).putExtra("key_order_id", "o1104")).setup().get();
+    FragmentActivity route = Robolectric.buildActivity(DeliveryDetailActivity.class, fromRecords(app, "o1104")).setup().get();
     View returnGoods = route.findViewById(R.id.btnReturnGoods);
     waitFor(() -> returnGoods.getVisibility() == View.VISIBLE);
     returnGoods.performClick();
@@ -282,16 +279,8 @@ public class HistoryFlowTest {
 
   /** The order's row in that list of Records, tapped: the detail screen it starts. */
   private static Intent fromRecords(Application app, String list, String orderId) throws Exception {
-    FragmentActivity home = Robolectric.buildActivity(HomeActivity.class,
-        new Intent(app, HomeActivity.class).putExtra("key_target_fragment", "GO_TO_ORDERS")).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    HistoryTabFragment tabs = (HistoryTabFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_ORDERS");
-    if (list.equals("HistoryOngoingFragment")) {
-      tabs.showOngoingTab();
-    } else {
-      tabs.showCompletedTab();
-    }
-    shadowOf(Looper.getMainLooper()).idle();
+    HistoryTabFragment tabs = records(app, list);
+    FragmentActivity home = tabs.requireActivity();
     RecyclerView rows = tabs.getChildFragmentManager().findFragmentByTag(list).getView().findViewById(R.id.orderList);
     AtomicReference<Integer> row = new AtomicReference<>();
     waitFor(() -> {
@@ -309,6 +298,31 @@ public class HistoryFlowTest {
     rows.layout(0, 0, 1080, rows.getMeasuredHeight());
     rows.findViewHolderForAdapterPosition(row.get()).itemView.performClick();
     return shadowOf(home).getNextStartedActivityForResult().intent;
+  }
+
+  /**
+   * Records, reached by its tab on the home screen, showing that list of orders (the ongoing one
+   * first, another one picked in the filter).
+   */
+  private static HistoryTabFragment records(Application app, String list) throws Exception {
+    FragmentActivity start = Robolectric.buildActivity(HomeActivity.class,
+        new Intent(app, HomeActivity.class).putExtra("key_target_fragment", "GO_TO_PICKUP_LIST")).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    withText(start.findViewById(R.id.navigation), "Records").performClick();
+    Intent tab = shadowOf(start).getNextStartedActivity();
+    while (tab.getComponent() == null || !HomeActivity.class.getName().equals(tab.getComponent().getClassName())) {
+      tab = shadowOf(start).getNextStartedActivity();
+    }
+    FragmentActivity home = Robolectric.buildActivity(HomeActivity.class, tab).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    HistoryTabFragment tabs = (HistoryTabFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_ORDERS");
+    if (list.equals("HistoryCompletedFragment")) {
+      assertTrue(shadowOf(home).clickMenuItem(R.id.action_filter));
+      shadowOf(Looper.getMainLooper()).idle();
+      withText(tabs.requireView().findViewById(R.id.llFilter), "Completed").performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return tabs;
   }
 
   /** The button once the screen shows it, tapped. */
@@ -344,8 +358,7 @@ public class HistoryFlowTest {
 
   /** The route's detail screen, then the stop's screen as a tap on the stop's row opens it. */
   private static FragmentActivity openStop(Application app, String routeId, int index) throws Exception {
-    return openStop(Robolectric.buildActivity(DeliveryDetailActivity.class,
-        new Intent(app, DeliveryDetailActivity.class).putExtra("key_order_id", routeId)).setup().get(), index);
+    return openStop(Robolectric.buildActivity(DeliveryDetailActivity.class, fromRecords(app, routeId)).setup().get(), index);
   }
 
   private static FragmentActivity openStop(FragmentActivity route, int index) throws Exception {
@@ -398,12 +411,7 @@ public class HistoryFlowTest {
     Application app = RuntimeEnvironment.getApplication();
     StartRunner.launch(app);
     StartRunner.signIn(app);
-    FragmentActivity home = Robolectric.buildActivity(HomeActivity.class,
-        new Intent(app, HomeActivity.class).putExtra("key_target_fragment", "GO_TO_ORDERS")).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    HistoryTabFragment tabs = (HistoryTabFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_ORDERS");
-    tabs.showCompletedTab();
-    shadowOf(Looper.getMainLooper()).idle();
+    HistoryTabFragment tabs = records(app, "HistoryCompletedFragment");
     RecyclerView list = tabs.getChildFragmentManager().findFragmentByTag("HistoryCompletedFragment").getView().findViewById(R.id.orderList);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     List<String> shown = new ArrayList<>();

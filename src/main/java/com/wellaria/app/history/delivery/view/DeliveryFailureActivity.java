@@ -12,6 +12,7 @@ public class DeliveryFailureActivity extends NavigationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
         setupLayout(savedInstanceState, R.layout.activity_core_tab, R.string.records_title_details);
     }
 

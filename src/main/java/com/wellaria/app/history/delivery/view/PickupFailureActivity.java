@@ -10,6 +10,7 @@ public class PickupFailureActivity extends NavigationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
         setupLayout(savedInstanceState,
                 R.layout.activity_core_tab,
                 R.string.records_unsuccessful_pickup);

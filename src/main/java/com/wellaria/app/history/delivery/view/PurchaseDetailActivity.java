@@ -13,6 +13,7 @@ public class PurchaseDetailActivity extends NavigationActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    getActivityComponent().inject(this);
     setupLayout(savedInstanceState, R.layout.activity_core_tab, R.string.records_purchase_title);
   }
 

@@ -15,6 +15,7 @@ public class OrderDetailActivity extends NavigationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
         setupLayout(savedInstanceState, R.layout.activity_core_tab_multipane, R.string.records_title_details);
     }
 
