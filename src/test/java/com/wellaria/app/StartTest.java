@@ -121,7 +121,7 @@ public class StartTest {
     assertTrue(sync.isSuccessful());
     assertTrue("new settings", sync.getResult());
     assertTrue(cache.get(Cache.KEY_SETTINGS).contains("\"id\":\"HK_HKG\""));
-    assertTrue(context.getSharedPreferences("global", 0).getString(Cache.KEY_COUNTRIES, "").contains("\"area_code\":\"+852\""));
+    assertTrue(context.getSharedPreferences("global", 0).getString(Cache.KEY_COUNTRIES, "").contains("\"area_code\":\"852\""));
     assertTrue(cache.get(Cache.KEY_LOOKUP).contains("ERROR_MSG"));
 
     AtomicBoolean changed = new AtomicBoolean(true);

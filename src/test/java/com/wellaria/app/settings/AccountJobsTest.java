@@ -174,8 +174,8 @@ public class AccountJobsTest {
     // The first binding shows a balance of 0 before the backend answers; d1's seed wallet holds
     // 520, and the cash-out data that let the tap open the dialog come in the same answer.
     double balance = 520;
-    waitFor(() -> text(binding.tvBalance).length() > 0
-        && Double.parseDouble(text(binding.tvBalance)) == balance);
+    // The balance shows with the country's currency symbol.
+    waitFor(() -> text(binding.tvBalance).equals("HK$520"));
     assertEquals("HKD", text(binding.tvTitle));
     String shown = text(binding.tvBalance);
 
@@ -193,7 +193,7 @@ public class AccountJobsTest {
 
     // Once done the wallet reloads with the backend's new balance.
     waitFor(() -> !text(binding.tvBalance).equals(shown));
-    assertEquals(balance - 100, Double.parseDouble(text(binding.tvBalance)), 0.001);
+    assertEquals(balance - 100, Double.parseDouble(text(binding.tvBalance).replace("HK$", "")), 0.001);
   }
 
   @Test

@@ -270,7 +270,7 @@ public class SignUpJobsTest {
     ShadowActivity.IntentForResult shown = shadowOf(topUp).getNextStartedActivityForResult();
     assertEquals(717, shown.requestCode);
     Activity result = Robolectric.buildActivity(ResultActivity.class, shown.intent).setup().get();
-    assertTrue(shown(result, "INV-42").contains("Invoice INV-42: 100"));
+    assertTrue(shown(result, "INV-42").contains("Invoice INV-42: HK$100"));
     result.findViewById(R.id.btnConfirm).performClick();
     assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
     assertTrue(result.isFinishing());
