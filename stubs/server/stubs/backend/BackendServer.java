@@ -1002,11 +1002,18 @@ public final class BackendServer {
                     }
                     out.add(key, errors);
                 } else if ("URL".equals(key)) {
-                    // The web pages: the seed names them by path, served here.
+                    // The web pages: the seed names them by path, served here ({country}: the
+                    // country of the location header's place, else the first country).
+                    String cityId = c.exchange.getRequestHeaders().getFirst("X-LLM-LOCATION");
+                    String country = cityId == null ? "" : state.countryOf(cityId.toUpperCase());
+                    if (country.isEmpty()) {
+                        country = BackendState.str(state.countries.get(0).getAsJsonObject(), "id");
+                    }
                     JsonObject urls = new JsonObject();
                     for (Map.Entry<String, JsonElement> e : lookup.getAsJsonObject(key).entrySet()) {
                         JsonObject url = new JsonObject();
-                        url.addProperty("url", baseUrl() + BackendState.str(e.getValue().getAsJsonObject(), "url"));
+                        url.addProperty("url", baseUrl() + BackendState.str(e.getValue().getAsJsonObject(), "url")
+                                .replace("{country}", country));
                         urls.add(e.getKey(), url);
                     }
                     out.add(key, urls);
@@ -1309,6 +1316,21 @@ public final class BackendServer {
     }
 
     private void jsonApiRoutes() {
+        // The training session the signed-in driver is booked on ({"data": null} for none).
+        jsonApi("GET", "drivers/self/training-session", c -> {
+            JsonObject session = c.driver().trainingSession;
+            if (session == null) {
+                JsonObject none = new JsonObject();
+                none.add("data", com.google.gson.JsonNull.INSTANCE);
+                return none;
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("enabled", session.get("enabled").getAsBoolean());
+            a.addProperty("promotionEnabled", session.get("promotionEnabled").getAsBoolean());
+            a.addProperty("title", BackendState.str(session, "title"));
+            a.addProperty("startAt", Instant.parse(BackendState.str(session, "startAt")).getEpochSecond());
+            return single(resource("training-sessions", BackendState.str(session, "id"), a));
+        });
         jsonApi("GET", "drivers/{id}", c -> single(resource("drivers", driverById(c).id,
                 Views.driverAttributes(state, driverById(c)))));
         // The list, filtered by any value a driver carries (its id, city or referral code).

@@ -38,6 +38,8 @@ final class BackendState {
         boolean verified, onDuty;
         double balance, rewards, lat, lng;
         long lastSeen, joinedAt;
+        /** The training session the driver is booked on (none: null). */
+        JsonObject trainingSession;
         final List<JsonObject> fans = new ArrayList<>();
         final List<String> banned = new ArrayList<>();
         final List<Transaction> transactions = new ArrayList<>();
@@ -69,6 +71,8 @@ final class BackendState {
     static final class Stop {
         String id, address, name, phone, status = "NONE";
         double lat, lng;
+        /** The city's area (district level 3) the stop is in. */
+        int districtId;
     }
 
     static final class Delivery {
@@ -89,7 +93,7 @@ final class BackendState {
         /** Cash the driver collects, at the pick-up ("FROM") or the drop-off ("TO"). */
         String commentByUser, cashCollectAt;
         long createdAt, scheduledAt, completedAt;
-        boolean clientCalled, quote;
+        boolean clientCalled, quote, clientChat;
         final List<Stop> stops = new ArrayList<>();
         final List<Delivery> deliveries = new ArrayList<>();
         final List<String> rejectedBy = new ArrayList<>();
@@ -148,6 +152,7 @@ final class BackendState {
             d.referralCode = str(o, "referralCode");
             d.verified = o.has("verified") && o.get("verified").getAsBoolean();
             d.joinedAt = java.time.Instant.parse(str(o, "joined")).toEpochMilli();
+            d.trainingSession = o.getAsJsonObject("trainingSession");
             if (o.has("bankName")) {
                 d.bankId = str(o, "bankId");
                 d.bankName = str(o, "bankName");
@@ -192,6 +197,7 @@ final class BackendState {
             if (o.has("deliveryAttrs")) {
                 o.getAsJsonArray("deliveryAttrs").forEach(a -> order.deliveryAttrs.add(a.getAsString()));
             }
+            order.clientChat = o.has("clientChat") && o.get("clientChat").getAsBoolean();
             if (o.has("cashPayment")) {
                 order.cashAmount = o.getAsJsonObject("cashPayment").get("amount").getAsDouble();
                 order.cashCollectAt = str(o.getAsJsonObject("cashPayment"), "collectAt");
@@ -277,7 +283,8 @@ final class BackendState {
     int districtOf(String cityId, double lat, double lng) {
         int best = 0;
         double bestDistance = Double.MAX_VALUE;
-        for (JsonElement region : districts(cityId)) {
+        JsonElement regions = settings.getAsJsonObject("districts").get(cityId);
+        for (JsonElement region : regions == null ? new JsonArray() : regions.getAsJsonArray()) {
             for (JsonElement area : region.getAsJsonObject().getAsJsonArray("districts")) {
                 JsonObject a = area.getAsJsonObject();
                 double dLat = a.get("latitude").getAsDouble() - lat;
@@ -308,6 +315,7 @@ final class BackendState {
         stop.lng = lng;
         stop.name = name;
         stop.phone = phone;
+        stop.districtId = districtOf(order.city, lat, lng);
         order.stops.add(stop);
     }
 
@@ -664,6 +672,7 @@ final class BackendState {
             dl.returnStop.phone = back.phone;
             dl.returnStop.lat = back.lat;
             dl.returnStop.lng = back.lng;
+            dl.returnStop.districtId = back.districtId;
         }
         settle(d, o);
     }

@@ -153,6 +153,7 @@ final class Views {
             j.addProperty("type", type);
         }
         j.addProperty("status", s.status);
+        j.addProperty("districtId", s.districtId);
         // The stop's address is a place the maps service knows: the app converts it by place id.
         j.addProperty("placeId", "place-" + s.id);
         j.addProperty("conversion", 1);
@@ -335,7 +336,7 @@ final class Views {
         JsonArray addressStr = new JsonArray();
         for (Stop s : o.stops) {
             latlong.append(latlong.length() == 0 ? "" : ",").append(s.lat).append('|').append(s.lng);
-            districts.append(districts.length() == 0 ? "" : ",").append(state.districtOf(o.city, s.lat, s.lng));
+            districts.append(districts.length() == 0 ? "" : ",").append(s.districtId);
             placeIds.append(placeIds.length() == 0 ? "" : ",").append("place-").append(s.id);
             addressStr.add(s.address);
         }
@@ -425,7 +426,7 @@ final class Views {
             address(dj, "end", to, o.city);
             dj.addProperty("isProofOfPickupRequired", false);
             dj.addProperty("isProofOfDeliveryRequired", true);
-            dj.addProperty("isClientChatAvailable", false);
+            dj.addProperty("isClientChatAvailable", o.clientChat);
             dj.addProperty("scheduledAt", iso(o.scheduledAt));
             dj.addProperty("createdAt", iso(o.createdAt));
             dj.addProperty("modifiedAt", iso(Math.max(o.createdAt, o.completedAt)));
