@@ -63,6 +63,14 @@ final class Views {
         o.addProperty("isOnDuty", d.onDuty);
         o.addProperty("email", d.email);
         o.addProperty("city", d.city);
+        // The driver's tier: the highest whose least number of completed orders the driver has.
+        String tier = "";
+        for (JsonElement t : state.settings.getAsJsonArray("tiers")) {
+            if (state.completedCount(d) >= t.getAsJsonObject().get("minOrders").getAsInt()) {
+                tier = BackendState.str(t.getAsJsonObject(), "text");
+            }
+        }
+        o.addProperty("driverTierText", tier);
         return o;
     }
 
@@ -527,13 +535,16 @@ final class Views {
         return b;
     }
 
-    /** WalletTransactions: one entry per day (newest first), each with that day's transactions. */
+    /**
+     * WalletTransactions: one entry per day (newest first), each with that day's transactions;
+     * times in milliseconds (the history groups and heads its days by them), an expiry in seconds.
+     */
     static JsonArray transactions(List<Transaction> list) {
         Map<LocalDate, JsonArray> days = new LinkedHashMap<>();
         for (Transaction t : list) {
-            LocalDate day = Instant.ofEpochMilli(t.time).atZone(ZoneOffset.UTC).toLocalDate();
+            LocalDate day = Instant.ofEpochMilli(t.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
             JsonObject j = new JsonObject();
-            j.addProperty("time", t.time / 1000);
+            j.addProperty("time", t.time);
             j.addProperty("expiryDate", 0);
             j.addProperty("amount", t.amount);
             j.addProperty("transactionID", t.id);
@@ -547,7 +558,7 @@ final class Views {
         JsonArray out = new JsonArray();
         for (Map.Entry<LocalDate, JsonArray> e : days.entrySet()) {
             JsonObject day = new JsonObject();
-            day.addProperty("time", e.getKey().atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+            day.addProperty("time", e.getKey().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             day.add("transactions", e.getValue());
             out.add(day);
         }
