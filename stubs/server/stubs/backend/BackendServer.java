@@ -270,7 +270,8 @@ public final class BackendServer {
                     + (call.body.size() > 0 ? " " + call.body : ""));
         }
         byte[] out = result == null ? new byte[0] : (result instanceof Page ? ((Page) result).html
-                : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
+                : result instanceof JsonObject && ((JsonObject) result).get("data") instanceof com.google.gson.JsonNull
+                ? "{\"data\":null}" : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
                 (result instanceof Page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);
@@ -1320,6 +1321,7 @@ public final class BackendServer {
         jsonApi("GET", "drivers/self/training-session", c -> {
             JsonObject session = c.driver().trainingSession;
             if (session == null) {
+                // A JSON:API document of no resource: {"data": null}.
                 JsonObject none = new JsonObject();
                 none.add("data", com.google.gson.JsonNull.INSTANCE);
                 return none;
