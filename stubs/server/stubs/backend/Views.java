@@ -433,7 +433,7 @@ final class Views {
             address(dj, "start", from, o.city);
             address(dj, "end", to, o.city);
             dj.addProperty("isProofOfPickupRequired", false);
-            dj.addProperty("isProofOfDeliveryRequired", true);
+            dj.addProperty("isProofOfDeliveryRequired", o.deliveryAttrs.contains("POD"));
             dj.addProperty("isClientChatAvailable", o.clientChat);
             dj.addProperty("scheduledAt", iso(o.scheduledAt));
             dj.addProperty("createdAt", iso(o.createdAt));
