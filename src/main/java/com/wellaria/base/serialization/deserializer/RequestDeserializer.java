@@ -5,6 +5,10 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wellaria.base.cache.Cache;
+import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
+import com.wellaria.base.cache.DistrictInfo;
+import com.wellaria.base.order.AddressConversion;
 import com.wellaria.base.order.LocationDetail;
 import com.wellaria.base.order.VanOrder;
 import com.wellaria.base.serialization.AbstractDeserializer;
@@ -15,6 +19,8 @@ import dagger.Lazy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import android.text.TextUtils;
 
 /**
  * Reads a pickup request (a van order). The city's cache of each order is kept by city id, the
@@ -50,8 +56,9 @@ public class RequestDeserializer extends AbstractDeserializer<VanOrder> {
 
     /**
      * Nor are its stops: they are read back from the form the request is sent in (RequestSerializer's):
-     * "lat|lng,..." with the address lines and place ids, each with the contact and address details
-     * of its index.
+     * "lat|lng,..." with the address lines, place ids and district ids ("path"), each with the
+     * contact and address details of its index. A stop is converted to its address by its place id,
+     * else by its address line, else by its district; the first stop is the order's origin.
      */
     private void readStops(JsonObject json, VanOrder order) {
         JsonElement latLongs = json.get("latlong");
@@ -60,6 +67,8 @@ public class RequestDeserializer extends AbstractDeserializer<VanOrder> {
         }
         JsonElement placeIds = json.get("place_id");
         String[] places = isJsonPrimitive(placeIds) ? placeIds.getAsString().split(",") : new String[0];
+        JsonElement districtIds = json.get("path");
+        String[] districts = isJsonPrimitive(districtIds) ? districtIds.getAsString().split(",") : new String[0];
         List<String> addresses = new ArrayList<>();
         if (isJsonArray(json.get("addressStr"))) {
             json.getAsJsonArray("addressStr").forEach(address -> addresses.add(address.isJsonNull() ? null : address.getAsString()));
@@ -71,12 +80,34 @@ public class RequestDeserializer extends AbstractDeserializer<VanOrder> {
             LocationDetail location = latLng.length == 2
                     ? new LocationDetail(Double.valueOf(latLng[0]), Double.valueOf(latLng[1])) : new LocationDetail();
             location.setAddress(i < addresses.size() ? addresses.get(i) : null);
-            location.setPlaceId(i < places.length ? places[i] : null);
+            location.setPlaceId(i < places.length && !"null".equals(places[i]) ? places[i] : null);
+            location.setDistrict(i < districts.length ? findDistrict(districts[i]) : null);
+            location.setConversion(!TextUtils.isEmpty(location.getPlaceId()) ? AddressConversion.PLACEDETAIL
+                    : !TextUtils.isEmpty(location.getAddress()) ? AddressConversion.ADDRESS : AddressConversion.DISTRICT);
             location.setRecipient(i < order.getRecipients().size() ? order.getRecipients().get(i) : null);
             location.setAddressDetails(i < order.getAddressDetails().size() ? order.getAddressDetails().get(i) : null);
             locations.add(location);
         }
         order.setLocations(locations);
         order.setAddresses(addresses);
+        if (!locations.isEmpty()) {
+            order.setLatlng(locations.get(0).getLatLng());
+        }
+    }
+
+    /** The district of an id among the city's districts (the driver's city's cache). */
+    private DistrictDetail findDistrict(String id) {
+        Cache cache = cacheMap.get().get(cityId);
+        DistrictInfo info = cache == null ? null : cache.getDistrict();
+        if (info == null || !id.matches("\\d+")) {
+            return null;
+        }
+        for (District region : info.getRegions()) {
+            DistrictDetail district = region.getDistrictsMap().get(Integer.valueOf(id));
+            if (district != null) {
+                return district;
+            }
+        }
+        return null;
     }
 }
