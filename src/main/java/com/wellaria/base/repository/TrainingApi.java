@@ -1,7 +1,17 @@
 package com.wellaria.base.repository;
 
+import com.wellaria.base.data.jsonapi.JsonApiSingleDocument;
+import com.wellaria.base.training.jsonapi.DriverTrainingSessionDetailAttr;
+
+import io.reactivex.Single;
+
+import retrofit2.http.GET;
+
 /**
- * The driver's training sessions. Nothing in the program calls it yet (the training store is not in the tree), so it declares no call.
+ * The signed-in driver's training session; a document with no data when there is none.
  */
 public interface TrainingApi {
+
+    @GET("drivers/self/training-session")
+    Single<JsonApiSingleDocument<DriverTrainingSessionDetailAttr>> getTrainingSession();
 }

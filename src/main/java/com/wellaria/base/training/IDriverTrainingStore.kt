@@ -1,6 +1,16 @@
 package com.wellaria.base.training
 
+import arrow.core.Option
+import com.wellaria.base.training.jsonapi.DriverTrainingSessionDetailAttr
+import io.reactivex.Single
+
 /**
- * The driver's training sessions. The screens hold the store but ask it for nothing yet.
+ * The driver's training sessions.
  */
-interface IDriverTrainingStore
+interface IDriverTrainingStore {
+
+    /**
+     * The session the driver may enrol in, or none.
+     */
+    fun getTrainingSession(): Single<Option<DriverTrainingSessionDetailAttr>>
+}

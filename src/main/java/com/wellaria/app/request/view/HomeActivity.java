@@ -33,6 +33,7 @@ import com.wellaria.base.training.jsonapi.DriverTrainingSessionDetailAttr;
 import com.wellaria.chat.ChatActivity;
 import com.wellaria.core.helper.IntentHelper;
 import com.zopim.android.sdk.api.ZopimChat;
+import com.zopim.android.sdk.api.ZopimChatApi;
 
 import dagger.Lazy;
 
@@ -146,8 +147,13 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
     }
 
     public void onFabClick() {
-        boolean show = findViewById(R.id.backdrop).getVisibility() != View.VISIBLE;
-        findViewById(R.id.backdrop).setVisibility(show ? View.VISIBLE : View.GONE);
+        driverVerificationHandler.get().startChat();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        driverVerificationHandler.get().checkChat(ZopimChatApi.resume(this));
     }
 
     public void onBackdropClick() {
@@ -196,13 +202,17 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
     @Override
     public void showTrainingSession(boolean isEnabled, boolean isPromotionEnabled,
                                     DriverTrainingSessionDetailAttr training) {
-        findViewById(R.id.vgEnrollTrainingSheet)
-                .setVisibility(isEnabled && isPromotionEnabled ? View.VISIBLE : View.GONE);
+        boolean show = isEnabled && isPromotionEnabled;
+        findViewById(R.id.vgEnrollTrainingSheet).setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            findViewById(R.id.backdrop).setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void startChatSession(ZopimChat.SessionConfig sessionConfig, Bundle agent) {
-        ChatActivity.Companion.startChat(this, sessionConfig);
+        ChatActivity.Companion.startChatWithOrder(this, null, null, agent.getString("profileUrl"),
+                agent.getString("name"), agent.getString("phoneNumber"), sessionConfig);
     }
 
     @Override
