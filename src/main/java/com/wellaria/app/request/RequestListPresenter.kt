@@ -5,6 +5,8 @@ import android.location.Location
 import android.os.Bundle
 import android.text.TextUtils
 import android.text.format.DateFormat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
@@ -170,9 +172,12 @@ class RequestListPresenter @Inject constructor(
 
     private fun changeHeartBeatJob(isOnline: Boolean) {
         if (isOnline) {
-            // While online, heartbeats are sent at the city's configured interval. Going offline
-            // stops them.
-            heartBeatManager.get().start(settings.get().city.heartbeatInterval)
+            // While online, heartbeats are sent at the city's configured interval, only while the
+            // app is in front (the process lifecycle starts and stops the same manager). Going
+            // offline stops them.
+            if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                heartBeatManager.get().start(settings.get().city.heartbeatInterval)
+            }
         } else {
             heartBeatManager.get().stop()
         }

@@ -17,6 +17,7 @@ import com.wellaria.app.R;
 import com.wellaria.app.campaign.view.CampaignView;
 import com.wellaria.app.factory.FirebaseChatHelper;
 import com.wellaria.app.history.view.HistoryTabFragment;
+import com.wellaria.app.referral.ReferralCodeView;
 import com.wellaria.app.request.DriverVerificationHandler;
 import com.wellaria.app.settings.view.AccountFragment;
 import com.wellaria.app.wallet.view.WalletFragment;
@@ -81,6 +82,10 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
         String target = extras == null ? null : extras.getString(KEY_TARGET);
         if (savedInstanceState == null) {
             showTarget(target);
+            // A referral link's code, kept by the launcher, asks the driver to join its master.
+            if (!TextUtils.isEmpty(appPreference.get().getLatestReceivedDriverReferralCode())) {
+                new ReferralCodeView().show(getSupportFragmentManager(), "HomeActivity_referral_code_dialog");
+            }
         } else if (target != null) {
             currentTarget = target;
         }
