@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Toast;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -150,7 +151,7 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
 
     @Override
     public void setUI(View root) {
-
+        root.findViewById(R.id.btnChatClient).setOnClickListener(this);
     }
 
     @Override
@@ -252,6 +253,8 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
         } else if (view.getId() == R.id.btnPickedUp) {
             getTracker().get().trackEvent("RECORDS ORDER DETAILS_PICKUP ITEM", Bundle.EMPTY);
             historyRepository.get().requestOngoingLocation();
+        } else if (view.getId() == R.id.btnChatClient) {
+            historyRepository.get().openChat();
         } else if (view.getId() == R.id.btnComplete) {
             getTracker().get().trackEvent("RECORDS ORDER DETAILS_COMPLETE ORDER", Bundle.EMPTY);
             historyRepository.get().startProofOfArrival();
@@ -677,22 +680,28 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
         ChatActivity.Companion.startChat(requireActivity(), sessionConfig);
     }
 
-    // This screen has no chat, proof-of-arrival, cash-on-delivery or connection views; the
-    // presenter's calls for them draw nothing here.
+    // The chat with the order's client: the presenter reports whether the order offers it, and once
+    // the chat has signed in and found the client, the chat opens. This screen has no
+    // proof-of-arrival, cash-on-delivery or connection views; the presenter's calls for them draw
+    // nothing here.
     @Override
     public void hideLoading() {
+        requireView().findViewById(R.id.btnChatClient).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showRatingSuccess() {
+        requireView().findViewById(R.id.btnChatClient).setVisibility(View.GONE);
     }
 
     @Override
     public void showSuccess() {
+        Toast.makeText(requireContext(), R.string.records_chat_unavailable, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showEmptyState() {
+        historyRepository.get().startChat();
     }
 
     @Override
