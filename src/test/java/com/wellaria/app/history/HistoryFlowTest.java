@@ -224,9 +224,11 @@ public class HistoryFlowTest {
   @Test
   public void aLowRatingForAnotherReasonGoesOnToTheCommentsWhichAreSent() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    signIn(app);
+    StartRunner.launch(app);
+    StartRunner.signIn(app);
+    // One of d1's past orders.
     FragmentActivity order = Robolectric.buildActivity(OrderDetailActivity.class,
-        fromRecords(app, "HistoryCompletedFragment", "o1107")).setup().get();
+        fromRecords(app, "HistoryCompletedFragment", "o0902")).setup().get();
     tap(order, R.id.vgRating);
     Fragment screen = order.getSupportFragmentManager().getFragments().get(0);
     waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("_rate_order") != null);
@@ -253,7 +255,7 @@ public class HistoryFlowTest {
     ((TextView) comments.findViewById(R.id.etComments)).setText("The lift was out of order");
     comments.findViewById(R.id.btnSubmit).performClick();
     waitFor(comments::isFinishing);
-    assertTrue(sent("driver-orders/o1107", "\"rating\":2", "\"reasonId\":\"OTHER_REASON\"", "\"comment\":\"The lift was out of order\""));
+    assertTrue(sent("driver-orders/o0902", "\"rating\":2", "\"reasonId\":\"OTHER_REASON\"", "\"comment\":\"The lift was out of order\""));
   }
 
   /** The first view under root showing that text. */
