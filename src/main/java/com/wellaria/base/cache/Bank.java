@@ -14,11 +14,8 @@ public class Bank {
     @Expose
     private String accountNumberValidator;
 
-    /**
-     * Gson skips this field both ways, so name is never filled from JSON; it must be set through
-     * the constructor or setName.
-     */
-    @Expose(serialize = false, deserialize = false)
+    @SerializedName(value = "name")
+    @Expose
     private String name;
 
     public Bank() {

@@ -51,6 +51,11 @@ public class WalletTransactions extends RealmObject implements com_wellaria_base
         return realmGet$time();
     }
 
+    /** time is given in seconds. */
+    public long getTimeInMillis() {
+        return realmGet$time() * 1000L;
+    }
+
     public RealmList<WalletTransaction> getTransactions() {
         return realmGet$transactions();
     }

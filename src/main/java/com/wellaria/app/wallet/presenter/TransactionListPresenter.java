@@ -221,7 +221,7 @@ public abstract class TransactionListPresenter extends AbstractPresenter<WalletD
           List<WalletTransactions> transactions) {
 
     for (WalletTransactions wt : transactions) {
-      Long timeInMillis = wt.getTime();
+      Long timeInMillis = wt.getTimeInMillis();
       io.realm.RealmList<WalletTransaction> transaction = wt.getTransactions();
 
       // Transactions that share a timestamp merge into one set, and a transaction already present
