@@ -40,6 +40,11 @@ class ReferralDataSource(
         driverReferralApi.get().connectReferralMaster(referralCode)
 
     override fun getInvitedDrivers(nextPageQueryParams: Map<String, String>?): Single<PagedCollection<MasterStudentDriver>> {
+        // The last page gives no next link, so its parameters are empty: there is no later page
+        // (an empty page ends the paged list).
+        if (nextPageQueryParams != null && nextPageQueryParams.isEmpty()) {
+            return Single.just(PagedCollection(emptyList(), nextPageQueryParams))
+        }
         // The first page asks for the signed-in driver's students with both drivers included; a
         // later page repeats exactly the parameters the server gave as its next link.
         val params = nextPageQueryParams ?: mapOf(

@@ -82,7 +82,12 @@ class ReferralFragment : BaseFragment<Bundle>() {
         viewModel.invite.observe(viewLifecycleOwner, Observer { invite ->
             if (invite == true) {
                 viewModel.invite.value = false
-                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain"), null))
+                // The country's share message, which the referral config hands to the reward
+                // history's view model.
+                val message = ViewModelProviders.of(this, viewModelFactory)
+                    .get(ReferralRewardViewModel::class.java).shareMessage?.value
+                startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, message), null))
             }
         })
         if (savedInstanceState == null || viewModel.apprentices.value == null) {

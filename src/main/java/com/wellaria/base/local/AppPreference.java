@@ -225,9 +225,9 @@ public class AppPreference {
         global().edit().putString(KEY_CLIENT_ID, clientId).apply();
     }
 
-    /** The signed-in driver's profile id, stored as the client id. */
+    /** The signed-in driver's id (the wallet and its bank account are the driver's). */
     public String getUserId() {
-        return getClientId();
+        return getDriverId();
     }
 
     public void setIsMarketingOptIn(boolean optIn) {

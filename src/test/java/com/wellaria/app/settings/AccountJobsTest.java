@@ -38,6 +38,7 @@ import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.settings.view.SettingsFragment;
 import com.wellaria.app.welcome.view.WelcomeInfoActivity;
 import com.wellaria.arch.webpage.WebPageActivity;
+import com.wellaria.app.wallet.WalletJobsTest;
 import com.wellaria.app.wallet.view.WalletFragment;
 import java.util.function.BooleanSupplier;
 
@@ -91,15 +92,14 @@ public class AccountJobsTest {
     assertTrue("in time", StartRunner.waitFor(condition));
   }
 
-  /** The home screen on a tab, as a tab click opens it. */
-  private FragmentActivity home(String target) throws Exception {
-    return (FragmentActivity) open(new Intent(app, HomeActivity.class).putExtra("key_target_fragment", target)
-        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setAction(Intent.ACTION_VIEW));
+  /** The home screen with one of its tabs tapped (by its word). */
+  private FragmentActivity home(String tab) throws Exception {
+    return WalletJobsTest.tab(app, tab);
   }
 
   /** A screen of the account tab, opened by a click on its row. */
   private FragmentActivity fromAccountTab(int row) throws Exception {
-    FragmentActivity home = home("GO_TO_SETTINGS");
+    FragmentActivity home = home("Account");
     home.findViewById(row).performClick();
     return (FragmentActivity) open(shadowOf(home).getNextStartedActivity());
   }
@@ -168,7 +168,7 @@ public class AccountJobsTest {
 
   @Test
   public void walletShowsTheBalanceAndSendsACashOut() throws Exception {
-    FragmentActivity home = home("GO_TO_WALLET");
+    FragmentActivity home = home("Wallet");
     WalletFragment wallet = (WalletFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_WALLET");
     FragmentWalletBinding binding = DataBindingUtil.getBinding(wallet.getView());
     // The first binding shows a balance of 0 before the backend answers; d1's seed wallet holds
@@ -180,8 +180,7 @@ public class AccountJobsTest {
     String shown = text(binding.tvBalance);
 
     // The cash-out row opens the dialog; 100 is entered, confirmed, and sent to the backend.
-    wallet.onCashOutClicked();
-    shadowOf(Looper.getMainLooper()).idle();
+    WalletJobsTest.tap(wallet.getView(), "Cash out");
     DialogFragment cashOut = (DialogFragment) wallet.getChildFragmentManager()
         .findFragmentByTag("DriverWalletFragment_cashout_dialog");
     ((TextView) cashOut.getDialog().findViewById(R.id.etAmount)).setText("100");
@@ -249,7 +248,7 @@ public class AccountJobsTest {
 
   /** The settings screen, as the account tab's settings row opens it. */
   private SettingsFragment openSettings() throws Exception {
-    FragmentActivity home = home("GO_TO_SETTINGS");
+    FragmentActivity home = home("Account");
     home.findViewById(R.id.tvSettings).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     return (SettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
