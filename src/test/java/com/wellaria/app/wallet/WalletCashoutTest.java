@@ -173,4 +173,18 @@ public class WalletCashoutTest {
 
     assertEquals("200 HISTORY CASHOUT 2024-02-01 2024-02-29", requested.get(requested.size() - 1));
   }
+
+  /**
+   * The lookup's banks come by name, sorted by it: with two banks the sort compares their names
+   * (a bank read without its name made the whole lookup fail).
+   */
+  @Test
+  public void theLookupsBanksAreReadWithTheirNamesInNameOrder() {
+    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation();
+    Gson gson = builder.registerTypeAdapter(Lookup.class,
+        new com.wellaria.base.serialization.deserializer.LookupDeserializer(builder.create())).create();
+    Lookup lookup = gson.fromJson("{\"BANK\":[{\"id\":\"Z\",\"name\":\"Zeta Bank\",\"accountNumberValidator\":\".*\"},"
+        + "{\"id\":\"A\",\"name\":\"Alpha Bank\",\"accountNumberValidator\":\".*\"}]}", Lookup.class);
+    assertEquals("[Alpha Bank, Zeta Bank]", lookup.getBankList().toString());
+  }
 }

@@ -1,0 +1,100 @@
+package com.wellaria.app.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wellaria.app.R;
+import com.wellaria.app.StartRunner;
+import com.wellaria.app.fans.view.FansActivity;
+import com.wellaria.app.news.view.NotificationsActivity;
+import com.wellaria.app.opinion.view.FeedbackActivity;
+import com.wellaria.app.profile.view.ProfileActivity;
+import com.wellaria.app.ratings.view.RatingsActivity;
+import com.wellaria.app.referral.ReferralActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The account tab as a signed-in driver taps it: each row shows its word and opens its screen;
+ * the referral card's screen and its rewards tab, which asks the backend for the last page once.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartRunner.InstalledApp.class)
+public class AccountTabJobsTest {
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    StartRunner.startBackend();
+  }
+
+  @Before
+  public void signIn() throws Exception {
+    StartRunner.launch(app);
+    StartRunner.signIn(app);
+  }
+
+  /** The screen a tap on these words of the account tab starts. */
+  private Intent tapRow(String words) throws Exception {
+    FragmentActivity account = WalletJobsTest.tab(app, "Account");
+    WalletJobsTest.tap(account.findViewById(R.id.container), words);
+    return shadowOf(account).getNextStartedActivity();
+  }
+
+  @Test
+  public void eachRowShowsItsWordAndOpensItsScreen() throws Exception {
+    Object[][] rows = {
+        {"Profile", ProfileActivity.class}, {"Ratings", RatingsActivity.class},
+        {"My fans", FansActivity.class}, {"News", NotificationsActivity.class},
+        {"Feedback", FeedbackActivity.class}, {"Referral", ReferralActivity.class}};
+    for (Object[] row : rows) {
+      assertEquals((String) row[0], ((Class<?>) row[1]).getName(),
+          tapRow((String) row[0]).getComponent().getClassName());
+    }
+  }
+
+  @Test
+  public void theRewardsTabAsksForItsLastPageOnce() throws Exception {
+    Intent intent = tapRow("Referral");
+    Activity referral = Robolectric.buildActivity(ReferralActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    TabLayout tabs = referral.findViewById(R.id.tabLayout);
+    assertEquals("Rewards", tabs.getTabAt(1).getText().toString());
+    tabs.getTabAt(1).select();
+    ViewPager pager = referral.findViewById(R.id.viewPager);
+    assertEquals(1, pager.getCurrentItem());
+
+    // The backend's one page has no next link: the list ends there and asks nothing more.
+    StartRunner.waitFor(() -> pages() >= 2);
+    long asked = pages();
+    StartRunner.waitFor(() -> pages() > asked);
+    assertEquals(asked, pages());
+    assertTrue(WalletJobsTest.find(pager, "No rewards yet. You earn one when a driver you invited"
+        + " reaches the order goal.").isShown());
+  }
+
+  /** The pages of master-student links the program asked the backend for. */
+  private static long pages() {
+    return StartRunner.backend().requests().stream()
+        .filter(r -> r.startsWith("GET") && r.contains("master-student-drivers"))
+        .count();
+  }
+}
