@@ -402,7 +402,7 @@ public class SettingsBindingImpl extends SettingsBinding implements CheckedChang
                 settingsViewJavaLangObjectNull = (settingsView) != (null);
 
                 if (settingsViewJavaLangObjectNull) {
-                    settingsView.trackScreenView();
+                    settingsView.onLanguageClicked();
                 }
                 break;
             }

@@ -14,15 +14,13 @@ import com.wellaria.base.signup.SignUpCredentials;
 import dagger.Lazy;
 
 /**
- * What the sign-up screen needs around its web page: the page's address for the driver's country
- * and language, and keeping the number and password the page hands back, so the sign-in screen
- * offers them.
+ * What the sign-up screen needs around its web page: keeping the number and password the page
+ * hands back, so the sign-in screen offers them.
  */
 public class SettingsPresenter {
 
     static final String KEY_SAVE_PASSWORD = "key_last_save_password";
     static final String KEY_LAST_PASSWORD = "key_last_password_phone_local";
-    static final String SIGN_UP_PATH = "drivers/sign-up";
 
     private final Lazy<AppPreference> appPreference;
     private final Lazy<IAuthProvider> authProvider;
@@ -44,13 +42,6 @@ public class SettingsPresenter {
         this.componentProvider = componentProvider;
         this.configurationPresenter = configurationPresenter;
         this.configuration = configuration;
-    }
-
-    /** The sign-up page of the backend, for the driver's country and the app's language. */
-    public String getSignUpUrl(String language) {
-        return configuration.getApiConfiguration().getApiUrl() + SIGN_UP_PATH
-                + "?country=" + appPreference.get().getCurrentCountry()
-                + "&lang=" + language;
     }
 
     /**

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.wellaria.analytics.centraltracker.ICentralTracker;
+import com.wellaria.app.App;
 import com.wellaria.app.R;
 import com.wellaria.app.databinding.CountryItemBinding;
 import com.wellaria.app.factory.FirebaseChatHelper;
@@ -27,7 +28,9 @@ import com.wellaria.app.launcher.view.LauncherActivity;
 import com.wellaria.arch.activity.AbstractActivity;
 import com.wellaria.arch.binding.BindableViewHolder;
 import com.wellaria.arch.provider.ErrorProvider;
+import com.wellaria.base.api.NoOpResult;
 import com.wellaria.base.cache.Cache;
+import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.city.City;
 import com.wellaria.base.city.Country;
 import com.wellaria.base.city.Translation;
@@ -130,11 +133,19 @@ public class LocationSelectionDialog extends AbstractDialog<DialogBuilder>
     progressBar.setVisibility(View.VISIBLE);
     list.setEnabled(false);
 
-    if(!isCurrentCountry(country)) {
+    if(isCurrentCountry(country)) {
+      applySelection(country);
+    }
+    else {
       // The chat session belongs to the old country's chat server.
       driverProvider.logout();
+      // The driver is signed out, so the next sign-in sets the new country's city. The selection
+      // is applied whether logout succeeds or fails, so a failed logout never blocks a country
+      // change.
+      ((App) application).getComponent().dataComponent().logout2(new Callback<NoOpResult>()
+          .setOnSuccessListener(result -> applySelection(country))
+          .setOnFailureListener(error -> applySelection(country)));
     }
-    applySelection(country);
   }
 
   private boolean isCurrentCountry(Country newCountry) {
@@ -146,6 +157,8 @@ public class LocationSelectionDialog extends AbstractDialog<DialogBuilder>
     // launcher.
     if(!isCurrentCountry(newCountry)) {
       appPreference.get().setCurrentCountry(newCountry.getId());
+      // Until then the place is the new country's (first) city, not the old country's.
+      appPreference.get().setCurrentCity(newCountry.getCities().get(0).getCode());
       settingsPresenter.get().applyLanguage(resolveLanguage(newCountry));
       cache.invalidateSettings();
 

@@ -11,6 +11,7 @@ public class WebPageActivity extends AbstractActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getActivityComponent().inject(this);
         super.onCreate(savedInstanceState);
         setupContent(savedInstanceState, R.layout.activity_barebone, R.string.app_name);
     }

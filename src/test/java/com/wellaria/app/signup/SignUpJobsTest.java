@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -15,9 +19,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 
 import com.wellaria.app.R;
@@ -28,7 +34,9 @@ import com.wellaria.app.referral.ReferralView;
 import com.wellaria.app.password.verification.view.AccountVerificationActivity;
 import com.wellaria.app.campaign.view.DriverIncentiveDescriptionActivity;
 import com.wellaria.app.chat.view.UserDriverChatActivity;
+import com.wellaria.app.databinding.DriverVerificationBinding;
 import com.wellaria.app.databinding.FeedbackFragmentBinding;
+import com.wellaria.app.profile.view.ProfileActivity;
 import com.wellaria.app.opinion.view.FeedbackActivity;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.result.ResultActivity;
@@ -129,9 +137,9 @@ public class SignUpJobsTest {
   }
 
   /**
-   * Sign-up: the sign-in screen opens the backend's sign-up page for the driver's country and
-   * language; the number and password the page hands back are offered at the next sign-in, and
-   * sign the new driver in.
+   * Sign-up: the sign-in screen opens the backend's sign-up page, the address its lookup names
+   * for the driver's country; the number and password the page hands back are offered at the next
+   * sign-in, and sign the new driver in.
    */
   @Test
   public void aNewDriverSignsUpOnTheBackendsPageAndSignsInWithWhatItHandsBack() throws Exception {
@@ -142,7 +150,8 @@ public class SignUpJobsTest {
     Activity signUp = StartRunner.start(next);
     WebView page = signUp.findViewById(R.id.webView);
     String url = shadowOf(page).getLastLoadedUrl();
-    assertEquals(System.getProperty("wellaria.api.url") + "drivers/sign-up?country=HK&lang=en", url);
+    // The registration page the backend names in its lookup.
+    assertEquals(System.getProperty("wellaria.api.url") + "drivers/sign-up?country=HK", url);
 
     // The driver fills in the page's form; its answer's script calls the app's interface.
     String answer = post(url, "name=Yip+Chi+Wai&telephone=63456789&password=signup12&vehicle_type=VAN");
@@ -191,6 +200,65 @@ public class SignUpJobsTest {
     reset.findViewById(R.id.btnSetPassword).performClick();
     assertEquals(HomeActivity.class.getName(), next(reset).getComponent().getClassName());
   }
+  /**
+   * Verification: the profile's verify opens the form of the details the backend asks for; the
+   * number typed, the date picked and the photo taken (the camera plays its part) enable the
+   * submit, which sends each to the backend.
+   */
+  @Test
+  public void theVerificationFormEnablesItsSubmitOnceFilledAndSendsTheDetails() throws Exception {
+    Activity profile = signedIn(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
+    profile.findViewById(R.id.btnVerify).performClick();
+    FragmentActivity form = (FragmentActivity) Robolectric.buildActivity(DriverVerificationActivity.class,
+        shadowOf(profile).getNextStartedActivity()).setup().get();
+    ViewGroup fields = form.findViewById(R.id.llVerificationFields);
+    StartRunner.waitFor(() -> fields.getChildCount() == 3);
+    View submit = ((DriverVerificationBinding) DataBindingUtil.getBinding(
+        form.getSupportFragmentManager().getFragments().get(0).requireView())).submitButton;
+    assertFalse(submit.isEnabled());
+
+    ((EditText) find(fields.getChildAt(0), EditText.class)).setText("A1234567");
+    find(fields.getChildAt(1), EditText.class).performClick();
+    DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    date.updateDate(2030, 0, 31);
+    date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("2030/01/31", ((EditText) find(fields.getChildAt(1), EditText.class)).getText().toString());
+    assertFalse(submit.isEnabled());
+
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+    find(fields.getChildAt(2), CardView.class).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((BottomSheetDialogFragment) form.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+        .findFragmentByTag("SelectPhotoDialog")).requireView().findViewById(R.id.btnTakePhoto).performClick();
+    Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+    shadowOf(form).receiveResult(camera, Activity.RESULT_OK,
+        new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue("every field answered", submit.isEnabled());
+
+    submit.performClick();
+    StartRunner.waitFor(() -> StartRunner.backend().requests().stream().filter(r -> r.startsWith("POST") && r.contains("verification-records 200")).count() == 3);
+    List<String> sent = StartRunner.backend().requests();
+    assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith("POST") && r.contains("verification-records 200") && r.contains("A1234567")));
+    assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith("POST") && r.contains("verification-records 200") && r.contains("licenceExpiry")));
+    assertTrue(sent.toString(), sent.stream().anyMatch(r -> r.startsWith("POST") && r.contains("verification-records 200") && r.contains("vehiclePhoto")));
+  }
+
+  /** The first view of the given type in a row. */
+  private static View find(View view, Class<?> type) {
+    if (type.isInstance(view)) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = find(((ViewGroup) view).getChildAt(i), type);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
   /** Taps the view that shows the text (or the row that holds it), as the driver does. */
   private static void tap(Activity screen, String text) {
     View view = find(screen.getWindow().getDecorView(), text);

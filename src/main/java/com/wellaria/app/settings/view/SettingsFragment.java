@@ -13,6 +13,7 @@ import app.di.inject.ToolbarFragment;
 
 import com.wellaria.app.R;
 import com.wellaria.app.databinding.SettingsBinding;
+import com.wellaria.app.settings.LanguageSelectionDialog;
 import com.wellaria.app.settings.LocationSelectionDialog;
 import com.wellaria.app.settings.OrderNotificationFragment;
 import com.wellaria.app.settings.OrderNotificationPresenter;
@@ -32,7 +33,6 @@ public class SettingsFragment extends ToolbarFragment<Bundle> implements Setting
     protected Lazy<ErrorProvider> errorProvider;
 
     private SettingsBinding binding;
-    private boolean languageSelectable;
 
     @Override
     public String getScreenName() {
@@ -66,15 +66,9 @@ public class SettingsFragment extends ToolbarFragment<Bundle> implements Setting
         super.onDestroyView();
     }
 
-    /** Public, as the settings binding calls it when the place row is tapped. */
-    @Override
-    public void trackScreenView() {
-        super.trackScreenView();
-    }
-
-    /** Whether the language row shows: only when the country offers more than one language. */
+    /** Whether the order notification row shows: the order notification feature is on. */
     public boolean applyAppLocale() {
-        return languageSelectable;
+        return orderNotificationPresenter.get().isRemoteFeatureEnabled();
     }
 
     public void onCountryClicked() {
@@ -94,27 +88,35 @@ public class SettingsFragment extends ToolbarFragment<Bundle> implements Setting
                 .commit();
     }
 
-    /** The sound switch is stored through the vibration setter, as the presenter pairs them. */
     public void onSoundAlertToggled(boolean checked) {
-        orderNotificationPresenter.get().setAlertVibrationEnabled(checked);
+        orderNotificationPresenter.get().setAlertEnabled(checked);
     }
 
     public void onVibrationAlertToggled(boolean checked) {
-        orderNotificationPresenter.get().setAlertEnabled(checked);
+        orderNotificationPresenter.get().setAlertVibrationEnabled(checked);
+    }
+
+    /** The language row (enabled when the country offers more than one language). */
+    public void onLanguageClicked() {
+        new LanguageSelectionDialog().show(getChildFragmentManager(), "SettingsFragment_language_dialog");
     }
 
     public void onPickupAlwaysOnToggled(boolean checked) {
         orderNotificationPresenter.get().setPickupScreenAlwaysOn(checked);
     }
 
+    /**
+     * The presenter hands the sound preference (isAlertEnabled) here and the vibration one to
+     * setSoundAlert: each goes to the switch that stores it.
+     */
     @Override
     public void setVibrationAlert(boolean enabled) {
-        binding.setSecondSwitchChecked(enabled);
+        binding.setFirstSwitchChecked(enabled);
     }
 
     @Override
     public void setSoundAlert(boolean enabled) {
-        binding.setFirstSwitchChecked(enabled);
+        binding.setSecondSwitchChecked(enabled);
     }
 
     @Override
@@ -124,16 +126,13 @@ public class SettingsFragment extends ToolbarFragment<Bundle> implements Setting
 
     @Override
     public void setLanguage(String language, boolean selectable) {
-        languageSelectable = selectable;
         binding.setLanguageName(language);
-        binding.invalidateAll();
+        binding.setLocationEnabled(selectable);
     }
 
     @Override
     public void setLocation(Country country, City city) {
         binding.setCountry(country);
         binding.setLocationName(city != null && city.getName() != null ? city.getName().getValue() : null);
-        binding.setLocationEnabled(country != null && country.getCities() != null
-                && country.getCities().size() > 1);
     }
 }

@@ -16,7 +16,6 @@ import com.wellaria.base.cache.Cache
 import com.wellaria.base.signup.SignUpCredentials
 import dagger.Lazy
 import java.lang.ref.WeakReference
-import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -58,7 +57,8 @@ class DriverSignUpActivity : AbstractActivity(), DriverSignUpWebAppInterface.Cal
         }
         if (savedInstanceState == null) {
             binding.progressBar.visibility = View.VISIBLE
-            binding.webView.loadUrl(settingsPresenter.get().getSignUpUrl(Locale.getDefault().language))
+            // The backend's registration page, as its lookup names it.
+            cacheProvider.get().lookup?.urlMap?.get(KEY_SIGN_UP_URL)?.url?.let { binding.webView.loadUrl(it) }
         } else {
             binding.webView.restoreState(savedInstanceState)
         }
@@ -88,5 +88,6 @@ class DriverSignUpActivity : AbstractActivity(), DriverSignUpWebAppInterface.Cal
 
     companion object {
         private const val JS_INTERFACE = "Android"
+        private const val KEY_SIGN_UP_URL = "DRIVER_REGISTRATION_URL"
     }
 }
