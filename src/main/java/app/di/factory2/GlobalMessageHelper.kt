@@ -10,6 +10,7 @@ import com.wellaria.app.R
 import com.wellaria.app.launcher.view.LauncherActivity
 import com.wellaria.base.dialog.MessageDialog
 import com.wellaria.base.notification.NotificationRouter
+import com.wellaria.base.push.type.Push
 import com.wellaria.core.helper.SystemHelper
 import com.wellaria.core.view.FeedbackView
 import permissions.dispatcher.PermissionRequest
@@ -96,10 +97,10 @@ class GlobalMessageHelper(
         message: String
     ) = showPushNotification(activity, fragmentManager, push, title, message)
 
-    fun showOrderConfirmed(activity: Activity, fragmentManager: FragmentManager, push: Any?) {
+    fun showOrderConfirmed(activity: Activity, fragmentManager: FragmentManager, push: Push?) {
         MessageDialog.Builder(activity)
             .setTitle(R.string.app_name)
-            .setMessage(R.string.notification_order_confirmed_detail)
+            .setMessage(activity.getString(R.string.notification_order_confirmed_detail, push?.formattedOrderId.orEmpty()))
             .setPositiveButton(R.string.btn_ok)
             .show(fragmentManager, TAG_PUSH)
     }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -145,7 +147,6 @@ public class App extends MultiDexApplication
         initCrashlytics();
         setupRxErrorHandler();
         setupAnalyticsUser();
-        registerLifecycleObserver();
         initChatSdk();
     }
 
@@ -179,7 +180,9 @@ public class App extends MultiDexApplication
         startDriverServices();
 
         // Injection must come before the calls below, which dereference the injected fields.
+        HeartBeatLifeCycleProcessor previousProcessor = heartBeatLifeCycleProcessor;
         createAppComponent().inject(this);
+        registerLifecycleObserver(previousProcessor);
 
         systemHelper.setCurrentAppLocale(getResources(), locale.get());
         ntpHelper.init();
@@ -357,8 +360,24 @@ public class App extends MultiDexApplication
                 });
     }
 
-    private void registerLifecycleObserver() {
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(heartBeatLifeCycleProcessor);
+    /**
+     * The heartbeat follows the process lifecycle with the newest graph's processor (and its place
+     * settings); the one of the graph before stops. The lifecycle takes observers on the main thread.
+     */
+    private void registerLifecycleObserver(HeartBeatLifeCycleProcessor previous) {
+        HeartBeatLifeCycleProcessor current = heartBeatLifeCycleProcessor;
+        Runnable register = () -> {
+            if (previous != null) {
+                ProcessLifecycleOwner.get().getLifecycle().removeObserver(previous);
+                previous.onStop();
+            }
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(current);
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            register.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(register);
+        }
     }
 
     private void initAppboy() {

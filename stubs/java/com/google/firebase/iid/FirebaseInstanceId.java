@@ -9,7 +9,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.UUID;
 
-/** One instance id per process, with its token; deleting it makes a new one next time. */
+/**
+ * One instance id per process, with its token: the one the host last handed to the messaging
+ * service, or one made with the id until then; deleting it makes a new one next time.
+ */
 public final class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
     private String id;
@@ -40,6 +43,14 @@ public final class FirebaseInstanceId {
                 return currentToken;
             }
         });
+    }
+
+    /** The token the host handed to the messaging service. */
+    public synchronized void setToken(String token) {
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+        }
+        this.token = token;
     }
 
     public synchronized void deleteInstanceId() {

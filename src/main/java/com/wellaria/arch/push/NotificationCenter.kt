@@ -4,23 +4,38 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.TaskStackBuilder
 import app.di.factory2.ConfigurationPresenter
 import com.wellaria.analytics.centraltracker.ICentralTracker
 import com.wellaria.app.R
 import com.wellaria.arch.provider.CurrencyFormatter
 import com.wellaria.base.config.AppConfiguration
+import com.wellaria.app.news.view.NotificationsActivity
 import com.wellaria.base.event.push.AbstractPush
+import com.wellaria.base.event.push.DriverOffDutyPush
 import com.wellaria.base.event.push.NewOrderPush
+import com.wellaria.base.event.push.NotificationPush
+import com.wellaria.base.event.push.OrderAssignedPush
+import com.wellaria.base.event.push.OrderCancelledByLLMPush
+import com.wellaria.base.event.push.OrderCancelledByUserPush
+import com.wellaria.base.event.push.OrderConfirmedPush
 import com.wellaria.base.event.push.OrderPickupByOtherDriverPush
+import com.wellaria.base.event.push.OrderRejectedByLLMPush
 import com.wellaria.base.event.push.OrderRevokeByTimeoutPush
 import com.wellaria.base.event.push.OrderRevokeByUserPush
+import com.wellaria.base.event.push.OrderUpdatedByUserForDriverPush
+import com.wellaria.base.event.push.OrderUpdatedPush
+import com.wellaria.base.event.push.PurchaseConfirmedPush
+import com.wellaria.base.event.push.PurchaseRejectedPush
 import com.wellaria.base.local.AppPreference
 import com.wellaria.base.notification.NotificationRouter
+import com.wellaria.base.push.Messaging
 import dagger.Lazy
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.NoSubscriberEvent
@@ -29,7 +44,7 @@ import java.util.Locale
 
 /**
  * Shows the app's system notifications. A push that no screen takes off the bus (nothing in the
- * foreground subscribes to it) becomes a notification that opens its order; chat messages come in
+ * foreground subscribes to it) becomes a notification that opens its screen; chat messages come in
  * through showNotification.
  */
 class NotificationCenter(
@@ -110,30 +125,54 @@ class NotificationCenter(
     }
 
     /**
-     * A push event nothing on screen subscribed to: new and withdrawn requests open the pickup
-     * list, every other push its order.
+     * A push event nothing on screen subscribed to becomes a notification with the title and text
+     * the screens give its type: new and withdrawn requests open the pickup list, the off-duty
+     * notice the home screen, a notice the notices, every other push its order.
      */
     @Subscribe
     fun onEvent(event: NoSubscriberEvent) {
         val push = event.originalEvent as? AbstractPush ?: return
         val data = push.push ?: return
-        val action = if (push is NewOrderPush || push is OrderPickupByOtherDriverPush ||
-            push is OrderRevokeByUserPush || push is OrderRevokeByTimeoutPush
-        ) NotificationRouter.ACTION_PICKUP else NotificationRouter.ACTION_ORDERS
+        val orderId = data.formattedOrderId.orEmpty()
+        val title = when (push) {
+            is OrderAssignedPush -> R.string.notification_order_assigned_title
+            is OrderUpdatedPush, is OrderUpdatedByUserForDriverPush -> R.string.notification_order_updated_for_user_title
+            is OrderCancelledByLLMPush -> R.string.notification_order_cancelled_by_llm_title
+            is OrderCancelledByUserPush -> R.string.notification_order_cancelled_by_user_title
+            is OrderRejectedByLLMPush -> R.string.notification_order_rejected_by_llm_title
+            is PurchaseConfirmedPush -> R.string.records_purchase_confirm_by_user_title
+            is PurchaseRejectedPush -> R.string.records_purchase_reject_title
+            else -> R.string.app_name
+        }
+        val message = when (push) {
+            is Messaging -> push.getMessage(context)
+            is OrderConfirmedPush -> context.getString(R.string.notification_order_confirmed_detail, orderId)
+            is PurchaseConfirmedPush -> context.getString(R.string.records_purchase_confirm_by_user_message, orderId)
+            is PurchaseRejectedPush -> context.getString(R.string.records_purchase_reject_message, orderId)
+            is NewOrderPush -> context.getString(R.string.notification_new_order_message)
+            is OrderPickupByOtherDriverPush, is OrderRevokeByUserPush, is OrderRevokeByTimeoutPush ->
+                context.getString(R.string.notification_request_gone_message)
+            is NotificationPush -> context.getString(R.string.notification_news_message)
+            else -> context.getString(R.string.notification_order_update_message, orderId)
+        }
         val extras = Bundle().apply {
             putString("key_order_id", data.orderId ?: data.id)
             putString("key_stop_id", data.stopId)
         }
-        val requestCode = (data.orderId ?: data.id ?: "").hashCode()
-        val intent = notificationRouter.get().getStack(action, data.type, extras)
-            ?.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        showNotification(
-            context.getString(R.string.app_name),
-            context.getString(R.string.notification_push_message),
-            false,
-            requestCode,
-            intent
-        )
+        val requestCode = (data.orderId ?: data.id ?: push.javaClass.name).hashCode()
+        val stack = when (push) {
+            is NotificationPush -> TaskStackBuilder.create(context)
+                .addNextIntent(Intent(context, NotificationsActivity::class.java))
+            is DriverOffDutyPush -> notificationRouter.get().getStack(NotificationRouter.ACTION_PICKUP, null, Bundle())
+            is NewOrderPush -> notificationRouter.get().getStack(NotificationRouter.ACTION_PICKUP, data.type, extras)
+            is OrderPickupByOtherDriverPush, is OrderRevokeByUserPush, is OrderRevokeByTimeoutPush ->
+                notificationRouter.get().getStack(NotificationRouter.ACTION_PICKUP, null, extras)
+            else -> notificationRouter.get().getStack(NotificationRouter.ACTION_ORDERS, data.type, extras)
+        }
+        val intent = stack?.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        showNotification(context.getString(title), message, false, requestCode, intent)
+        // The screen that takes the sticky push later does not show it a second time.
+        push.isNotified = true
     }
 
     /**

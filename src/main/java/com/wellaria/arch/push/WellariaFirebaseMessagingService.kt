@@ -16,6 +16,7 @@ import com.wellaria.base.city.Country
 import com.wellaria.base.city.Settings
 import com.wellaria.base.config.AppConfiguration
 import com.wellaria.base.event.push.AbstractPush
+import com.wellaria.base.event.push.DriverOffDutyPush
 import com.wellaria.base.event.push.NotificationPush
 import com.wellaria.base.history.pod.PODStore
 import com.wellaria.base.local.AppPreference
@@ -85,6 +86,11 @@ class WellariaFirebaseMessagingService : FirebaseMessagingService() {
         }
         val push = parsePush(data) ?: return
         pushSettings.persistOrderUpdatedForDriver(push)
+        // The server took the driver off duty: the stored duty flag follows, so the heartbeat stops
+        // and the duty switch shows off.
+        if (push is DriverOffDutyPush) {
+            appPreference.setIsDriverOnline(false)
+        }
         // Order pushes change the active order, so its info is fetched again.
         if (push !is NotificationPush) {
             jobService.refresh()

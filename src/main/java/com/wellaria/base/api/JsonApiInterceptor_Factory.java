@@ -3,6 +3,7 @@ package com.wellaria.base.api;
 import com.google.gson.Gson;
 import com.wellaria.base.auth.IAuthProvider;
 import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.log.WellariaErrorLogger;
 
 import dagger.internal.Factory;
 
@@ -25,10 +26,13 @@ public final class JsonApiInterceptor_Factory implements Factory<JsonApiIntercep
 
   private final Provider<Gson> gsonProvider;
 
+  private final Provider<WellariaErrorLogger> errorLoggerProvider;
+
   public JsonApiInterceptor_Factory(Provider<AppConfiguration> appConfigurationProvider,
       Provider<String> countryCodeProvider, Provider<String> cityCodeProvider,
       Provider<String> languageCodeProvider, Provider<IAuthProvider> authProvider,
-      Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider) {
+      Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider,
+      Provider<WellariaErrorLogger> errorLoggerProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.countryCodeProvider = countryCodeProvider;
     this.cityCodeProvider = cityCodeProvider;
@@ -36,6 +40,7 @@ public final class JsonApiInterceptor_Factory implements Factory<JsonApiIntercep
     this.authProvider = authProvider;
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
+    this.errorLoggerProvider = errorLoggerProvider;
   }
 
   public static JsonApiInterceptor_Factory create(
@@ -43,21 +48,31 @@ public final class JsonApiInterceptor_Factory implements Factory<JsonApiIntercep
       Provider<String> cityCodeProvider, Provider<String> languageCodeProvider,
       Provider<IAuthProvider> authProvider, Provider<EventBus> eventBusProvider,
       Provider<Gson> gsonProvider) {
+    return create(appConfigurationProvider, countryCodeProvider, cityCodeProvider,
+        languageCodeProvider, authProvider, eventBusProvider, gsonProvider, null);
+  }
+
+  public static JsonApiInterceptor_Factory create(
+      Provider<AppConfiguration> appConfigurationProvider, Provider<String> countryCodeProvider,
+      Provider<String> cityCodeProvider, Provider<String> languageCodeProvider,
+      Provider<IAuthProvider> authProvider, Provider<EventBus> eventBusProvider,
+      Provider<Gson> gsonProvider, Provider<WellariaErrorLogger> errorLoggerProvider) {
     return new JsonApiInterceptor_Factory(appConfigurationProvider, countryCodeProvider,
-        cityCodeProvider, languageCodeProvider, authProvider, eventBusProvider, gsonProvider);
+        cityCodeProvider, languageCodeProvider, authProvider, eventBusProvider, gsonProvider,
+        errorLoggerProvider);
   }
 
   public static JsonApiInterceptor newInstance(AppConfiguration appConfiguration,
       String countryCode, String cityCode, String languageCode, IAuthProvider authProvider,
-      EventBus eventBus, Gson gson) {
+      EventBus eventBus, Gson gson, Provider<WellariaErrorLogger> errorLogger) {
     return new JsonApiInterceptor(appConfiguration, countryCode, cityCode, languageCode,
-        authProvider, eventBus, gson);
+        authProvider, eventBus, gson, errorLogger);
   }
 
   @Override
   public JsonApiInterceptor get() {
     return newInstance(appConfigurationProvider.get(), countryCodeProvider.get(),
         cityCodeProvider.get(), languageCodeProvider.get(), authProvider.get(),
-        eventBusProvider.get(), gsonProvider.get());
+        eventBusProvider.get(), gsonProvider.get(), errorLoggerProvider);
   }
 }

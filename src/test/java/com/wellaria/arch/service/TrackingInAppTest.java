@@ -1,11 +1,14 @@
 package com.wellaria.arch.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +19,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobProxy;
 import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.util.JobCat;
@@ -26,15 +30,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.wellaria.app.App;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.ratings.view.RatingsActivity;
+import com.wellaria.arch.push.WellariaFirebaseMessagingService;
+import com.wellaria.base.callbacks.Callback;
+import com.wellaria.base.profile.driver.DriverProfile;
 import com.wellaria.arch.receiver.GpsStateReceiver;
 import com.wellaria.arch.receiver.LocationUpdateReceiver;
 import com.wellaria.base.event.system.ConnectivityChangeEvent;
 import com.wellaria.base.event.system.GPSStateChangeEvent;
 import com.wellaria.base.local.AppPreference;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -59,6 +74,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class TrackingInAppTest {
     private static final String LOCATIONS = "POST /drivers/self/locations";
     private static final String FENCES = "POST /drivers/self/fence-transitions";
+    private static final String HEARTBEAT = "PATCH /drivers/self 200";
 
     private App app;
     private int seen;
@@ -190,17 +206,128 @@ public class TrackingInAppTest {
         assertEquals("the next sync", 1, graph.getJobManager().getAllJobRequestsForTag(ActiveOrderStore.TAG_ACTIVE_ORDER).size());
     }
 
+    /** The host's clock for the io scheduler's periodic work (the heartbeat); the rest runs at once. */
+    static final class Clock extends Scheduler {
+        final TestScheduler time = new TestScheduler();
+        private final Scheduler io;
+
+        Clock(Scheduler io) {
+            this.io = io;
+        }
+
+        @Override
+        public Worker createWorker() {
+            return io.createWorker();
+        }
+
+        @Override
+        public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+            return time.schedulePeriodicallyDirect(run, initialDelay, period, unit);
+        }
+    }
+
     @Test
-    public void anOnDutyDriversAppInTheForegroundSendsHeartbeats() throws Exception {
-        // The App's observer takes the settings it starts with: the next start after the first sync.
-        StartRunner.launch(app);
+    public void onDutyTheAppInFrontSendsOneHeartbeatEachPlaceInterval() throws Exception {
+        Clock clock = new Clock(Schedulers.io());
+        RxJavaPlugins.setIoSchedulerHandler(io -> clock);
+        try {
+            // The first start after install: the launcher syncs the place settings and rebuilds the graph.
+            Intent launch = new Intent(Intent.ACTION_MAIN).setClassName(app, StartRunner.LAUNCHER);
+            ActivityController<?> launcher = Robolectric.buildActivity(Class.forName(StartRunner.LAUNCHER)
+                    .asSubclass(android.app.Activity.class), launch).setup();
+            StartRunner.waitFor(() -> shadowOf(launcher.get()).peekNextStartedActivity() != null);
+            StartRunner.signIn(app);
+            seen = StartRunner.backend().requests().size();
+
+            clock.time.triggerActions();
+            assertEquals("at once", 1, sent(HEARTBEAT, 1).size());
+            clock.time.advanceTimeBy(59, TimeUnit.SECONDS);
+            assertEquals(1, sent(HEARTBEAT, 2).size());
+            clock.time.advanceTimeBy(1, TimeUnit.SECONDS);
+            assertEquals("the place's interval", 2, sent(HEARTBEAT, 2).size());
+
+            // No screen in front: the beats stop.
+            launcher.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            clock.time.advanceTimeBy(120, TimeUnit.SECONDS);
+            assertEquals("in the background", 2, sent(HEARTBEAT, 3).size());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    /** A push as the host hands it to the messaging service: its action and data. */
+    private void push(String action, String data) {
+        Intent intent = new Intent(app, WellariaFirebaseMessagingService.class)
+                .setAction("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("action", action).putExtra("data", data);
+        Robolectric.buildService(WellariaFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The newest notification: its title, its text and the screens its tap opens. */
+    private String shown() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(manager).getAllNotifications();
+        assertEquals(1, all.size());
+        manager.cancelAll();
+        Intent[] screens = shadowOf(all.get(0).contentIntent).getSavedIntents();
+        return all.get(0).extras.getString(Notification.EXTRA_TITLE) + " / " + all.get(0).extras.getString(Notification.EXTRA_TEXT)
+                + " / " + screens[screens.length - 1].getComponent().getClassName() + " " + screens[0].getStringExtra("key_target_fragment");
+    }
+
+    @Test
+    public void eachPushWithNoScreenInFrontShowsItsTextAndOpensItsScreen() throws Exception {
         StartRunner.signIn(app);
         new AppPreference(app, null, "HK", "HK_HKG", "en").setIsDriverOnline(true);
-        app.onCreate();
-        seen = StartRunner.backend().requests().size();
-        // A resumed screen brings the process to the foreground.
-        Robolectric.buildActivity(RatingsActivity.class).setup();
-        assertEquals(1, sent("PATCH /drivers/self 200", 1).size());
+        push("orderassigned", "{\"orderId\":\"o1001\",\"displayId\":\"1234567890\",\"type\":\"VAN_ORDER\"}");
+        assertEquals("Order assigned to you / Order 12345-67890 has been assigned to you."
+                + " / com.wellaria.app.history.order.view.OrderDetailActivity GO_TO_ORDERS", shown());
+        push("orderconfirmed", "{\"orderId\":\"o1001\",\"displayId\":\"1234567890\",\"type\":\"DRIVER_ROUTE\"}");
+        assertEquals("Driver / Order 12345-67890 is on the way."
+                + " / com.wellaria.app.history.delivery.view.DeliveryDetailActivity GO_TO_ORDERS", shown());
+        push("ordernew", "{\"id\":\"o1003\",\"type\":\"VAN_ORDER\"}");
+        assertEquals("Driver / A new order request is waiting."
+                + " / com.wellaria.app.request.order.view.OrderRequestDetailActivity GO_TO_PICKUP_LIST", shown());
+        push("notification", "{\"id\":\"n1\"}");
+        assertEquals("Driver / You have a new notice. / com.wellaria.app.news.view.NotificationsActivity null", shown());
+        push("notification:driverturnisavailableoff", "{\"id\":\"d1\"}");
+        assertEquals("Driver / Your duty status has been turned off. / com.wellaria.app.request.view.HomeActivity GO_TO_PICKUP_LIST", shown());
+        assertFalse("off duty", new AppPreference(app, null, "HK", "HK_HKG", "en").isDriverOnline());
+    }
+
+    @Test
+    public void aTokenTheHostHandsOverIsRegisteredWithTheServer() throws Exception {
+        StartRunner.signIn(app);
+        Intent token = new Intent(app, WellariaFirebaseMessagingService.class)
+                .setAction("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "host-token-1");
+        Robolectric.buildService(WellariaFirebaseMessagingService.class, token).create().startCommand(0, 1);
+        JobRequest job = JobManager.instance().getAllJobRequestsForTag("job_push_registration_immediate").iterator().next();
+        assertEquals(Job.Result.SUCCESS, run(job));
+        List<String> registered = sent("PUT /drivers/self/push-token 200", 1);
+        assertTrue(registered.toString(), registered.get(registered.size() - 1).contains("host-token-1"));
+    }
+
+    /** A job as android-job's service runs it: off the main thread, which stays free to answer. */
+    private Job.Result run(JobRequest job) throws InterruptedException {
+        java.util.concurrent.atomic.AtomicReference<Job.Result> result = new java.util.concurrent.atomic.AtomicReference<>();
+        new Thread(() -> result.set(new JobProxy.Common(app, new JobCat("test"), job.getJobId()).executeJobRequest(job, null))).start();
+        StartRunner.waitFor(() -> result.get() != null);
+        return result.get();
+    }
+
+    @Test
+    public void anApiErrorIsReportedToTheServerByTheReportJob() throws Exception {
+        java.util.concurrent.atomic.AtomicReference<Object> answer = new java.util.concurrent.atomic.AtomicReference<>();
+        app.createAppComponent().getLoginComponent().login(StartRunner.DRIVER_PHONE, "wrong-password",
+                new Callback<DriverProfile>().setOnSuccessListener(answer::set).setOnFailureListener(answer::set));
+        StartRunner.waitFor(() -> answer.get() != null);
+        JobRequest report = JobManager.instance().getAllJobRequestsForTag("job_submit_wellaria_log_id_deferred").stream()
+                .filter(job -> job.getExtras().getString("report", "").contains("drivers/sessions")).findFirst().get();
+        assertEquals(JobRequest.NetworkType.CONNECTED, report.requiredNetworkType());
+        assertEquals(Job.Result.SUCCESS, run(report));
+        List<String> logs = sent("POST /logs 200", 1);
+        assertTrue(logs.toString(), logs.get(0).contains("drivers/sessions"));
     }
 
     /** A geofence broadcast as Play services builds it, handed to the service the tracker names. */

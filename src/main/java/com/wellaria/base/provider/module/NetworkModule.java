@@ -9,6 +9,7 @@ import com.wellaria.base.api.RestfulApiInterceptor;
 import com.wellaria.base.auth.IAuthProvider;
 import com.wellaria.base.config.ApiConfiguration;
 import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.log.WellariaErrorLogger;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
@@ -22,6 +23,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -112,8 +114,21 @@ public class NetworkModule {
                                                    String languageCode,
                                                    IAuthProvider authProvider,
                                                    EventBus eventBus) {
+        return provideVanApiInterceptor(appConfiguration, countryCode, cityCode, languageCode, authProvider, eventBus, null);
+    }
+
+    /**
+     * The interceptors report each error answer through the error logger.
+     */
+    public ApiInterceptor provideVanApiInterceptor(AppConfiguration appConfiguration,
+                                                   String countryCode,
+                                                   String cityCode,
+                                                   String languageCode,
+                                                   IAuthProvider authProvider,
+                                                   EventBus eventBus,
+                                                   Provider<WellariaErrorLogger> errorLogger) {
         return new ApiInterceptor(appConfiguration, countryCode, cityCode, languageCode,
-                authProvider, eventBus);
+                authProvider, eventBus, errorLogger);
     }
 
     public RestfulApiInterceptor provideRestfulApiInterceptor(AppConfiguration appConfiguration,
@@ -123,8 +138,19 @@ public class NetworkModule {
                                                               IAuthProvider authProvider,
                                                               EventBus eventBus,
                                                               Gson gson) {
+        return provideRestfulApiInterceptor(appConfiguration, countryCode, cityCode, languageCode, authProvider, eventBus, gson, null);
+    }
+
+    public RestfulApiInterceptor provideRestfulApiInterceptor(AppConfiguration appConfiguration,
+                                                              String countryCode,
+                                                              String cityCode,
+                                                              String languageCode,
+                                                              IAuthProvider authProvider,
+                                                              EventBus eventBus,
+                                                              Gson gson,
+                                                              Provider<WellariaErrorLogger> errorLogger) {
         return new RestfulApiInterceptor(appConfiguration, countryCode, cityCode, languageCode,
-                authProvider, eventBus, gson);
+                authProvider, eventBus, gson, errorLogger);
     }
 
     public JsonApiInterceptor provideJsonApiInterceptor(AppConfiguration appConfiguration,

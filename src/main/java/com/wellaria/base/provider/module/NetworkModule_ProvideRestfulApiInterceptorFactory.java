@@ -8,6 +8,7 @@ import com.wellaria.base.api.RestfulApiInterceptor;
 import com.wellaria.base.auth.IAuthProvider;
 import com.wellaria.base.config.ApiConfiguration;
 import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.log.WellariaErrorLogger;
 import java.io.File;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -42,8 +43,9 @@ public final class NetworkModule_ProvideRestfulApiInterceptorFactory implements 
   private final Provider<IAuthProvider> authProviderProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<Gson> gsonProvider;
+  private final Provider<WellariaErrorLogger> errorLoggerProvider;
 
-  public NetworkModule_ProvideRestfulApiInterceptorFactory(NetworkModule module, Provider<AppConfiguration> appConfigurationProvider, Provider<String> countryCodeProvider, Provider<String> cityCodeProvider, Provider<String> languageCodeProvider, Provider<IAuthProvider> authProviderProvider, Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider) {
+  public NetworkModule_ProvideRestfulApiInterceptorFactory(NetworkModule module, Provider<AppConfiguration> appConfigurationProvider, Provider<String> countryCodeProvider, Provider<String> cityCodeProvider, Provider<String> languageCodeProvider, Provider<IAuthProvider> authProviderProvider, Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<WellariaErrorLogger> errorLoggerProvider) {
     this.module = module;
     this.appConfigurationProvider = appConfigurationProvider;
     this.countryCodeProvider = countryCodeProvider;
@@ -52,18 +54,23 @@ public final class NetworkModule_ProvideRestfulApiInterceptorFactory implements 
     this.authProviderProvider = authProviderProvider;
     this.eventBusProvider = eventBusProvider;
     this.gsonProvider = gsonProvider;
+    this.errorLoggerProvider = errorLoggerProvider;
   }
 
   @Override
   public RestfulApiInterceptor get() {
-    return provideRestfulApiInterceptor(module, appConfigurationProvider.get(), countryCodeProvider.get(), cityCodeProvider.get(), languageCodeProvider.get(), authProviderProvider.get(), eventBusProvider.get(), gsonProvider.get());
+    return provideRestfulApiInterceptor(module, appConfigurationProvider.get(), countryCodeProvider.get(), cityCodeProvider.get(), languageCodeProvider.get(), authProviderProvider.get(), eventBusProvider.get(), gsonProvider.get(), errorLoggerProvider);
   }
 
   public static NetworkModule_ProvideRestfulApiInterceptorFactory create(NetworkModule module, Provider<AppConfiguration> appConfigurationProvider, Provider<String> countryCodeProvider, Provider<String> cityCodeProvider, Provider<String> languageCodeProvider, Provider<IAuthProvider> authProviderProvider, Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider) {
-    return new NetworkModule_ProvideRestfulApiInterceptorFactory(module, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider, authProviderProvider, eventBusProvider, gsonProvider);
+    return create(module, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider, authProviderProvider, eventBusProvider, gsonProvider, null);
   }
 
-  public static RestfulApiInterceptor provideRestfulApiInterceptor(NetworkModule instance, AppConfiguration appConfiguration, String countryCode, String cityCode, String languageCode, IAuthProvider authProvider, EventBus eventBus, Gson gson) {
-    return Preconditions.checkNotNull(instance.provideRestfulApiInterceptor(appConfiguration, countryCode, cityCode, languageCode, authProvider, eventBus, gson), "Cannot return null from a non-@Nullable @Provides method");
+  public static NetworkModule_ProvideRestfulApiInterceptorFactory create(NetworkModule module, Provider<AppConfiguration> appConfigurationProvider, Provider<String> countryCodeProvider, Provider<String> cityCodeProvider, Provider<String> languageCodeProvider, Provider<IAuthProvider> authProviderProvider, Provider<EventBus> eventBusProvider, Provider<Gson> gsonProvider, Provider<WellariaErrorLogger> errorLoggerProvider) {
+    return new NetworkModule_ProvideRestfulApiInterceptorFactory(module, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider, authProviderProvider, eventBusProvider, gsonProvider, errorLoggerProvider);
+  }
+
+  public static RestfulApiInterceptor provideRestfulApiInterceptor(NetworkModule instance, AppConfiguration appConfiguration, String countryCode, String cityCode, String languageCode, IAuthProvider authProvider, EventBus eventBus, Gson gson, Provider<WellariaErrorLogger> errorLogger) {
+    return Preconditions.checkNotNull(instance.provideRestfulApiInterceptor(appConfiguration, countryCode, cityCode, languageCode, authProvider, eventBus, gson, errorLogger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,6 +8,7 @@ import com.wellaria.base.api.RestfulApiInterceptor;
 import com.wellaria.base.auth.IAuthProvider;
 import com.wellaria.base.config.ApiConfiguration;
 import com.wellaria.base.config.AppConfiguration;
+import com.wellaria.base.log.WellariaErrorLogger;
 import java.io.File;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -41,8 +42,9 @@ public final class NetworkModule_ProvideVanApiInterceptorFactory implements Fact
   private final Provider<String> languageCodeProvider;
   private final Provider<IAuthProvider> authProviderProvider;
   private final Provider<EventBus> eventBusProvider;
+  private final Provider<WellariaErrorLogger> errorLoggerProvider;
 
-  public NetworkModule_ProvideVanApiInterceptorFactory(NetworkModule module, Provider<AppConfiguration> appConfigurationProvider, Provider<String> countryCodeProvider, Provider<String> cityCodeProvider, Provider<String> languageCodeProvider, Provider<IAuthProvider> authProviderProvider, Provider<EventBus> eventBusProvider) {
+  public NetworkModule_ProvideVanApiInterceptorFactory(NetworkModule module, Provider<AppConfiguration> appConfigurationProvider, Provider<String> countryCodeProvider, Provider<String> cityCodeProvider, Provider<String> languageCodeProvider, Provider<IAuthProvider> authProviderProvider, Provider<EventBus> eventBusProvider, Provider<WellariaErrorLogger> errorLoggerProvider) {
     this.module = module;
     this.appConfigurationProvider = appConfigurationProvider;
     this.countryCodeProvider = countryCodeProvider;
@@ -50,18 +52,23 @@ public final class NetworkModule_ProvideVanApiInterceptorFactory implements Fact
     this.languageCodeProvider = languageCodeProvider;
     this.authProviderProvider = authProviderProvider;
     this.eventBusProvider = eventBusProvider;
+    this.errorLoggerProvider = errorLoggerProvider;
   }
 
   @Override
   public ApiInterceptor get() {
-    return provideVanApiInterceptor(module, appConfigurationProvider.get(), countryCodeProvider.get(), cityCodeProvider.get(), languageCodeProvider.get(), authProviderProvider.get(), eventBusProvider.get());
+    return provideVanApiInterceptor(module, appConfigurationProvider.get(), countryCodeProvider.get(), cityCodeProvider.get(), languageCodeProvider.get(), authProviderProvider.get(), eventBusProvider.get(), errorLoggerProvider);
   }
 
   public static NetworkModule_ProvideVanApiInterceptorFactory create(NetworkModule module, Provider<AppConfiguration> appConfigurationProvider, Provider<String> countryCodeProvider, Provider<String> cityCodeProvider, Provider<String> languageCodeProvider, Provider<IAuthProvider> authProviderProvider, Provider<EventBus> eventBusProvider) {
-    return new NetworkModule_ProvideVanApiInterceptorFactory(module, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider, authProviderProvider, eventBusProvider);
+    return create(module, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider, authProviderProvider, eventBusProvider, null);
   }
 
-  public static ApiInterceptor provideVanApiInterceptor(NetworkModule instance, AppConfiguration appConfiguration, String countryCode, String cityCode, String languageCode, IAuthProvider authProvider, EventBus eventBus) {
-    return Preconditions.checkNotNull(instance.provideVanApiInterceptor(appConfiguration, countryCode, cityCode, languageCode, authProvider, eventBus), "Cannot return null from a non-@Nullable @Provides method");
+  public static NetworkModule_ProvideVanApiInterceptorFactory create(NetworkModule module, Provider<AppConfiguration> appConfigurationProvider, Provider<String> countryCodeProvider, Provider<String> cityCodeProvider, Provider<String> languageCodeProvider, Provider<IAuthProvider> authProviderProvider, Provider<EventBus> eventBusProvider, Provider<WellariaErrorLogger> errorLoggerProvider) {
+    return new NetworkModule_ProvideVanApiInterceptorFactory(module, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider, authProviderProvider, eventBusProvider, errorLoggerProvider);
+  }
+
+  public static ApiInterceptor provideVanApiInterceptor(NetworkModule instance, AppConfiguration appConfiguration, String countryCode, String cityCode, String languageCode, IAuthProvider authProvider, EventBus eventBus, Provider<WellariaErrorLogger> errorLogger) {
+    return Preconditions.checkNotNull(instance.provideVanApiInterceptor(appConfiguration, countryCode, cityCode, languageCode, authProvider, eventBus, errorLogger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
