@@ -18,6 +18,7 @@ public class Thread {
     private Date creationDate;
     private Integer type;
     private final List<User> users = new ArrayList<>();
+    private final List<Message> messages = new ArrayList<>();
 
     public String getEntityID() {
         return entityID;
@@ -77,6 +78,15 @@ public class Thread {
                 users.add(user);
             }
         }
+    }
+
+    /** The thread's messages, oldest first. */
+    public synchronized List<Message> getMessages() {
+        return new ArrayList<>(messages);
+    }
+
+    public synchronized void addMessage(Message message) {
+        messages.add(message);
     }
 
     /** Stores the thread under its entity id. */

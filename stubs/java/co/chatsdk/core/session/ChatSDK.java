@@ -67,6 +67,10 @@ public final class ChatSDK {
         return INSTANCE.networkAdapter.events;
     }
 
+    public static co.chatsdk.core.handlers.ThreadHandler thread() {
+        return INSTANCE.networkAdapter.thread;
+    }
+
     public static HookManager hook() {
         return INSTANCE.hookManager;
     }
