@@ -1159,24 +1159,18 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * Calls heartBeatSender() internally, so every processor gets its own sender rather than the one
-   * given to the app.
+   * The processor drives the graph's one heartbeat manager, the one the app and the screens get.
    */
   private HeartBeatLifeCycleProcessor heartBeatLifeCycleProcessor() {
     return new HeartBeatLifeCycleProcessor(heartBeatSender(), settings());
   }
 
   /**
-   * The scheduler, preference and API come from component providers, while the auth provider and
-   * driver profile provider are built again on each call.
+   * One heartbeat manager per graph: the process lifecycle, the duty switch and the launcher start
+   * and stop the same beats.
    */
   private HeartbeatManager heartBeatSender() {
-    return new HeartbeatManager(
-        ioSchedulerProvider.get(),
-        appPreferenceProvider.get(),
-        authProvider(),
-        driverProfileProvider(),
-        heartBeatApiProvider.get());
+    return heartbeatManager.get();
   }
 
   /**
@@ -1328,9 +1322,9 @@ public final class AppComponent2 implements AppComponent {
 
   /**
    * Injection order follows this list, and most values are built eagerly here. heartBeatSender()
-   * is called twice, once directly and once inside heartBeatLifeCycleProcessor(), so the app ends
-   * up with two separate sender instances. The DoubleCheck.lazy wrappers delay creation until the
-   * app first calls get(), and each wrapper then keeps its first value.
+   * is called twice, once directly and once inside heartBeatLifeCycleProcessor(); both give the
+   * graph's one sender. The DoubleCheck.lazy wrappers delay creation until the app first calls
+   * get(), and each wrapper then keeps its first value.
    */
   private App injectApp(App app) {
     AppMembersInjector.injectHeartBeatLifeCycleProcessor(app, heartBeatLifeCycleProcessor());
@@ -5723,7 +5717,7 @@ public final class AppComponent2 implements AppComponent {
     // the network stack built here, so no delegate is needed for them.
     apiInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideVanApiInterceptorFactory.create(
         networkModuleParam, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider,
-        iAuthProviderProvider, eventBusProvider));
+        iAuthProviderProvider, eventBusProvider, errorLoggerProvider));
     // The API client is the shared OkHttpClient. The builder provider (467) is unscoped, so each
     // get() on it creates a new builder from the same singletons.
     apiOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideApiOkHttpClientFactory.create(
@@ -5793,7 +5787,8 @@ public final class AppComponent2 implements AppComponent {
                 languageCodeProvider,
                 iAuthProviderProvider,
                 eventBusProvider,
-                gsonProvider));
+                gsonProvider,
+                errorLoggerProvider));
     // This depends on jsonApiInterceptor, so it must come after the assignment above. The JSON-API
     // Retrofit is scoped, so every API built on apiRetrofit shares one client.
     this.apiRetrofitProvider =
@@ -5999,7 +5994,8 @@ public final class AppComponent2 implements AppComponent {
                 languageCodeProvider,
                 iAuthProviderProvider,
                 eventBusProvider,
-                gsonProvider));
+                gsonProvider,
+                errorLoggerProvider));
     // Country and restful Retrofits share the one restfulApiInterceptor assigned above and are
     // otherwise separate scoped instances.
     this.countryRetrofitProvider =
@@ -6169,10 +6165,10 @@ public final class AppComponent2 implements AppComponent {
     // Unscoped wrapper over appPreference. Each get() creates a new store over the shared
     // preference binding.
     this.preferenceStoreProvider = PreferenceStoreFactory.create(appPreferenceProvider);
-    // The heartbeat manager binding the launcher and home scopes read under both names; unscoped,
-    // like the sender the app itself gets.
-    this.heartbeatManager = HeartBeatFactory.create(ioSchedulerProvider, appPreferenceProvider,
-        authProviderProvider, driverProfileProviderProvider, heartBeatApiProvider);
+    // The heartbeat manager binding the launcher and home scopes read under both names; scoped, so
+    // it is the sender the app itself gets.
+    this.heartbeatManager = DoubleCheck.provider(HeartBeatFactory.create(ioSchedulerProvider, appPreferenceProvider,
+        authProviderProvider, driverProfileProviderProvider, heartBeatApiProvider));
     this.heartbeatManagerProvider = heartbeatManager;
     this.activeOrderApiProvider =
         DoubleCheck.provider(
