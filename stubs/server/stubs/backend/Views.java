@@ -535,16 +535,13 @@ final class Views {
         return b;
     }
 
-    /**
-     * WalletTransactions: one entry per day (newest first), each with that day's transactions;
-     * times in milliseconds (the history groups and heads its days by them), an expiry in seconds.
-     */
+    /** WalletTransactions: one entry per local day (newest first), each with that day's transactions; times in seconds. */
     static JsonArray transactions(List<Transaction> list) {
         Map<LocalDate, JsonArray> days = new LinkedHashMap<>();
         for (Transaction t : list) {
             LocalDate day = Instant.ofEpochMilli(t.time).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
             JsonObject j = new JsonObject();
-            j.addProperty("time", t.time);
+            j.addProperty("time", t.time / 1000);
             j.addProperty("expiryDate", 0);
             j.addProperty("amount", t.amount);
             j.addProperty("transactionID", t.id);
@@ -558,7 +555,7 @@ final class Views {
         JsonArray out = new JsonArray();
         for (Map.Entry<LocalDate, JsonArray> e : days.entrySet()) {
             JsonObject day = new JsonObject();
-            day.addProperty("time", e.getKey().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+            day.addProperty("time", e.getKey().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
             day.add("transactions", e.getValue());
             out.add(day);
         }
