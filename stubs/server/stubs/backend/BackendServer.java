@@ -451,7 +451,8 @@ public final class BackendServer {
             // a Basic authorization header (checked already).
             String login = c.param("telephone", "login", "username", "phone", "email", "phone_number");
             Driver d = login == null && c.driver != null ? c.driver
-                    : state.signIn(c.required("telephone", "login", "username", "phone", "email", "phone_number"), c.param("password"));
+                    : state.signIn(c.required("telephone", "login", "username", "phone", "email", "phone_number"), c.param("password"),
+                    c.param("country"));
             String token = state.openSession(d);
             JsonObject p = Views.profile(state, d);
             p.addProperty("access_token", token);

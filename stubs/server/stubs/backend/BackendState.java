@@ -335,8 +335,13 @@ final class BackendState {
     // ---- sessions and verification ----
 
     Driver signIn(String login, String password) {
+        return signIn(login, password, null);
+    }
+
+    /** A sign-in in a country (none: any): a driver of another country is no driver there. */
+    Driver signIn(String login, String password, String country) {
         Driver d = findDriver(login);
-        if (d == null) {
+        if (d == null || (country != null && !country.isEmpty() && !country.equalsIgnoreCase(countryOf(d.city)))) {
             throw new ApiError(404, "ERROR_ACCOUNT_NOT_EXIST", "No driver with this phone or email");
         }
         if (password == null || !password.equals(d.password)) {
