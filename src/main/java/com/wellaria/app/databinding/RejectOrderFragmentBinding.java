@@ -2,36 +2,53 @@ package com.wellaria.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellaria.app.R;
+import com.wellaria.app.history.order.view.reject.RejectOrderViewModel;
 
 /**
- * Binding of reject_order_fragment: the layout's root only, with no variables bound.
+ * Binding of reject_order_fragment, the order rejection screen (OrderHistoryBinding): the reason
+ * list, the empty text and the action button by their ids; the presenter is held for the screen.
  */
-public class RejectOrderFragmentBinding extends ViewDataBinding {
+public class RejectOrderFragmentBinding extends OrderHistoryBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvReasons, 1);
+        sViewsWithIds.put(R.id.tvEmpty, 2);
+        sViewsWithIds.put(R.id.btnAction, 3);
+    }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public RejectOrderFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RejectOrderFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (Button) bindings[3], (RecyclerView) bindings[1], (TextView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public void setPresenter(@Nullable RejectOrderViewModel presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.wellaria.app.App;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.history.OrderExperienceCommentsActivity;
+import com.wellaria.app.history.OtherCommentRejectOrderActivity;
 import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
 import com.wellaria.app.history.delivery.view.DeliveryFailureActivity;
 import com.wellaria.app.history.delivery.view.StopDetailActivity;
@@ -256,6 +257,41 @@ public class HistoryFlowTest {
     comments.findViewById(R.id.btnSubmit).performClick();
     waitFor(comments::isFinishing);
     assertTrue(sent("driver-orders/o0902", "\"rating\":2", "\"reasonId\":\"OTHER_REASON\"", "\"comment\":\"The lift was out of order\""));
+  }
+
+  @Test
+  public void aRejectionForAnotherReasonSendsTheDriversRemarks() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    signIn(app);
+    FragmentActivity order = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, "o1108")).setup().get();
+    waitFor(() -> order.findViewById(R.id.btnPickedUp).getVisibility() == View.VISIBLE);
+    assertTrue(shadowOf(order).clickMenuItem(R.id.action_cancel));
+    confirm(order, "PickupDetailFragment_cancel_order_dialog");
+    confirm(order, "PickupDetailFragment_message_dialog");
+    Fragment screen = order.getSupportFragmentManager().getFragments().get(0);
+    waitFor(() -> screen.getChildFragmentManager().findFragmentByTag("_reject_order") != null);
+    shadowOf(Looper.getMainLooper()).idle();
+    View reasons = screen.getChildFragmentManager().findFragmentByTag("_reject_order").requireView();
+    RecyclerView list = reasons.findViewById(R.id.rvReasons);
+    waitFor(() -> list.getChildCount() == 3);
+    withText(list, "Other").performClick();
+    withText(reasons, "Confirm").performClick();
+
+    AtomicReference<Intent> next = new AtomicReference<>();
+    waitFor(() -> {
+      ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
+      if (started != null && started.intent.getComponent() != null
+          && OtherCommentRejectOrderActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+        next.set(started.intent);
+      }
+      return next.get() != null;
+    });
+    Activity remarks = Robolectric.buildActivity(OtherCommentRejectOrderActivity.class, next.get()).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) remarks.findViewById(R.id.etComments)).setText("The van broke down");
+    remarks.findViewById(R.id.btnSubmit).performClick();
+    waitFor(remarks::isFinishing);
+    assertTrue(sent("driver-orders/o1108", "\"status\":\"REJECTED\"", "\"reasonId\":\"OTHER\"", "\"remarks\":\"The van broke down\""));
   }
 
   /** The first view under root showing that text. */

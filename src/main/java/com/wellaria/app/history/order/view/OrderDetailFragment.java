@@ -1,5 +1,7 @@
 package com.wellaria.app.history.order.view;
 
+import com.wellaria.app.history.order.view.reject.OrderDetailItem;
+
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -557,9 +559,11 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
                 .setPositiveButton(R.string.text_callnow)
                 .setNegativeButton(R.string.btn_cancel)
                 .setOnPositiveListener(dialog -> {
-                    // The reject-order line is called right after the reject status is sent,
-                    // without waiting for any result from it.
-                    historyRepository.get().requestRejectLocation();
+                    // The rejection's reasons send the reject status, with the reason picked (the
+                    // "other" one with the driver's remarks); the reject-order line is called
+                    // right away.
+                    OrderDetailItem.newInstance(historyRepository.get().getOrderId())
+                            .show(getChildFragmentManager(), "_reject_order");
                     historyRepository.get().showDriverRejectMessage();
                 })
                 .show(getChildFragmentManager(),
