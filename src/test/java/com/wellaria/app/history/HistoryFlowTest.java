@@ -263,7 +263,7 @@ public class HistoryFlowTest {
   public void aRejectionForAnotherReasonSendsTheDriversRemarks() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     signIn(app);
-    FragmentActivity order = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, "o1108")).setup().get();
+    FragmentActivity order = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, "o1110")).setup().get();
     waitFor(() -> order.findViewById(R.id.btnPickedUp).getVisibility() == View.VISIBLE);
     assertTrue(shadowOf(order).clickMenuItem(R.id.action_cancel));
     confirm(order, "PickupDetailFragment_cancel_order_dialog");
@@ -291,7 +291,7 @@ public class HistoryFlowTest {
     ((TextView) remarks.findViewById(R.id.etComments)).setText("The van broke down");
     remarks.findViewById(R.id.btnSubmit).performClick();
     waitFor(remarks::isFinishing);
-    assertTrue(sent("driver-orders/o1108", "\"status\":\"REJECTED\"", "\"reasonId\":\"OTHER\"", "\"remarks\":\"The van broke down\""));
+    assertTrue(sent("driver-orders/o1110", "\"status\":\"REJECTED\"", "\"reasonId\":\"OTHER\"", "\"remarks\":\"The van broke down\""));
   }
 
   /** The first view under root showing that text. */
