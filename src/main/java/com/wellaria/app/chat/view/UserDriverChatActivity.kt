@@ -122,8 +122,12 @@ class UserDriverChatActivity : BaseActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractMessageViewHolder {
             val message = items[viewType]
             val isReply = message.sender?.entityID != ChatSDK.currentUser()?.entityID
-            return ChatSDK.ui().getMessageHandler(message.messageType)
+            val holder = ChatSDK.ui().getMessageHandler(message.messageType)
                 .newViewHolder(isReply, this@UserDriverChatActivity, actions)
+            // The handlers inflate their rows without a parent: each row spans the list, so it
+            // lies on its side of the chat.
+            holder.itemView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return holder
         }
 
         override fun onBindViewHolder(holder: AbstractMessageViewHolder, position: Int) {
