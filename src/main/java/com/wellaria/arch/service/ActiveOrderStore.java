@@ -12,8 +12,8 @@ import com.wellaria.base.log.ReportApiErrorJobProvider;
 import io.reactivex.Completable;
 
 /**
- * Schedules the driver's background jobs: the active-order sync, the proof-of-delivery dispatch
- * and the API error reports. Screens reach it as the order service (start, refresh, clear).
+ * Schedules the driver's background jobs: the active-order sync, the location heartbeat, the
+ * proof-of-delivery dispatch and the API error reports. Screens reach it as the order service (start, refresh, clear).
  */
 public class ActiveOrderStore implements ReportApiErrorJobProvider {
 
@@ -22,6 +22,8 @@ public class ActiveOrderStore implements ReportApiErrorJobProvider {
     static final String TAG_PUSH_REGISTRATION = "job_push_registration_immediate";
     static final String TAG_ADVERTISING_ID = "job_create_advertising_id_immediate";
     static final String TAG_REPORT_API_ERROR = "job_submit_wellaria_log_id_deferred";
+    static final String TAG_HEARTBEAT_IMMEDIATE = "job_heartbeat_immediate";
+    static final String TAG_HEARTBEAT = "job_heartbeat";
     static final String EXTRA_REPORT = "report";
     static final String KEY_ACTIVE_ORDER_SYNC = "key_active_order_sync";
 
@@ -50,12 +52,20 @@ public class ActiveOrderStore implements ReportApiErrorJobProvider {
     }
 
     /**
-     * The signed-in driver's jobs: the push token and advertising id are registered at once, and
-     * the active-order sync chain starts.
+     * The signed-in driver's jobs: the push token and advertising id are registered at once, the
+     * location heartbeat job runs at once and then as often as the job manager allows (it uploads
+     * the last known fix), and the active-order sync chain starts.
      */
     public void schedule() {
         scheduleNow(TAG_PUSH_REGISTRATION);
         scheduleNow(TAG_ADVERTISING_ID);
+        scheduleNow(TAG_HEARTBEAT_IMMEDIATE);
+        new JobRequest.Builder(TAG_HEARTBEAT)
+                .setPeriodic(JobRequest.MIN_INTERVAL)
+                .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
+                .setUpdateCurrent(true)
+                .build()
+                .schedule();
         start();
     }
 

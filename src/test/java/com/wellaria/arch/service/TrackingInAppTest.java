@@ -256,6 +256,19 @@ public class TrackingInAppTest {
         }
     }
 
+    @Test
+    public void aSignedInDriversStartQueuesTheLocationHeartbeatJob() throws Exception {
+        StartRunner.signIn(app);
+        // The first start syncs the place settings and starts the launcher again, which goes home.
+        android.app.Activity screen = StartRunner.launch(app);
+        for (int hop = 0; hop < 2 && JobManager.instance().getAllJobRequestsForTag("job_heartbeat").isEmpty(); hop++) {
+            screen = StartRunner.start(shadowOf(screen).getNextStartedActivity());
+        }
+        JobRequest heartbeat = JobManager.instance().getAllJobRequestsForTag("job_heartbeat").iterator().next();
+        assertTrue(heartbeat.isPeriodic());
+        assertEquals(JobRequest.NetworkType.CONNECTED, heartbeat.requiredNetworkType());
+    }
+
     /** A push as the host hands it to the messaging service: its action and data. */
     private void push(String action, String data) {
         Intent intent = new Intent(app, WellariaFirebaseMessagingService.class)
