@@ -309,6 +309,33 @@ public class TrackingInAppTest {
         assertFalse("off duty", new AppPreference(app, null, "HK", "HK_HKG", "en").isDriverOnline());
     }
 
+    /** The texts a view shows, depth first. */
+    private static List<String> texts(android.view.View view, List<String> into) {
+        if (view instanceof android.widget.TextView) {
+            into.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void anOrderConfirmedWithHomeInFrontSaysWhichOrder() throws Exception {
+        StartRunner.signIn(app);
+        android.app.Activity screen = StartRunner.launch(app);
+        for (int hop = 0; hop < 3 && !(screen instanceof com.wellaria.app.request.view.HomeActivity); hop++) {
+            screen = StartRunner.start(shadowOf(screen).getNextStartedActivity());
+        }
+        push("orderconfirmed", "{\"orderId\":\"o1001\",\"displayId\":\"1234567890\",\"type\":\"VAN_ORDER\"}");
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("GlobalMessageHelper_push");
+        List<String> shown = texts(dialog.requireDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Order 12345-67890 is on the way."));
+    }
+
     @Test
     public void aTokenTheHostHandsOverIsRegisteredWithTheServer() throws Exception {
         StartRunner.signIn(app);
