@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,6 +23,11 @@ import com.wellaria.app.profile.view.ProfileActivity;
 import com.wellaria.app.ratings.view.RatingsActivity;
 import com.wellaria.app.referral.ReferralActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +39,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The account tab as a signed-in driver taps it: each row shows its word and opens its screen;
- * the referral card's screen and its rewards tab, which asks the backend for the last page once.
+ * the referral card's screen and its rewards tab, which asks the backend for its last page once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunner.InstalledApp.class)
@@ -73,6 +79,13 @@ public class AccountTabJobsTest {
 
   @Test
   public void theRewardsTabAsksForItsLastPageOnce() throws Exception {
+    // Another driver's app: d2 joins with d1's code, so d1's one page of rewards has a row.
+    HttpURLConnection join = (HttpURLConnection) new URL(System.getProperty("wellaria.api.url")
+        + "referral-masters/CHAN88/students").openConnection();
+    join.setRequestMethod("POST");
+    join.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+        .encodeToString("62345678:other123".getBytes(StandardCharsets.UTF_8)));
+    assertEquals(200, join.getResponseCode());
     Intent intent = tapRow("Referral");
     Activity referral = Robolectric.buildActivity(ReferralActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
@@ -87,8 +100,9 @@ public class AccountTabJobsTest {
     long asked = pages();
     StartRunner.waitFor(() -> pages() > asked);
     assertEquals(asked, pages());
-    assertTrue(WalletJobsTest.find(pager, "No rewards yet. You earn one when a driver you invited"
-        + " reaches the order goal.").isShown());
+    RecyclerView rewards = pager.findViewById(R.id.referralRewardHistoryListRecyclerView);
+    assertEquals(1, rewards.getAdapter().getItemCount());
+    assertTrue(WalletJobsTest.find(rewards, "Lee Ka Ho") != null);
   }
 
   /** The pages of master-student links the program asked the backend for. */
