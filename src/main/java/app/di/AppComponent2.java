@@ -1159,24 +1159,18 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * Calls heartBeatSender() internally, so every processor gets its own sender rather than the one
-   * given to the app.
+   * The processor drives the graph's one heartbeat manager, the one the app and the screens get.
    */
   private HeartBeatLifeCycleProcessor heartBeatLifeCycleProcessor() {
     return new HeartBeatLifeCycleProcessor(heartBeatSender(), settings());
   }
 
   /**
-   * The scheduler, preference and API come from component providers, while the auth provider and
-   * driver profile provider are built again on each call.
+   * One heartbeat manager per graph: the process lifecycle, the duty switch and the launcher start
+   * and stop the same beats.
    */
   private HeartbeatManager heartBeatSender() {
-    return new HeartbeatManager(
-        ioSchedulerProvider.get(),
-        appPreferenceProvider.get(),
-        authProvider(),
-        driverProfileProvider(),
-        heartBeatApiProvider.get());
+    return heartbeatManager.get();
   }
 
   /**
@@ -1328,9 +1322,9 @@ public final class AppComponent2 implements AppComponent {
 
   /**
    * Injection order follows this list, and most values are built eagerly here. heartBeatSender()
-   * is called twice, once directly and once inside heartBeatLifeCycleProcessor(), so the app ends
-   * up with two separate sender instances. The DoubleCheck.lazy wrappers delay creation until the
-   * app first calls get(), and each wrapper then keeps its first value.
+   * is called twice, once directly and once inside heartBeatLifeCycleProcessor(); both give the
+   * graph's one sender. The DoubleCheck.lazy wrappers delay creation until the app first calls
+   * get(), and each wrapper then keeps its first value.
    */
   private App injectApp(App app) {
     AppMembersInjector.injectHeartBeatLifeCycleProcessor(app, heartBeatLifeCycleProcessor());
@@ -4474,7 +4468,9 @@ public final class AppComponent2 implements AppComponent {
                         AppComponent2.this.application);
                 signUpPresenter = com.wellaria.app.presenter.SettingsPresenterFactory.create(AppComponent2.this.appPreference, AppComponent2.this.iAuthProviderProvider, AppComponent2.this.loginPreferences,
                         AppComponent2.this.cache, AppComponent2.this.componentProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.appConfiguration);
-                signUpFormPresenter = () -> new com.wellaria.app.presenter.form.FormDataRepository(AppComponent2.this.registrationProviderProvider.get());
+                // One form repository per screen: the verification form and its presenter read
+                // and write the same entries.
+                signUpFormPresenter = DoubleCheck.provider(() -> new com.wellaria.app.presenter.form.FormDataRepository(AppComponent2.this.registrationProviderProvider.get()));
                 registrationPresenter = com.wellaria.app.presenter.VerificationPresenterFactory.create(AppComponent2.this.registrationProviderProvider, AppComponent2.this.driverVerificationStoreProvider,
                         signUpFormPresenter, AppComponent2.this.appPreference, AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
                 // Wallet, profile and settings screens. The cached wallet store is the local one.
@@ -5721,7 +5717,7 @@ public final class AppComponent2 implements AppComponent {
     // the network stack built here, so no delegate is needed for them.
     apiInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideVanApiInterceptorFactory.create(
         networkModuleParam, appConfigurationProvider, countryCodeProvider, cityCodeProvider, languageCodeProvider,
-        iAuthProviderProvider, eventBusProvider));
+        iAuthProviderProvider, eventBusProvider, errorLoggerProvider));
     // The API client is the shared OkHttpClient. The builder provider (467) is unscoped, so each
     // get() on it creates a new builder from the same singletons.
     apiOkHttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideApiOkHttpClientFactory.create(
@@ -5791,7 +5787,8 @@ public final class AppComponent2 implements AppComponent {
                 languageCodeProvider,
                 iAuthProviderProvider,
                 eventBusProvider,
-                gsonProvider));
+                gsonProvider,
+                errorLoggerProvider));
     // This depends on jsonApiInterceptor, so it must come after the assignment above. The JSON-API
     // Retrofit is scoped, so every API built on apiRetrofit shares one client.
     this.apiRetrofitProvider =
@@ -5997,7 +5994,8 @@ public final class AppComponent2 implements AppComponent {
                 languageCodeProvider,
                 iAuthProviderProvider,
                 eventBusProvider,
-                gsonProvider));
+                gsonProvider,
+                errorLoggerProvider));
     // Country and restful Retrofits share the one restfulApiInterceptor assigned above and are
     // otherwise separate scoped instances.
     this.countryRetrofitProvider =
@@ -6144,10 +6142,12 @@ public final class AppComponent2 implements AppComponent {
     // Presenters and view models from here on are unscoped, so every injection gets a new
     // instance.
     this.settingsViewModelProvider = SettingsViewModelFactory.create(settingsProvider);
+    // The rating and rejection patch the driver orders as JSON:API documents with Moshi names, so
+    // they go to the kraken driver order service's Retrofit, as DriverOrderApi does.
     this.driverOrderRatingApiProvider =
-        DoubleCheck.provider(
-            ApiModule_ProvideOrderRatingApiFactory.create(
-                apiModuleParam, apiRetrofitProvider));
+        DoubleCheck.provider(() -> app.di.module.RemoteDataLayerModule.provideDriverOrderService(
+            appConfigurationProvider.get(), apiConfigurationProvider.get(), httpCacheProvider.get(),
+            stethoInterceptorProvider.get(), jsonApiInterceptorProvider.get(), DriverOrderRatingApi.class));
     this.remoteOrderRatingStoreProvider =
         RemoteOrderRatingStore_Factory.create(driverOrderRatingApiProvider);
     // Shared by orderRatingPresenter and historyViewModel. Both therefore see one rating store.
@@ -6165,10 +6165,10 @@ public final class AppComponent2 implements AppComponent {
     // Unscoped wrapper over appPreference. Each get() creates a new store over the shared
     // preference binding.
     this.preferenceStoreProvider = PreferenceStoreFactory.create(appPreferenceProvider);
-    // The heartbeat manager binding the launcher and home scopes read under both names; unscoped,
-    // like the sender the app itself gets.
-    this.heartbeatManager = HeartBeatFactory.create(ioSchedulerProvider, appPreferenceProvider,
-        authProviderProvider, driverProfileProviderProvider, heartBeatApiProvider);
+    // The heartbeat manager binding the launcher and home scopes read under both names; scoped, so
+    // it is the sender the app itself gets.
+    this.heartbeatManager = DoubleCheck.provider(HeartBeatFactory.create(ioSchedulerProvider, appPreferenceProvider,
+        authProviderProvider, driverProfileProviderProvider, heartBeatApiProvider));
     this.heartbeatManagerProvider = heartbeatManager;
     this.activeOrderApiProvider =
         DoubleCheck.provider(
@@ -6243,7 +6243,9 @@ public final class AppComponent2 implements AppComponent {
     // The order rejection store follows the news pattern; the reject and remarks view models read
     // it.
     this.orderRejectionApiProvider =
-        DoubleCheck.provider(ApiModule_ProvideOrderRejectionApiFactory.create(apiModuleParam, apiRetrofitProvider));
+        DoubleCheck.provider(() -> app.di.module.RemoteDataLayerModule.provideDriverOrderService(
+            appConfigurationProvider.get(), apiConfigurationProvider.get(), httpCacheProvider.get(),
+            stethoInterceptorProvider.get(), jsonApiInterceptorProvider.get(), OrderRejectionApi.class));
     this.remoteOrderRejectionStoreProvider = RemoteOrderRejectionStore_Factory.create(orderRejectionApiProvider);
     this.orderRejectStoreProvider = DoubleCheck.provider((Provider) remoteOrderRejectionStoreProvider);
     this.orderNotificationViewModelProvider = AppPreferenceFactory.create(appPreferenceProvider);

@@ -17,6 +17,7 @@ import com.wellaria.app.R;
 import com.wellaria.app.campaign.view.CampaignView;
 import com.wellaria.app.factory.FirebaseChatHelper;
 import com.wellaria.app.history.view.HistoryTabFragment;
+import com.wellaria.app.referral.ReferralCodeView;
 import com.wellaria.app.request.DriverVerificationHandler;
 import com.wellaria.app.settings.view.AccountFragment;
 import com.wellaria.app.wallet.view.WalletFragment;
@@ -33,6 +34,7 @@ import com.wellaria.base.training.jsonapi.DriverTrainingSessionDetailAttr;
 import com.wellaria.chat.ChatActivity;
 import com.wellaria.core.helper.IntentHelper;
 import com.zopim.android.sdk.api.ZopimChat;
+import com.zopim.android.sdk.api.ZopimChatApi;
 
 import dagger.Lazy;
 
@@ -80,6 +82,10 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
         String target = extras == null ? null : extras.getString(KEY_TARGET);
         if (savedInstanceState == null) {
             showTarget(target);
+            // A referral link's code, kept by the launcher, asks the driver to join its master.
+            if (!TextUtils.isEmpty(appPreference.get().getLatestReceivedDriverReferralCode())) {
+                new ReferralCodeView().show(getSupportFragmentManager(), "HomeActivity_referral_code_dialog");
+            }
         } else if (target != null) {
             currentTarget = target;
         }
@@ -146,8 +152,13 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
     }
 
     public void onFabClick() {
-        boolean show = findViewById(R.id.backdrop).getVisibility() != View.VISIBLE;
-        findViewById(R.id.backdrop).setVisibility(show ? View.VISIBLE : View.GONE);
+        driverVerificationHandler.get().startChat();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        driverVerificationHandler.get().checkChat(ZopimChatApi.resume(this));
     }
 
     public void onBackdropClick() {
@@ -196,13 +207,17 @@ public class HomeActivity extends NavigationActivity implements ChatAndTrainingV
     @Override
     public void showTrainingSession(boolean isEnabled, boolean isPromotionEnabled,
                                     DriverTrainingSessionDetailAttr training) {
-        findViewById(R.id.vgEnrollTrainingSheet)
-                .setVisibility(isEnabled && isPromotionEnabled ? View.VISIBLE : View.GONE);
+        boolean show = isEnabled && isPromotionEnabled;
+        findViewById(R.id.vgEnrollTrainingSheet).setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            findViewById(R.id.backdrop).setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void startChatSession(ZopimChat.SessionConfig sessionConfig, Bundle agent) {
-        ChatActivity.Companion.startChat(this, sessionConfig);
+        ChatActivity.Companion.startChatWithOrder(this, null, null, agent.getString("profileUrl"),
+                agent.getString("name"), agent.getString("phoneNumber"), sessionConfig);
     }
 
     @Override
