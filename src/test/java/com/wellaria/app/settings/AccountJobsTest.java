@@ -30,6 +30,7 @@ import com.wellaria.app.databinding.FragmentWalletBinding;
 import com.wellaria.app.databinding.NewsBinding;
 import com.wellaria.app.databinding.SettingsBinding;
 import com.wellaria.app.launcher.view.LauncherActivity;
+import com.wellaria.app.login.view.DriverLoginActivity;
 import com.wellaria.app.news.view.NewsAdapter;
 import com.wellaria.app.news.view.NotificationsActivity;
 import com.wellaria.app.profile.view.ProfileActivity;
@@ -202,12 +203,18 @@ public class AccountJobsTest {
     assertEquals("English", text(settings.textLanguage));
     assertEquals("Hong Kong", text(settings.textLocation));
     boolean sound = settings.switchOne.isChecked();
+    boolean vibration = settings.switchTwo.isChecked();
+    boolean pickupOn = settings.switchThree.isChecked();
     settings.switchOne.performClick();
+    settings.switchThree.performClick();
     SettingsFragment reopened = openSettings();
     settings = DataBindingUtil.getBinding(reopened.getView());
     assertNotEquals(sound, settings.switchOne.isChecked());
+    assertEquals(vibration, settings.switchTwo.isChecked());
+    assertNotEquals(pickupOn, settings.switchThree.isChecked());
 
-    // Another place: the app starts again from the launcher, which syncs that place's settings.
+    // Another place (Macau): the driver is signed out and the app starts again from the launcher,
+    // which syncs that place's settings and opens the sign-in.
     settings.textLocation.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     DialogFragment places = (DialogFragment) reopened.getChildFragmentManager()
@@ -217,8 +224,35 @@ public class AccountJobsTest {
     list.scrollToPosition(1);
     shadowOf(Looper.getMainLooper()).idle();
     list.findViewHolderForAdapterPosition(1).itemView.performClick();
-    Intent restart = shadowOf(reopened.requireActivity()).getNextStartedActivity();
-    assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
+    Activity screen = reopened.requireActivity();
+    waitFor(() -> launcherStarted(screen) != null);
+    Intent next = launcherStarted(screen);
+    while (next != null && next.getComponent().getClassName().endsWith("LauncherActivity")) {
+      next = shadowOf(StartRunner.start(next)).getNextStartedActivity();
+    }
+    assertEquals(DriverLoginActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(StartRunner.backend().requests().stream().anyMatch(r -> r.startsWith("DELETE") && r.contains("sessions/self")));
+  }
+
+  /** The account tab's terms row opens the terms page the backend's lookup names. */
+  @Test
+  public void theTermsRowOpensTheBackendsTermsPage() throws Exception {
+    FragmentActivity page = fromAccountTab(R.id.tvTerms);
+    assertTrue(page instanceof WebPageActivity);
+    android.webkit.WebView web = page.findViewById(R.id.webview);
+    String url = shadowOf(web).getLastLoadedUrl();
+    assertTrue(url, url.startsWith(System.getProperty("wellaria.api.url") + "pages/terms?"));
+  }
+
+  /** The launcher the screen started, past whatever else it started before. */
+  private static Intent launcherStarted(Activity screen) {
+    for (Intent next = shadowOf(screen).peekNextStartedActivity(); next != null; next = shadowOf(screen).peekNextStartedActivity()) {
+      if (next.getComponent() != null && next.getComponent().getClassName().equals(LauncherActivity.class.getName())) {
+        return next;
+      }
+      shadowOf(screen).getNextStartedActivity();
+    }
+    return null;
   }
 
   /**

@@ -137,9 +137,9 @@ public class SignUpJobsTest {
   }
 
   /**
-   * Sign-up: the sign-in screen opens the backend's sign-up page, the address its lookup names
-   * for the driver's country; the number and password the page hands back are offered at the next
-   * sign-in, and sign the new driver in.
+   * Sign-up: the sign-in screen opens the backend's sign-up page, the registration address its
+   * lookup names; the number and password the page hands back are offered at the next sign-in, and
+   * sign the new driver in.
    */
   @Test
   public void aNewDriverSignsUpOnTheBackendsPageAndSignsInWithWhatItHandsBack() throws Exception {
@@ -151,7 +151,7 @@ public class SignUpJobsTest {
     WebView page = signUp.findViewById(R.id.webView);
     String url = shadowOf(page).getLastLoadedUrl();
     // The registration page the backend names in its lookup.
-    assertEquals(System.getProperty("wellaria.api.url") + "drivers/sign-up?country=HK", url);
+    assertEquals(System.getProperty("wellaria.api.url") + "drivers/sign-up", url);
 
     // The driver fills in the page's form; its answer's script calls the app's interface.
     String answer = post(url, "name=Yip+Chi+Wai&telephone=63456789&password=signup12&vehicle_type=VAN");
@@ -200,6 +200,19 @@ public class SignUpJobsTest {
     reset.findViewById(R.id.btnSetPassword).performClick();
     assertEquals(HomeActivity.class.getName(), next(reset).getComponent().getClassName());
   }
+  /** A number no driver has: the code request says so and the driver stays to correct it. */
+  @Test
+  public void aCodeForANumberNoDriverHasIsRefusedWithTheUnknownNumberDialog() throws Exception {
+    FragmentActivity signIn = signIn();
+    ((EditText) signIn.findViewById(R.id.usernameField)).setText("69999999");
+    signIn.findViewById(R.id.forgotButton).performClick();
+    FragmentActivity request = (FragmentActivity) StartRunner.start(shadowOf(signIn).getNextStartedActivity());
+    request.findViewById(R.id.btnRequestVerification).performClick();
+    StartRunner.waitFor(() -> request.getSupportFragmentManager().findFragmentByTag("tag_phone_does_not_exist_dialog") != null);
+    assertTrue(request.getSupportFragmentManager().findFragmentByTag("tag_phone_does_not_exist_dialog") != null);
+    assertFalse(request.isFinishing());
+  }
+
   /**
    * Verification: the profile's verify opens the form of the details the backend asks for; the
    * number typed, the date picked and the photo taken (the camera plays its part) enable the
