@@ -256,6 +256,19 @@ public class TrackingInAppTest {
         }
     }
 
+    @Test
+    public void aSignedInDriversStartQueuesTheLocationHeartbeatJob() throws Exception {
+        StartRunner.signIn(app);
+        // The first start syncs the place settings and starts the launcher again, which goes home.
+        android.app.Activity screen = StartRunner.launch(app);
+        for (int hop = 0; hop < 2 && JobManager.instance().getAllJobRequestsForTag("job_heartbeat").isEmpty(); hop++) {
+            screen = StartRunner.start(shadowOf(screen).getNextStartedActivity());
+        }
+        JobRequest heartbeat = JobManager.instance().getAllJobRequestsForTag("job_heartbeat").iterator().next();
+        assertTrue(heartbeat.isPeriodic());
+        assertEquals(JobRequest.NetworkType.CONNECTED, heartbeat.requiredNetworkType());
+    }
+
     /** A push as the host hands it to the messaging service: its action and data. */
     private void push(String action, String data) {
         Intent intent = new Intent(app, WellariaFirebaseMessagingService.class)
@@ -294,6 +307,33 @@ public class TrackingInAppTest {
         push("notification:driverturnisavailableoff", "{\"id\":\"d1\"}");
         assertEquals("Driver / Your duty status has been turned off. / com.wellaria.app.request.view.HomeActivity GO_TO_PICKUP_LIST", shown());
         assertFalse("off duty", new AppPreference(app, null, "HK", "HK_HKG", "en").isDriverOnline());
+    }
+
+    /** The texts a view shows, depth first. */
+    private static List<String> texts(android.view.View view, List<String> into) {
+        if (view instanceof android.widget.TextView) {
+            into.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void anOrderConfirmedWithHomeInFrontSaysWhichOrder() throws Exception {
+        StartRunner.signIn(app);
+        android.app.Activity screen = StartRunner.launch(app);
+        for (int hop = 0; hop < 3 && !(screen instanceof com.wellaria.app.request.view.HomeActivity); hop++) {
+            screen = StartRunner.start(shadowOf(screen).getNextStartedActivity());
+        }
+        push("orderconfirmed", "{\"orderId\":\"o1001\",\"displayId\":\"1234567890\",\"type\":\"VAN_ORDER\"}");
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("GlobalMessageHelper_push");
+        List<String> shown = texts(dialog.requireDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Order 12345-67890 is on the way."));
     }
 
     @Test
