@@ -211,7 +211,8 @@ public class RequestRulesTest {
 
   @Test
   public void failedDropOffShowsReturnGoodsThenTheReturnStopsOwnSteps() {
-    assertEquals("RETURN_GOODS", ButtonDetail.getDetailStatus(route("ON_GOING", "ARRIVED", "ARRIVED", "DROP_OFF_FAILED")));
+    assertEquals("RETURN_GOODS", ButtonDetail.getDetailStatus(route("ON_GOING", "ARRIVED", "ARRIVED", "DROP_OFF_FAILED",
+        "\"deliveryAttrs\":[],\"returnStops\":[{\"_id\":\"r1\",\"status\":\"NONE\",\"type\":\"RETURN_SENDER\"}]")));
     RouteOrder order = route("ON_GOING", "ARRIVED", "ARRIVED", "DROP_OFF_FAILED");
     assertEquals("BEGIN_TRIP", ButtonDetail.getDetailReturnStatus(order, stop("NONE", "RETURN_SENDER")));
     assertEquals("ARRIVED_RETURN", ButtonDetail.getDetailReturnStatus(order, stop("ON_THE_WAY", "RETURN_SENDER")));

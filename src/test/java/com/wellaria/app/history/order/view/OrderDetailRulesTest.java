@@ -139,7 +139,8 @@ public class OrderDetailRulesTest {
         .putExtra("signaturePath", signature.getPath()));
     assertEquals("COMPLETED", sent.get(0).getStatus());
     assertEquals("Mak Ling", sent.get(0).getAttributeSignature().getSignedBy());
-    assertEquals("signed", sent.get(0).getAttributeSignature().getImage());
+    // The image goes as Base64, as the program's other uploads send theirs.
+    assertEquals("c2lnbmVk", sent.get(0).getAttributeSignature().getImage());
   }
 
   /** A picked-up-pending order o1 to Mak Ling; deliveryAttrs as the server sends them. */
