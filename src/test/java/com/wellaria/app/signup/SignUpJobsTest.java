@@ -151,7 +151,7 @@ public class SignUpJobsTest {
     WebView page = signUp.findViewById(R.id.webView);
     String url = shadowOf(page).getLastLoadedUrl();
     // The registration page the backend names in its lookup.
-    assertEquals(System.getProperty("wellaria.api.url") + "drivers/sign-up", url);
+    assertEquals(System.getProperty("wellaria.api.url") + "drivers/sign-up?country=HK", url);
 
     // The driver fills in the page's form; its answer's script calls the app's interface.
     String answer = post(url, "name=Yip+Chi+Wai&telephone=63456789&password=signup12&vehicle_type=VAN");
