@@ -30,6 +30,7 @@ import com.wellaria.app.databinding.FragmentWalletBinding;
 import com.wellaria.app.databinding.NewsBinding;
 import com.wellaria.app.databinding.SettingsBinding;
 import com.wellaria.app.launcher.view.LauncherActivity;
+import com.wellaria.app.login.view.DriverLoginActivity;
 import com.wellaria.app.news.view.NewsAdapter;
 import com.wellaria.app.news.view.NotificationsActivity;
 import com.wellaria.app.profile.view.ProfileActivity;
@@ -38,6 +39,7 @@ import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.settings.view.SettingsFragment;
 import com.wellaria.app.welcome.view.WelcomeInfoActivity;
 import com.wellaria.arch.webpage.WebPageActivity;
+import com.wellaria.app.wallet.WalletJobsTest;
 import com.wellaria.app.wallet.view.WalletFragment;
 import java.util.function.BooleanSupplier;
 
@@ -91,15 +93,14 @@ public class AccountJobsTest {
     assertTrue("in time", StartRunner.waitFor(condition));
   }
 
-  /** The home screen on a tab, as a tab click opens it. */
-  private FragmentActivity home(String target) throws Exception {
-    return (FragmentActivity) open(new Intent(app, HomeActivity.class).putExtra("key_target_fragment", target)
-        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setAction(Intent.ACTION_VIEW));
+  /** The home screen with one of its tabs tapped (by its word). */
+  private FragmentActivity home(String tab) throws Exception {
+    return WalletJobsTest.tab(app, tab);
   }
 
   /** A screen of the account tab, opened by a click on its row. */
   private FragmentActivity fromAccountTab(int row) throws Exception {
-    FragmentActivity home = home("GO_TO_SETTINGS");
+    FragmentActivity home = home("Account");
     home.findViewById(row).performClick();
     return (FragmentActivity) open(shadowOf(home).getNextStartedActivity());
   }
@@ -168,7 +169,7 @@ public class AccountJobsTest {
 
   @Test
   public void walletShowsTheBalanceAndSendsACashOut() throws Exception {
-    FragmentActivity home = home("GO_TO_WALLET");
+    FragmentActivity home = home("Wallet");
     WalletFragment wallet = (WalletFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_WALLET");
     FragmentWalletBinding binding = DataBindingUtil.getBinding(wallet.getView());
     // The first binding shows a balance of 0 before the backend answers; d1's seed wallet holds
@@ -180,8 +181,7 @@ public class AccountJobsTest {
     String shown = text(binding.tvBalance);
 
     // The cash-out row opens the dialog; 100 is entered, confirmed, and sent to the backend.
-    wallet.onCashOutClicked();
-    shadowOf(Looper.getMainLooper()).idle();
+    WalletJobsTest.tap(wallet.getView(), "Cash out");
     DialogFragment cashOut = (DialogFragment) wallet.getChildFragmentManager()
         .findFragmentByTag("DriverWalletFragment_cashout_dialog");
     ((TextView) cashOut.getDialog().findViewById(R.id.etAmount)).setText("100");
@@ -202,12 +202,18 @@ public class AccountJobsTest {
     assertEquals("English", text(settings.textLanguage));
     assertEquals("Hong Kong", text(settings.textLocation));
     boolean sound = settings.switchOne.isChecked();
+    boolean vibration = settings.switchTwo.isChecked();
+    boolean pickupOn = settings.switchThree.isChecked();
     settings.switchOne.performClick();
+    settings.switchThree.performClick();
     SettingsFragment reopened = openSettings();
     settings = DataBindingUtil.getBinding(reopened.getView());
     assertNotEquals(sound, settings.switchOne.isChecked());
+    assertEquals(vibration, settings.switchTwo.isChecked());
+    assertNotEquals(pickupOn, settings.switchThree.isChecked());
 
-    // Another place: the app starts again from the launcher, which syncs that place's settings.
+    // Another place (Macau): the driver is signed out and the app starts again from the launcher,
+    // which syncs that place's settings and opens the sign-in.
     settings.textLocation.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     DialogFragment places = (DialogFragment) reopened.getChildFragmentManager()
@@ -217,8 +223,35 @@ public class AccountJobsTest {
     list.scrollToPosition(1);
     shadowOf(Looper.getMainLooper()).idle();
     list.findViewHolderForAdapterPosition(1).itemView.performClick();
-    Intent restart = shadowOf(reopened.requireActivity()).getNextStartedActivity();
-    assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
+    Activity screen = reopened.requireActivity();
+    waitFor(() -> launcherStarted(screen) != null);
+    Intent next = launcherStarted(screen);
+    while (next != null && next.getComponent().getClassName().endsWith("LauncherActivity")) {
+      next = shadowOf(StartRunner.start(next)).getNextStartedActivity();
+    }
+    assertEquals(DriverLoginActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(StartRunner.backend().requests().stream().anyMatch(r -> r.startsWith("DELETE") && r.contains("sessions/self")));
+  }
+
+  /** The account tab's terms row opens the terms page the backend's lookup names. */
+  @Test
+  public void theTermsRowOpensTheBackendsTermsPage() throws Exception {
+    FragmentActivity page = fromAccountTab(R.id.tvTerms);
+    assertTrue(page instanceof WebPageActivity);
+    android.webkit.WebView web = page.findViewById(R.id.webview);
+    String url = shadowOf(web).getLastLoadedUrl();
+    assertTrue(url, url.startsWith(System.getProperty("wellaria.api.url") + "pages/terms?"));
+  }
+
+  /** The launcher the screen started, past whatever else it started before. */
+  private static Intent launcherStarted(Activity screen) {
+    for (Intent next = shadowOf(screen).peekNextStartedActivity(); next != null; next = shadowOf(screen).peekNextStartedActivity()) {
+      if (next.getComponent() != null && next.getComponent().getClassName().equals(LauncherActivity.class.getName())) {
+        return next;
+      }
+      shadowOf(screen).getNextStartedActivity();
+    }
+    return null;
   }
 
   /**
@@ -249,7 +282,7 @@ public class AccountJobsTest {
 
   /** The settings screen, as the account tab's settings row opens it. */
   private SettingsFragment openSettings() throws Exception {
-    FragmentActivity home = home("GO_TO_SETTINGS");
+    FragmentActivity home = home("Account");
     home.findViewById(R.id.tvSettings).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     return (SettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);

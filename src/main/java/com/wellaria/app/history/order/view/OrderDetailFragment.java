@@ -1,5 +1,7 @@
 package com.wellaria.app.history.order.view;
 
+import com.wellaria.app.history.order.view.reject.OrderDetailItem;
+
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Toast;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -150,7 +153,7 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
 
     @Override
     public void setUI(View root) {
-
+        root.findViewById(R.id.btnChatClient).setOnClickListener(this);
     }
 
     @Override
@@ -252,6 +255,8 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
         } else if (view.getId() == R.id.btnPickedUp) {
             getTracker().get().trackEvent("RECORDS ORDER DETAILS_PICKUP ITEM", Bundle.EMPTY);
             historyRepository.get().requestOngoingLocation();
+        } else if (view.getId() == R.id.btnChatClient) {
+            historyRepository.get().openChat();
         } else if (view.getId() == R.id.btnComplete) {
             getTracker().get().trackEvent("RECORDS ORDER DETAILS_COMPLETE ORDER", Bundle.EMPTY);
             historyRepository.get().startProofOfArrival();
@@ -554,9 +559,11 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
                 .setPositiveButton(R.string.text_callnow)
                 .setNegativeButton(R.string.btn_cancel)
                 .setOnPositiveListener(dialog -> {
-                    // The reject-order line is called right after the reject status is sent,
-                    // without waiting for any result from it.
-                    historyRepository.get().requestRejectLocation();
+                    // The rejection's reasons send the reject status, with the reason picked (the
+                    // "other" one with the driver's remarks); the reject-order line is called
+                    // right away.
+                    OrderDetailItem.newInstance(historyRepository.get().getOrderId())
+                            .show(getChildFragmentManager(), "_reject_order");
                     historyRepository.get().showDriverRejectMessage();
                 })
                 .show(getChildFragmentManager(),
@@ -677,22 +684,28 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
         ChatActivity.Companion.startChat(requireActivity(), sessionConfig);
     }
 
-    // This screen has no chat, proof-of-arrival, cash-on-delivery or connection views; the
-    // presenter's calls for them draw nothing here.
+    // The chat with the order's client: the presenter reports whether the order offers it, and once
+    // the chat has signed in and found the client, the chat opens. This screen has no
+    // proof-of-arrival, cash-on-delivery or connection views; the presenter's calls for them draw
+    // nothing here.
     @Override
     public void hideLoading() {
+        requireView().findViewById(R.id.btnChatClient).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showRatingSuccess() {
+        requireView().findViewById(R.id.btnChatClient).setVisibility(View.GONE);
     }
 
     @Override
     public void showSuccess() {
+        Toast.makeText(requireContext(), R.string.records_chat_unavailable, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showEmptyState() {
+        historyRepository.get().startChat();
     }
 
     @Override
