@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.wellaria.base.cache.District;
+import com.wellaria.base.cache.DistrictDetail;
 import com.wellaria.base.cache.DistrictInfo;
 import com.wellaria.base.serialization.AbstractDeserializer;
 
@@ -19,7 +20,7 @@ import java.util.Map;
  */
 public class DistrictDeserializer extends AbstractDeserializer<DistrictInfo> {
 
-    private static final Type REGIONS = new TypeToken<List<District>>() {}.getType();
+    private static final Type DISTRICTS = new TypeToken<ArrayList<DistrictDetail>>() {}.getType();
 
     public DistrictDeserializer(Gson gson) {
         super(gson);
@@ -30,15 +31,29 @@ public class DistrictDeserializer extends AbstractDeserializer<DistrictInfo> {
         DistrictInfo info = new DistrictInfo();
         List<District> regions = new ArrayList<>();
         if (isJsonArray(json)) {
-            regions = gson.fromJson(json, REGIONS);
+            for (JsonElement region : json.getAsJsonArray()) {
+                if (isJsonObject(region)) {
+                    regions.add(readRegion(region));
+                }
+            }
         } else if (isJsonObject(json)) {
             for (Map.Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
                 if (isJsonObject(entry.getValue())) {
-                    regions.add(gson.fromJson(entry.getValue(), District.class));
+                    regions.add(readRegion(entry.getValue()));
                 }
             }
         }
         info.setRegions(regions);
         return info;
+    }
+
+    /** A region with its districts and areas, which District keeps out of Gson's reach. */
+    private District readRegion(JsonElement json) {
+        District region = gson.fromJson(json, District.class);
+        JsonElement districts = json.getAsJsonObject().get("districts");
+        if (isJsonArray(districts)) {
+            region.setDistricts(gson.fromJson(districts, DISTRICTS));
+        }
+        return region;
     }
 }
