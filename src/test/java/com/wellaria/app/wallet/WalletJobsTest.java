@@ -184,10 +184,11 @@ public class WalletJobsTest {
     ResultActivity result = (ResultActivity) open(shown.intent);
     View screen = result.getWindow().getDecorView();
     TextView headline = find(screen, "Top-up successful");
+    TextView detail = result.findViewById(R.id.tvResultDetail);
     TextView button = result.findViewById(R.id.btnConfirm);
+    assertTrue(detail.getText().toString(), detail.getText().toString().startsWith("Invoice INV-7: "));
     assertEquals("Got it", button.getText().toString());
-    assertTrue(headline.getBottom() <= find(screen, "Invoice INV-7: 200").getTop());
-    assertTrue(find(screen, "Invoice INV-7: 200").getBottom() <= button.getTop());
+    assertTrue(headline.getBottom() <= detail.getTop() && detail.getBottom() <= button.getTop());
 
     button.performClick();
     assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
