@@ -191,6 +191,8 @@ public class WalletJobsTest {
     assertTrue(headline.getBottom() <= detail.getTop() && detail.getBottom() <= button.getTop());
 
     button.performClick();
+    // The button's click guard lets the next click through once the main thread has run.
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
     shadowOf(topUp).receiveResult(shown.intent, Activity.RESULT_OK, null);
     assertTrue(topUp.isFinishing());
