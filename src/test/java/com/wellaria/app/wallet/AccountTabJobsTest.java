@@ -105,6 +105,32 @@ public class AccountTabJobsTest {
     assertTrue(WalletJobsTest.find(rewards, "Lee Ka Ho") != null);
   }
 
+  /**
+   * A referral link's code, which the launcher keeps from the link (as its Branch session hands it
+   * over), asks on the home screen whether to join the code's master; Connect links the driver.
+   */
+  @Test
+  public void aReferralLinksCodeAsksToJoinItsMasterAndConnects() throws Exception {
+    new com.wellaria.base.local.AppPreference(app, null, null, null, null).setLatestReceivedDriverReferralCode("HO55");
+    FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(
+        com.wellaria.app.request.view.HomeActivity.class).setup().get();
+    StartRunner.waitFor(() -> dialogShows(home, "Connect with Ho Wing Yan?"));
+    assertTrue(dialogShows(home, "Connect with Ho Wing Yan?"));
+    androidx.fragment.app.DialogFragment join = (androidx.fragment.app.DialogFragment)
+        home.getSupportFragmentManager().findFragmentByTag("HomeActivity_referral_code_dialog");
+    WalletJobsTest.tap(join.getDialog().getWindow().getDecorView(), "Connect");
+    StartRunner.waitFor(() -> join.getDialog() == null);
+    assertTrue(StartRunner.backend().requests().stream()
+        .anyMatch(r -> r.startsWith("POST") && r.contains("referral-masters/HO55/students 200")));
+  }
+
+  private static boolean dialogShows(FragmentActivity home, String text) {
+    androidx.fragment.app.DialogFragment join = (androidx.fragment.app.DialogFragment)
+        home.getSupportFragmentManager().findFragmentByTag("HomeActivity_referral_code_dialog");
+    return join != null && join.getDialog() != null
+        && WalletJobsTest.find(join.getDialog().getWindow().getDecorView(), text) != null;
+  }
+
   /** The pages of master-student links the program asked the backend for. */
   private static long pages() {
     return StartRunner.backend().requests().stream()
