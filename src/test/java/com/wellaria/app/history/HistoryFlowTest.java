@@ -334,7 +334,10 @@ public class HistoryFlowTest {
     });
     rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
     rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-    rows.findViewHolderForAdapterPosition(row.get()).itemView.performClick();
+    View tapped = rows.findViewHolderForAdapterPosition(row.get()).itemView;
+    // The row names where the order goes from and to: its first and last stops' districts.
+    assertTrue(orderId, ((TextView) tapped.findViewById(R.id.tvFrom)).length() > 0 && ((TextView) tapped.findViewById(R.id.tvTo)).length() > 0);
+    tapped.performClick();
     return shadowOf(home).getNextStartedActivityForResult().intent;
   }
 
