@@ -13,6 +13,7 @@ import com.wellaria.base.local.AppPreference
 /**
  * The campaign list: the signed-in driver's campaigns in the current city; with none (or on an
  * error) the list hides and the empty state shows. A tapped campaign goes out once as a selection.
+ * imageBaseUrl is the address each banner's path is put after, as on the detail screen.
  */
 class EmptyStateViewModel(
     private val getCampaignsUseCase: GetCampaignsUseCase,
@@ -25,6 +26,7 @@ class EmptyStateViewModel(
     private val selections = LiveEvent<ParcelableDriverCampaign>()
     private val _listVisible = MutableLiveData<Boolean>().apply { value = false }
     val listVisible: LiveData<Boolean> get() = _listVisible
+    val imageBaseUrl: String = settings.country?.websiteUrl ?: ""
 
     fun campaignList(): LiveData<List<ParcelableDriverCampaign>> = campaigns
 

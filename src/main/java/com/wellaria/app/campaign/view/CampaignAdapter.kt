@@ -25,6 +25,7 @@ class CampaignAdapter(private val viewModel: EmptyStateViewModel) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val campaign = getItem(position)
         holder.binding.setCampaign(campaign)
+        holder.binding.setImageBaseUrl(viewModel.imageBaseUrl)
         holder.binding.root.setOnClickListener { viewModel.onCampaignSelected(campaign) }
         holder.binding.executePendingBindings()
     }
