@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account tab as a signed-in driver taps it: each row shows its word and opens its screen;
@@ -107,21 +108,42 @@ public class AccountTabJobsTest {
 
   /**
    * A referral link's code, which the launcher keeps from the link (as its Branch session hands it
-   * over), asks on the home screen whether to join the code's master; Connect links the driver.
+   * over), asks on the home screen whether to join the code's master; Connect links the driver,
+   * once: a later link's Connect tells the driver it failed.
    */
   @Test
   public void aReferralLinksCodeAsksToJoinItsMasterAndConnects() throws Exception {
-    new com.wellaria.base.local.AppPreference(app, null, null, null, null).setLatestReceivedDriverReferralCode("HO55");
-    FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(
-        com.wellaria.app.request.view.HomeActivity.class).setup().get();
-    StartRunner.waitFor(() -> dialogShows(home, "Connect with Ho Wing Yan?"));
-    assertTrue(dialogShows(home, "Connect with Ho Wing Yan?"));
+    connect("HO55", "Connect with Ho Wing Yan?");
+    assertTrue(StartRunner.backend().requests().stream()
+        .anyMatch(r -> r.startsWith("POST") && r.contains("referral-masters/HO55/students 200")));
+    // A second link's code can't join: the driver has a master now, and is told so.
+    connect("NG42", "Connect with Ng Ka Lok?");
+    assertEquals("Couldn't join this referrer. You may already have one.", ShadowToast.getTextOfLatestToast());
+  }
+
+  /** An unknown code's dialog closes, telling the driver the code can't be found or used. */
+  @Test
+  public void anUnknownReferralCodeSaysSo() throws Exception {
+    FragmentActivity home = home("NOPE1");
+    StartRunner.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("HomeActivity_referral_code_dialog") == null);
+    assertEquals("This referral code can't be found or used.", ShadowToast.getTextOfLatestToast());
+  }
+
+  /** The home screen, opened with a referral link's code kept. */
+  private FragmentActivity home(String code) {
+    new com.wellaria.base.local.AppPreference(app, null, null, null, null).setLatestReceivedDriverReferralCode(code);
+    return (FragmentActivity) Robolectric.buildActivity(com.wellaria.app.request.view.HomeActivity.class).setup().get();
+  }
+
+  /** Taps Connect once the home screen asks the question for this code; waits till the dialog closes. */
+  private void connect(String code, String question) throws Exception {
+    FragmentActivity home = home(code);
+    StartRunner.waitFor(() -> dialogShows(home, question));
+    assertTrue(dialogShows(home, question));
     androidx.fragment.app.DialogFragment join = (androidx.fragment.app.DialogFragment)
         home.getSupportFragmentManager().findFragmentByTag("HomeActivity_referral_code_dialog");
     WalletJobsTest.tap(join.getDialog().getWindow().getDecorView(), "Connect");
     StartRunner.waitFor(() -> join.getDialog() == null);
-    assertTrue(StartRunner.backend().requests().stream()
-        .anyMatch(r -> r.startsWith("POST") && r.contains("referral-masters/HO55/students 200")));
   }
 
   private static boolean dialogShows(FragmentActivity home, String text) {
