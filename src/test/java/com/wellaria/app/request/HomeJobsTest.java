@@ -3,6 +3,7 @@ package com.wellaria.app.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,32 @@ public class HomeJobsTest {
     waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.matches("GET /(\\S*/)?drivers/self/training-session 200.*")));
     StartRunner.waitFor(() -> false);
     assertFalse(home.findViewById(R.id.vgEnrollTrainingSheet).isShown());
+  }
+
+  @Test
+  public void anUnverifiedDriverTappingARequestIsAskedForHisDocuments() throws Exception {
+    HomeActivity home = signedIn("66789012", "papers12");
+    CompoundButton duty = home.findViewById(R.id.swDuty);
+    waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.matches("GET /(\\S*/)?drivers/self 200.*")) && !duty.isChecked());
+    tap(duty);
+    RecyclerView rows = home.findViewById(R.id.orderList);
+    waitFor(() -> rows.isShown() && rows.getAdapter().getItemCount() > 0);
+    shadowOf(home).clearNextStartedActivities();
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 1920);
+    rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardOrder).performClick();
+    ViewGroup sheet = home.findViewById(R.id.vgUpdateDocSheet);
+    assertTrue(sheet.isShown());
+    assertEquals(home.getString(R.string.home_update_doc_title) + " " + home.getString(R.string.btn_update), textOf(sheet).trim());
+    assertNull("the request stays closed", shadowOf(home).getNextStartedActivity());
+
+    // Update opens the registration page the backend's lookup names.
+    home.findViewById(R.id.btnUpdateDocSheetAction).performClick();
+    Intent page = shadowOf(home).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, page.getAction());
+    assertTrue(page.getDataString(), page.getDataString().contains("drivers/sign-up?country=HK"));
+    assertFalse(sheet.isShown());
   }
 
   /** Starts the app, signs in through the form and opens the home screen it routes to. */
