@@ -73,6 +73,15 @@ public final class BackendServer {
         }
     }
 
+    /** An image answer (a banner) instead of JSON. */
+    private static final class Image {
+        final byte[] png;
+
+        Image(byte[] png) {
+            this.png = png;
+        }
+    }
+
     private static final class Route {
         final String method;
         final String[] pattern;
@@ -200,6 +209,12 @@ public final class BackendServer {
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.start();
+        // A country's web site (the campaign banners' base) is the stand-in itself, known once it listens.
+        for (JsonElement country : backend.state.countries) {
+            if (!country.getAsJsonObject().has("website_url")) {
+                country.getAsJsonObject().addProperty("website_url", backend.baseUrl());
+            }
+        }
         return backend;
     }
 
@@ -269,11 +284,11 @@ public final class BackendServer {
             requests.add(method + " " + exchange.getRequestURI().getRawPath() + " " + status + " " + call.params
                     + (call.body.size() > 0 ? " " + call.body : ""));
         }
-        byte[] out = result == null ? new byte[0] : (result instanceof Page ? ((Page) result).html
+        byte[] out = result == null ? new byte[0] : result instanceof Image ? ((Image) result).png : (result instanceof Page ? ((Page) result).html
                 : result instanceof JsonObject && ((JsonObject) result).get("data") instanceof com.google.gson.JsonNull
                 ? "{\"data\":null}" : gson.toJson(result)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
-                (result instanceof Page ? "text/html" : "application/json") + "; charset=utf-8");
+                result instanceof Image ? "image/png" : (result instanceof Page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);
         if (status != 204) {
             try (OutputStream os = exchange.getResponseBody()) {
@@ -1041,6 +1056,24 @@ public final class BackendServer {
             return set;
         });
         open("GET", "welcome-info", c -> state.settings.get("welcomeInfo"));
+        // Banners (a campaign's "banner", under the country's website_url): a plain 2:1 placeholder.
+        open("GET", "banners/{name}", c -> {
+            if (!c.param("name").endsWith(".png")) {
+                throw new ApiError(404, "ERROR_NOT_FOUND", "No banner " + c.param("name"));
+            }
+            java.awt.image.BufferedImage banner = new java.awt.image.BufferedImage(600, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = banner.createGraphics();
+            g.setColor(new java.awt.Color(0xF5, 0x82, 0x20));
+            g.fillRect(0, 0, 600, 300);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(banner, "png", png);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return new Image(png.toByteArray());
+        });
         // The lookup's web pages (terms, privacy, rates, FAQ, training, ...), titled from the seed.
         open("GET", "pages/{page}", c -> {
             JsonObject page = state.settings.getAsJsonObject("pages").getAsJsonObject(c.param("page"));
