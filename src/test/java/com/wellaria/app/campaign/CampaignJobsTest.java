@@ -9,6 +9,7 @@ import android.app.Application;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,8 +29,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The campaigns tab as a signed-in driver taps it, through the real App and the backend stand-in:
- * a campaign's row opens its detail, which lays out its name, dates, missions with their points,
- * and the milestone track with the ones reached in bold.
+ * a campaign's row (its banner, description, dates and points) opens its detail, which lays out its
+ * banner, name, dates, missions with their points, and the milestone track with the ones reached
+ * in bold.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunner.InstalledApp.class)
@@ -68,6 +70,8 @@ public class CampaignJobsTest {
     String dates = ((TextView) row.getChildAt(2)).getText().toString();
     assertTrue(dates, dates.matches("\\d\\d \\w+ 202\\d - \\d\\d \\w+ 202\\d"));
     assertTrue(top(description) < top(shown(row, dates)));
+    ImageView banner = (ImageView) row.getChildAt(0);
+    assertTrue(StartRunner.waitFor(() -> banner.getDrawable() != null && banner.getHeight() > 0));
 
     WalletJobsTest.tap(list, "Complete deliveries at the weekend");
     Activity detail = Robolectric.buildActivity(DriverIncentiveDescriptionActivity.class,
@@ -76,6 +80,8 @@ public class CampaignJobsTest {
     assertTrue(StartRunner.waitFor(() -> WalletJobsTest.find(screen, "Gold") != null
         && WalletJobsTest.find(screen, "One point per completed delivery") != null));
     StartRunner.waitFor(() -> screen.findViewById(R.id.recycleMilestones).getHeight() > 0);
+    ImageView detailBanner = detail.findViewById(R.id.ivBanner);
+    assertTrue(StartRunner.waitFor(() -> detailBanner.getDrawable() != null && detailBanner.getHeight() > 0));
 
     // The driver's points: the missions' points add up to the total, which the list showed.
     ViewGroup missions = detail.findViewById(R.id.llContainer);
