@@ -6,13 +6,20 @@ package com.appboy;
 
 import android.content.Context;
 import com.appboy.configuration.AppboyConfig;
+import com.appboy.models.cards.Card;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The client: its config, the current user and the push token. */
+/**
+ * The client: its config, the current user, the push token and the content cards it holds (none
+ * unless given: there is no marketing server to send any).
+ */
 public class Appboy implements IAppboy {
     private static Appboy instance;
     private static AppboyConfig config;
     private String userId;
     private String pushToken;
+    private final List<Card> contentCards = new ArrayList<>();
 
     public static synchronized boolean configure(Context context, AppboyConfig appboyConfig) {
         config = appboyConfig;
@@ -42,5 +49,9 @@ public class Appboy implements IAppboy {
 
     public String getAppboyPushMessageRegistrationId() {
         return pushToken;
+    }
+
+    public List<Card> getCachedContentCards() {
+        return contentCards;
     }
 }

@@ -14,12 +14,17 @@ import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appboy.Appboy;
+import com.appboy.models.cards.Card;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
+import com.wellaria.app.databinding.FragmentWalletBinding;
+import com.wellaria.app.marketing.ContentCardsActivity;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.result.ResultActivity;
 import com.wellaria.app.wallet.view.DriverBankInfoActivity;
@@ -40,8 +45,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The wallet tab's jobs as a signed-in driver taps them, through the real App, its screens and the
- * backend stand-in: the transaction history by day, the bank account saved with the password, and
- * a paid top-up's result screen.
+ * backend stand-in: the transaction history by day, the bank account saved with the password, a
+ * paid top-up's result screen and the promotions the place's banner opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunner.InstalledApp.class)
@@ -196,5 +201,24 @@ public class WalletJobsTest {
     assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
     shadowOf(topUp).receiveResult(shown.intent, Activity.RESULT_OK, null);
     assertTrue(topUp.isFinishing());
+  }
+
+  @Test
+  public void thePromotionBannerShowsTheContentCardsAppboyHolds() throws Exception {
+    FragmentActivity home = wallet();
+    // The place's promotional banner, the image above the balance.
+    View banner = ((FragmentWalletBinding) DataBindingUtil.findBinding(home.findViewById(R.id.cardBalance))).ivBanner;
+    assertTrue(banner.isShown() && banner.getHeight() > 0);
+    banner.performClick();
+    Activity none = next(home);
+    assertTrue(none instanceof ContentCardsActivity);
+    assertTrue(find(none.getWindow().getDecorView(), "No promotions right now.").isShown());
+
+    // A card the marketing service sent, as the client holds it.
+    Appboy.getInstance(app).getCachedContentCards().add(new Card("Double fares", "Twice the fare all weekend."));
+    banner.performClick();
+    View cards = next(home).getWindow().getDecorView();
+    assertTrue(find(cards, "Double fares").isShown() && find(cards, "Twice the fare all weekend.").isShown());
+    assertTrue(!find(cards, "No promotions right now.").isShown());
   }
 }
