@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,7 +30,7 @@ import org.robolectric.annotation.Config;
  * The campaigns tab as a signed-in driver taps it, through the real App and the backend stand-in:
  * a campaign's row (its banner, description, dates and points) opens its detail, which lays out its
  * banner, name, dates, missions with their points, and the milestone track with the ones reached
- * in bold.
+ * checked and the driver's points on the last one reached.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunner.InstalledApp.class)
@@ -103,9 +102,13 @@ public class CampaignJobsTest {
     }
     String[] milestones = {"Bronze", "Silver", "Gold"};
     int[] needed = {3, 6, 10};
+    String last = "Start";
     for (int i = 0; i < milestones.length; i++) {
-      Typeface style = shown(screen, milestones[i]).getTypeface();
-      assertEquals(milestones[i], sum >= needed[i], style != null && (style.getStyle() & Typeface.BOLD) != 0);
+      boolean checked = shown(screen, milestones[i]).getCurrentTextColor() == detail.getColor(R.color.color_primary_dark);
+      assertEquals(milestones[i], sum >= needed[i], checked);
+      last = checked ? milestones[i] : last;
     }
+    ViewGroup here = (ViewGroup) shown(screen, last).getParent();
+    assertTrue(shown(here, "Your points") != null && shown(here, String.valueOf(sum)) != null);
   }
 }
