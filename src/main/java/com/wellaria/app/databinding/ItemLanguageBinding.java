@@ -18,7 +18,7 @@ import com.wellaria.base.city.Translation;
 /**
  * One language of the language list: its name, and the tick shown only for the current language.
  */
-public class ItemLanguageBinding extends ViewDataBinding {
+public class ItemLanguageBinding extends TranslatedTextBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,26 +31,16 @@ public class ItemLanguageBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final TextView tvLanguage;
-    @NonNull
     public final ImageView ivSelected;
-    @NonNull
-    private final LinearLayout mboundView0;
-
-    @Nullable
-    protected Translation translation;
-    protected boolean visible;
 
     public ItemLanguageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemLanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.tvLanguage = (TextView) bindings[1];
+        super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[0]);
         this.ivSelected = (ImageView) bindings[2];
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,6 +68,7 @@ public class ItemLanguageBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
     public void setTranslation(@Nullable Translation translation) {
         this.translation = translation;
         synchronized (this) {
@@ -86,6 +77,7 @@ public class ItemLanguageBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    @Override
     public void setVisible(boolean visible) {
         this.visible = visible;
         synchronized (this) {
@@ -117,7 +109,7 @@ public class ItemLanguageBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLanguage, translationValue);
+            TextViewBindingAdapter.setText(this.textView, translationValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.ivSelected.setVisibility(visible ? View.VISIBLE : View.GONE);

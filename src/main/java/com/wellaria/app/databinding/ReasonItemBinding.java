@@ -30,4 +30,8 @@ public abstract class ReasonItemBinding extends ViewDataBinding {
     this.checkableView = checkableView;
     this.container = container;
   }
+
+  public abstract void setReason(Reason reason);
+
+  public abstract void setSelectedReason(Reason selectedReason);
 }

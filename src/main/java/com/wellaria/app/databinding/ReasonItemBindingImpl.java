@@ -35,8 +35,7 @@ public class ReasonItemBindingImpl extends ReasonItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the rebind-all bit; with no setters shown, it is the only bit this class sets
-            // itself.
+            // 0x4 is the rebind-all bit; setReason sets 0x1 and setSelectedReason 0x2.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -49,6 +48,22 @@ public class ReasonItemBindingImpl extends ReasonItemBinding {
             }
         }
         return false;
+    }
+    @Override
+    public void setReason(Reason reason) {
+        this.mReason = reason;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+    @Override
+    public void setSelectedReason(Reason selectedReason) {
+        this.mSelectedReason = selectedReason;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.wellaria.arch.binding.BindableViewHolder
 import com.wellaria.app.R
-import com.wellaria.app.databinding.ItemLanguageBinding
+import com.wellaria.app.databinding.TranslatedTextBinding
 import com.wellaria.base.city.Country
 import com.wellaria.base.city.Translation
 import com.wellaria.base.local.AppPreference
@@ -16,18 +16,18 @@ internal class LanguageListAdapter(
         private val language: String,
         private val appPreference: AppPreference,
         location: dagger.Lazy<Country>)
-    : AbstractRecyclerAdapter<Translation, BindableViewHolder<ItemLanguageBinding>>(context, location.get().languages.filterValues { it.isEnabled }.values.toList()) {
+    : AbstractRecyclerAdapter<Translation, BindableViewHolder<TranslatedTextBinding>>(context, location.get().languages.filterValues { it.isEnabled }.values.toList()) {
 
     // The check mark shows only when a locale has been saved and the translation id matches the
     // language, case-insensitively.
-    override fun bindData(position: Int, viewHolder: BindableViewHolder<ItemLanguageBinding>, item: Translation) {
+    override fun bindData(position: Int, viewHolder: BindableViewHolder<TranslatedTextBinding>, item: Translation) {
         viewHolder.binding.setTranslation(item)
         viewHolder.binding.setVisible(item.isCurrentLanguage)
         viewHolder.binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<ItemLanguageBinding> {
-        return BindableViewHolder(DataBindingUtil.bind<ItemLanguageBinding>(view)!!)
+    override fun onCreateViewHolder(view: View, viewType: Int): BindableViewHolder<TranslatedTextBinding> {
+        return BindableViewHolder(DataBindingUtil.bind<TranslatedTextBinding>(view)!!)
     }
 
     /**

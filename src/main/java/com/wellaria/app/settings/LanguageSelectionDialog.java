@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.wellaria.analytics.centraltracker.ICentralTracker;
 import com.wellaria.app.R;
-import com.wellaria.app.databinding.ItemLanguageBinding;
+import com.wellaria.app.databinding.TranslatedTextBinding;
 import com.wellaria.app.launcher.view.LauncherActivity;
 import com.wellaria.arch.activity.AbstractActivity;
 import com.wellaria.arch.binding.BindableViewHolder;
@@ -35,7 +35,7 @@ import dagger.Lazy;
  * This can also be triggered by country change
  */
 public class LanguageSelectionDialog extends AbstractDialog<DialogBuilder>
-    implements OnItemClickListener<Translation, BindableViewHolder<ItemLanguageBinding>> {
+    implements OnItemClickListener<Translation, BindableViewHolder<TranslatedTextBinding>> {
 
   /**
    * A new language takes effect only through the launcher restart that applyLanguage triggers.
@@ -76,7 +76,7 @@ public class LanguageSelectionDialog extends AbstractDialog<DialogBuilder>
    * The dialog closes on any choice; only a language other than the current one is applied.
    */
   @Override public void onItemClick(int position, View view,
-      BindableViewHolder<ItemLanguageBinding> viewHolder, Translation item) {
+      BindableViewHolder<TranslatedTextBinding> viewHolder, Translation item) {
     applyLanguage(item.getId());
     dismiss();
   }

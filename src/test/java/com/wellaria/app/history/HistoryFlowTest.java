@@ -238,7 +238,7 @@ public class HistoryFlowTest {
     withText(rating, "Bad").performClick();
     RecyclerView reasons = (RecyclerView) ((ViewGroup) rating).getChildAt(5);
     waitFor(() -> reasons.getChildCount() == 2);
-    withText(reasons, "Other").performClick();
+    ((View) withText(reasons, "Other").getParent()).performClick();
     withText(rating, "Confirm").performClick();
 
     // The rating saved, the comments screen opens.
@@ -274,7 +274,7 @@ public class HistoryFlowTest {
     View reasons = screen.getChildFragmentManager().findFragmentByTag("_reject_order").requireView();
     RecyclerView list = reasons.findViewById(R.id.rvReasons);
     waitFor(() -> list.getChildCount() == 3);
-    withText(list, "Other").performClick();
+    ((View) withText(list, "Other").getParent()).performClick();
     withText(reasons, "Confirm").performClick();
 
     AtomicReference<Intent> next = new AtomicReference<>();

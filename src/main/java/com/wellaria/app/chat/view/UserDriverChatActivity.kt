@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -18,6 +19,7 @@ import co.chatsdk.core.session.ChatSDK
 import co.chatsdk.ui.main.BaseActivity
 import com.wellaria.app.R
 import com.wellaria.app.App
+import com.wellaria.app.databinding.DriverChatBinding
 import com.wellaria.app.factory.FirebaseChatHelper
 import com.wellaria.base.event.push.OrderCancelledByLLMPush
 import com.wellaria.base.event.push.OrderCancelledByUserPush
@@ -73,7 +75,7 @@ class UserDriverChatActivity : BaseActivity() {
             .create()
             .inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_driver_user_chat)
+        DataBindingUtil.setContentView<DriverChatBinding>(this, R.layout.activity_driver_user_chat)
         title = intent.getStringExtra("userName")
         requireViewById<Toolbar>(R.id.toolbar).title = title
         thread = ChatSDK.db().fetchThreadWithEntityID(intent.getStringExtra("thread-entity-id"))

@@ -40,7 +40,7 @@ class OrderRatingView : DialogFragment() {
 
     private val viewModel by viewModels<RateOrderViewModel> { viewModelFactory }
     private val events by activityViewModels<RatingEventsViewModel> { viewModelFactory }
-    private val reasonAdapter = ReasonAdapter { index -> viewModel.setReasonIndex(index) }
+    private val reasonAdapter = ReasonAdapter(R.layout.rate_negative_reason_list_item) { index -> viewModel.setReasonIndex(index) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,17 +2,22 @@ package com.wellaria.app.history.order.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.RadioButton
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DataSetter
 import com.wellaria.app.R
+import com.wellaria.app.databinding.ClickableTextBinding
+import com.wellaria.app.databinding.ReasonItemBinding
 import com.wellaria.base.cache.Reason
 
 /**
- * Single-choice list of reasons (rating and rejection screens); the binding of the screen pushes
- * the reasons in, a tap reports the position.
+ * Single-choice list of reasons, one row of the given layout each: the rating's negative reasons
+ * (rate_negative_reason_list_item) or the rejection's (item_cancel_reason). The binding of the
+ * screen pushes the reasons in, a tap reports the position.
  */
-class ReasonAdapter(private val onSelected: (Int) -> Unit) :
+class ReasonAdapter(@LayoutRes private val row: Int, private val onSelected: (Int) -> Unit) :
     RecyclerView.Adapter<ReasonAdapter.ViewHolder>(), DataSetter<List<Reason>> {
 
     private var reasons: List<Reason> = emptyList()
@@ -30,14 +35,24 @@ class ReasonAdapter(private val onSelected: (Int) -> Unit) :
     override fun getItemCount(): Int = reasons.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_option, parent, false)
-            .findViewById<RadioButton>(R.id.rbOption)!!)
+        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), row, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.option.text = reasons[position].reason
-        holder.option.isChecked = position == selectedIndex
-        holder.option.setOnClickListener { onSelected(holder.adapterPosition) }
+        val tap = { onSelected(holder.adapterPosition) }
+        when (val binding = holder.binding) {
+            is ClickableTextBinding -> {
+                binding.setText(reasons[position].reason)
+                binding.setCount(if (position == selectedIndex) R.color.color_primary else R.color.color_black)
+                binding.setClickListener { tap() }
+            }
+            is ReasonItemBinding -> {
+                binding.setReason(reasons[position])
+                binding.setSelectedReason(reasons.getOrNull(selectedIndex))
+                binding.container.setOnClickListener { tap() }
+            }
+        }
+        holder.binding.executePendingBindings()
     }
 
-    class ViewHolder(val option: RadioButton) : RecyclerView.ViewHolder(option.rootView)
+    class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 }

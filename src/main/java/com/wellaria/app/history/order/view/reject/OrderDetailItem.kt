@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.wellaria.app.R
 import com.wellaria.app.databinding.OrderHistoryBinding
 import com.wellaria.app.history.order.view.ReasonAdapter
 import com.wellaria.app.history.order.view.presenter.OrderPresenter
@@ -41,7 +42,7 @@ class OrderDetailItem : DialogFragment() {
 
     private val viewModel by viewModels<RejectOrderViewModel> { viewModelFactory }
     private val events by activityViewModels<RejectHistoryViewModel> { viewModelFactory }
-    private val reasonAdapter = ReasonAdapter { index -> viewModel.setReasonIndex(index) }
+    private val reasonAdapter = ReasonAdapter(R.layout.item_cancel_reason) { index -> viewModel.setReasonIndex(index) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
