@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
+import com.wellaria.app.databinding.DriverProfileBinding;
 import com.wellaria.app.databinding.DriverProfileBinding2;
 import com.wellaria.app.databinding.DriverRatingsBinding;
 import com.wellaria.app.databinding.FragmentWalletBinding;
@@ -132,9 +133,11 @@ public class AccountJobsTest {
     assertEquals(View.GONE, binding.noRatingsView.getVisibility());
 
     FragmentActivity fans = fromAccountTab(R.id.tvFans);
-    TextView count = fans.findViewById(R.id.tvFans);
-    waitFor(() -> "1".equals(text(count)));
-    assertEquals("1", text(count));
+    DriverProfileBinding count = DataBindingUtil.getBinding(
+        fans.getSupportFragmentManager().findFragmentByTag("FansActivity_fans").getView());
+    waitFor(() -> "1".equals(text(count.nameText)));
+    assertEquals("1", text(count.nameText));
+    assertEquals("has_fans", count.avatarImage.getTag(R.id.id_test));
   }
 
   @Test

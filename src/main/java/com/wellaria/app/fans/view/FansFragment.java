@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import butterknife.BindView;
 
@@ -15,6 +15,7 @@ import dagger.Lazy;
 import app.di.inject.BaseFragment;
 
 import com.wellaria.app.R;
+import com.wellaria.app.databinding.DriverProfileBinding;
 import com.wellaria.app.follower.FansPresenter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.base.profile.driver.DriverProfile;
@@ -24,11 +25,10 @@ import com.wellaria.base.profile.driver.DriverProfile;
  * the FansView methods.
  */
 public class FansFragment extends BaseFragment<Void> implements FansView {
-    @BindView(R.id.tvFans) TextView tvFans;
-    @BindView(R.id.ivFans) ImageView ivFans;
     @BindView(R.id.progressBar) ProgressBar progressBar;
     protected Lazy<FansPresenter> presenter;
     protected Lazy<ErrorProvider> errorProvider;
+    private DriverProfileBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,16 +49,14 @@ public class FansFragment extends BaseFragment<Void> implements FansView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_myfans, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_fans, container, false);
+        View rootView = binding.getRoot();
         bindView(rootView, null);
         return rootView;
     }
 
     @Override
     public void setUI(View rootView) {
-        // Only the progress bar has a generated binding; the count and icon are looked up here.
-        tvFans = rootView.findViewById(R.id.tvFans);
-        ivFans = rootView.findViewById(R.id.ivFans);
         setTitleRes(R.string.myfans);
     }
 
@@ -79,14 +77,7 @@ public class FansFragment extends BaseFragment<Void> implements FansView {
 
     @Override
     public void showProfile(DriverProfile profile) {
-        tvFans.setText(Integer.toString(profile.getFans()));
-        // A count of zero or below shows the empty-fans icon; only a positive count gets the
-        // regular one.
-        if(profile.getFans() > 0) {
-            ivFans.setImageResource(R.drawable.ic_icon_fans);
-        } else {
-            ivFans.setImageResource(R.drawable.ic_icon_nofans);
-        }
+        binding.setProfile(profile);
     }
 
     @Override
