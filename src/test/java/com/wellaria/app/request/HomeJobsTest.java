@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.campaign.view.CampaignView;
@@ -28,11 +29,19 @@ import com.wellaria.app.request.view.RequestListAdapter;
 import com.wellaria.app.request.view.RequestListFragment;
 import com.wellaria.app.settings.view.AccountFragment;
 import com.wellaria.app.wallet.view.WalletFragment;
+import com.wellaria.arch.push.WellariaFirebaseMessagingService;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.chat.ChatActivity;
 import com.zopim.android.sdk.api.ZopimChat;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -162,6 +171,30 @@ public class HomeJobsTest {
     assertFalse(sheet.isShown());
   }
 
+  @Test
+  public void aPushedRequestJoinsTheListAndATakenOneLeavesIt() throws Exception {
+    HomeActivity home = signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    CompoundButton duty = home.findViewById(R.id.swDuty);
+    waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.matches("GET /(\\S*/)?drivers/self 200.*")) && !duty.isChecked());
+    tap(duty);
+    RequestListAdapter list = (RequestListAdapter) ((RecyclerView) home.findViewById(R.id.orderList)).getAdapter();
+    // On duty the list loads twice (the store's fetch, then the rows'); no more till a push.
+    waitFor(() -> loadsOnDuty() >= 2 && ids(list).contains("o1003"));
+    long loaded = loadsOnDuty();
+
+    // A client's app places an order (the stand-in's accounts are drivers'); the host delivers its push.
+    String placed = JsonParser.parseString(call("POST", "orders", "request=" + URLEncoder.encode(
+        "{\"latlong\":\"22.2819|114.1577,22.2988|114.1722\",\"vehicle\":\"VAN\"}", "UTF-8"))).getAsJsonObject().get("id").getAsString();
+    push("ordernew", "{\"id\":\"" + placed + "\",\"type\":\"VAN_ORDER\"}");
+    waitFor(() -> loadsOnDuty() > loaded && ids(list).contains(placed));
+
+    // Another driver takes o1003; the push that says so drops it from the list.
+    call("PUT", "drivers/self/status", "status=1");
+    call("POST", "requests/o1003/pickup", "");
+    push("orderpickupbyotherdriver", "{\"id\":\"o1003\",\"type\":\"VAN_ORDER\"}");
+    waitFor(() -> !ids(list).contains("o1003") && ids(list).contains(placed));
+  }
+
   /** Starts the app, signs in through the form and opens the home screen it routes to. */
   private static HomeActivity signedIn(String phone, String password) throws Exception {
     Intent next = shadowOf(StartRunner.launch(RuntimeEnvironment.getApplication())).getNextStartedActivity();
@@ -178,6 +211,48 @@ public class HomeJobsTest {
     Intent home = shadowOf(form).getNextStartedActivity();
     assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+  }
+
+  /** A push as the host hands it to the messaging service: its action and data. */
+  private static void push(String action, String data) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WellariaFirebaseMessagingService.class)
+        .setAction("com.google.android.c2dm.intent.RECEIVE").putExtra("action", action).putExtra("data", data);
+    Robolectric.buildService(WellariaFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+  }
+
+  /** A call to the backend stand-in from another app, signed in by Basic as driver d2. */
+  private static String call(String method, String path, String form) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL(StartRunner.backend().baseUrl() + path).openConnection();
+    connection.setRequestMethod(method);
+    connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+        .encodeToString("62345678:other123".getBytes(StandardCharsets.UTF_8)));
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    assertTrue(method + " " + path + " answered " + connection.getResponseCode(), connection.getResponseCode() < 300);
+    try (InputStream in = connection.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  /** The backend's answers to the request list since the driver last went on duty. */
+  private static long loadsOnDuty() {
+    List<String> log = StartRunner.backend().requests();
+    int duty = 0;
+    for (int i = 0; i < log.size(); i++) {
+      duty = log.get(i).matches("PUT /(\\S*/)?drivers/self/status 200.*") ? i : duty;
+    }
+    return log.subList(duty, log.size()).stream().filter(r -> r.matches("GET /(\\S*/)?requests 200.*")).count();
+  }
+
+  private static List<String> ids(RequestListAdapter list) {
+    List<String> ids = new java.util.ArrayList<>();
+    for (OrderRequest request : list.getItems()) {
+      ids.add(request.getOrderId());
+    }
+    return ids;
   }
 
   /** A finger's tap: the view is pressed while it is clicked. */
