@@ -242,16 +242,7 @@ public class HistoryFlowTest {
     withText(rating, "Confirm").performClick();
 
     // The rating saved, the comments screen opens.
-    AtomicReference<Intent> next = new AtomicReference<>();
-    waitFor(() -> {
-      ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
-      if (started != null && started.intent.getComponent() != null
-          && OrderExperienceCommentsActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
-        next.set(started.intent);
-      }
-      return next.get() != null;
-    });
-    Activity comments = Robolectric.buildActivity(OrderExperienceCommentsActivity.class, next.get()).setup().get();
+    Activity comments = startedForResult(order, OrderExperienceCommentsActivity.class);
     shadowOf(Looper.getMainLooper()).idle();
     ((TextView) comments.findViewById(R.id.etComments)).setText("The lift was out of order");
     comments.findViewById(R.id.btnSubmit).performClick();
@@ -277,21 +268,26 @@ public class HistoryFlowTest {
     ((View) withText(list, "Other").getParent()).performClick();
     withText(reasons, "Confirm").performClick();
 
-    AtomicReference<Intent> next = new AtomicReference<>();
-    waitFor(() -> {
-      ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
-      if (started != null && started.intent.getComponent() != null
-          && OtherCommentRejectOrderActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
-        next.set(started.intent);
-      }
-      return next.get() != null;
-    });
-    Activity remarks = Robolectric.buildActivity(OtherCommentRejectOrderActivity.class, next.get()).setup().get();
+    Activity remarks = startedForResult(order, OtherCommentRejectOrderActivity.class);
     shadowOf(Looper.getMainLooper()).idle();
     ((TextView) remarks.findViewById(R.id.etComments)).setText("The van broke down");
     remarks.findViewById(R.id.btnSubmit).performClick();
     waitFor(remarks::isFinishing);
     assertTrue(sent("driver-orders/o1110", "\"status\":\"REJECTED\"", "\"reasonId\":\"OTHER\"", "\"remarks\":\"The van broke down\""));
+  }
+
+  /** The screen of that class the order screen started for a result, once it has, set up. */
+  private static Activity startedForResult(Activity order, Class<? extends Activity> screen) throws Exception {
+    AtomicReference<Intent> next = new AtomicReference<>();
+    waitFor(() -> {
+      ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
+      if (started != null && started.intent.getComponent() != null
+          && screen.getName().equals(started.intent.getComponent().getClassName())) {
+        next.set(started.intent);
+      }
+      return next.get() != null;
+    });
+    return Robolectric.buildActivity(screen, next.get()).setup().get();
   }
 
   /** The first view under root showing that text. */

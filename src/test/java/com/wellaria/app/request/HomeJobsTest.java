@@ -34,14 +34,8 @@ import com.wellaria.base.order.OrderRequest;
 import com.wellaria.chat.ChatActivity;
 import com.zopim.android.sdk.api.ZopimChat;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -183,14 +177,14 @@ public class HomeJobsTest {
     long loaded = loadsOnDuty();
 
     // A client's app places an order (the stand-in's accounts are drivers'); the host delivers its push.
-    String placed = JsonParser.parseString(call("POST", "orders", "request=" + URLEncoder.encode(
-        "{\"latlong\":\"22.2819|114.1577,22.2988|114.1722\",\"vehicle\":\"VAN\"}", "UTF-8"))).getAsJsonObject().get("id").getAsString();
+    String placed = JsonParser.parseString(RequestJobsTest.call("POST", "orders", "request=" + URLEncoder.encode(
+        "{\"latlong\":\"22.2819|114.1577,22.2988|114.1722\",\"vehicle\":\"VAN\"}", "UTF-8"), RequestJobsTest.OTHER_PHONE, RequestJobsTest.OTHER_PASSWORD)).getAsJsonObject().get("id").getAsString();
     push("ordernew", "{\"id\":\"" + placed + "\",\"type\":\"VAN_ORDER\"}");
     waitFor(() -> loadsOnDuty() > loaded && ids(list).contains(placed));
 
     // Another driver takes o1003; the push that says so drops it from the list.
-    call("PUT", "drivers/self/status", "status=1");
-    call("POST", "requests/o1003/pickup", "");
+    RequestJobsTest.call("PUT", "drivers/self/status", "status=1", RequestJobsTest.OTHER_PHONE, RequestJobsTest.OTHER_PASSWORD);
+    RequestJobsTest.call("POST", "requests/o1003/pickup", "", RequestJobsTest.OTHER_PHONE, RequestJobsTest.OTHER_PASSWORD);
     push("orderpickupbyotherdriver", "{\"id\":\"o1003\",\"type\":\"VAN_ORDER\"}");
     waitFor(() -> !ids(list).contains("o1003") && ids(list).contains(placed));
   }
@@ -218,23 +212,6 @@ public class HomeJobsTest {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), WellariaFirebaseMessagingService.class)
         .setAction("com.google.android.c2dm.intent.RECEIVE").putExtra("action", action).putExtra("data", data);
     Robolectric.buildService(WellariaFirebaseMessagingService.class, intent).create().startCommand(0, 1);
-  }
-
-  /** A call to the backend stand-in from another app, signed in by Basic as driver d2. */
-  private static String call(String method, String path, String form) throws Exception {
-    HttpURLConnection connection = (HttpURLConnection) new URL(StartRunner.backend().baseUrl() + path).openConnection();
-    connection.setRequestMethod(method);
-    connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-        .encodeToString("62345678:other123".getBytes(StandardCharsets.UTF_8)));
-    connection.setDoOutput(true);
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write(form.getBytes(StandardCharsets.UTF_8));
-    }
-    assertTrue(method + " " + path + " answered " + connection.getResponseCode(), connection.getResponseCode() < 300);
-    try (InputStream in = connection.getInputStream()) {
-      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    }
   }
 
   /** The backend's answers to the request list since the driver last went on duty. */

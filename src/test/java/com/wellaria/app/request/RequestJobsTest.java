@@ -59,8 +59,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunner.InstalledApp.class)
 public class RequestJobsTest {
-  private static final String OTHER_PHONE = "62345678";
-  private static final String OTHER_PASSWORD = "other123";
+  static final String OTHER_PHONE = "62345678";
+  static final String OTHER_PASSWORD = "other123";
 
   @BeforeClass
   public static void startBackend() throws Exception {
@@ -260,7 +260,7 @@ public class RequestJobsTest {
   }
 
   /** A call to the backend stand-in as another client of it (a driver's own app), signed in by Basic. */
-  private static String call(String method, String path, String form, String phone, String password) throws IOException {
+  static String call(String method, String path, String form, String phone, String password) throws IOException {
     HttpURLConnection connection = (HttpURLConnection) new URL(StartRunner.backend().baseUrl() + path).openConnection();
     connection.setRequestMethod(method);
     connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
