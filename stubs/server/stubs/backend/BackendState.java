@@ -151,6 +151,8 @@ final class BackendState {
             d.photo = str(o, "photo");
             d.referralCode = str(o, "referralCode");
             d.verified = o.has("verified") && o.get("verified").getAsBoolean();
+            // The terms version the driver last accepted (the country's current_tn_c_version or older).
+            d.termsVersion = o.has("termsVersion") ? o.get("termsVersion").getAsInt() : 0;
             d.joinedAt = java.time.Instant.parse(str(o, "joined")).toEpochMilli();
             d.trainingSession = o.getAsJsonObject("trainingSession");
             if (o.has("bankName")) {
