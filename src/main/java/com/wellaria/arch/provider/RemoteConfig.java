@@ -56,8 +56,8 @@ public class RemoteConfig {
         if (settings.getCity() != null && settings.getCity().getId() != null) {
             builder.appendQueryParameter("city", settings.getCity().getId());
         }
-        if (authProvider.isSessionAvailable() && !TextUtils.isEmpty(authProvider.getAccessToken())) {
-            builder.appendQueryParameter("token", authProvider.getAccessToken());
+        if (authProvider.isSessionAvailable() && !TextUtils.isEmpty(authProvider.getToken())) {
+            builder.appendQueryParameter("token", authProvider.getToken());
         }
         return builder.build().toString();
     }

@@ -39,11 +39,10 @@ import com.wellaria.app.databinding.FeedbackFragmentBinding;
 import com.wellaria.app.profile.view.ProfileActivity;
 import com.wellaria.app.opinion.view.FeedbackActivity;
 import com.wellaria.app.request.view.HomeActivity;
-import com.wellaria.app.result.ResultActivity;
 import com.wellaria.app.signup.view.DriverSignUpActivity;
 import com.wellaria.app.signup.view.DriverSignUpWebAppInterface;
 import com.wellaria.app.signup.view.DriverVerificationActivity;
-import com.wellaria.app.wallet.view.WalletTopUpActivity;
+import com.wellaria.app.wallet.WalletJobsTest;
 import com.wellaria.base.event.push.OrderCancelledByUserPush;
 import com.wellaria.base.push.type.Push;
 import com.wellaria.core.view.PinEntryView;
@@ -54,6 +53,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -62,7 +62,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The signed-out jobs beside sign-in, through the real App and the backend stand-in. */
@@ -127,15 +126,6 @@ public class SignUpJobsTest {
         .setup().get();
   }
 
-  /** What the sign-up page's form sends (Robolectric's web view runs no page): the answer page. */
-  private static String post(String url, String form) throws Exception {
-    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-    connection.setDoOutput(true);
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-    connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-    return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-  }
-
   /**
    * Sign-up: the sign-in screen opens the backend's sign-up page, the registration address its
    * lookup names; the number and password the page hands back are offered at the next sign-in, and
@@ -154,7 +144,7 @@ public class SignUpJobsTest {
     assertEquals(System.getProperty("wellaria.api.url") + "drivers/sign-up?country=HK", url);
 
     // The driver fills in the page's form; its answer's script calls the app's interface.
-    String answer = post(url, "name=Yip+Chi+Wai&telephone=63456789&password=signup12&vehicle_type=VAN");
+    String answer = WalletJobsTest.page(url, Map.of(), "name=Yip+Chi+Wai&telephone=63456789&password=signup12&vehicle_type=VAN");
     String credentials = new Gson().fromJson(
         answer.substring(answer.indexOf("onSignedUp(") + 11, answer.indexOf(");")), String.class);
     DriverSignUpWebAppInterface script = (DriverSignUpWebAppInterface) shadowOf(page).getJavascriptInterface("Android");
@@ -334,29 +324,6 @@ public class SignUpJobsTest {
     Dialog done = ShadowDialog.getLatestDialog();
     assertTrue(done.isShowing());
     assertEquals(feedback.getString(R.string.feedback_sent), ((TextView) done.findViewById(android.R.id.message)).getText().toString());
-  }
-
-  /**
-   * The result screen, where a paid top-up routes: it shows the invoice, and its confirm closes
-   * it and the top-up with the success.
-   */
-  @Test
-  public void aPaidTopUpShowsTheResultScreenWhoseConfirmClosesTheTopUp() throws Exception {
-    Activity topUp = signedIn(new Intent(RuntimeEnvironment.getApplication(), WalletTopUpActivity.class));
-    WebView page = topUp.findViewById(R.id.webview);
-    // What the top-up page's script calls once the payment went through.
-    ((WalletTopUpActivity.TopUpJsBridge) shadowOf(page).getJavascriptInterface("Android"))
-        .paymentSuccess("{\"invoiceId\":\"INV-42\",\"totalAmount\":100}");
-    shadowOf(Looper.getMainLooper()).idle();
-    ShadowActivity.IntentForResult shown = shadowOf(topUp).getNextStartedActivityForResult();
-    assertEquals(717, shown.requestCode);
-    Activity result = Robolectric.buildActivity(ResultActivity.class, shown.intent).setup().get();
-    assertTrue(shown(result, "INV-42").contains("Invoice INV-42: HK$100"));
-    result.findViewById(R.id.btnConfirm).performClick();
-    assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
-    assertTrue(result.isFinishing());
-    shadowOf(topUp).receiveResult(shown.intent, Activity.RESULT_OK, null);
-    assertTrue(topUp.isFinishing());
   }
 
   /**

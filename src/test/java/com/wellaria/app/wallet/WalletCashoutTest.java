@@ -174,10 +174,7 @@ public class WalletCashoutTest {
     assertEquals("200 HISTORY CASHOUT 2024-02-01 2024-02-29", requested.get(requested.size() - 1));
   }
 
-  /**
-   * The lookup's banks come by name, sorted by it: with two banks the sort compares their names
-   * (a bank read without its name made the whole lookup fail).
-   */
+  /** The lookup's banks come by name, sorted by it: with two banks the sort compares their names. */
   @Test
   public void theLookupsBanksAreReadWithTheirNamesInNameOrder() {
     com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation();
