@@ -1,5 +1,7 @@
 package com.wellaria.remote.kraken
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -9,5 +11,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class JsonApiNewSingleDocument<T> (
         @Json(name = "data")
+        @Expose @SerializedName("data")
         val data: JsonApiNewResource<T>? = null
 )

@@ -1,5 +1,7 @@
 package com.wellaria.base.profile.driver.jsonapi
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -9,7 +11,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class DriverGetAttr(
     @Json(name = "isAvailable")
+    @Expose @SerializedName("isAvailable")
     val isAvailable: Boolean,
     @Json(name = "termsConditionsVersion")
+    @Expose @SerializedName("termsConditionsVersion")
     val termsConditionsVersion: Int
 )
