@@ -44,13 +44,8 @@ public class LoginTest {
 
   @Test
   public void theSeedDriverSignsInAndARestartGoesStraightHome() throws Exception {
-    DriverLoginActivity screen = openSignIn();
-    submit(screen, StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
-    Intent home = awaitNextScreen(screen);
-    assertNotNull("signed in, the screen routes on", home);
-    assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     // The home screen starts as the signed-in driver's: injected and resumed.
-    HomeActivity homeScreen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    HomeActivity homeScreen = signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(homeScreen.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
 
@@ -93,8 +88,18 @@ public class LoginTest {
     assertTrue(screen.findViewById(R.id.loginButton).isEnabled());
   }
 
+  /** Starts the app, signs in through the form and opens the home screen it routes to. */
+  public static HomeActivity signedIn(String phone, String password) throws Exception {
+    DriverLoginActivity screen = openSignIn();
+    submit(screen, phone, password);
+    Intent home = awaitNextScreen(screen);
+    assertNotNull("signed in, the screen routes on", home);
+    assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+    return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+  }
+
   /** Where the launcher routes once it has synced (and restarted), as the app starts. */
-  private static Intent routeOfTheLauncher() throws Exception {
+  public static Intent routeOfTheLauncher() throws Exception {
     // What the screens before asked to start (the home screen's location permission) is done.
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
       continue;

@@ -2,7 +2,6 @@ package com.wellaria.app.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,13 +21,13 @@ import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.campaign.view.CampaignView;
 import com.wellaria.app.history.view.HistoryTabFragment;
-import com.wellaria.app.login.view.DriverLoginActivity;
+import com.wellaria.app.login.LoginTest;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.request.view.RequestListAdapter;
 import com.wellaria.app.request.view.RequestListFragment;
 import com.wellaria.app.settings.view.AccountFragment;
 import com.wellaria.app.wallet.view.WalletFragment;
-import com.wellaria.arch.push.WellariaFirebaseMessagingService;
+import com.wellaria.arch.service.TrackingInAppTest;
 import com.wellaria.base.order.OrderRequest;
 import com.wellaria.chat.ChatActivity;
 import com.zopim.android.sdk.api.ZopimChat;
@@ -37,14 +35,18 @@ import com.zopim.android.sdk.api.ZopimChat;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -56,23 +58,41 @@ import org.robolectric.annotation.Config;
 @Config(application = StartRunner.InstalledApp.class)
 public class HomeJobsTest {
 
+  /** The app's Rx tasks running now (background calls and their answers on the main thread). */
+  private static final AtomicInteger working = new AtomicInteger();
+
   @BeforeClass
   public static void startBackend() throws Exception {
     StartRunner.startBackend();
   }
 
-  @Test
-  public void onDutyTheDriverSeesTheRequestsAndSortsAndFiltersThem() throws Exception {
-    HomeActivity home = signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
-    CompoundButton duty = home.findViewById(R.id.swDuty);
-    // The backend has the driver off duty after sign-in; the switch comes to agree with it.
-    waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.matches("GET /(\\S*/)?drivers/self 200.*")) && !duty.isChecked());
-    assertEquals(home.getString(R.string.request_off_duty), duty.getText().toString());
+  /** Counts the app's work as it runs, so a test knows when an answer has been handled. */
+  @Before
+  public void countWork() {
+    RxJavaPlugins.setScheduleHandler(run -> () -> {
+      working.incrementAndGet();
+      try {
+        run.run();
+      } finally {
+        working.decrementAndGet();
+      }
+    });
+  }
 
-    tap(duty);
+  @After
+  public void stopCounting() {
+    RxJavaPlugins.setScheduleHandler(null);
+  }
+
+  @Test
+  public void theSwitchAgreesWithTheBackendAndOnDutyTheDriverSortsAndFiltersTheRequests() throws Exception {
+    // The backend has the driver on duty (he went on duty on another phone): signed in here, the switch and the rows agree.
+    RequestJobsTest.call("PUT", "drivers/self/status", "status=1", StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    HomeActivity home = LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    CompoundButton duty = home.findViewById(R.id.swDuty);
     RecyclerView rows = home.findViewById(R.id.orderList);
     RequestListAdapter list = (RequestListAdapter) rows.getAdapter();
-    waitFor(() -> duty.isChecked() && rows.isShown() && list.getItemCount() > 3);
+    waitFor(() -> answered("drivers/self") > 0 && duty.isChecked() && rows.isShown() && list.getItemCount() > 3);
     assertEquals(home.getString(R.string.request_on_duty), duty.getText().toString());
 
     // Sort by time, then show only today's: the overlay closes on the filter's choice.
@@ -87,11 +107,18 @@ public class HomeJobsTest {
     waitFor(() -> list.getItemCount() < all && list.getItemCount() > 0);
     assertTrue(isByTime(list.getItems()));
     assertTrue(areToday(list.getItems()));
+
+    // The backend has him off duty now: the next start's switch says so.
+    RequestJobsTest.call("PUT", "drivers/self/status", "status=0", StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    long before = answered("drivers/self");
+    CompoundButton next = Robolectric.buildActivity(HomeActivity.class, LoginTest.routeOfTheLauncher()).setup().get().findViewById(R.id.swDuty);
+    waitFor(() -> answered("drivers/self") > before && !next.isChecked());
+    assertEquals(home.getString(R.string.request_off_duty), next.getText().toString());
   }
 
   @Test
   public void eachTabOpensItsScreen() throws Exception {
-    HomeActivity home = signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    HomeActivity home = LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
     ViewGroup tabs = home.findViewById(R.id.navigation);
     assertEquals("Pickup Records Wallet Campaigns Account", textOf(tabs).trim());
     Class<?>[] screens = {RequestListFragment.class, HistoryTabFragment.class, WalletFragment.class,
@@ -110,7 +137,7 @@ public class HomeJobsTest {
 
   @Test
   public void theChatButtonStartsASupportChatForTheDriver() throws Exception {
-    HomeActivity home = signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    HomeActivity home = LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
     View chat = home.findViewById(R.id.fabGlobal);
     assertTrue(chat.isShown());
     shadowOf(home).clearNextStartedActivities();
@@ -124,7 +151,7 @@ public class HomeJobsTest {
 
   @Test
   public void aDriverWithATrainingSessionSeesItsSheet() throws Exception {
-    HomeActivity home = signedIn("64567890", "forgot12");
+    HomeActivity home = LoginTest.signedIn("64567890", "forgot12");
     View sheet = home.findViewById(R.id.vgEnrollTrainingSheet);
     waitFor(sheet::isShown);
     assertEquals(home.getString(R.string.home_enroll_training_action),
@@ -133,17 +160,16 @@ public class HomeJobsTest {
 
   @Test
   public void aDriverWithoutATrainingSessionSeesNoSheet() throws Exception {
-    HomeActivity home = signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
-    waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.matches("GET /(\\S*/)?drivers/self/training-session 200.*")));
-    StartRunner.waitFor(() -> false);
+    HomeActivity home = LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    waitFor(() -> answered("drivers/self/training-session") > 0 && working.get() == 0);
     assertFalse(home.findViewById(R.id.vgEnrollTrainingSheet).isShown());
   }
 
   @Test
   public void anUnverifiedDriverTappingARequestIsAskedForHisDocuments() throws Exception {
-    HomeActivity home = signedIn("66789012", "papers12");
+    HomeActivity home = LoginTest.signedIn("66789012", "papers12");
     CompoundButton duty = home.findViewById(R.id.swDuty);
-    waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.matches("GET /(\\S*/)?drivers/self 200.*")) && !duty.isChecked());
+    waitFor(() -> answered("drivers/self") > 0 && working.get() == 0 && !duty.isChecked());
     tap(duty);
     RecyclerView rows = home.findViewById(R.id.orderList);
     waitFor(() -> rows.isShown() && rows.getAdapter().getItemCount() > 0);
@@ -167,9 +193,9 @@ public class HomeJobsTest {
 
   @Test
   public void aPushedRequestJoinsTheListAndATakenOneLeavesIt() throws Exception {
-    HomeActivity home = signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    HomeActivity home = LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
     CompoundButton duty = home.findViewById(R.id.swDuty);
-    waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.matches("GET /(\\S*/)?drivers/self 200.*")) && !duty.isChecked());
+    waitFor(() -> answered("drivers/self") > 0 && working.get() == 0 && !duty.isChecked());
     tap(duty);
     RequestListAdapter list = (RequestListAdapter) ((RecyclerView) home.findViewById(R.id.orderList)).getAdapter();
     // On duty the list loads twice (the store's fetch, then the rows'); no more till a push.
@@ -179,39 +205,14 @@ public class HomeJobsTest {
     // A client's app places an order (the stand-in's accounts are drivers'); the host delivers its push.
     String placed = JsonParser.parseString(RequestJobsTest.call("POST", "orders", "request=" + URLEncoder.encode(
         "{\"latlong\":\"22.2819|114.1577,22.2988|114.1722\",\"vehicle\":\"VAN\"}", "UTF-8"), RequestJobsTest.OTHER_PHONE, RequestJobsTest.OTHER_PASSWORD)).getAsJsonObject().get("id").getAsString();
-    push("ordernew", "{\"id\":\"" + placed + "\",\"type\":\"VAN_ORDER\"}");
+    TrackingInAppTest.push("ordernew", "{\"id\":\"" + placed + "\",\"type\":\"VAN_ORDER\"}");
     waitFor(() -> loadsOnDuty() > loaded && ids(list).contains(placed));
 
     // Another driver takes o1003; the push that says so drops it from the list.
     RequestJobsTest.call("PUT", "drivers/self/status", "status=1", RequestJobsTest.OTHER_PHONE, RequestJobsTest.OTHER_PASSWORD);
     RequestJobsTest.call("POST", "requests/o1003/pickup", "", RequestJobsTest.OTHER_PHONE, RequestJobsTest.OTHER_PASSWORD);
-    push("orderpickupbyotherdriver", "{\"id\":\"o1003\",\"type\":\"VAN_ORDER\"}");
+    TrackingInAppTest.push("orderpickupbyotherdriver", "{\"id\":\"o1003\",\"type\":\"VAN_ORDER\"}");
     waitFor(() -> !ids(list).contains("o1003") && ids(list).contains(placed));
-  }
-
-  /** Starts the app, signs in through the form and opens the home screen it routes to. */
-  private static HomeActivity signedIn(String phone, String password) throws Exception {
-    Intent next = shadowOf(StartRunner.launch(RuntimeEnvironment.getApplication())).getNextStartedActivity();
-    while (next != null && StartRunner.LAUNCHER.equals(next.getComponent().getClassName())) {
-      next = shadowOf(StartRunner.start(next)).getNextStartedActivity();
-    }
-    assertNotNull("the launcher routes on", next);
-    assertEquals(DriverLoginActivity.class.getName(), next.getComponent().getClassName());
-    DriverLoginActivity form = Robolectric.buildActivity(DriverLoginActivity.class, next).setup().get();
-    ((EditText) form.findViewById(R.id.usernameField)).setText(phone);
-    ((EditText) form.findViewById(R.id.passwordField)).setText(password);
-    form.findViewById(R.id.loginButton).performClick();
-    waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-    Intent home = shadowOf(form).getNextStartedActivity();
-    assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-    return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-  }
-
-  /** A push as the host hands it to the messaging service: its action and data. */
-  private static void push(String action, String data) {
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), WellariaFirebaseMessagingService.class)
-        .setAction("com.google.android.c2dm.intent.RECEIVE").putExtra("action", action).putExtra("data", data);
-    Robolectric.buildService(WellariaFirebaseMessagingService.class, intent).create().startCommand(0, 1);
   }
 
   /** The backend's answers to the request list since the driver last went on duty. */
@@ -222,6 +223,11 @@ public class HomeJobsTest {
       duty = log.get(i).matches("PUT /(\\S*/)?drivers/self/status 200.*") ? i : duty;
     }
     return log.subList(duty, log.size()).stream().filter(r -> r.matches("GET /(\\S*/)?requests 200.*")).count();
+  }
+
+  /** How many of the backend's answers to GET of the path (under the API's root) the app got so far. */
+  private static long answered(String path) {
+    return StartRunner.backend().requests().stream().filter(r -> r.matches("GET /(\\S*/)?" + path + " 200.*")).count();
   }
 
   private static List<String> ids(RequestListAdapter list) {

@@ -226,21 +226,28 @@ public class TrackingInAppTest {
         }
     }
 
+    /** The first start after install: the launcher syncs the place settings and rebuilds the graph. */
+    private ActivityController<?> firstStart() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).setClassName(app, StartRunner.LAUNCHER);
+        ActivityController<?> launcher = Robolectric.buildActivity(Class.forName(StartRunner.LAUNCHER)
+                .asSubclass(android.app.Activity.class), launch).setup();
+        StartRunner.waitFor(() -> shadowOf(launcher.get()).peekNextStartedActivity() != null);
+        return launcher;
+    }
+
     @Test
     public void onDutyTheAppInFrontSendsOneHeartbeatEachPlaceInterval() throws Exception {
         Clock clock = new Clock(Schedulers.io());
         RxJavaPlugins.setIoSchedulerHandler(io -> clock);
         try {
-            // The first start after install: the launcher syncs the place settings and rebuilds the graph.
-            Intent launch = new Intent(Intent.ACTION_MAIN).setClassName(app, StartRunner.LAUNCHER);
-            ActivityController<?> launcher = Robolectric.buildActivity(Class.forName(StartRunner.LAUNCHER)
-                    .asSubclass(android.app.Activity.class), launch).setup();
-            StartRunner.waitFor(() -> shadowOf(launcher.get()).peekNextStartedActivity() != null);
+            ActivityController<?> launcher = firstStart();
             StartRunner.signIn(app);
             seen = StartRunner.backend().requests().size();
 
             clock.time.triggerActions();
-            assertEquals("at once", 1, sent(HEARTBEAT, 1).size());
+            List<String> beats = sent(HEARTBEAT, 1);
+            assertEquals("at once", 1, beats.size());
+            assertTrue("the driver resource", beats.get(0).endsWith(" {\"data\":{\"type\":\"drivers\",\"id\":\"d1\",\"attributes\":{}}}"));
             clock.time.advanceTimeBy(59, TimeUnit.SECONDS);
             assertEquals(1, sent(HEARTBEAT, 2).size());
             clock.time.advanceTimeBy(1, TimeUnit.SECONDS);
@@ -270,8 +277,8 @@ public class TrackingInAppTest {
     }
 
     /** A push as the host hands it to the messaging service: its action and data. */
-    private void push(String action, String data) {
-        Intent intent = new Intent(app, WellariaFirebaseMessagingService.class)
+    public static void push(String action, String data) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WellariaFirebaseMessagingService.class)
                 .setAction("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("action", action).putExtra("data", data);
         Robolectric.buildService(WellariaFirebaseMessagingService.class, intent).create().startCommand(0, 1);
@@ -307,6 +314,22 @@ public class TrackingInAppTest {
         push("notification:driverturnisavailableoff", "{\"id\":\"d1\"}");
         assertEquals("Driver / Your duty status has been turned off. / com.wellaria.app.request.view.HomeActivity GO_TO_PICKUP_LIST", shown());
         assertFalse("off duty", new AppPreference(app, null, "HK", "HK_HKG", "en").isDriverOnline());
+    }
+
+    @Test
+    public void anEditedOrdersPushIsKeptAndATapOnItsNotificationOpensThatOrder() throws Exception {
+        // The driver signs in after the first start and leaves the app.
+        ActivityController<?> launcher = firstStart();
+        StartRunner.signIn(app);
+        launcher.pause().stop();
+        push("orderupdatedbyuserfordriver", "{\"id\":\"o1001\",\"orderId\":\"o1001\",\"displayId\":\"1234567890\",\"type\":\"VAN_ORDER\"}");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent[] screens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntents();
+        // The driver taps the notification: the host opens the screens it holds, the order's detail on top.
+        android.app.Activity detail = Robolectric.buildActivity(
+                com.wellaria.app.history.order.view.OrderDetailActivity.class, screens[screens.length - 1]).setup().get();
+        assertTrue("the order's stops", StartRunner.waitFor(() -> texts(detail.getWindow().getDecorView(), new ArrayList<>())
+                .containsAll(Arrays.asList("#1001", "1 Queen's Road Central", "88 Nathan Road, Tsim Sha Tsui"))));
     }
 
     /** The texts a view shows, depth first. */
