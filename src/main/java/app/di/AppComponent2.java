@@ -6367,7 +6367,7 @@ public final class AppComponent2 implements AppComponent {
     this.gson = gsonProvider;
     this.locale = localeProvider;
     this.languageCode = languageCodeProvider;
-    this.baseUrl = languageCodeProvider;
+    this.baseUrl = localeStringProvider;
     this.deviceId = cityIdProvider;
     this.country = countryProvider;
     this.city = cityProvider;
