@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -241,7 +242,8 @@ public class HistoryFlowTest {
     ((View) withText(reasons, "Other").getParent()).performClick();
     withText(rating, "Confirm").performClick();
 
-    // The rating saved, the comments screen opens.
+    // The rating saved, the detail's stars show it and the comments screen opens.
+    waitFor(() -> ((RatingBar) order.findViewById(R.id.rb_order_rating)).getRating() == 2);
     Activity comments = startedForResult(order, OrderExperienceCommentsActivity.class);
     shadowOf(Looper.getMainLooper()).idle();
     ((TextView) comments.findViewById(R.id.etComments)).setText("The lift was out of order");

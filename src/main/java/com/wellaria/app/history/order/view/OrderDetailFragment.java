@@ -176,6 +176,8 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
         // The presenter is attached in onCreate and destroyed in onDestroy, so it outlives view
         // recreation between those two calls.
         historyRepository.get().attach(this);
+        new ViewModelProvider(requireActivity(), viewModelFactory).get(RatingEventsViewModel.class).getRating()
+                .observe(this, rated -> onRated((float) rated.getRating(), rated.getComment()));
     }
 
     @Override
