@@ -77,7 +77,7 @@ public class LanguageSelectionDialog extends AbstractDialog<DialogBuilder>
    */
   @Override public void onItemClick(int position, View view,
       BindableViewHolder<TranslatedTextBinding> viewHolder, Translation item) {
-    applyLanguage(item.getId());
+    applyLanguage(item.getId().split("_")[0]);
     dismiss();
   }
 

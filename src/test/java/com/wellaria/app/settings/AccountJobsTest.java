@@ -226,14 +226,51 @@ public class AccountJobsTest {
     list.scrollToPosition(1);
     shadowOf(Looper.getMainLooper()).idle();
     list.findViewHolderForAdapterPosition(1).itemView.performClick();
-    Activity screen = reopened.requireActivity();
+    assertEquals(DriverLoginActivity.class.getName(), restarted(reopened.requireActivity()).getComponent().getClassName());
+    assertTrue(StartRunner.backend().requests().stream().anyMatch(r -> r.startsWith("DELETE") && r.contains("sessions/self")));
+  }
+
+  /**
+   * The language row's dialog marks the current language; Chinese chosen, the app starts again
+   * from the launcher and the settings' language row names it.
+   */
+  @Test
+  public void theLanguageDialogMarksTheCurrentOneAndTheRowNamesTheOneChosen() throws Exception {
+    SettingsFragment settings = openSettings();
+    ((SettingsBinding) DataBindingUtil.getBinding(settings.getView())).layoutCountry.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView list = ((DialogFragment) settings.getChildFragmentManager()
+        .findFragmentByTag("SettingsFragment_language_dialog")).getDialog().findViewById(R.id.list);
+    View english = list.getChildAt(0);
+    View chinese = list.getChildAt(1);
+    assertEquals("English", text(english.findViewById(R.id.tvLanguage)));
+    assertEquals(View.VISIBLE, english.findViewById(R.id.ivSelected).getVisibility());
+    assertEquals(View.GONE, chinese.findViewById(R.id.ivSelected).getVisibility());
+    chinese.performClick();
+    assertEquals(HomeActivity.class.getName(), restarted(settings.requireActivity()).getComponent().getClassName());
+    SettingsBinding reopened = DataBindingUtil.getBinding(openSettings().getView());
+    assertEquals("Chinese (Hong Kong)", text(reopened.textLanguage));
+  }
+
+  /** Once the screen has started the launcher, the screen of the app the launcher's starts lead to. */
+  private static Intent restarted(Activity screen) throws Exception {
     waitFor(() -> launcherStarted(screen) != null);
     Intent next = launcherStarted(screen);
-    while (next != null && next.getComponent().getClassName().endsWith("LauncherActivity")) {
-      next = shadowOf(StartRunner.start(next)).getNextStartedActivity();
+    while (next.getComponent().getClassName().endsWith("LauncherActivity")) {
+      next = nextScreen(StartRunner.start(next));
     }
-    assertEquals(DriverLoginActivity.class.getName(), next.getComponent().getClassName());
-    assertTrue(StartRunner.backend().requests().stream().anyMatch(r -> r.startsWith("DELETE") && r.contains("sessions/self")));
+    return next;
+  }
+
+  /** The next screen of the app that the screen starts (past the host's permission request), once it has. */
+  private static Intent nextScreen(Activity screen) throws Exception {
+    waitFor(() -> {
+      while (shadowOf(screen).peekNextStartedActivity() != null && shadowOf(screen).peekNextStartedActivity().getComponent() == null) {
+        shadowOf(screen).getNextStartedActivity();
+      }
+      return shadowOf(screen).peekNextStartedActivity() != null;
+    });
+    return shadowOf(screen).getNextStartedActivity();
   }
 
   /** The account tab's terms row opens the terms page the backend's lookup names. */
