@@ -195,6 +195,12 @@ public class StartRunner {
     for (int hop = 0; screen != null && hop < 4; hop++) {
       print(screen);
       Intent next = shadowOf(screen).getNextStartedActivity();
+      if (next != null && next.getComponent() == null) {
+        // A screen of the host (a permission request) names no activity of the app: what it asks, and stop.
+        System.out.println("asks: " + next.getAction() + " " + java.util.Arrays.toString(
+            next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+        break;
+      }
       screen = next == null ? null : start(next);
     }
   }
