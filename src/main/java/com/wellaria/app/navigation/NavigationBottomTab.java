@@ -40,6 +40,7 @@ public class NavigationBottomTab extends TabBar<TabBar.Tab<Integer>> {
         }
         tabs.add(new Tab<>(tabs.size(), R.string.tab_account, 0, 10));
         setWidgets(tabs);
+        setWidgetTextColorStateListResource(R.color.text_selector_tabwidget);
         refresh();
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setEnabled(!isLocked);
