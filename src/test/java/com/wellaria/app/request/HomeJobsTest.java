@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,7 @@ import com.zopim.android.sdk.api.ZopimChat;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -52,7 +54,7 @@ import org.robolectric.annotation.Config;
 /**
  * The home screen through the real App and the backend stand-in: a driver signs in through the
  * form, goes on duty with the switch, sorts and filters the requests in the overlay, walks the
- * tabs, opens the support chat and sees a training session's sheet.
+ * tabs, opens the support chat, sees a training session's sheet and accepts newer terms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunner.InstalledApp.class)
@@ -60,6 +62,8 @@ public class HomeJobsTest {
 
   /** The app's Rx tasks running now (background calls and their answers on the main thread). */
   private static final AtomicInteger working = new AtomicInteger();
+  /** The backend's requests before the test began. */
+  private static int seen;
 
   @BeforeClass
   public static void startBackend() throws Exception {
@@ -69,6 +73,7 @@ public class HomeJobsTest {
   /** Counts the app's work as it runs, so a test knows when an answer has been handled. */
   @Before
   public void countWork() {
+    seen = StartRunner.backend().requests().size();
     RxJavaPlugins.setScheduleHandler(run -> () -> {
       working.incrementAndGet();
       try {
@@ -161,15 +166,32 @@ public class HomeJobsTest {
   @Test
   public void aDriverWithoutATrainingSessionSeesNoSheet() throws Exception {
     HomeActivity home = LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
-    waitFor(() -> answered("drivers/self/training-session") > 0 && working.get() == 0);
+    waitForAnswer("drivers/self/training-session", 0);
     assertFalse(home.findViewById(R.id.vgEnrollTrainingSheet).isShown());
+  }
+
+  @Test
+  public void aDriverWithOlderTermsAcceptsTheNewOnesOnce() throws Exception {
+    // Seed driver d6 accepted the terms before the place's current version.
+    HomeActivity home = LoginTest.signedIn("67890123", "terms123");
+    waitFor(() -> termsSheet(home) != null);
+    tap(termsSheet(home).requireDialog().findViewById(R.id.btnConfirm));
+    waitFor(() -> termsSheet(home) == null);
+    assertTrue(RequestJobsTest.call("GET", "drivers/self", null, "67890123", "terms123").contains("\"termsConditionsVersion\":1"));
+
+    // The next start shows no sheet.
+    long before = answered("drivers/self");
+    HomeActivity next = Robolectric.buildActivity(HomeActivity.class, LoginTest.routeOfTheLauncher()).setup().get();
+    waitForAnswer("drivers/self", before);
+    assertNull(termsSheet(next));
   }
 
   @Test
   public void anUnverifiedDriverTappingARequestIsAskedForHisDocuments() throws Exception {
     HomeActivity home = LoginTest.signedIn("66789012", "papers12");
     CompoundButton duty = home.findViewById(R.id.swDuty);
-    waitFor(() -> answered("drivers/self") > 0 && working.get() == 0 && !duty.isChecked());
+    waitForAnswer("drivers/self", 0);
+    assertFalse("off duty at the backend", duty.isChecked());
     tap(duty);
     RecyclerView rows = home.findViewById(R.id.orderList);
     waitFor(() -> rows.isShown() && rows.getAdapter().getItemCount() > 0);
@@ -193,9 +215,11 @@ public class HomeJobsTest {
 
   @Test
   public void aPushedRequestJoinsTheListAndATakenOneLeavesIt() throws Exception {
+    RequestJobsTest.call("PUT", "drivers/self/status", "status=0", StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
     HomeActivity home = LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
     CompoundButton duty = home.findViewById(R.id.swDuty);
-    waitFor(() -> answered("drivers/self") > 0 && working.get() == 0 && !duty.isChecked());
+    waitForAnswer("drivers/self", 0);
+    assertFalse("off duty at the backend", duty.isChecked());
     tap(duty);
     RequestListAdapter list = (RequestListAdapter) ((RecyclerView) home.findViewById(R.id.orderList)).getAdapter();
     // On duty the list loads twice (the store's fetch, then the rows'); no more till a push.
@@ -215,19 +239,32 @@ public class HomeJobsTest {
     waitFor(() -> !ids(list).contains("o1003") && ids(list).contains(placed));
   }
 
-  /** The backend's answers to the request list since the driver last went on duty. */
+  /** The backend's answers to the request list since the driver last went on duty in this test. */
   private static long loadsOnDuty() {
     List<String> log = StartRunner.backend().requests();
-    int duty = 0;
-    for (int i = 0; i < log.size(); i++) {
+    int duty = log.size();
+    for (int i = seen; i < log.size(); i++) {
       duty = log.get(i).matches("PUT /(\\S*/)?drivers/self/status 200.*") ? i : duty;
     }
     return log.subList(duty, log.size()).stream().filter(r -> r.matches("GET /(\\S*/)?requests 200.*")).count();
   }
 
-  /** How many of the backend's answers to GET of the path (under the API's root) the app got so far. */
+  /** The terms sheet over the home screen's request list, if it shows. */
+  private static DialogFragment termsSheet(HomeActivity home) {
+    Fragment list = home.getSupportFragmentManager().findFragmentById(R.id.container);
+    return (DialogFragment) list.getChildFragmentManager().findFragmentByTag("PickupListActivity_tnc_dialog");
+  }
+
+  /** How many of the backend's answers to GET of the path (under the API's root) the app got in this test. */
   private static long answered(String path) {
-    return StartRunner.backend().requests().stream().filter(r -> r.matches("GET /(\\S*/)?" + path + " 200.*")).count();
+    List<String> log = StartRunner.backend().requests();
+    return log.subList(seen, log.size()).stream().filter(r -> r.matches("GET /(\\S*/)?" + path + " 200.*")).count();
+  }
+
+  /** Waits for more answers to GET of the path than before, handled by the app (no work of it left running). */
+  private static void waitForAnswer(String path, long before) throws InterruptedException {
+    AtomicBoolean handled = new AtomicBoolean();
+    waitFor(() -> handled.get() || answered(path) > before && working.get() == 0 && handled.compareAndSet(false, true));
   }
 
   private static List<String> ids(RequestListAdapter list) {
