@@ -2,6 +2,7 @@ package com.wellaria.app.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -75,8 +77,25 @@ public class RequestJobsTest {
     waitFor(() -> list.getItemCount() == open.size());
     assertEquals(new HashSet<>(open), new HashSet<>(ids(list.getItems())));
 
-    // The driver picks "by time" in the sort and filter overlay and closes it.
-    ((RadioGroup) home.findViewById(R.id.rgSort)).check(R.id.rbSortTime);
+    // The selected tab, Pickup, reads apart from the others.
+    ViewGroup tabs = home.findViewById(R.id.navigation);
+    assertTrue(tabs.getChildAt(0).isSelected());
+    assertNotEquals(((TextView) tabs.getChildAt(1)).getCurrentTextColor(), ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
+
+    // The driver goes on duty with the switch, taps "Sort and filter" on the toolbar, picks "by
+    // time" in the overlay and closes it.
+    CompoundButton duty = home.findViewById(R.id.swDuty);
+    waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.matches("GET /(\\S*/)?drivers/self 200.*")) && !duty.isChecked());
+    duty.setPressed(true);
+    duty.performClick();
+    waitFor(() -> duty.isChecked() && home.findViewById(R.id.orderList).isShown());
+    View toolbar = home.findViewById(R.id.toolbar);
+    String filter = home.getString(R.string.request_action_filter);
+    waitFor(() -> described(toolbar, filter) != null && described(toolbar, filter).isShown()
+        && described(toolbar, filter).getWidth() > 0);
+    described(toolbar, filter).performClick();
+    waitFor(home.findViewById(R.id.vgFilter)::isShown);
+    home.findViewById(R.id.rbSortTime).performClick();
     home.findViewById(R.id.vgFilterBg).performClick();
     waitFor(() -> isByTime(list.getItems()) && list.getItemCount() == open.size());
     // The device keeps the choice: the home screen opens with it again.
@@ -181,6 +200,20 @@ public class RequestJobsTest {
     rows.layout(0, 0, 1080, 1920);
     rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cardOrder).performClick();
     return shadowOf(home).getNextStartedActivity();
+  }
+
+  /** The view under root that a screen reader names with these words (a toolbar action shows only its icon). */
+  private static View described(View root, String words) {
+    if (words.contentEquals(String.valueOf(root.getContentDescription()))) {
+      return root;
+    }
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      View found = described(((ViewGroup) root).getChildAt(i), words);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   /** The text of every shown TextView under a view. */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account tab as a signed-in driver taps it: each row shows its word and opens its screen;
- * the referral card's screen and its rewards tab, which asks the backend for its last page once.
+ * the referral card's screen: a row for each apprentice, which calls him, and the rewards tab,
+ * which asks the backend for its last page once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartRunner.InstalledApp.class)
@@ -79,17 +81,28 @@ public class AccountTabJobsTest {
   }
 
   @Test
-  public void theRewardsTabAsksForItsLastPageOnce() throws Exception {
-    // Another driver's app: d2 joins with d1's code, so d1's one page of rewards has a row.
-    HttpURLConnection join = (HttpURLConnection) new URL(System.getProperty("wellaria.api.url")
-        + "referral-masters/CHAN88/students").openConnection();
-    join.setRequestMethod("POST");
-    join.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
-        .encodeToString("62345678:other123".getBytes(StandardCharsets.UTF_8)));
-    assertEquals(200, join.getResponseCode());
+  public void theApprenticesShowAndTheRewardsTabAsksForItsLastPageOnce() throws Exception {
+    // Other drivers' apps: d2 and d4 join with d1's code, so d1 has two apprentices and a page of
+    // two rewards.
+    join("62345678:other123");
+    join("65678901:route123");
     Intent intent = tapRow("Referral");
     Activity referral = Robolectric.buildActivity(ReferralActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
+
+    // The apprentices tab: a row for each, both on the list's screen; a tap on the second opens it.
+    RecyclerView apprentices = referral.findViewById(R.id.apprenticeList);
+    StartRunner.waitFor(() -> WalletJobsTest.find(apprentices, "Ng Ka Lok") != null);
+    for (String name : new String[] {"Lee Ka Ho", "Ng Ka Lok"}) {
+      View row = apprentices.findContainingItemView(WalletJobsTest.find(apprentices, name));
+      assertTrue(name, row.isShown() && row.getHeight() > 0 && row.getTop() < apprentices.getHeight());
+    }
+    WalletJobsTest.tap(apprentices, "Ng Ka Lok");
+    assertTrue(StartRunner.waitFor(() -> WalletJobsTest.find(apprentices.findContainingItemView(
+        WalletJobsTest.find(apprentices, "Ng Ka Lok")), "Call now").isShown()));
+    WalletJobsTest.tap(apprentices.findContainingItemView(WalletJobsTest.find(apprentices, "Ng Ka Lok")), "Call now");
+    assertEquals("tel:65678901", shadowOf(referral).getNextStartedActivity().getDataString());
+
     TabLayout tabs = referral.findViewById(R.id.tabLayout);
     assertEquals("Rewards", tabs.getTabAt(1).getText().toString());
     tabs.getTabAt(1).select();
@@ -102,8 +115,18 @@ public class AccountTabJobsTest {
     StartRunner.waitFor(() -> pages() > asked);
     assertEquals(asked, pages());
     RecyclerView rewards = pager.findViewById(R.id.referralRewardHistoryListRecyclerView);
-    assertEquals(1, rewards.getAdapter().getItemCount());
-    assertTrue(WalletJobsTest.find(rewards, "Lee Ka Ho") != null);
+    assertEquals(2, rewards.getAdapter().getItemCount());
+    assertTrue(WalletJobsTest.find(rewards, "Lee Ka Ho") != null && WalletJobsTest.find(rewards, "Ng Ka Lok") != null);
+  }
+
+  /** Another driver's app, signed in with phone:password, joins d1 with d1's referral code. */
+  private static void join(String driver) throws Exception {
+    HttpURLConnection join = (HttpURLConnection) new URL(System.getProperty("wellaria.api.url")
+        + "referral-masters/CHAN88/students").openConnection();
+    join.setRequestMethod("POST");
+    join.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
+        .encodeToString(driver.getBytes(StandardCharsets.UTF_8)));
+    assertEquals(200, join.getResponseCode());
   }
 
   /**
@@ -142,7 +165,15 @@ public class AccountTabJobsTest {
     assertTrue(dialogShows(home, question));
     androidx.fragment.app.DialogFragment join = (androidx.fragment.app.DialogFragment)
         home.getSupportFragmentManager().findFragmentByTag("HomeActivity_referral_code_dialog");
-    WalletJobsTest.tap(join.getDialog().getWindow().getDecorView(), "Connect");
+    // Both answers are shown with a height inside the dialog's window.
+    View window = join.getDialog().getWindow().getDecorView();
+    for (String answer : new String[] {"Connect", "Not now"}) {
+      View button = WalletJobsTest.find(window, answer);
+      int[] at = new int[2];
+      button.getLocationInWindow(at);
+      assertTrue(answer, button.isShown() && button.getHeight() > 0 && at[1] + button.getHeight() <= window.getHeight());
+    }
+    WalletJobsTest.tap(window, "Connect");
     StartRunner.waitFor(() -> join.getDialog() == null);
   }
 
