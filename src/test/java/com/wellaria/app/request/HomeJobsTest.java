@@ -104,12 +104,13 @@ public class HomeJobsTest {
     shadowOf(home).clickMenuItem(R.id.action_filter);
     View overlay = home.findViewById(R.id.vgFilter);
     waitFor(overlay::isShown);
-    int all = list.getItemCount();
+    // The backend names each request's day; late in the evening none may be today's.
+    long today = list.getItems().stream().filter(r -> "TODAY".equals(r.getCategory())).count();
     tap(home.findViewById(R.id.rbSortTime));
     tap(home.findViewById(R.id.rbFilterToday));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertFalse("the overlay fades out", overlay.isShown());
-    waitFor(() -> list.getItemCount() < all && list.getItemCount() > 0);
+    waitFor(() -> list.getItemCount() == today);
     assertTrue(isByTime(list.getItems()));
     assertTrue(areToday(list.getItems()));
 

@@ -82,12 +82,9 @@ public class RequestJobsTest {
     assertTrue(tabs.getChildAt(0).isSelected());
     assertNotEquals(((TextView) tabs.getChildAt(1)).getCurrentTextColor(), ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
 
-    // The driver goes on duty with the switch, taps "Sort and filter" on the toolbar, picks "by
-    // time" in the overlay and closes it.
+    // On duty at the backend, the switch says so and the rows show; the driver taps "Sort and
+    // filter" on the toolbar, picks "by time" in the overlay and closes it.
     CompoundButton duty = home.findViewById(R.id.swDuty);
-    waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.matches("GET /(\\S*/)?drivers/self 200.*")) && !duty.isChecked());
-    duty.setPressed(true);
-    duty.performClick();
     waitFor(() -> duty.isChecked() && home.findViewById(R.id.orderList).isShown());
     View toolbar = home.findViewById(R.id.toolbar);
     String filter = home.getString(R.string.request_action_filter);
