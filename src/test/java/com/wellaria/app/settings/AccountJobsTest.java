@@ -252,6 +252,20 @@ public class AccountJobsTest {
     assertEquals("Chinese (Hong Kong)", text(reopened.textLanguage));
   }
 
+  /** The settings screen's Order notifications row opens the order alert's volume choices. */
+  @Test
+  public void orderNotificationsRowOpensTheAlertChoices() throws Exception {
+    SettingsFragment settings = openSettings();
+    FragmentActivity home = settings.requireActivity();
+    // The tap asserts the row shows, with a width.
+    WalletJobsTest.tap(settings.requireView(), "Order notifications");
+    assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OrderNotificationFragment);
+    View screen = home.getWindow().getDecorView();
+    for (String word : new String[] {"Vibration", "Sound", "High", "Medium", "Low"}) {
+      assertTrue(word, WalletJobsTest.find(screen, word) != null && WalletJobsTest.find(screen, word).isShown());
+    }
+  }
+
   /** Once the screen has started the launcher, the screen of the app the launcher's starts lead to. */
   private static Intent restarted(Activity screen) throws Exception {
     waitFor(() -> launcherStarted(screen) != null);
