@@ -189,6 +189,8 @@ public final class BackendServer {
     private final BackendState state;
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
+    /** The time server (SNTP over UDP) the app's clock sync asks, beside the HTTP one. */
+    private java.net.DatagramSocket ntp;
 
     private BackendServer(JsonObject seed) {
         state = new BackendState(seed);
@@ -209,6 +211,10 @@ public final class BackendServer {
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         backend.server.createContext("/", backend::serve);
         backend.server.start();
+        backend.ntp = new java.net.DatagramSocket(new InetSocketAddress("127.0.0.1", 0));
+        Thread time = new Thread(backend::answerTime, "sntp");
+        time.setDaemon(true);
+        time.start();
         // A country's web site (the campaign banners' base) is the stand-in itself, known once it listens.
         for (JsonElement country : backend.state.countries) {
             if (!country.getAsJsonObject().has("website_url")) {
@@ -223,8 +229,43 @@ public final class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The time server's address as the app's setting names it ("host:port"). */
+    public String ntpServer() {
+        return "127.0.0.1:" + ntp.getLocalPort();
+    }
+
     public void stop() {
         server.stop(0);
+        ntp.close();
+    }
+
+    /**
+     * Answers each SNTP request (48 bytes) as a stratum 1 server: the request's transmit time as
+     * the originate time, now as the reference, receive and transmit times.
+     */
+    private void answerTime() {
+        byte[] buffer = new byte[48];
+        while (!ntp.isClosed()) {
+            java.net.DatagramPacket packet = new java.net.DatagramPacket(buffer, buffer.length);
+            try {
+                ntp.receive(packet);
+                System.arraycopy(buffer, 40, buffer, 24, 8);
+                buffer[0] = 0x24;
+                buffer[1] = 1;
+                long now = System.currentTimeMillis();
+                long seconds = now / 1000 + ((365L * 70L) + 17L) * 24L * 60L * 60L;
+                long fraction = (now % 1000) * 0x100000000L / 1000;
+                for (int at : new int[]{16, 32, 40}) {
+                    for (int i = 0; i < 4; i++) {
+                        buffer[at + i] = (byte) (seconds >> (24 - 8 * i));
+                        buffer[at + 4 + i] = (byte) (fraction >> (24 - 8 * i));
+                    }
+                }
+                ntp.send(new java.net.DatagramPacket(buffer, buffer.length, packet.getSocketAddress()));
+            } catch (IOException e) {
+                // Closed by stop(), or a packet that could not be answered: the next one is.
+            }
+        }
     }
 
     /**
