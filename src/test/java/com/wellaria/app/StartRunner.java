@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wellaria.base.config.ApiConfiguration;
+import com.wellaria.base.ntp.NTPHelper;
 
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.profile.driver.DriverProfile;
@@ -51,7 +52,7 @@ public class StartRunner {
   private static BackendServer backend;
 
   /**
-   * Starts the backend stand-in on this machine (afresh from its seed for each test class) and points the program's base URLs
+   * Starts the backend stand-in on this machine (afresh from its seed for each test class) and points the program's base URLs and time server
    * at it; runs before the application is created.
    */
   @BeforeClass
@@ -62,6 +63,7 @@ public class StartRunner {
     backend = BackendServer.start();
     System.setProperty(ApiConfiguration.API_URL, backend.baseUrl());
     System.setProperty(ApiConfiguration.KRAKEN_API_URL, backend.baseUrl());
+    System.setProperty(NTPHelper.NTP_SERVER, backend.ntpServer());
   }
 
   /** The running backend stand-in (after {@link #startBackend}), e.g. for the code a driver was texted. */
