@@ -172,14 +172,12 @@ public class AccountJobsTest {
 
   @Test
   public void walletShowsTheBalanceAndSendsACashOut() throws Exception {
-    FragmentActivity home = home("Wallet");
+    FragmentActivity home = (FragmentActivity) WalletJobsTest.wallet(app).get();
     WalletFragment wallet = (WalletFragment) home.getSupportFragmentManager().findFragmentByTag("GO_TO_WALLET");
     FragmentWalletBinding binding = DataBindingUtil.getBinding(wallet.getView());
-    // The first binding shows a balance of 0 before the backend answers; d1's seed wallet holds
-    // 520, and the cash-out data that let the tap open the dialog come in the same answer.
+    // d1's seed wallet holds 520, shown with the country's currency symbol.
     double balance = 520;
-    // The balance shows with the country's currency symbol.
-    waitFor(() -> text(binding.tvBalance).equals("HK$520"));
+    assertEquals("HK$520", text(binding.tvBalance));
     assertEquals("HKD", text(binding.tvTitle));
     String shown = text(binding.tvBalance);
 

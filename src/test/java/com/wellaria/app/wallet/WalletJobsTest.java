@@ -155,10 +155,10 @@ public class WalletJobsTest {
 
   /**
    * The wallet tab, once it shows d1's balance (HK$0 until the wallet is in) and holds the profile
-   * that says whether the driver may open the wallet's pages: the backend answered the profile to
-   * both home screens (the first tab's and the wallet's) a poll before, so its answer is in.
+   * that says whether the driver may open the wallet's pages and cash out: the backend answered the
+   * profile to both home screens (the first tab's and the wallet's) a poll before, so it is in.
    */
-  private ActivityController<? extends Activity> wallet() throws Exception {
+  public static ActivityController<? extends Activity> wallet(Application app) throws Exception {
     long asked = profiles() + 2;
     ActivityController<? extends Activity> home = tabbed(app, "Wallet");
     TextView balance = balance(home.get());
@@ -177,7 +177,7 @@ public class WalletJobsTest {
 
   @Test
   public void historyGroupsTheTransactionsByDay() throws Exception {
-    FragmentActivity home = (FragmentActivity) wallet().get();
+    FragmentActivity home = (FragmentActivity) wallet(app).get();
     tap(home.getWindow().getDecorView(), "Transaction history");
     Activity history = next(home);
     assertTrue(history instanceof DriverTransactionHistoryActivity);
@@ -193,7 +193,7 @@ public class WalletJobsTest {
 
   @Test
   public void bankAccountIsSavedWithThePassword() throws Exception {
-    FragmentActivity home = (FragmentActivity) wallet().get();
+    FragmentActivity home = (FragmentActivity) wallet(app).get();
     tap(home.getWindow().getDecorView(), "Bank info");
     DriverBankInfoActivity bank = (DriverBankInfoActivity) next(home);
     Spinner banks = bank.findViewById(R.id.spBankName);
@@ -233,7 +233,7 @@ public class WalletJobsTest {
 
   @Test
   public void aPaidTopUpShowsTheBackendsInvoiceAndTheWalletItsNewBalance() throws Exception {
-    ActivityController<? extends Activity> wallet = wallet();
+    ActivityController<? extends Activity> wallet = wallet(app);
     Activity home = wallet.get();
     tap(home.getWindow().getDecorView(), "Top up");
     ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
@@ -278,7 +278,7 @@ public class WalletJobsTest {
 
   @Test
   public void thePromotionBannerShowsTheContentCardsAppboyHolds() throws Exception {
-    FragmentActivity home = (FragmentActivity) wallet().get();
+    FragmentActivity home = (FragmentActivity) wallet(app).get();
     // The place's promotional banner, the image above the balance.
     View banner = ((FragmentWalletBinding) DataBindingUtil.findBinding(home.findViewById(R.id.cardBalance))).ivBanner;
     assertTrue(banner.isShown() && banner.getHeight() > 0);
