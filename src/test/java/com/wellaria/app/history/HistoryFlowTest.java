@@ -37,6 +37,7 @@ import com.wellaria.app.history.order.view.OrderDetailActivity;
 import com.wellaria.app.history.view.HistoryListAdapter;
 import com.wellaria.app.history.view.HistoryTabFragment;
 import com.wellaria.app.request.view.HomeActivity;
+import com.wellaria.app.wallet.WalletJobsTest;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.config.ApiConfiguration;
 import com.wellaria.base.order.OrderRequest;
@@ -244,11 +245,7 @@ public class HistoryFlowTest {
 
     // The rating saved, the detail's stars show it and the comments screen opens.
     waitFor(() -> ((RatingBar) order.findViewById(R.id.rb_order_rating)).getRating() == 2);
-    Activity comments = startedForResult(order, OrderExperienceCommentsActivity.class);
-    shadowOf(Looper.getMainLooper()).idle();
-    ((TextView) comments.findViewById(R.id.etComments)).setText("The lift was out of order");
-    comments.findViewById(R.id.btnSubmit).performClick();
-    waitFor(comments::isFinishing);
+    submitComments(order, OrderExperienceCommentsActivity.class, "The lift was out of order");
     assertTrue(sent("driver-orders/o0902", "\"rating\":2", "\"reasonId\":\"OTHER_REASON\"", "\"comment\":\"The lift was out of order\""));
   }
 
@@ -270,16 +267,15 @@ public class HistoryFlowTest {
     ((View) withText(list, "Other").getParent()).performClick();
     withText(reasons, "Confirm").performClick();
 
-    Activity remarks = startedForResult(order, OtherCommentRejectOrderActivity.class);
-    shadowOf(Looper.getMainLooper()).idle();
-    ((TextView) remarks.findViewById(R.id.etComments)).setText("The van broke down");
-    remarks.findViewById(R.id.btnSubmit).performClick();
-    waitFor(remarks::isFinishing);
+    submitComments(order, OtherCommentRejectOrderActivity.class, "The van broke down");
     assertTrue(sent("driver-orders/o1110", "\"status\":\"REJECTED\"", "\"reasonId\":\"OTHER\"", "\"remarks\":\"The van broke down\""));
   }
 
-  /** The screen of that class the order screen started for a result, once it has, set up. */
-  private static Activity startedForResult(Activity order, Class<? extends Activity> screen) throws Exception {
+  /**
+   * The comments screen of that class the order screen started for a result, once it has: the
+   * driver writes the text and submits it, and the screen closes.
+   */
+  private static void submitComments(Activity order, Class<? extends Activity> screen, String text) throws Exception {
     AtomicReference<Intent> next = new AtomicReference<>();
     waitFor(() -> {
       ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
@@ -289,23 +285,16 @@ public class HistoryFlowTest {
       }
       return next.get() != null;
     });
-    return Robolectric.buildActivity(screen, next.get()).setup().get();
+    Activity comments = Robolectric.buildActivity(screen, next.get()).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) comments.findViewById(R.id.etComments)).setText(text);
+    comments.findViewById(R.id.btnSubmit).performClick();
+    waitFor(comments::isFinishing);
   }
 
   /** The first view under root showing that text. */
   private static View withText(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-      return root;
-    }
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        View found = withText(((ViewGroup) root).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
+    return WalletJobsTest.find(root, text);
   }
 
   /** The order's row in Records' ongoing list, tapped: the detail screen it starts. */

@@ -32,6 +32,7 @@ import com.wellaria.app.request.delivery.view.DeliveryRequestDetailActivity;
 import com.wellaria.app.request.order.view.OrderRequestDetailActivity;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.request.view.RequestListAdapter;
+import com.wellaria.app.wallet.WalletJobsTest;
 import com.wellaria.base.order.OrderRequest;
 
 import java.io.IOException;
@@ -201,16 +202,7 @@ public class RequestJobsTest {
 
   /** The view under root that a screen reader names with these words (a toolbar action shows only its icon). */
   private static View described(View root, String words) {
-    if (words.contentEquals(String.valueOf(root.getContentDescription()))) {
-      return root;
-    }
-    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-      View found = described(((ViewGroup) root).getChildAt(i), words);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
+    return WalletJobsTest.first(root, view -> words.contentEquals(String.valueOf(view.getContentDescription())));
   }
 
   /** The text of every shown TextView under a view. */

@@ -250,16 +250,7 @@ public class SignUpJobsTest {
 
   /** The first view of the given type in a row. */
   private static View find(View view, Class<?> type) {
-    if (type.isInstance(view)) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = find(((ViewGroup) view).getChildAt(i), type);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
+    return WalletJobsTest.first(view, type::isInstance);
   }
 
   /** Taps the view that shows the text (or the row that holds it), as the driver does. */
@@ -272,16 +263,7 @@ public class SignUpJobsTest {
   }
 
   private static View find(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = find(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
+    return WalletJobsTest.find(view, text);
   }
 
   /**

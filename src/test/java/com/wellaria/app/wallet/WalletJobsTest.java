@@ -39,6 +39,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -103,20 +104,23 @@ public class WalletJobsTest {
     return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
   }
 
-  /** The view under root showing this text. */
-  public static TextView find(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-      return (TextView) root;
+  /** The first view under root, depth first, that matches. */
+  public static View first(View root, Predicate<View> match) {
+    if (match.test(root)) {
+      return root;
     }
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        TextView found = find(((ViewGroup) root).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      View found = first(((ViewGroup) root).getChildAt(i), match);
+      if (found != null) {
+        return found;
       }
     }
     return null;
+  }
+
+  /** The view under root showing this text. */
+  public static TextView find(View root, String text) {
+    return (TextView) first(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
   }
 
   /** A tap on the words: the view showing them, or the row around them that takes the tap. */
