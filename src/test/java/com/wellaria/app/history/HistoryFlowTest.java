@@ -250,10 +250,32 @@ public class HistoryFlowTest {
   }
 
   @Test
+  public void aRejectionForAListedReasonIsSentAndTheOrderScreenCloses() throws Exception {
+    FragmentActivity order = reject("o1111", "The pick-up is too far");
+    // The order leaves the driver: its screen closes with the result Records reloads on.
+    waitFor(order::isFinishing);
+    assertEquals(1001, shadowOf(order).getResultCode());
+    assertTrue(sent("driver-orders/o1111", "\"status\":\"REJECTED\"", "\"reasonId\":\"TOO_FAR\""));
+  }
+
+  @Test
   public void aRejectionForAnotherReasonSendsTheDriversRemarks() throws Exception {
+    FragmentActivity order = reject("o1110", "Other");
+    Activity remarks = submitComments(order, OtherCommentRejectOrderActivity.class, "The van broke down");
+    assertTrue(sent("driver-orders/o1110", "\"status\":\"REJECTED\"", "\"reasonId\":\"OTHER\"", "\"remarks\":\"The van broke down\""));
+    shadowOf(order).receiveResult(remarks.getIntent(), shadowOf(remarks).getResultCode(), shadowOf(remarks).getResultIntent());
+    waitFor(order::isFinishing);
+    assertEquals(1001, shadowOf(order).getResultCode());
+  }
+
+  /**
+   * The order's screen opened from Records by driver d4: Cancel order in its menu, Yes, Call now,
+   * and that reason picked and confirmed in the rejection dialog.
+   */
+  private static FragmentActivity reject(String orderId, String reason) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     signIn(app);
-    FragmentActivity order = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, "o1110")).setup().get();
+    FragmentActivity order = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, orderId)).setup().get();
     waitFor(() -> order.findViewById(R.id.btnPickedUp).getVisibility() == View.VISIBLE);
     assertTrue(shadowOf(order).clickMenuItem(R.id.action_cancel));
     confirm(order, "PickupDetailFragment_cancel_order_dialog");
@@ -264,18 +286,16 @@ public class HistoryFlowTest {
     View reasons = screen.getChildFragmentManager().findFragmentByTag("_reject_order").requireView();
     RecyclerView list = reasons.findViewById(R.id.rvReasons);
     waitFor(() -> list.getChildCount() == 3);
-    ((View) withText(list, "Other").getParent()).performClick();
+    ((View) withText(list, reason).getParent()).performClick();
     withText(reasons, "Confirm").performClick();
-
-    submitComments(order, OtherCommentRejectOrderActivity.class, "The van broke down");
-    assertTrue(sent("driver-orders/o1110", "\"status\":\"REJECTED\"", "\"reasonId\":\"OTHER\"", "\"remarks\":\"The van broke down\""));
+    return order;
   }
 
   /**
    * The comments screen of that class the order screen started for a result, once it has: the
-   * driver writes the text and submits it, and the screen closes.
+   * driver writes the text and submits it, and the screen closes. The closed screen.
    */
-  private static void submitComments(Activity order, Class<? extends Activity> screen, String text) throws Exception {
+  private static Activity submitComments(Activity order, Class<? extends Activity> screen, String text) throws Exception {
     AtomicReference<Intent> next = new AtomicReference<>();
     waitFor(() -> {
       ShadowActivity.IntentForResult started = shadowOf(order).getNextStartedActivityForResult();
@@ -290,6 +310,7 @@ public class HistoryFlowTest {
     ((TextView) comments.findViewById(R.id.etComments)).setText(text);
     comments.findViewById(R.id.btnSubmit).performClick();
     waitFor(comments::isFinishing);
+    return comments;
   }
 
   /** The first view under root showing that text. */

@@ -339,7 +339,8 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
     /**
      * Request code 1001 reopens support chat; result code 1001 from any request reloads the order;
      * request 1009 is the proof-of-delivery screen and only a RESULT_OK (-1) reply submits
-     * completion and schedules the proof's upload.
+     * completion and schedules the proof's upload; a RESULT_OK from request 1003, the rejection's
+     * remarks screen, closes the screen with result 1001, so Records reloads without the order.
      */
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
@@ -360,6 +361,9 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                         data.getStringExtra("signaturePath")
                 );
             }
+        } else if (requestCode == 1003 && resultCode == -1) {
+            showOrderRequest(null);
+            view.finishScreen();
         }
     }
 

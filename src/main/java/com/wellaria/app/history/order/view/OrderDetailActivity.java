@@ -1,5 +1,6 @@
 package com.wellaria.app.history.order.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.wellaria.app.R;
@@ -34,6 +35,18 @@ public class OrderDetailActivity extends NavigationActivity {
             final OrderDetailFragment pagerFragment = new OrderDetailFragment();
             pagerFragment.setArguments(extras);
             getSupportFragmentManager().beginTransaction().add(R.id.container, pagerFragment, "_order_detail").commit();
+        }
+    }
+
+    /**
+     * The rejection's remarks screen is started on this activity (request 1003); its result is
+     * the order fragment's.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1003) {
+            getSupportFragmentManager().findFragmentByTag("_order_detail").onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.wellaria.app.history.order.view;
 
 import com.wellaria.app.history.order.view.reject.OrderDetailItem;
+import com.wellaria.app.history.order.view.reject.RejectHistoryViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -178,6 +179,12 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
         historyRepository.get().attach(this);
         new ViewModelProvider(requireActivity(), viewModelFactory).get(RatingEventsViewModel.class).getRating()
                 .observe(this, rated -> onRated((float) rated.getRating(), rated.getComment()));
+        // A rejected order leaves the driver: the screen closes and Records reloads (result 1001).
+        new ViewModelProvider(requireActivity(), viewModelFactory).get(RejectHistoryViewModel.class).getRejected()
+                .observe(this, orderId -> {
+                    historyRepository.get().showOrderRequest(null);
+                    finishScreen();
+                });
     }
 
     @Override
