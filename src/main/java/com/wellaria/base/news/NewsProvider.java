@@ -30,6 +30,7 @@ public class NewsProvider {
     public void putNews(List<Page> pages) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
+        realm.where(Page.class).findAll().deleteAllFromRealm();
         realm.copyToRealm(pages);
         realm.commitTransaction();
     }

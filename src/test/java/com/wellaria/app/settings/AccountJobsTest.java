@@ -40,8 +40,12 @@ import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.settings.view.SettingsFragment;
 import com.wellaria.app.welcome.view.WelcomeInfoActivity;
 import com.wellaria.arch.webpage.WebPageActivity;
+import com.wellaria.base.news.NewsProvider;
+import com.wellaria.base.news.Page;
 import com.wellaria.app.wallet.WalletJobsTest;
 import com.wellaria.app.wallet.view.WalletFragment;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -156,6 +160,14 @@ public class AccountJobsTest {
     NewsAdapter notifications = (NewsAdapter) page(screen, "Notifications").getAdapter();
     assertTrue(notifications.getItems().stream()
         .anyMatch(item -> "Last week's cash-out has been paid".equals(item.getTitle())));
+
+    // Opened again, it shows each page once: the backend's pages replace the stored ones (the
+    // wait holds until they have, and the tabs follow them).
+    List<Page> stored = new ArrayList<>(new NewsProvider().getNews());
+    TabLayout again = fromAccountTab(R.id.tvNews).findViewById(R.id.tabs);
+    waitFor(() -> !stored.equals(new ArrayList<>(new NewsProvider().getNews()))
+        && again.getTabCount() == new NewsProvider().getNews().size());
+    assertEquals(2, again.getTabCount());
   }
 
   /** The list of a news page, once it shows its items. */
