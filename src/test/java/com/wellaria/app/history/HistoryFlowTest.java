@@ -87,7 +87,7 @@ public class HistoryFlowTest {
     FragmentActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, "o1101")).setup().get();
     View pickedUp = screen.findViewById(R.id.btnPickedUp);
     View complete = screen.findViewById(R.id.btnComplete);
-    waitFor(() -> pickedUp.getVisibility() == View.VISIBLE);
+    waitFor(pickedUp::isShown);
     assertEquals(View.GONE, complete.getVisibility());
 
     pickedUp.performClick();
@@ -106,7 +106,7 @@ public class HistoryFlowTest {
     FragmentActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, "o1102")).setup().get();
     View pickedUp = screen.findViewById(R.id.btnPickedUp);
     View complete = screen.findViewById(R.id.btnComplete);
-    waitFor(() -> pickedUp.getVisibility() == View.VISIBLE);
+    waitFor(pickedUp::isShown);
     pickedUp.performClick();
     waitFor(() -> complete.getVisibility() == View.VISIBLE);
     complete.performClick();
@@ -276,7 +276,7 @@ public class HistoryFlowTest {
     Application app = RuntimeEnvironment.getApplication();
     signIn(app);
     FragmentActivity order = Robolectric.buildActivity(OrderDetailActivity.class, fromRecords(app, orderId)).setup().get();
-    waitFor(() -> order.findViewById(R.id.btnPickedUp).getVisibility() == View.VISIBLE);
+    waitFor(() -> order.findViewById(R.id.btnPickedUp).isShown());
     assertTrue(shadowOf(order).clickMenuItem(R.id.action_cancel));
     confirm(order, "PickupDetailFragment_cancel_order_dialog");
     confirm(order, "PickupDetailFragment_message_dialog");
