@@ -163,10 +163,13 @@ public class AccountJobsTest {
 
     // Opened again, it shows each page once: the backend's pages replace the stored ones (the
     // wait holds until they have, and the tabs follow them).
-    List<Page> stored = new ArrayList<>(new NewsProvider().getNews());
+    NewsProvider pages = new NewsProvider();
+    List<Page> stored = new ArrayList<>(pages.getNews());
     TabLayout again = fromAccountTab(R.id.tvNews).findViewById(R.id.tabs);
-    waitFor(() -> !stored.equals(new ArrayList<>(new NewsProvider().getNews()))
-        && again.getTabCount() == new NewsProvider().getNews().size());
+    waitFor(() -> {
+      List<Page> now = new ArrayList<>(pages.getNews());
+      return !stored.equals(now) && again.getTabCount() == now.size();
+    });
     assertEquals(2, again.getTabCount());
   }
 

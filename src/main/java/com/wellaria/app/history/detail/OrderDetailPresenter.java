@@ -340,7 +340,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
      * Request code 1001 reopens support chat; result code 1001 from any request reloads the order;
      * request 1009 is the proof-of-delivery screen and only a RESULT_OK (-1) reply submits
      * completion and schedules the proof's upload; a RESULT_OK from request 1003, the rejection's
-     * remarks screen, closes the screen with result 1001, so Records reloads without the order.
+     * remarks screen, closes the screen as a rejection does (closeRejected).
      */
     @Override
     public void handleResult(int requestCode, int resultCode, Intent data) {
@@ -362,9 +362,17 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                 );
             }
         } else if (requestCode == 1003 && resultCode == -1) {
-            showOrderRequest(null);
-            view.finishScreen();
+            closeRejected();
         }
+    }
+
+    /**
+     * The order was rejected and leaves the driver: the screen closes with result 1001, so
+     * Records reloads without it.
+     */
+    public void closeRejected() {
+        showOrderRequest(null);
+        view.finishScreen();
     }
 
     public String getAdminPanelOrderUrl() {

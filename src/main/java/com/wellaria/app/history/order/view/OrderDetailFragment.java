@@ -179,12 +179,9 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
         historyRepository.get().attach(this);
         new ViewModelProvider(requireActivity(), viewModelFactory).get(RatingEventsViewModel.class).getRating()
                 .observe(this, rated -> onRated((float) rated.getRating(), rated.getComment()));
-        // A rejected order leaves the driver: the screen closes and Records reloads (result 1001).
+        // A rejected order leaves the driver: the screen closes.
         new ViewModelProvider(requireActivity(), viewModelFactory).get(RejectHistoryViewModel.class).getRejected()
-                .observe(this, orderId -> {
-                    historyRepository.get().showOrderRequest(null);
-                    finishScreen();
-                });
+                .observe(this, orderId -> historyRepository.get().closeRejected());
     }
 
     @Override
