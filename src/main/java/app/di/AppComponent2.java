@@ -4380,7 +4380,7 @@ public final class AppComponent2 implements AppComponent {
                 requestControllerProvider = com.wellaria.app.request.RequestConfirmationFactory.create(AppComponent2.this.driverProfileRepositoryProvider, AppComponent2.this.driverTrainingStoreProvider, AppComponent2.this.eventBusProvider, AppComponent2.this.settingsProvider, AppComponent2.this.appPreferenceProvider, AppComponent2.this.appConfigurationProvider,
                         AppComponent2.this.activeOrderStoreProvider, pushBroadcasterProvider, AppComponent2.this.configurationPresenterProvider, AppComponent2.this.driverIdProvider, AppComponent2.this.driverProfileProviderProvider, AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
                 // Groups the main and background schedulers for HomeActivity.
-                schedulerBundleProvider = com.wellaria.app.factory.DependencyFactory.create(AppComponent2.this.androidSchedulerProvider, AppComponent2.this.ioSchedulerProvider);
+                schedulerBundleProvider = com.wellaria.app.factory.DependencyFactory.create(AppComponent2.this.ioSchedulerProvider, AppComponent2.this.androidSchedulerProvider);
                 schedulerProvider = schedulerBundleProvider;
                 // Both tutorial providers read the tutorial preferences.
                 pickupSortingTutorialProvider = PickupSortingTutorialProvider_Factory.create(AppComponent2.this.tutorialPreferencesProvider);
