@@ -423,6 +423,35 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Analytics> segmentAnalytics;
 
+  private Provider retrofitBuilder;
+  private Provider segmentAnalyticsAdapter;
+  private Provider<ITrackerMapper> segmentTrackerMapper;
+  private Provider centralTracker;
+  private Provider configurationPresenter;
+  private Provider pushNotificationHelper;
+  private Provider logTree;
+  private Provider baseActivityHelper;
+  private Provider activityProvider;
+  private Provider eventBusPresenter;
+  private Provider locationClient;
+  private Provider geofencingClient;
+  private Provider<Retrofit> locationRetrofit;
+  private Provider remoteDriverProfileStore;
+  private Provider<IDriverProfileStore> remoteProfileStore;
+  private Provider driverProfileRepository;
+  private Provider trainingApi;
+  private Provider remoteDriverTrainingStore;
+  private Provider driverTrainingStore;
+  private Provider cacheInterceptor;
+  private Provider okHttpClientProvider;
+  private Provider krakenService;
+  private Provider krakenRemote;
+  private Provider krakenRepository;
+  private Provider krakenDataSource;
+  private Provider krakenUseCase;
+  private Provider driverReferralApi;
+  private Provider referralRepository;
+
   /**
    * Assigns every Provider field from the module instances passed in. Each factory captures the
    * Provider references it is given at the moment create() runs. A field that is still null at
