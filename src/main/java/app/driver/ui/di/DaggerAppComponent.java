@@ -403,6 +403,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AppViewModelFactory> viewModelFactory;
 
+    private MapProviderFactory viewModelFactoriesProvider;
+
     private Provider<v> appEventProvider;
 
     private Provider<IRequestsStore> requestsRepository;
