@@ -34,10 +34,12 @@ public class CommentListAdapter extends BaseAdapter2<CommentListAdapter.ViewHold
 
     @Override
     protected void bindViewHolder(int position, ViewHolder holder, Comment item) {
-        // Rows are reused, so when the item is null or its text is empty the row keeps whatever
-        // text it last showed instead of being cleared.
+        // Rows are reused, so when the item is null or its text is empty the row is cleared
+        // instead of keeping whatever text it last showed.
         if (item != null && !TextUtils.isEmpty(item.getComment())) {
             holder.tvComment.setText(item.getComment());
+        } else {
+            holder.tvComment.setText("");
         }
     }
 
