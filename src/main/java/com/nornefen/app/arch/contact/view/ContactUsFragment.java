@@ -15,6 +15,8 @@ import butterknife.BindView;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 import com.nornefen.app.R;
 import com.nornefen.app.arch.contact.ContactUsPresenter;
 import com.nornefen.app.core.dialog.MessageDialog;
@@ -56,7 +58,9 @@ public class ContactUsFragment extends BaseFragment<Void> implements View.OnClic
     String opinionFeedbackMessage;
 
 
+    @Inject
     protected Lazy<AppPreferences> storeProvider;
+    @Inject
     Lazy<ContactUsPresenter> presenterProvider;
 
     @Override
