@@ -18,13 +18,15 @@ import com.nornefen.app.data.schema.FAQ;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Lists the FAQs in a vertical list; data arrives from the presenter through showFAQs.
  */
 public class FAQFragment extends BaseFragment<Void> implements FAQView {
     @BindView(R.id.faqList) RecyclerView faqList;
     private FAQListAdapter adapter;
-    Lazy<FAQPresenter> presenter;
+    @Inject Lazy<FAQPresenter> presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
