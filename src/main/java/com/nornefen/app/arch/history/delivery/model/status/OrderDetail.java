@@ -187,13 +187,13 @@ public class OrderDetail {
     }
 
     /**
-     * Unlike isPickedUp, a non-null delivery with a null status throws here.
+     * Like isPickedUp, null deliveries and null statuses are skipped.
      */
     private static boolean isEnded(List<Delivery> deliveries) {
         boolean isEnded = false;
         if (!CollectionUtils.isEmpty(deliveries)) {
             for (Delivery delivery : deliveries) {
-                if (delivery != null) {
+                if (delivery != null && delivery.getStatus() != null) {
                     String status = delivery.getStatus();
                     if (status.equals("PICK_UP_FAILED")
                             || status.equals("DROP_OFF_FAILED")
