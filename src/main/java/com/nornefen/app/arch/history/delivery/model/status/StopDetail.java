@@ -89,9 +89,9 @@ public class StopDetail {
     }
 
     /**
-     * Status for a delivery stop. Order-wide failure and delivery checks come first, so once any
-     * stop failed or any delivery was dropped off, every stop reports that result regardless of
-     * its own state.
+     * Status for a delivery stop. The order-wide failure check comes first, so once any stop
+     * failed, every stop reports that result regardless of its own state; a stop whose own
+     * delivery was dropped off then reports delivered.
      */
     public static @DetailStopStatus
     String getDetailStatus(RouteOrder order, Stop stop) {
@@ -100,9 +100,8 @@ public class StopDetail {
             if (isDeliveryFailure(order)) {
                 return DetailStopStatus.DELIVERY_FAILED;
             }
-            // Checks the order's deliveries, not this stop's; one DROP_OFF_DONE anywhere makes
-            // every stop DELIEVERED.
-            if (isDelivered(order.getDeliveries())) {
+            // Checks this stop's own deliveries for DROP_OFF_DONE.
+            if (isDelivered(stop)) {
                 return DetailStopStatus.DELIEVERED;
             }
 
