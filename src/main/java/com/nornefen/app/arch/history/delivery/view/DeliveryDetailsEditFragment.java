@@ -56,7 +56,7 @@ public class DeliveryDetailsEditFragment extends BaseFragment<DeliveryRequest> i
     @Override
     protected void initViews(View view) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter = new DeliveryDetailsEditListAdapter(getActivity());
         deliveryList.setLayoutManager(layoutManager);
         deliveryList.setAdapter(adapter);
