@@ -55,7 +55,7 @@ public class DeliveryDetailsOverviewFragment extends BaseFragment<VanOrder> impl
     @Override
     protected void initViews(View view) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         adapter = new DeliveryDetailsOverviewListAdapter(getActivity());
         deliveryList.setLayoutManager(layoutManager);
         deliveryList.setAdapter(adapter);
