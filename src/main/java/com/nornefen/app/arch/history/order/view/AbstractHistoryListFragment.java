@@ -233,7 +233,7 @@ public abstract class AbstractHistoryListFragment<VH extends OrderAdapter.ViewHo
       adapter.setSelectedPosition(position);
       openOrderDetail(order);
       if (navigate) {
-        historyList.b(adapter.getSelectedPosition());
+        historyList.scrollToPosition(adapter.getSelectedPosition());
       }
     } else {
       removeDetailFragment();
