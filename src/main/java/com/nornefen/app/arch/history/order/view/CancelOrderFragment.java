@@ -13,6 +13,8 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 import com.nornefen.app.R;
 import com.nornefen.app.arch.history.delivery.DeliveryPresenter;
 import com.nornefen.app.arch.history.delivery.view.CancelOrderView;
@@ -32,6 +34,7 @@ public class CancelOrderFragment extends BaseFragment<Bundle> implements View.On
     @BindView(R.id.btnConfirm)
     Button btnConfirm;
 
+    @Inject
     Lazy<DeliveryPresenter> presenter;
     @Override
     public void onCreate(Bundle savedInstanceState) {
