@@ -161,7 +161,7 @@ public class OrderCompletedDialog extends BaseDialogFragment implements RatingBa
             }
 
         } catch (ClassCastException e) {
-            Timber.b(e, "Caller didn't implement " + CompletionListener.class.getSimpleName());
+            Timber.e(e, "Caller didn't implement " + CompletionListener.class.getSimpleName());
         }
 
     }
