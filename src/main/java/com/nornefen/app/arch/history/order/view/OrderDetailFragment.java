@@ -288,7 +288,7 @@ public class OrderDetailFragment extends BaseMvpFragment<OrderDetailPresenter> i
       tracker.get().track("ORDER DETAILS_VIEW TERMS INFO");
       WebPageActivity.startWebPage(getActivity(), presenter.get().getTermsUrl(), getString(R.string.termsandconditions));
 
-    } else if (v.getId() == R.id.vgRoutes) {
+    } else if (v.getId() == R.id.vgRoute) {
       tracker.get().track("ORDER DETAILS_VIEW ROUTE_OVERVIEW");
       openDeliveryDetails();
 
