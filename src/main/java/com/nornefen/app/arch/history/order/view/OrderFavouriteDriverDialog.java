@@ -17,6 +17,8 @@ import com.wellaria.common.DialogUtils;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 /**
@@ -37,8 +39,10 @@ public class OrderFavouriteDriverDialog extends BaseDialogFragment implements Fa
     /**
      * Despite its name this is the ConfigProvider, used only to report errors through handleError.
      */
+    @Inject
     protected Lazy<ConfigProvider> errorHandler;
 
+    @Inject
     protected Lazy<FavouriteDriverPresenter> presenter;
 
     @Override
