@@ -16,6 +16,8 @@ import com.wellaria.common.DialogUtils;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 /**
@@ -33,8 +35,10 @@ public class OrderFleetDialog extends BaseDialogFragment implements FleetDialogV
     /**
      * The ConfigProvider serves as the error reporter for both favourite and ban failures.
      */
+    @Inject
     protected Lazy<ConfigProvider> errorHandler;
 
+    @Inject
     protected Lazy<FleetPresenter> presenter;
 
     @Override
