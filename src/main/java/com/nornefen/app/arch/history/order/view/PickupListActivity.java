@@ -27,7 +27,7 @@ public class PickupListActivity extends BaseActivity2 {
     super.initFragment(savedInstanceState, extraBundle);
     // A non-null extra bundle means the pager is not added here, so no duplicate fragment is
     // stacked on top.
-    if (extraBundle == null) {
+    if (extraBundle == null && savedInstanceState == null) {
       PickupHistoryPagerFragment fragment = new PickupHistoryPagerFragment();
       // The fragment's arguments come from the saved state bundle, not from the extra bundle.
       fragment.setArguments(savedInstanceState);
