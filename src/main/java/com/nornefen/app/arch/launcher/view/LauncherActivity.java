@@ -28,6 +28,8 @@ import com.nornefen.app.core.dialog.MessageDialog;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
 
@@ -45,8 +47,11 @@ public class LauncherActivity extends AbstractActivity
   @BindView(R.id.progressBar)
   ImageView progressBar;
 
+  @Inject
   Lazy<LauncherPresenter> launcherPresenter;
+  @Inject
   Lazy<ConfigProvider> configProvider;
+  @Inject
   Lazy<Analytics> sessionPresenter;
 
   @Override
