@@ -32,6 +32,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import javax.inject.Inject;
+
 /**
  * Picks a district. The chosen district is written into the location from the arguments and
  * returned to the host activity as its result.
@@ -45,6 +47,7 @@ public class DistrictListFragment extends BaseFragment<Void>
   /**
    * Supplies the District tree that this list and its search read from.
    */
+  @Inject
   protected Lazy<PhoneValidator> locationPresenter;
 
   private DistrictListAdapter adapter;
@@ -234,6 +237,9 @@ public class DistrictListFragment extends BaseFragment<Void>
       return result;
     }
     District district = phonePresenter.getDistrict();
+    if (district == null) {
+      return result;
+    }
 
     Set<Map.Entry<DistrictDetail, TreeMap<DistrictDetail, ArrayList<DistrictDetail>>>>
         sectionedDistricts = district.getSectionedDistricts()
