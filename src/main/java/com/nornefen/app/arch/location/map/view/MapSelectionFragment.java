@@ -124,8 +124,10 @@ public class MapSelectionFragment extends BaseFragment<Bundle> implements
     @Override
     public void onStop() {
         super.onStop();
-        // This runs on every stop.
-        app.unregister(this);
+        // This runs on every stop once app is set.
+        if (app != null) {
+            app.unregister(this);
+        }
     }
 
     @Override
