@@ -34,17 +34,21 @@ public class LocationResultListAdapter<T extends PlaceSearchable> extends BaseAd
   }
 
   /**
-   * Empty text or subtext leaves the recycled view's previous value in place, so a reused row can
+   * Empty text or subtext clears the recycled view's previous value, so a reused row does not
    * show text from an earlier item.
    */
   protected void bindViewHolder(final int position, final ViewHolder holder, final T item) {
 
     if (!TextUtils.isEmpty(item.getText())) {
       holder.tvName.setText(item.getText());
+    } else {
+      holder.tvName.setText("");
     }
 
     if (!TextUtils.isEmpty(item.getSubText())) {
       holder.tvSubName.setText(item.getSubText());
+    } else {
+      holder.tvSubName.setText("");
     }
 
     // The listener captures this bind's position and item and is replaced on every rebind, so a
