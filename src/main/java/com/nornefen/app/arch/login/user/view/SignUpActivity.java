@@ -33,6 +33,8 @@ import com.wellaria.core.util.KeyboardUtils2;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 /**
  * Sign-up form screen. The presenter does validation and network work; this activity only reports
  * field state, forwards input and handles navigation results.
@@ -45,10 +47,10 @@ public class SignUpActivity extends LoginBaseActivity
      * The field names do not match their types: errorHandler holds a ConfigProvider and
      * configProvider holds a Country. Go by the type when changing these.
      */
-    protected Lazy<SignUpPresenter> presenter;
-    protected Lazy<ConfigProvider> errorHandler;
-    protected Lazy<Country> configProvider;
-    protected Lazy<CountryAdapter> countryAdapter;
+    @Inject protected Lazy<SignUpPresenter> presenter;
+    @Inject protected Lazy<ConfigProvider> errorHandler;
+    @Inject protected Lazy<Country> configProvider;
+    @Inject protected Lazy<CountryAdapter> countryAdapter;
 
     @BindView(R.id.etFirstName) AppCompatEditText etFirstName;
     @BindView(R.id.etLastName) AppCompatEditText etLastName;
