@@ -26,6 +26,8 @@ import com.wellaria.core.util.KeyboardUtils2;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 /**
  * Second step after a social login. It collects only mobile and email, and passes the outcome of
  * verification back to its caller.
@@ -34,10 +36,10 @@ public class SocialSignUpActivity extends LoginBaseActivity
         implements View.OnClickListener, AdapterView.OnItemClickListener,
         AdapterView.OnItemSelectedListener, TextView.OnEditorActionListener, SocialSignUpView {
 
-    protected Lazy<SocialSignUpPresenter> presenter;
-    protected Lazy<ConfigProvider> errorHandler;
-    protected Lazy<Country> configProvider;
-    protected Lazy<CountryAdapter> countryAdapter;
+    @Inject protected Lazy<SocialSignUpPresenter> presenter;
+    @Inject protected Lazy<ConfigProvider> errorHandler;
+    @Inject protected Lazy<Country> configProvider;
+    @Inject protected Lazy<CountryAdapter> countryAdapter;
 
     @BindView(R.id.spCountryCode) AppCompatSpinner spCountryCode;
     @BindView(R.id.etMobile) AppCompatEditText etMobile;
