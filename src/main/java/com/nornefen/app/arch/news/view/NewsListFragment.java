@@ -152,7 +152,7 @@ public class NewsListFragment extends BaseFragment<Bundle> implements NewsListVi
             final Fragment newsFragment = baseActivity.getSupportFragmentManager().a(baseActivity.getExtendedContainerId());
 
             if (newsFragment != null) {
-                getChildFragmentManager()
+                baseActivity.getSupportFragmentManager()
                         .a()
                         .a(newsFragment)
                         .b();
