@@ -19,6 +19,8 @@ import com.wellaria.common.filter.ItemFilter;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import javax.inject.Inject;
+
 /**
  * Dialog listing the enabled sub-options of one special request option. A tap reports the chosen
  * sub-option and closes the dialog.
@@ -40,6 +42,7 @@ public class SpecialRequestSubSelectionDialog extends BaseDialogFragment impleme
     private static SpecialRequestOption option;
     @BindView(R.id.list)
     ListView lv_list;
+    @Inject
     SpecialRequestSubListAdapter adapter;
 
     @Override
