@@ -271,6 +271,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
 
     @Override
     public void showTunnel(String loadTime) {
+        vgOrderTunnel.setVisibility(View.VISIBLE);
         tvOrderTunnel.setText(loadTime);
     }
 
