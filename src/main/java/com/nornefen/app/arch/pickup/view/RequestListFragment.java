@@ -113,9 +113,15 @@ public class RequestListFragment extends BaseFragment<Bundle> implements
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        requestList.setAdapter(adapter.get());
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // Detaching in onStop pairs with setAdapter in initViews.
+        // Detaching in onStop pairs with setAdapter in onStart.
         adapter.get().detachFrom(requestList);
     }
 
