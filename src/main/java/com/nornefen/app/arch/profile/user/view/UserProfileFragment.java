@@ -31,6 +31,8 @@ import com.wellaria.core.util.KeyboardUtils;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 /**
  * Profile screen view. The presenter is attached in onCreate and detached in onDestroy, so it
  * outlives view recreation and may call back while views are being rebound.
@@ -38,7 +40,7 @@ import dagger.Lazy;
 public class UserProfileFragment extends BaseFragment<Void>
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, UserProfileView {
 
-    Lazy<UserProfilePresenter> presenter;
+    @Inject Lazy<UserProfilePresenter> presenter;
     @BindView(R.id.ivEmailVerifiedStatus) ImageView ivEmailVerifiedStatus;
     @BindView(R.id.ivPhoneVerifiedStatus) ImageView ivPhoneVerifiedStatus;
     @BindView(R.id.tvAccountEmail) TextView tvAccountEmail;
@@ -289,9 +291,9 @@ public class UserProfileFragment extends BaseFragment<Void>
         MessageDialog.newInstance(getString(R.string.profile_update_success_title),
                 getString(R.string.profile_update_success), getString(R.string.btn_ok), null,
                 new DialogListener() {
-                    // The finish only runs when isActivityAlive reports the activity is not alive.
+                    // The finish only runs when isActivityAlive reports the activity is alive.
                     @Override public void onPositiveClick(final BaseDialogFragment dialog) {
-                        if (!ActivityUtils.isActivityAlive(getActivity())) {
+                        if (ActivityUtils.isActivityAlive(getActivity())) {
                             getActivity().finish();
                         }
                     }
