@@ -29,6 +29,8 @@ import com.wellaria.core.util.ShareUtils;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -39,8 +41,8 @@ import retrofit2.Response;
 public class VerifyEmailFragment extends ProfileBaseFragment<VerifyEmailFragment>
     implements View.OnClickListener {
 
-  Lazy<LoginPresenter> loginPresenter;
-  Lazy<AppPreferences> appPreferences;
+  @Inject Lazy<LoginPresenter> loginPresenter;
+  @Inject Lazy<AppPreferences> appPreferences;
   @BindView(R.id.etEmail) EditText etEmail;
   @BindView(R.id.btnSubmit) Button btnSubmit;
   @BindView(R.id.etPassword) EditText etPassword;
