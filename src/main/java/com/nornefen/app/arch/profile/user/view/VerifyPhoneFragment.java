@@ -87,6 +87,7 @@ public class VerifyPhoneFragment extends ProfileBaseFragment<VerifyPhoneFragment
     ViewUtils.enableViews(etVerificationCode);
     ViewUtils.disableViews(btnResendCode, etPhone);
 
+    cancelCountdown();
     // With countdownSeconds 60 this runs 60000 ms and ticks every second; after a restore with 42
     // saved it runs 42000 ms.
     countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000) {
@@ -113,8 +114,8 @@ public class VerifyPhoneFragment extends ProfileBaseFragment<VerifyPhoneFragment
       }
     };
 
-    // Cancelling a freshly built timer does nothing; an earlier timer is not cancelled here and
-    // keeps running.
+    // Cancelling a freshly built timer does nothing; any earlier timer was already cancelled
+    // above.
     countDownTimer.cancel();
     countDownTimer.start();
 
