@@ -17,6 +17,8 @@ import com.nornefen.app.util.PermissionHelper;
 
 import dagger.Lazy;
 
+import javax.inject.Inject;
+
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import timber.log.Timber;
@@ -30,7 +32,7 @@ public class DriverUploadImageDialog extends BaseDialogFragment implements Uploa
   @BindView(R.id.tvMessage) protected TextView tvMessage;
   @BindView(R.id.progressBar) protected SmoothProgressBar progressbar;
 
-  protected Lazy<UploadPresenter> presenter;
+  @Inject protected Lazy<UploadPresenter> presenter;
 
   private UploadDialogListener listener;
 
@@ -70,7 +72,7 @@ public class DriverUploadImageDialog extends BaseDialogFragment implements Uploa
       // target casts to null. In both cases the outcomes only dismiss the dialog.
       listener = (UploadDialogListener)getTargetFragment();
     } catch (ClassCastException ex) {
-      Timber.b(ex
+      Timber.e(ex
           , "Caller didn't implement " + UploadDialogListener.class.getSimpleName());
     }
   }
