@@ -34,10 +34,17 @@ public class LocaleStoresStore implements IStoresStore {
     public void putStores(List<Store> stores, ResultCallback2<Void> callback) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        // copyToRealm, not copyToRealmOrUpdate, so putting a store whose id is already cached may
-        // fail if id is a primary key.
-        realm.copyToRealm(stores);
-        realm.commitTransaction();
+        try {
+            // copyToRealmOrUpdate, so putting a store whose id is already cached replaces the
+            // cached row.
+            realm.copyToRealmOrUpdate(stores);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        }
         // Callback may be null; the remote store passes null when it only wants the cache filled.
         if (callback != null) {
             callback.onSuccess(null);
