@@ -38,6 +38,8 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import lazy.Lazy;
 
 /**
@@ -73,6 +75,7 @@ public class DriverBankInfoFragment extends BaseFragment<Bundle> implements View
   @BindString(R.string.wallet_title_support_hint_highlight)
   String supportHintHighlight;
 
+  @Inject
   protected Lazy<DriverBankPresenter> presenter;
 
 
