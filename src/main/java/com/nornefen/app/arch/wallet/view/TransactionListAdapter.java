@@ -135,7 +135,7 @@ public class TransactionListAdapter extends BaseAdapter2<ListItem, RecyclerView.
           getContext().getString(R.string.text_hash_id, transaction.getTransactionID()));
     }
 
-    // An empty title leaves tvTitle unchanged, so a recycled holder can keep the previous row's
+    // An empty title clears tvTitle, so a recycled holder does not keep the previous row's
     // title.
     if (!TextUtils.isEmpty(title)) {
       if (TextUtils.isEmpty(transaction.getOrderId())) {
@@ -144,6 +144,8 @@ public class TransactionListAdapter extends BaseAdapter2<ListItem, RecyclerView.
         // An order ID is added after two spaces and a '#', for example "Top up  #123".
         transactionViewHolder.tvTitle.setText(String.format("%s  #%s", title, transaction.getOrderId()));
       }
+    } else {
+      transactionViewHolder.tvTitle.setText("");
     }
 
     // A NaN balance means no balance, so the view is hidden; both branches set visibility because
