@@ -187,9 +187,8 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
         if (eventTracker != null) {
             startService(new Intent(this, LocationUpdateService.class).putExtra("key_postupdateactively", eventTracker.getUpdateLocationFrequently()));
         }
-        // The fallback of 300000 is taken as seconds here, so a failed heartbeat waits far longer
-        // than the five-minute stale window.
-        scheduleNextHeartbeat(eventTracker == null ? 300000 : eventTracker.getNextHeartbeatInSecond());
+        // The fallback of 300 seconds matches the five-minute stale window.
+        scheduleNextHeartbeat(eventTracker == null ? 300 : eventTracker.getNextHeartbeatInSecond());
     }
 
     /**
