@@ -43,10 +43,10 @@ class CampaignView : ToolbarFragment<Bundle>(), BindingItem<CampaignListBinding>
     }
 
     private fun observeViewModel() {
-        viewModel.campaignList().observe(this, Observer {
+        viewModel.campaignList().observe(viewLifecycleOwner, Observer {
             adapter.submitList(it)
         })
-        viewModel.campaignSelections().observe(this, Observer { 
+        viewModel.campaignSelections().observe(viewLifecycleOwner, Observer { 
             showCampaignDetail(it)
         })
     }
