@@ -4,12 +4,27 @@
  */
 package co.chatsdk.core.handlers;
 
+import co.chatsdk.core.events.NetworkEvent;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Listens to the backend for the users it is told about. */
+/** Listens to the backend for the users it is told about, and passes on what the backend reports. */
 public class EventHandler {
     private final Set<String> usersOn = new HashSet<>();
+    private final PublishSubject<NetworkEvent> source = PublishSubject.create();
+
+    /** The backend's events, as they come. */
+    public PublishSubject<NetworkEvent> source() {
+        return source;
+    }
+
+    /** The backend's events, on the main thread. */
+    public Observable<NetworkEvent> sourceOnMain() {
+        return source.observeOn(AndroidSchedulers.mainThread());
+    }
 
     public synchronized void impl_currentUserOn(String entityID) {
         usersOn.add(entityID);

@@ -14,6 +14,8 @@ import app.chat.GetFirebaseToken
 import co.chatsdk.core.base.AbstractMessageViewHolder
 import co.chatsdk.core.dao.Message
 import co.chatsdk.core.dao.Thread
+import co.chatsdk.core.events.EventType
+import co.chatsdk.core.events.NetworkEvent
 import co.chatsdk.core.message_action.MessageAction
 import co.chatsdk.core.session.ChatSDK
 import co.chatsdk.ui.main.BaseActivity
@@ -87,6 +89,14 @@ class UserDriverChatActivity : BaseActivity() {
         requireViewById<SwipeRefreshLayout>(R.id.chatSwipeRefresh).isEnabled = false
         requireViewById<DriverUserChatInputView>(R.id.tvChatInputView).setDelegate { text -> send(text) }
         showMessages()
+        thread?.let { t ->
+            disposables.add(
+                ChatSDK.events().sourceOnMain()
+                    .filter(NetworkEvent.filterType(EventType.MessageAdded))
+                    .filter(NetworkEvent.filterThreadEntityID(t.entityID))
+                    .subscribe({ showMessages() }, { Timber.e(it, "message events fail") })
+            )
+        }
     }
 
     override fun onDestroy() {
