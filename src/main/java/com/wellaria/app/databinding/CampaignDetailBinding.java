@@ -176,7 +176,7 @@ public class CampaignDetailBinding extends DriverCampaignBinding {
 
 
             // the label is prefixed to the campaign's image path
-            labelCampaignImagePath = (label != null) ? label.concat(campaignImagePath) : null;
+            labelCampaignImagePath = (label != null && campaignImagePath != null) ? label.concat(campaignImagePath) : null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
