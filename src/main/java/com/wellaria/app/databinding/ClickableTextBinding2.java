@@ -120,9 +120,9 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements Click
         java.lang.Integer count = this.mCount;
         int countInt01 = 0;
 
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0xcL) != 0 && count != null) {
 
-            // A null count unboxes to 0, which is then passed to getColor as a colour resource id.
+            // A null count is skipped, so getColor is never passed an unset resource id.
             countInt0 = androidx.databinding.ViewDataBinding.safeUnbox(count);
 
             // count must hold a colour resource id, not a colour value; an invalid id makes
@@ -138,7 +138,7 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements Click
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0xcL) != 0 && count != null) {
 
             this.textView.setTextColor(countInt01);
         }
