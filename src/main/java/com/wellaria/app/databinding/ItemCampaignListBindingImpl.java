@@ -124,9 +124,9 @@ public class ItemCampaignListBindingImpl extends ItemCampaignListBinding  {
                 campaignTargetPoints = 0;
             }
             String campaignImagePath = campaign != null ? campaign.getBannerImages() : null;
-            // With a null base URL the image URL is null; a non-null base with a null image path
-            // makes concat throw.
-            imageUrl = imageBaseUrl != null ? imageBaseUrl.concat(campaignImagePath) : null;
+            // With a null base URL or a null image path the image URL is null.
+            imageUrl = imageBaseUrl != null && campaignImagePath != null
+                    ? imageBaseUrl.concat(campaignImagePath) : null;
         } else {
             imageUrl = null;
             campaignStartDate = null;
