@@ -309,7 +309,7 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
 
     /**
      * Toggles the selection: with nothing selected it selects all, otherwise it clears all. A
-     * LiveData that has no value yet makes intValue throw here.
+     * LiveData that has no value yet counts as nothing selected.
      */
     @Override
     public final void onItemClick(int something, android.view.View userView) {
@@ -321,7 +321,7 @@ public class MultiDeliveryConfirmFragmentBinding extends MultiDeliveryConfirmPar
             LiveData<Integer> confirmViewModelSelectedCount = confirmViewModel.getSelectedCount();
             if (confirmViewModelSelectedCount != null) {
                 // confirmViewModel.selectedCount.getValue() == 0
-                if (confirmViewModelSelectedCount.getValue().intValue() == 0) {
+                if (ViewDataBinding.safeUnbox(confirmViewModelSelectedCount.getValue()) == 0) {
                     confirmViewModel.selectAll();
                 } else {
                     confirmViewModel.unSelectAll();
