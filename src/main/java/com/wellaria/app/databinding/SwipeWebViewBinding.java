@@ -14,9 +14,13 @@ public abstract class SwipeWebViewBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    @NonNull
+    public final WebView webview;
+
     protected SwipeWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SwipeRefreshLayout refreshLayout, WebView webview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshLayout = refreshLayout;
+        this.webview = webview;
     }
 }
