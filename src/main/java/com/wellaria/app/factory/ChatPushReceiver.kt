@@ -77,7 +77,7 @@ class ChatPushReceiver(
                         body,
                         isChatNotification = true,
                         requestCode =
-                        orderId!!.substring(10).toInt(),
+                        orderId?.drop(10)?.toIntOrNull() ?: threadEntityID.hashCode(),
                         pendingIntent = contentIntent
                     )
                 }
