@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable
 internal class UserSearchSubscriber(private val entityId: String) : ObservableOnSubscribe<User> {
 
     override fun subscribe(e: ObservableEmitter<User>) {
-        val ref = FirebasePaths.userRef(entityId)
-        // The query reads at most one child of the user reference.
-        val query = ref.limitToFirst(1)
+        val ref = FirebasePaths.usersRef()
+        // The query reads at most one child of the users reference: the one keyed by the id.
+        val query = ref.orderByKey().equalTo(entityId).limitToFirst(1)
 
         // Fetch it on firebase if we can't find it locally
         query.addListenerForSingleValueEvent(
