@@ -21,7 +21,7 @@ class OrderExperienceCommentsActivity : AbstractUserActivity() {
         setContentView(R.layout.activity_order_experience_comments)
         setupToolbar(savedInstanceState, getString(R.string.experience_comments_screen_title))
         // With no extras at all, no fragment is added and the container stays empty.
-        intent.extras?.let { bundle ->
+        if (savedInstanceState == null) intent.extras?.let { bundle ->
             val orderId = bundle.getString("order_id") ?: ""
             val rating = bundle.getInt("rating")
             val reason = bundle.getString("reason") ?: ""
