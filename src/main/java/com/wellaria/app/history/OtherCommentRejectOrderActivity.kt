@@ -21,7 +21,7 @@ class OtherCommentRejectOrderActivity : AbstractUserActivity() {
         setContentView(R.layout.activity_order_experience_comments)
         setupToolbar(savedInstanceState, getString(R.string.other_reason_title))
         // Without extras nothing is added to the container.
-        intent.extras?.let { bundle ->
+        if (savedInstanceState == null) intent.extras?.let { bundle ->
             val orderId = bundle.getString("order_id") ?: ""
             // A missing order id or reason id is passed on as an empty string.
             val reasonId = bundle.getString("reason_id") ?: ""
