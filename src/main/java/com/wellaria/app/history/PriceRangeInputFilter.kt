@@ -32,7 +32,7 @@ class PriceRangeInputFilter(
             } else {
                 (dest?.subSequence(0, dstart)?.toString() ?: "") + source.subSequence(0, source.length)
                         .toString() +
-                        (dest?.subSequence(dstart, dest.length)?.toString() ?: "")
+                        (dest?.subSequence(dend, dest.length)?.toString() ?: "")
             }
             // An empty or non-numeric result such as "" or "." throws NumberFormatException, so
             // that edit is rejected.
