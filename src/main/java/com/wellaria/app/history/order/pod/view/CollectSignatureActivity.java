@@ -289,8 +289,8 @@ public class CollectSignatureActivity extends BaseLocationActivity implements Co
     private void setupRecipientNameInput(EditText editText) {
         editText.setText(presenterProvider.get().getRecipientName());
         editText.setHint(R.string.collect_signature_recipient_name);
-        // The person-name variation is set alone without a text class flag.
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        // The person-name variation is combined with the text class flag.
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
     }
 
 }
