@@ -136,10 +136,11 @@ public abstract class AbstractHistoryListFragment<VH extends RecyclerView.ViewHo
     }
 
     protected void resumeLoading() {
-        // This branch only runs when no result was received. The assignment inside it keeps the
-        // flag false, and nothing shown here clears it again once it is set.
-        if (!resultReceived) {
-            resultReceived = false;
+        // This branch only runs when no result was received since the last resume. The flag is
+        // cleared first, so a later resume reattaches and reloads again.
+        boolean skipReload = resultReceived;
+        resultReceived = false;
+        if (!skipReload) {
             hideProgress();
             historyPresenterProvider.get().attach(this);
             // The paging position is reset before reloading, so page counting starts over for the
