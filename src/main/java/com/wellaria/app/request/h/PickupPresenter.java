@@ -149,20 +149,20 @@ public class PickupPresenter extends AbstractPresenter<DeliveryRequestDetailView
     }
 
     private void handlePickedByOther(final Push event) {
-        // Pushes without an id are ignored; orderId must be non-null here or equals throws.
+        // Pushes without an id are ignored.
         if (!TextUtils.isEmpty(event.getId())) {
             tracker.removeOrder(event.getId());
             // Enabled only when the taken order is the one shown here; the event's order is
             // removed from the tracker either way.
-            view.setEnabled(orderId.equals(event.getId()));
+            view.setEnabled(event.getId().equals(orderId));
         }
     }
 
     private void handleRevokeByUser(final Push event) {
         if (!TextUtils.isEmpty(event.getId())) {
-            // Removes this presenter's order, not the event's, even when the two ids differ.
-            tracker.removeOrder(orderId);
-            if (orderId.equals(event.getId())) {
+            // Removes the event's order from the tracker, whichever order is shown here.
+            tracker.removeOrder(event.getId());
+            if (event.getId().equals(orderId)) {
                 view.showEmpty();
             }
         }
@@ -170,9 +170,9 @@ public class PickupPresenter extends AbstractPresenter<DeliveryRequestDetailView
 
     private void handleRevokeByTimeout(final Push event) {
         if (!TextUtils.isEmpty(event.getId())) {
-            // As above, this presenter's order is removed for any revoke that carries an id.
-            tracker.removeOrder(orderId);
-            if (orderId.equals(event.getId())) {
+            // As above, the event's order is removed for any revoke that carries an id.
+            tracker.removeOrder(event.getId());
+            if (event.getId().equals(orderId)) {
                 view.onRequestExpired();
             }
         }
