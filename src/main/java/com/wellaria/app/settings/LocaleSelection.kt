@@ -32,5 +32,5 @@ class LocaleSelection(private val country: String,
     /**
      * Returns an object of [Locale]
      */
-    fun toLocale() = Locale(country, language)
+    fun toLocale() = Locale(language, country)
 }
