@@ -196,7 +196,9 @@ public class LocationSelectionDialog extends AbstractDialog<DialogBuilder>
       String language = systemConfiguration.locale.getLanguage();
       if (!TextUtils.isEmpty(language)) {
         for (String countryLanguage : countryEntry.getLanguages().keySet()) {
-          if (countryLanguage.equalsIgnoreCase(language)) {
+          Translation translation = countryEntry.getLanguages().get(countryLanguage);
+          if (countryLanguage.equalsIgnoreCase(language)
+              && (translation == null || translation.isEnabled())) {
             return language;
           }
         }
