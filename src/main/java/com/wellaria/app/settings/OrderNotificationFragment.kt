@@ -106,7 +106,7 @@ class OrderNotificationFragment : AbstractFragment<Void?>() {
         )
         // LiveData replays the saved volume on subscribe, so this fires once at start-up as well
         // as on every user choice.
-        viewModel.volume.observe(this, Observer { volume ->
+        viewModel.volume.observe(viewLifecycleOwner, Observer { volume ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (am.ringerMode != AudioManager.RINGER_MODE_SILENT &&
                     notificationManager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_ALL
