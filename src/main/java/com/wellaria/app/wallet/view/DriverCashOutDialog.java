@@ -59,9 +59,16 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
 
     protected dagger.Lazy<CurrencyFormatter> amountFormatterProvider;
 
+    private static final String KEY_CONFIRM_TOTAL = "key_confirm_total";
+
     /**
-     * A no-op until showTotalEarned sets it, so a restored confirm dialog whose button is tapped
-     * before then does nothing.
+     * The total shown in the confirm dialog, or NaN while no confirm dialog has been shown.
+     */
+    private double confirmTotal = Double.NaN;
+
+    /**
+     * A no-op until showTotalEarned sets it or a recreated dialog restores it from the saved
+     * total.
      */
     private Function0<Void> confirmAction = () -> null;
 
@@ -78,6 +85,25 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
         super.onCreate(savedInstanceState);
         ((AbstractActivity) getActivity()).getActivityComponent().inject(this);
         presenterProvider.get().attach(this);
+
+        // After a configuration change the child confirm dialog comes back without its lambdas, so
+        // they are attached again here. The tag must match the one used in showTotalEarned.
+        final MessageDialog confirmDialog = (MessageDialog) getChildFragmentManager()
+                .findFragmentByTag("DriverWalletFragment_confirm_cash_out_dialog");
+        if (confirmDialog != null) {
+            // This goes through confirmAction, which after recreation is rebuilt from the saved
+            // total.
+            if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CONFIRM_TOTAL)) {
+                final double total = savedInstanceState.getDouble(KEY_CONFIRM_TOTAL);
+                confirmTotal = total;
+                confirmAction = () -> {
+                    presenterProvider.get().requestCashout(total);
+                    return null;
+                };
+            }
+            confirmDialog.setOnPositiveClickListener(dialogFragment -> confirmAction.invoke());
+            confirmDialog.setOnNegativeClickListener(dialogFragment -> dismiss());
+        }
     }
 
     @Override
@@ -105,6 +131,14 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (!Double.isNaN(confirmTotal)) {
+            outState.putDouble(KEY_CONFIRM_TOTAL, confirmTotal);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         presenterProvider.get().detach();
@@ -126,25 +160,10 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-
-        // After a configuration change the child confirm dialog comes back without its lambdas, so
-        // they are attached again here. The tag must match the one used in showTotalEarned.
-        final MessageDialog confirmDialog = (MessageDialog) getChildFragmentManager()
-                .findFragmentByTag("DriverWalletFragment_confirm_cash_out_dialog");
-        if (confirmDialog != null) {
-            // This goes through confirmAction, which after recreation is the no-op default unless
-            // showTotalEarned runs again.
-            confirmDialog.setOnPositiveClickListener(dialogFragment -> confirmAction.invoke());
-            confirmDialog.setOnNegativeClickListener(dialogFragment -> dismiss());
-        }
-    }
-
-    @Override
     public void showTotalEarned(double totalEarned) {
         // The amount is captured now, so confirming cashes out exactly the total shown in the
         // message.
+        confirmTotal = totalEarned;
         confirmAction = () -> {
             presenterProvider.get().requestCashout(totalEarned);
             return null;
