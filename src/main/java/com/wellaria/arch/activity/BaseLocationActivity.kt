@@ -1,8 +1,6 @@
 package com.wellaria.arch.activity
 
-import android.Manifest
 import android.os.Bundle
-import androidx.core.app.ActivityCompat
 import com.wellaria.app.R
 import com.wellaria.arch.push.ImportantPushProvider
 import com.wellaria.arch.service.LocationTracker
@@ -120,19 +118,9 @@ abstract class BaseLocationActivity : AbstractActivity() {
     //region Permission Dispatcher
 
     private fun checkLocationPermission() {
-        // If a rationale can be shown, the permission check is retried; otherwise (first ask, or
-        // "don't ask again") only the hint is shown.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(
-                this,
-                Manifest.permission.ACCESS_FINE_LOCATION
-            )
-        ) {
-            // This can call showLocationPermissionRationale again, and its cancel path returns
-            // here, so retries can repeat as long as the system keeps allowing a rationale.
-            LocationPermissions.validateLocationStateWithPermissionCheck(this)
-        } else {
-            showLocationPermissionHint()
-        }
+        // The user declined the request, so only the hint is shown; the permission is checked
+        // again on the next start.
+        showLocationPermissionHint()
     }
 
     private fun showLocationPermissionHint() = globalMessageHelper
