@@ -24,5 +24,7 @@ class PagerAdapter<T>(fragmentManager: FragmentManager) :
 
     override fun getCount(): Int = pages.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getPageTitle(position: Int): CharSequence? = pages[position].title
 }
