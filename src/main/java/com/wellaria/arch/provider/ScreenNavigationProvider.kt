@@ -43,9 +43,9 @@ class ScreenNavigationProvider : BaseNavigationProvider {
                 // Any other target is passed on to the home screen as its fragment target
                 else -> startActivityWithTarget(HomeActivity::class.java, target, bundle)
             }
-            // After super returned false, this method always answers true; it returns false only
-            // when the base already handled the target.
+            // After super returned false, this method always answers true, as it does when the
+            // base already handled the target.
             true
-        } else false
+        } else true
     }
 }
