@@ -64,7 +64,7 @@ class ZendeskNotificationHelper(
             // channel, if the device supports this feature.
             lightColor = Color.YELLOW
             enableVibration(enableVibration)
-            vibrationPattern = NotificationCenter.notificationSettings.vibrationPattern()
+            if (enableVibration) vibrationPattern = NotificationCenter.notificationSettings.vibrationPattern()
         }
         notificationManager.get().createNotificationChannel(channel)
     }
