@@ -262,6 +262,14 @@ public abstract class AbstractDialog<B extends DialogBuilder> extends DialogFrag
     }
 
     @Override
+    public void onDismiss(final DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
+    }
+
+    @Override
     public String getScreenName() {
         // A null screen name; subclasses override it to be tracked.
         return null;
