@@ -154,14 +154,15 @@ public class DateTimePicker implements NumberPicker.OnValueChangeListener {
      * rounded value of 60 wraps to 0: minute 56 gives 60, which returns 0.
      */
     private int getMinMinute() {
+        int selectedMinute = NumberUtil.getInteger(MINUTES.get(pickerMinute.getValue()));
         if (pickerHour.getValue() <= minDate.get(Calendar.HOUR_OF_DAY)) {
             int minute = roundIntervaled(minDate.get(Calendar.MINUTE));
-            if (pickerMinute.getValue() < minute) {
+            if (selectedMinute < minute) {
                 return minute > 50 ? 0 : minute;
             }
-            return pickerMinute.getValue();
+            return selectedMinute;
         }
-        return pickerMinute.getValue();
+        return selectedMinute;
     }
 
     /**
