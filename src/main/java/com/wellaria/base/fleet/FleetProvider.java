@@ -16,6 +16,7 @@ public class FleetProvider {
     public boolean putBannedFleet(List<Fleet> fleets) {
         applyType(fleets, FleetType.BAN);
         Realm realm = Realm.getDefaultInstance();
+        try {
 
         realm.beginTransaction();
 
@@ -29,6 +30,12 @@ public class FleetProvider {
         realm.copyToRealm(fleets);
 
         realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
 
         return true;
     }
@@ -37,6 +44,7 @@ public class FleetProvider {
         // The type is set before storing, so getFavouriteFleet filters on it.
         applyType(fleets, FleetType.FAVOURITE);
         Realm realm = Realm.getDefaultInstance();
+        try {
 
         realm.beginTransaction();
 
@@ -51,6 +59,12 @@ public class FleetProvider {
         realm.copyToRealm(fleets);
 
         realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
 
         return true;
     }
