@@ -15,8 +15,7 @@ import java.io.Serializable;
  */
 public class Purchase extends RealmObject implements com_wellaria_base_history_PurchaseRealmProxyInterface, Serializable {
     /**
-     * Boxed so a JSON null can be stored, but getAmount unboxes it and throws NullPointerException
-     * when it is null.
+     * Boxed so a JSON null can be stored; getAmount reports a null amount as 0.0.
      */
     @Expose @SerializedName("helpBuyAmount") private Double amount;
     @Expose @SerializedName("preparationTimeMinutes") private int prepTimeInMinutes;
@@ -42,11 +41,11 @@ public class Purchase extends RealmObject implements com_wellaria_base_history_P
     }
 
     /**
-     * Returns a primitive double, so a null amount from the JSON fails here rather than returning
-     * null.
+     * Returns a primitive double, so a null amount from the JSON is returned as the default 0.0.
      */
     public double getAmount() {
-        return realmGet$amount();
+        Double amount = realmGet$amount();
+        return amount != null ? amount : 0.0;
     }
 
     public int getPrepTimeInMinutes() {
