@@ -21,6 +21,7 @@ public class RecipientsProvider {
 
   public boolean putRecipients(List<RecentRecipient> recipients) {
     Realm realm = Realm.getDefaultInstance();
+    try {
 
     // Update data
     realm.beginTransaction();
@@ -34,6 +35,12 @@ public class RecipientsProvider {
     realm.copyToRealm(applyId(recipients));
 
     realm.commitTransaction();
+    } finally {
+      if (realm.isInTransaction()) {
+        realm.cancelTransaction();
+      }
+      realm.close();
+    }
 
     return true;
   }
