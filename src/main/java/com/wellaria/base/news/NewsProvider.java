@@ -29,10 +29,17 @@ public class NewsProvider {
 
     public void putNews(List<Page> pages) {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.where(Page.class).findAll().deleteAllFromRealm();
-        realm.copyToRealm(pages);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.where(Page.class).findAll().deleteAllFromRealm();
+            realm.copyToRealm(pages);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 
 }
