@@ -132,7 +132,8 @@ public class DeliveryRequestStore {
     //region public methods
 
     public boolean canSelectAddOns() {
-        return !getAddOns(getCurrentServiceType()).isEmpty();
+        final ServiceOption serviceOption = getCurrentServiceType();
+        return serviceOption != null && !getAddOns(serviceOption).isEmpty();
     }
 
     public void createFromCache(){
@@ -197,9 +198,9 @@ public class DeliveryRequestStore {
     }
 
     public ServiceOption getCurrentServiceType(){
-        // Unlike getSelectedServiceType, this does not guard against a missing quote for the
-        // cached service type.
-        return getServiceOption((ServiceQuote)getDeliveryRequest().getServices().get(this.cache.get().getServiceTypes()));
+        // Returns null when there is no quote for the cached service type.
+        final ServiceQuote serviceQuote = (ServiceQuote)getDeliveryRequest().getServices().get(this.cache.get().getServiceTypes());
+        return serviceQuote != null ? getServiceOption(serviceQuote) : null;
     }
 
     protected ServiceOption getDefaultServiceType(final ServiceOption serviceOption) {
@@ -252,6 +253,10 @@ public class DeliveryRequestStore {
 
         // May rewrite the request's pickup time to 0 (immediate) if it is already in the past.
         this.verifyPickupTime();
+
+        if (this.pickupCalendar == null) {
+            return 0L;
+        }
 
         return this.pickupCalendar.getTimeInMillis();
     }
