@@ -28,10 +28,17 @@ public class DriverProfileProvider {
   public void putProfile(DriverProfile profile) {
     Realm realmInstance = Realm.getDefaultInstance();
     // Each write runs between beginTransaction() and commitTransaction() on the same instance; the
-    // calls are paired, so adding a step that may throw in between leaves the write open.
-    realmInstance.beginTransaction();
-    realmInstance.copyToRealmOrUpdate(profile);
-    realmInstance.commitTransaction();
+    // calls are paired, and a step that throws in between cancels the write.
+    try {
+      realmInstance.beginTransaction();
+      realmInstance.copyToRealmOrUpdate(profile);
+      realmInstance.commitTransaction();
+    } finally {
+      if (realmInstance.isInTransaction()) {
+        realmInstance.cancelTransaction();
+      }
+      realmInstance.close();
+    }
   }
 
   public Ratings getRatings() {
@@ -44,9 +51,16 @@ public class DriverProfileProvider {
     ratings.setId(preference.get().getTelephone());
 
     Realm realmInstance = Realm.getDefaultInstance();
-    realmInstance.beginTransaction();
-    realmInstance.copyToRealmOrUpdate(ratings);
-    realmInstance.commitTransaction();
+    try {
+      realmInstance.beginTransaction();
+      realmInstance.copyToRealmOrUpdate(ratings);
+      realmInstance.commitTransaction();
+    } finally {
+      if (realmInstance.isInTransaction()) {
+        realmInstance.cancelTransaction();
+      }
+      realmInstance.close();
+    }
   }
 
   public List<Comment> getComments() {
