@@ -45,6 +45,10 @@ public class RemoteUserProfileStore implements IUserProfileStore {
             @Override
             public void onResponse(Response<UserProfile> response) {
                 UserProfile userProfile = response.body();
+                if (userProfile == null) {
+                    callback.onFailure(new IOException("Empty profile response"));
+                    return;
+                }
 
                 // The fetched profile is saved locally before the callback, so listeners see
                 // stored data already updated.
