@@ -94,15 +94,15 @@ public class ConfigModule {
 
     /**
      * Precondition: cityCode must match the code of one of the country's cities, compared ignoring
-     * case. When several match, the first in list order wins. Nothing guards the case where none
-     * matches.
+     * case. When several match, the first in list order wins. When none matches, an empty city is
+     * returned.
      */
     public City providesCity(Country country, String cityCode) {
         //noinspection Guava
         return Stream.of(country.getCities())
                 .filter(city -> city.getCode().equalsIgnoreCase(cityCode))
                 .findFirst()
-                .get();
+                .orElse(new City());
     }
 
     public ApiConfiguration providesApiConfiguration(AppConfiguration configuration) {
