@@ -63,9 +63,9 @@ class NormalRequestDeserializer(
                         this.serviceType = key
                         this.image3dUri = serviceOptions?.image3dUri ?: ""
                         this.imageOffUri =
-                            if (key.contains(PREFIX_SERVICE)) serviceOptions?.imageOffUri ?: "" else ""
+                            if (!key.contains("SUB_SERVICE")) serviceOptions?.imageOffUri ?: "" else ""
                         this.imageUri =
-                            if (key.contains(PREFIX_SERVICE)) serviceOptions?.imageUri ?: "" else ""
+                            if (!key.contains("SUB_SERVICE")) serviceOptions?.imageUri ?: "" else ""
                         this.sideIconUri = serviceOptions?.iconSideUri ?: ""
                         this.sideIconGreyscaleUri = serviceOptions?.iconSideGreyscaleUri ?: ""
                         this.aerialIconUri = serviceOptions?.iconAerialUri ?: ""
@@ -88,7 +88,7 @@ class NormalRequestDeserializer(
                     }
 
                     // Top-level services share their 3D image with all child options
-                    if (key.contains(PREFIX_SERVICE)) {
+                    if (!key.contains("SUB_SERVICE")) {
                         // Runs after the children are attached, so each child's own image3dUri is
                         // overwritten with the parent's.
                         option.options.forEach { child ->
