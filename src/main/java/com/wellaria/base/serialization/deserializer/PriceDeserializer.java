@@ -62,7 +62,7 @@ public class PriceDeserializer extends AbstractDeserializer<Price> {
 
     private void setOrderTimeEstimation(Price price, JsonElement json) {
         // A missing field leaves both estimation values untouched.
-        if (json == null) return;
+        if (json == null || json.isJsonNull()) return;
 
         // A primitive is taken as an error message; any other value must be an object or this
         // throws.
