@@ -50,6 +50,12 @@ public class RegistrationProvider {
    */
   public synchronized boolean clearUploadCache(String uid) {
     File uploadCache = createFile(getUploadCachePath(uid, false));
+    File[] cachedFiles = uploadCache.listFiles();
+    if (cachedFiles != null) {
+      for (File cachedFile : cachedFiles) {
+        cachedFile.delete();
+      }
+    }
     return uploadCache.exists() && uploadCache.delete();
   }
 
