@@ -17,10 +17,17 @@ public class UserProfileProvider {
             return false;
         }
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.delete(UserProfile.class);
-        realm.copyToRealm(profile);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.delete(UserProfile.class);
+            realm.copyToRealm(profile);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
         return true;
     }
 
@@ -29,13 +36,17 @@ public class UserProfileProvider {
      */
     public boolean putContact(ContactDetail contactInfo) {
         Realm realm = Realm.getDefaultInstance();
-        UserProfile profile = realm.where(UserProfile.class).findFirst();
-        if (profile == null) {
-            return false;
+        try {
+            UserProfile profile = realm.where(UserProfile.class).findFirst();
+            if (profile == null) {
+                return false;
+            }
+            realm.beginTransaction();
+            profile.getContactInfo().add(contactInfo);
+            realm.commitTransaction();
+            return true;
+        } finally {
+            realm.close();
         }
-        realm.beginTransaction();
-        profile.getContactInfo().add(contactInfo);
-        realm.commitTransaction();
-        return true;
     }
 }
