@@ -59,12 +59,19 @@ public class WalletProvider {
         wallet.setId(preference.get().getUserId());
 
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        // Every stored wallet is deleted, not just this user's, so at most one wallet row stays
-        // after the commit.
-        realm.where(Wallet.class).findAll().deleteAllFromRealm();
-        realm.copyToRealmOrUpdate(wallet);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            // Every stored wallet is deleted, not just this user's, so at most one wallet row stays
+            // after the commit.
+            realm.where(Wallet.class).findAll().deleteAllFromRealm();
+            realm.copyToRealmOrUpdate(wallet);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
         return true;
     }
 
@@ -81,9 +88,16 @@ public class WalletProvider {
         }
 
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealmOrUpdate(transactionsList);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(transactionsList);
+            realm.commitTransaction();
+        } finally {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
 
         return true;
     }
