@@ -189,7 +189,7 @@ class ChatActivity : AppCompatActivity(), ChatListener {
         fun startChat(context: Context, sessionConfig: SessionConfig?) {
             context.startActivity(
                     Intent(context, ChatActivity::class.java)
-                            .putExtra("CHAT_CONFIG", sessionConfig as Serializable)
+                            .putExtra("CHAT_CONFIG", sessionConfig as Serializable?)
 
             )
 
@@ -202,7 +202,7 @@ class ChatActivity : AppCompatActivity(), ChatListener {
         fun startChatWithOrder(context: Context, orderId: String?, orderUrl: String?, profileUrl: String?, name: String?, phoneNumber: String?, sessionConfig: SessionConfig?) {
             context.startActivity(
                     Intent(context, ChatActivity::class.java)
-                            .putExtra("CHAT_CONFIG", sessionConfig as Serializable)
+                            .putExtra("CHAT_CONFIG", sessionConfig as Serializable?)
                             .putExtra("orderId", orderId)
                             .putExtra("orderUrl", orderUrl)
                             .putExtra("profileUrl", profileUrl)
