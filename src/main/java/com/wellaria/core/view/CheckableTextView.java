@@ -28,8 +28,15 @@ public class CheckableTextView extends AppCompatTextView implements Checkable {
 
   public CheckableTextView(Context context, AttributeSet attrs) {
     // This constructor calls super directly, skipping the constructor below, so the checked XML
-    // attribute is not read here.
+    // attribute is read here.
     super(context, attrs, -1);
+
+    final TypedArray typedArray =
+        context.obtainStyledAttributes(attrs, R.styleable.CheckableTextView);
+
+    setChecked(typedArray.getBoolean(R.styleable.CheckableTextView_checked, false));
+
+    typedArray.recycle();
   }
 
   public CheckableTextView(Context context, AttributeSet attrs, int defStyle) {
