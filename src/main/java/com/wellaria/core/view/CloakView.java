@@ -210,6 +210,8 @@ public class CloakView extends View implements View.OnTouchListener {
 
   public void setCloakColor(int cloakColor) {
     this.cloakColor = cloakColor;
+    cloakPaint.setColor(cloakColor);
+    invalidate();
   }
 
   public void setCloakProgress(float cloakProgress) {
