@@ -43,7 +43,7 @@ public class DashedDividerView extends View {
   }
 
   private void init(Context context, AttributeSet attrs) {
-    // Without attributes the paint is never created and stays null.
+    // Without attributes the paint is created with the default values.
     if (attrs != null) {
       TypedArray styledAttrs =
           context.getTheme().obtainStyledAttributes(attrs, R.styleable.dashDivider, 0, 0);
@@ -66,6 +66,8 @@ public class DashedDividerView extends View {
       paint = createPaint(dashGap, dashLength, dashThickness, dashColor);
 
       styledAttrs.recycle();
+    } else {
+      paint = createPaint(5, 5, 3, Color.BLACK);
     }
   }
 
