@@ -95,7 +95,9 @@ public class ExpandableContentView extends LinearLayout implements View.OnClickL
     middleInfo = new LinearLayout(context);
     middleInfo.setLayoutParams(middleContentParam);
     middleInfo.setOnClickListener(this);
-    middleInfo.addView(infoLayout);
+    if (infoLayout != null) {
+      middleInfo.addView(infoLayout);
+    }
     middleContentRoot.addView(middleContent, middleContentParam);
     middleContentRoot.addView(middleInfo, middleContentParam);
     showDividersIfRequired();
@@ -314,8 +316,8 @@ public class ExpandableContentView extends LinearLayout implements View.OnClickL
   public void initWithContent(List<View> views) {
     contentList.clear();
     contentList.addAll(views);
-    // Calling init again adds a fresh set of roots on top of the ones created by the constructor.
-    init(getContext());
+    // Only the content is rebuilt; the roots created by the constructor are reused.
+    updateView();
   }
 
   public void removeContent() {
