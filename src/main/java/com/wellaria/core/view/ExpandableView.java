@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -22,6 +23,7 @@ public class ExpandableView extends FrameLayout implements View.OnLayoutChangeLi
   private boolean isExpanded = false;
   private int shrinkedHeight;
   private View viewToFade;
+  private ValueAnimator currentAnimator;
 
 
   /**
@@ -74,6 +76,7 @@ public class ExpandableView extends FrameLayout implements View.OnLayoutChangeLi
     });
 
     expandValueAnimator.addListener(expandAnimationListener);
+    currentAnimator = expandValueAnimator;
     expandValueAnimator.start();
   }
 
@@ -123,6 +126,7 @@ public class ExpandableView extends FrameLayout implements View.OnLayoutChangeLi
       notifySizeChanged((int) animation.getAnimatedValue());
     });
     shrinkValueAnimator.addListener(shrinkAnimationListener);
+    currentAnimator = shrinkValueAnimator;
     shrinkValueAnimator.start();
   }
 
@@ -166,6 +170,10 @@ public class ExpandableView extends FrameLayout implements View.OnLayoutChangeLi
 
   public void setExpanded(boolean expanded) {
     // Every call starts a new animation, even when the state does not change.
+    if (currentAnimator != null) {
+      currentAnimator.removeAllListeners();
+      currentAnimator.cancel();
+    }
     isExpanded = expanded;
     if (isExpanded) {
       expand();
@@ -205,6 +213,9 @@ public class ExpandableView extends FrameLayout implements View.OnLayoutChangeLi
     for (WeakReference<View> reference : views) {
       View view = reference.get();
       if (view != null) {
+        if (view.getParent() instanceof ViewGroup) {
+          ((ViewGroup) view.getParent()).removeView(view);
+        }
         column.addView(view);
       }
     }
