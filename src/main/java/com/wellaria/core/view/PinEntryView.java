@@ -22,6 +22,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.wellaria.core.R;
 
 /**
@@ -109,7 +111,10 @@ public class PinEntryView extends ViewGroup {
         digitBackground = typedArray.getResourceId(R.styleable.PinEntryView_digitBackground, typedValue.resourceId);
         TypedValue typedValue2 = new TypedValue();
         theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue2, true);
-        digitTextColor = typedArray.getColor(R.styleable.PinEntryView_digitTextColor, 0);
+        int defaultTextColor = typedValue2.resourceId != 0
+                ? ContextCompat.getColorStateList(getContext(), typedValue2.resourceId).getDefaultColor()
+                : typedValue2.data;
+        digitTextColor = typedArray.getColor(R.styleable.PinEntryView_digitTextColor, defaultTextColor);
         String digitMask = typedArray.getString(R.styleable.PinEntryView_digitMask);
         if (digitMask != null) {
             mask = digitMask;
