@@ -30,8 +30,18 @@ public class ProgressLayout extends FrameLayout {
      * The name "progress" ties the animated value to setProgress(float). Renaming that setter
      * breaks the animation.
      */
-    private final Property<ProgressLayout, Float> property = Property.of(ProgressLayout.class, Float.class,
-            "progress");
+    private final Property<ProgressLayout, Float> property = new Property<ProgressLayout, Float>(Float.class,
+            "progress") {
+        @Override
+        public Float get(ProgressLayout object) {
+            return object.progressValue;
+        }
+        
+        @Override
+        public void set(ProgressLayout object, Float value) {
+            object.setProgress(value);
+        }
+    };
     /**
      * A cancelled run is treated like a finished one. It jumps to 100, re-enables the view and
      * reports completion.
@@ -39,7 +49,7 @@ public class ProgressLayout extends FrameLayout {
     private final AnimatorListenerAdapter progressListener = new AnimatorListenerAdapter() {
         @Override
         public void onAnimationCancel(Animator animator) {
-            onAnimationEnd(animator);
+            super.onAnimationCancel(animator);
         }
         
         @Override
