@@ -110,7 +110,7 @@ public class GoogleApisInterceptor implements Interceptor {
         try {
             // The signed message is the path and query only, without scheme or host, e.g.
             // "/maps/api/geocode/json?latlng=1,2&client=c&language=en-HK".
-            String message = uri.getPath() + "?" + uri.getQuery();
+            String message = uri.getEncodedPath() + "?" + uri.getEncodedQuery();
             message = message + "&" + PARAM_SIGNATURE + "=" + urlSigner.getSignature(message);
             signedUrl = apiDomain + message;
 
