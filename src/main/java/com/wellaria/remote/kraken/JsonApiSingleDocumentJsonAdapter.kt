@@ -62,11 +62,9 @@ class JsonApiSingleDocumentJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
                     listOfJsonApiErrorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errors",
                         "errors", reader)
                 1 -> links = nullableJsonApiLinksAdapter.fromJson(reader)
-                // An explicit JSON null for data throws here, although an absent data key leaves
-                // it null.
+                // An explicit JSON null for data leaves it null, as does an absent data key.
                 2 -> data =
-                    jsonApiResourceOfTNullableAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data",
-                        "data", reader)
+                    jsonApiResourceOfTNullableAnyAdapter.fromJson(reader)
                 3 -> included =
                     listOfJsonApiResourceOfAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("included",
                         "included", reader)
