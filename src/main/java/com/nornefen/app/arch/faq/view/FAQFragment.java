@@ -54,7 +54,7 @@ public class FAQFragment extends BaseFragment<Void> implements FAQView {
     @Override
     protected void initViews(View rootView) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // The adapter is created here, so showFAQs must not be called before initViews has run.
         adapter = new FAQListAdapter(getActivity());
 
