@@ -240,7 +240,7 @@ public class LocationSearchFragment extends BaseFragment<Bundle> implements View
 
   private RecyclerView.LayoutManager createLayoutManager() {
     final LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-    llm.b(LinearLayoutManager.VERTICAL);
+    llm.setOrientation(LinearLayoutManager.VERTICAL);
     return llm;
   }
 
