@@ -70,7 +70,7 @@ public class RecentRoutesFragment extends BaseFragment<Bundle>
 
   private void setupRecyclerView() {
     LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-    llm.b(LinearLayoutManager.VERTICAL);
+    llm.setOrientation(LinearLayoutManager.VERTICAL);
     lvHistory.setLayoutManager(llm);
     lvHistory.setHasFixedSize(true);
     lvHistory.setAdapter(adapter);
