@@ -73,7 +73,7 @@ public class DriverSignupUploadFragment extends BaseFragment<Bundle> implements 
   @Override
   protected void setupViews(View view) {
     LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-    manager.b(LinearLayoutManager.VERTICAL);
+    manager.setOrientation(LinearLayoutManager.VERTICAL);
     // The adapter exists only from here on, and getUploadDetails, setUploadDetails and updateItem
     // dereference it.
     adapter = new IdentitySelectionAdapter(getActivity(), this);
