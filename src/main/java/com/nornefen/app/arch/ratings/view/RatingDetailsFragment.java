@@ -62,7 +62,7 @@ public class RatingDetailsFragment extends BaseFragment<Void> implements Ratings
 
   @Override protected void initViews(View view) {
     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-    layoutManager.b(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     adapter = new RatingsListAdapter(getActivity());
 
     ratingsList.setLayoutManager(layoutManager);
