@@ -153,12 +153,16 @@ public class BannedFleetFragment extends BaseFragment<Void> implements
 
   @Override
   public void showLoading() {
-    swiperefresh.setRefreshing(true);
+    if (swiperefresh != null) {
+      swiperefresh.setRefreshing(true);
+    }
   }
 
   @Override
   public void hideLoading() {
-    swiperefresh.setRefreshing(false);
+    if (swiperefresh != null) {
+      swiperefresh.setRefreshing(false);
+    }
   }
 
   @Override
