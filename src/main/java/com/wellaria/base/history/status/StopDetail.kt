@@ -14,11 +14,11 @@ open class StopDetail {
         return routeOrder?.let { o ->
             stop?.let {
                 // Branch order sets priority: a failure anywhere in the order wins over every
-                // per-stop state, and any dropped-off delivery in the order marks this stop
-                // delivered before its own pickup or arrival is checked.
+                // per-stop state, and this stop's own dropped-off delivery marks it delivered
+                // before its own pickup or arrival is checked.
                 when {
                     isDeliveryFailure(o) -> "DELIVERY_FAILED"
-                    isDelivered(o.deliveries) -> "DELIEVERED"
+                    isDelivered(stop) -> "DELIEVERED"
                     isArrivedPickup(stop) -> "ARRIVED_PICKUP"
                     isPickedUp(stop) -> "PICKED_UP"
                     isToBeDelivered(stop) -> "TO_BE_DELIVERED"
