@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.Gson;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.history.status.ButtonDetail;
+import com.wellaria.base.history.status.StopDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,12 @@ public class RecordsRulesTest {
     assertEquals("NEXT_STOP", ButtonDetail.getDetailStatus(route("RETURN_TO_WELLARIA_DONE", "")));
     assertEquals("RETURN_GOODS", ButtonDetail.getDetailStatus(route("DROP_OFF_FAILED",
         "{\"_id\":\"d1-return\",\"type\":\"RETURN_SENDER\",\"status\":\"NONE\"}")));
+  }
+
+  @Test
+  public void aDropOffStillToGoIsNotLabelledDeliveredWhenAnotherStopsWas() {
+    RouteOrder route = route("DROP_OFF_DONE", "");
+    assertEquals("TO_BE_DELIVERED", new StopDetail().getDetailStatus(route, route.getStops().get(2)));
   }
 
   /** Pick-up s0 done, drop-off s1 failed (its delivery in that status), drop-off s2 still to go. */
