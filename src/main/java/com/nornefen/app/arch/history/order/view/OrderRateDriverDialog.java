@@ -154,7 +154,7 @@ public class OrderRateDriverDialog extends BaseDialogFragment implements RatingB
             // dropped quietly. A wrong type is only logged.
             listener = (RatingListener) getTargetFragment();
         } catch (ClassCastException e) {
-            Timber.b(e, "Caller didn't implement "
+            Timber.e(e, "Caller didn't implement "
                     + RatingListener.class.getSimpleName());
         }
     }
