@@ -127,6 +127,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
 
   private boolean driverOnline;
   private boolean needsDutySync;
+  private boolean listStopped;
   private final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
     @Override
     public void onRefresh() {
@@ -226,10 +227,20 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   }
 
   @Override
+  public void onStart() {
+    super.onStart();
+    // Back from a stop, the adapter follows the list again; the first time, setAdapter attached it.
+    if (listStopped) {
+      adapter.get().onAttachedToRecyclerView(requestList);
+    }
+  }
+
+  @Override
   public void onStop() {
     super.onStop();
     // Lets the adapter release resources tied to the list while the fragment is stopped.
     adapter.get().onDetachedFromRecyclerView(requestList);
+    listStopped = true;
   }
 
   @Override
