@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -238,6 +239,22 @@ public class HomeJobsTest {
     RequestJobsTest.call("POST", "requests/o1003/pickup", "", RequestJobsTest.OTHER_PHONE, RequestJobsTest.OTHER_PASSWORD);
     TrackingInAppTest.push("orderpickupbyotherdriver", "{\"id\":\"o1003\",\"type\":\"VAN_ORDER\"}");
     waitFor(() -> !ids(list).contains("o1003") && ids(list).contains(placed));
+  }
+
+  @Test
+  public void backFromAnotherScreenTheListStillTakesPushedRequests() throws Exception {
+    RequestJobsTest.call("PUT", "drivers/self/status", "status=1", StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, LoginTest.routeOfTheLauncher()).setup();
+    RequestListAdapter list = (RequestListAdapter) ((RecyclerView) home.get().findViewById(R.id.orderList)).getAdapter();
+    waitFor(() -> list.getItemCount() > 0);
+
+    // Another screen (a request's detail, another tab) covers the home screen, and the driver comes back.
+    home.pause().stop().restart().resume();
+    String placed = JsonParser.parseString(RequestJobsTest.call("POST", "orders", "request=" + URLEncoder.encode(
+        "{\"latlong\":\"22.2819|114.1577,22.2988|114.1722\",\"vehicle\":\"VAN\"}", "UTF-8"), RequestJobsTest.OTHER_PHONE, RequestJobsTest.OTHER_PASSWORD)).getAsJsonObject().get("id").getAsString();
+    TrackingInAppTest.push("ordernew", "{\"id\":\"" + placed + "\",\"type\":\"VAN_ORDER\"}");
+    waitFor(() -> ids(list).contains(placed));
   }
 
   /** The backend's answers to the request list since the driver last went on duty in this test. */
