@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.chatsdk.core.dao.Message;
+import co.chatsdk.core.events.NetworkEvent;
+import co.chatsdk.core.session.ChatSDK;
 import co.chatsdk.firebase.FirebasePaths;
 
 import com.wellaria.app.R;
@@ -31,6 +34,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+
+import org.joda.time.DateTime;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -131,6 +136,44 @@ public class ChatActivityTest {
         assertEquals("On my way, five minutes",
                 ((TextView) thread.getChildAt(0).findViewById(R.id.txt_content)).getText().toString());
         assertEquals("", box.getText().toString());
+    }
+
+    /**
+     * The order chat open on the driver's screen: a message the client sends shows at once.
+     */
+    @Test
+    @Config(application = StartRunner.InstalledApp.class)
+    public void theClientsMessageShowsInTheOpenChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartRunner.signIn(app);
+        Map<String, Object> client = new HashMap<>();
+        client.put("name", "Wong Siu Ming");
+        FirebasePaths.userRef("o1002USER").child("meta").setValue(client);
+        FirebaseChatHelper chat = new FirebaseChatHelper(Schedulers.io(), AndroidSchedulers.mainThread());
+        chat.loginWithCustomToken("driver-chat-token", () -> {
+            chat.searchUser("o1002USER", user -> {
+                chat.createThreadWithUser("Order o1002", user, "98765432", "Wong Siu Ming", "AB1234", "o1002");
+                return Unit.INSTANCE;
+            }, () -> Unit.INSTANCE);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE);
+        assertTrue(StartRunner.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        UserDriverChatActivity screen = Robolectric.buildActivity(UserDriverChatActivity.class, opened).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvChat);
+
+        co.chatsdk.core.dao.Thread thread = ChatSDK.db().fetchThreadWithEntityID(opened.getStringExtra("thread-entity-id"));
+        Message message = new Message();
+        message.setThread(thread);
+        message.setSender(ChatSDK.db().fetchUserWithEntityID("o1002USER"));
+        message.setType(0);
+        message.setText("Please ring the bell");
+        message.setDate(DateTime.now());
+        thread.addMessage(message);
+        ChatSDK.events().source().onNext(NetworkEvent.messageAdded(thread, message));
+        assertTrue(StartRunner.waitFor(() -> list.getChildCount() == 1));
+        assertEquals("Please ring the bell",
+                ((TextView) list.getChildAt(0).findViewById(R.id.txt_content)).getText().toString());
     }
 
     @Test
