@@ -82,7 +82,7 @@ class NotificationCenter(
                     NotificationManager.IMPORTANCE_HIGH
                 ).apply {
                     enableVibration(appPreference.get().isAlertVibrationEnabled())
-                    vibrationPattern = notificationSettings.vibrationPattern()
+                    if (shouldVibrate()) vibrationPattern = notificationSettings.vibrationPattern()
                 }
             )
             notificationManager.get().createNotificationChannel(
