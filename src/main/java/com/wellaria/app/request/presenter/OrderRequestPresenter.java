@@ -256,8 +256,8 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
         if (!TextUtils.isEmpty(push.getId())) {
             analytics.removeOrder(push.getId());
             // Analytics are recorded for any revoked id, but the revoked state is shown only when
-            // the id matches this order. This assumes orderId is not null.
-            if (orderId.equals(push.getId())) {
+            // the id matches this order.
+            if (push.getId().equals(orderId)) {
                 view.showOrderRevoked();
             }
         }
@@ -268,7 +268,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
             analytics.removeOrder(push.getId());
             // Every push with a non-empty id reaches the view, and the flag says whether it
             // concerns this order.
-            view.showPickedByOthers(orderId.equals(push.getId()));
+            view.showPickedByOthers(push.getId().equals(orderId));
         }
     }
 
