@@ -179,7 +179,7 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
     // init needs both campaign and viewModel, so it runs after both are assigned.
     init()
 
-    supportFragmentManager
+    if (savedInstanceState == null) supportFragmentManager
         .beginTransaction()
         .add(
             R.id.rlMilestone,
