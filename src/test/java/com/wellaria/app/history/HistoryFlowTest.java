@@ -36,6 +36,7 @@ import com.wellaria.app.history.order.pod.view.CollectSignatureActivity;
 import com.wellaria.app.history.order.view.OrderDetailActivity;
 import com.wellaria.app.history.view.HistoryListAdapter;
 import com.wellaria.app.history.view.HistoryTabFragment;
+import com.wellaria.app.request.RequestJobsTest;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.wallet.WalletJobsTest;
 import com.wellaria.base.callbacks.Callback;
@@ -62,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -325,7 +327,10 @@ public class HistoryFlowTest {
 
   /** The order's row in that list of Records, tapped: the detail screen it starts. */
   private static Intent fromRecords(Application app, String list, String orderId) throws Exception {
-    HistoryTabFragment tabs = records(app, list);
+    return fromRecords(records(app, list), list, orderId);
+  }
+
+  private static Intent fromRecords(HistoryTabFragment tabs, String list, String orderId) throws Exception {
     FragmentActivity home = tabs.requireActivity();
     RecyclerView rows = tabs.getChildFragmentManager().findFragmentByTag(list).getView().findViewById(R.id.orderList);
     AtomicReference<Integer> row = new AtomicReference<>();
@@ -470,6 +475,28 @@ public class HistoryFlowTest {
     assertTrue(shown.toString(), shown.containsAll(Arrays.asList("o0902", "o0901")));
     assertTrue(shown.toString(), shown.indexOf("o0902") < shown.indexOf("o0901"));
     assertTrue(shown.toString(), !shown.contains("o1103") && !shown.contains("o1001"));
+  }
+
+  @Test
+  public void recordsReloadWhenBackInFrontAfterAnOrderScreenClosed() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    signIn(app);
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+        records(app, "HistoryOngoingFragment").requireActivity().getIntent()).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    HistoryTabFragment tabs = (HistoryTabFragment) home.get().getSupportFragmentManager().findFragmentByTag("GO_TO_ORDERS");
+    // An order's screen opened from its row, and closed with Back.
+    Intent order = fromRecords(tabs, "HistoryOngoingFragment", "o1109");
+    home.pause();
+    shadowOf(home.get()).receiveResult(order, Activity.RESULT_CANCELED, null);
+    home.resume();
+    // Later, away from Records, the driver takes a request; back in Records it is listed.
+    home.pause();
+    RequestJobsTest.call("PUT", "drivers/self/status", "status=1", PHONE, PASSWORD);
+    RequestJobsTest.call("POST", "requests/o1001/pickup", "", PHONE, PASSWORD);
+    home.resume();
+    RecyclerView list = tabs.getChildFragmentManager().findFragmentByTag("HistoryOngoingFragment").getView().findViewById(R.id.orderList);
+    waitFor(() -> ((HistoryListAdapter) list.getAdapter()).getItems().stream().anyMatch(o -> "o1001".equals(o.getOrderId())));
   }
 
   /**

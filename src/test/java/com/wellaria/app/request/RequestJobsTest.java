@@ -282,7 +282,7 @@ public class RequestJobsTest {
   }
 
   /** A call to the backend stand-in as another client of it (a driver's own app), signed in by Basic. */
-  static String call(String method, String path, String form, String phone, String password) throws IOException {
+  public static String call(String method, String path, String form, String phone, String password) throws IOException {
     HttpURLConnection connection = (HttpURLConnection) new URL(StartRunner.backend().baseUrl() + path).openConnection();
     connection.setRequestMethod(method);
     connection.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
