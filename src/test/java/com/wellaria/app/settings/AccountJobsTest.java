@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -210,6 +211,30 @@ public class AccountJobsTest {
     // Once done the wallet reloads with the backend's new balance.
     waitFor(() -> !text(binding.tvBalance).equals(shown));
     assertEquals(balance - 100, Double.parseDouble(text(binding.tvBalance).replace("HK$", "")), 0.001);
+  }
+
+  /** The screen turns while the cash-out's confirm dialog is open; the driver then confirms. */
+  @Test
+  public void aCashOutConfirmedAfterTheScreenTurnsIsSent() throws Exception {
+    ActivityController<? extends Activity> controller = WalletJobsTest.wallet(app);
+    WalletFragment wallet = (WalletFragment) ((FragmentActivity) controller.get()).getSupportFragmentManager()
+        .findFragmentByTag("GO_TO_WALLET");
+    WalletJobsTest.tap(wallet.getView(), "Cash out");
+    DialogFragment cashOut = (DialogFragment) wallet.getChildFragmentManager()
+        .findFragmentByTag("DriverWalletFragment_cashout_dialog");
+    ((TextView) cashOut.getDialog().findViewById(R.id.etAmount)).setText("100");
+    cashOut.getDialog().findViewById(R.id.btnConfirm).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    controller.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    wallet = (WalletFragment) ((FragmentActivity) controller.get()).getSupportFragmentManager()
+        .findFragmentByTag("GO_TO_WALLET");
+    DialogFragment confirm = (DialogFragment) wallet.getChildFragmentManager()
+        .findFragmentByTag("DriverWalletFragment_cashout_dialog").getChildFragmentManager()
+        .findFragmentByTag("DriverWalletFragment_confirm_cash_out_dialog");
+    confirm.getDialog().findViewById(R.id.btnConfirm).performClick();
+    waitFor(() -> StartRunner.backend().requests().stream().anyMatch(r -> r.startsWith("POST") && r.contains("wallet/cashout")));
   }
 
   @Test
