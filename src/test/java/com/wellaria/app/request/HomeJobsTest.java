@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -140,6 +142,24 @@ public class HomeJobsTest {
       assertEquals(screens[i], shown.getClass());
       assertTrue(((ViewGroup) tab.findViewById(R.id.navigation)).getChildAt(i).isSelected());
     }
+  }
+
+  /** The driver declines the location permission the home screen asks for: he sees the hint, and OK closes it without asking again. */
+  @Test
+  public void aDriverWhoDeclinesTheLocationPermissionSeesTheHintOnce() throws Exception {
+    HomeActivity home = LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    String location = Manifest.permission.ACCESS_FINE_LOCATION;
+    shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(location, true);
+    shadowOf(home).clearNextStartedActivities();
+    home.onRequestPermissionsResult(1, new String[] {location}, new int[] {PackageManager.PERMISSION_DENIED});
+    shadowOf(Looper.getMainLooper()).idle();
+    DialogFragment hint = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("GlobalMessageHelper_message");
+    assertEquals(home.getString(R.string.permission_hint_access_location),
+        ((TextView) hint.getDialog().findViewById(R.id.tvMessage)).getText().toString());
+    hint.getDialog().findViewById(R.id.btnConfirm).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(home.getSupportFragmentManager().findFragmentByTag("GlobalMessageHelper_message"));
+    assertNull(shadowOf(home).getNextStartedActivity());
   }
 
   @Test
