@@ -174,6 +174,25 @@ public class AccountJobsTest {
     assertEquals(2, again.getTabCount());
   }
 
+  /** Only the notifications page stored from an earlier start: once the backend's pages are in, each tab shows its own page. */
+  @Test
+  public void newsTabsShowTheirOwnPagesOnceTheBackendsReplaceTheStoredOnes() throws Exception {
+    Page stored = new Page();
+    stored.setName("Notifications");
+    new NewsProvider().putNews(List.of(stored));
+    FragmentActivity screen = fromAccountTab(R.id.tvNews);
+    TabLayout tabs = screen.findViewById(R.id.tabs);
+    waitFor(() -> tabs.getTabCount() == 2);
+    shadowOf(Looper.getMainLooper()).idle();
+    List<String> shown = new ArrayList<>();
+    for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+      if (page.getArguments() != null && page.getArguments().containsKey("_id")) {
+        shown.add(page.getArguments().getString("_id"));
+      }
+    }
+    assertEquals(List.of("News", "Notifications"), shown);
+  }
+
   /** The list of a news page, once it shows its items. */
   private static RecyclerView page(FragmentActivity screen, String name) throws InterruptedException {
     for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
