@@ -17,6 +17,7 @@ import okhttp3.ResponseBody;
 
 import io.reactivex.Single;
 
+import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Response;
@@ -42,8 +43,11 @@ public class RemoteDriverProfileStore implements IDriverProfileStore {
     api.get().getProfile().enqueue(new ApiCallback<DriverProfile>() {
       @Override
       public void onResponse(Response<DriverProfile> response) {
-        // The body is stored and passed on without a null check.
         final DriverProfile profile = response.body();
+        if (profile == null) {
+          callback.onFailure(new IOException("Empty profile response"));
+          return;
+        }
         // Stored before the callback runs, so the caller sees the same data that was saved.
         provider.get().putProfile(profile);
         callback.onSuccess(profile);
