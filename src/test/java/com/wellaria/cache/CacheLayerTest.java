@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.room.Room;
@@ -108,6 +109,31 @@ public class CacheLayerTest {
     }
     assertEquals("1 Queen's Road Central, Central", found.get().getText());
     server.shutdown();
+  }
+
+  @Test
+  public void aDeliveryCachedByTheInstalledAppIsReadAfterAnUpdate() {
+    // The database an installed app left at the schema's declared version 4.
+    android.app.Application application = RuntimeEnvironment.getApplication();
+    SQLiteDatabase installed = SQLiteDatabase.openOrCreateDatabase(application.getDatabasePath("wellariaRoom.db"), null);
+    installed.execSQL("CREATE TABLE `deliveries` (`id` TEXT NOT NULL, `isProofOfArrivalRequired` INTEGER NOT NULL, `proofOfArrivalMethod` TEXT NOT NULL, `pickupArrivedAt` INTEGER NOT NULL, `status` TEXT NOT NULL, `deliveryStartTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+    installed.execSQL("CREATE TABLE `beacons` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uuid` TEXT NOT NULL, `major` INTEGER NOT NULL, `minor` INTEGER NOT NULL, `deliveryId` TEXT NOT NULL, `detectedAt` INTEGER NOT NULL, FOREIGN KEY(`deliveryId`) REFERENCES `deliveries`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+    installed.execSQL("CREATE UNIQUE INDEX `index_beacons_uuid_major_minor_deliveryId` ON `beacons` (`uuid`, `major`, `minor`, `deliveryId`)");
+    installed.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+    installed.execSQL("INSERT INTO room_master_table (id,identity_hash) VALUES(42, 'de75dbcbcf9b25df5cd52605eee65d84')");
+    installed.execSQL("INSERT INTO deliveries VALUES(?, ?, ?, ?, ?, ?)", new Object[] {"kept", 1, "BEACON", 5L, "PICKED_UP", 100L});
+    installed.execSQL("INSERT INTO beacons VALUES(?, ?, ?, ?, ?, ?)", new Object[] {1, "u-1", 1, 2, "kept", 0L});
+    installed.setVersion(4);
+    installed.close();
+
+    WellariaDatabase db = CacheLayerModule.provideDatabase(application);
+    DeliveryRepository repository = new Service(new BeaconListMapper(new app.data.mapper.BeaconMapper()),
+        new DeliveryCacheDataStoreProvider(new DeliveryCacheDataStore(new CacheRepository(db, new DeliveryMapper(new BeaconMapper())))));
+
+    List<ProofOfArrivalDelivery> stored = repository.getDeliveries().blockingFirst();
+    assertEquals(1, stored.size());
+    assertEquals("kept", stored.get(0).getDeliveryId());
+    db.close();
   }
 
   @Test
