@@ -190,6 +190,22 @@ public class SignUpJobsTest {
     reset.findViewById(R.id.btnSetPassword).performClick();
     assertEquals(HomeActivity.class.getName(), next(reset).getComponent().getClassName());
   }
+
+  /** The code's boxes show each digit typed (its mask) in the theme's text colour. */
+  @Test
+  public void theCodeBoxesShowTheTypedDigits() throws Exception {
+    FragmentActivity signIn = signIn();
+    ((EditText) signIn.findViewById(R.id.usernameField)).setText("64567890");
+    signIn.findViewById(R.id.forgotButton).performClick();
+    Activity request = StartRunner.start(shadowOf(signIn).getNextStartedActivity());
+    request.findViewById(R.id.btnRequestVerification).performClick();
+    Activity pin = StartRunner.start(next(request));
+    ((PinEntryView) pin.findViewById(R.id.pvPin)).setText("1");
+
+    TextView first = pin.findViewById(R.id.pin1);
+    assertEquals("*", first.getText().toString());
+    assertTrue(Integer.toHexString(first.getCurrentTextColor()), first.getCurrentTextColor() >>> 24 != 0);
+  }
   /** A number no driver has: the code request says so and the driver stays to correct it. */
   @Test
   public void aCodeForANumberNoDriverHasIsRefusedWithTheUnknownNumberDialog() throws Exception {
