@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 import kotlin.jvm.internal.DefaultConstructorMarker
@@ -33,8 +32,8 @@ class JsonApiNewSingleDocumentJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> {
-                    // An explicit JSON null for data throws, although an absent key is allowed.
-                    resource = this.resourceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data", "data", reader)
+                    // An explicit JSON null for data leaves it null, as does an absent key.
+                    resource = this.resourceAdapter.fromJson(reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 -1 -> {
