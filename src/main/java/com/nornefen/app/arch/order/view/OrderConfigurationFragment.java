@@ -74,7 +74,7 @@ import com.wellaria.core.util.KeyboardUtils2;
 import com.wellaria.core.util.ShareUtils;
 import com.wellaria.core.view.AnchorableView;
 
-import injection.LazyValue;
+import dagger.Lazy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -166,13 +166,13 @@ public class OrderConfigurationFragment extends BaseFragment<Bundle> implements 
     @BindColor(R.color.color_gray_disabled)
     protected int textColorInfo;
     @Inject
-    protected LazyValue<OrderPresenter> presenter;
+    protected Lazy<OrderPresenter> presenter;
     @Inject
-    protected LazyValue<RouteUIProvider> routeUiProvider;
+    protected Lazy<RouteUIProvider> routeUiProvider;
     @Inject
-    protected LazyValue<ConfigProvider2> configProvider;
+    protected Lazy<ConfigProvider2> configProvider;
     @Inject
-    protected LazyValue<AppPreferences> dataStore;
+    protected Lazy<AppPreferences> dataStore;
     @BindView(R.id.hsvNormalRequest)
     protected HorizontalScrollView hsvNormalRequest;
 
@@ -188,7 +188,7 @@ public class OrderConfigurationFragment extends BaseFragment<Bundle> implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must run before anything touches presenter or the other LazyValue fields.
+        // Injection must run before anything touches presenter or the other Lazy fields.
         getComponent().inject(this);
         // Keeps the keyboard hidden on entry and pans instead of resizing, so the bottom price and
         // order buttons do not jump when remarks are edited.

@@ -28,7 +28,7 @@ import com.wellaria.base.order.LocationDetail;
 import com.wellaria.util.CollectionUtils;
 import com.wellaria.core.view.ExpandableView;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

@@ -50,7 +50,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lazy.LazyHolder;
+import dagger.Lazy;
 
 /**
  * Screen shown while an order waits for a driver. It shows a radar, a map of nearby drivers, the
@@ -65,8 +65,8 @@ public class OrderMatchingFragment extends BaseFragment<Bundle> implements View.
     @BindColor(R.color.text_selector_grey)
     int textSelectorColor;
 
-    @Inject LazyHolder<OrderPresenter> orderPresenterProvider;
-    @Inject LazyHolder<ConfigProvider2> configPresenterProvider;
+    @Inject Lazy<OrderPresenter> orderPresenterProvider;
+    @Inject Lazy<ConfigProvider2> configPresenterProvider;
 
     @BindView(R.id.vgTips) ViewGroup vgTips;
     @BindView(R.id.vgIndicator) ViewGroup vgIndicator;

@@ -23,7 +23,7 @@ import com.wellaria.core.util.ShareUtils;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 import timber.log.Timber;
 

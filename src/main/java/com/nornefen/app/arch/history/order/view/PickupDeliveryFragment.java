@@ -24,7 +24,7 @@ import com.wellaria.base.order.Recipient;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.ShareUtils;
 
-import inject.Lazy;
+import dagger.Lazy;
 
 /**
  * Shows one stop's address, remarks, navigation and contact, all filled in by the presenter.

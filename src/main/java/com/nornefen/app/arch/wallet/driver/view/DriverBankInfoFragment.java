@@ -40,7 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * Fragment view for bank info

@@ -26,7 +26,7 @@ import com.wellaria.core.util.KeyboardUtils;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 import timber.log.Timber;
 
