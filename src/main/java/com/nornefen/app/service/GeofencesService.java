@@ -28,13 +28,13 @@ import timber.log.Timber;
  * fence API.
  */
 public class GeofencesService extends IntentService {
-    b.a_2<ar> support;
+    dagger.Lazy<ar> support;
 
-    b.a_2<AppPreferences> cache;
+    dagger.Lazy<AppPreferences> cache;
 
-    b.a_2<FenceApi> fenceApi;
+    dagger.Lazy<FenceApi> fenceApi;
 
-    b.a_2<Gson> gson;
+    dagger.Lazy<Gson> gson;
 
     public GeofencesService() {
         super("GeofencesService");
@@ -82,7 +82,7 @@ public class GeofencesService extends IntentService {
 
         // The report is sent without waiting; an outcome is only logged and a failure is not
         // retried.
-        this.fenceApi.a().updateFenceTransition(this.gson.a().b(details)).enqueue(new ApiCallback<ac>() {
+        this.fenceApi.get().updateFenceTransition(this.gson.get().b(details)).enqueue(new ApiCallback<ac>() {
             @Override
             public void onResponse(Response<ac> fenceResponse) {
                 Timber.a("Fences transition reported");

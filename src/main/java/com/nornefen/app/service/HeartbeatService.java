@@ -46,10 +46,10 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
     protected static final String COMPONENT_TRACKER = "TRACKER";
     protected static final String COMPONENT_FENCES = "FENCES";
 
-    protected b.a_2<TrackerApi> trackerApi;
-    protected b.a_2<FenceApi> fenceApi;
-    protected b.a_2<LoginPresenter> session;
-    protected b.a_2<AppPreferences> cache;
+    protected dagger.Lazy<TrackerApi> trackerApi;
+    protected dagger.Lazy<FenceApi> fenceApi;
+    protected dagger.Lazy<LoginPresenter> session;
+    protected dagger.Lazy<AppPreferences> cache;
     protected App app;
     private PendingIntent geofenceIntent;
 
@@ -89,12 +89,12 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
                 syncFences();
                 return;
             default:
-                if (isStale(300000L, this.cache.a().getLastNtpSyncTime())) {
+                if (isStale(300000L, this.cache.get().getLastNtpSyncTime())) {
                     syncNtp();
                 }
                 // Fences are refreshed only together with the tracker, on the tracker's
                 // five-minute staleness.
-                if (isStale(300000L, this.cache.a().getLastTrackerSyncTime())) {
+                if (isStale(300000L, this.cache.get().getLastTrackerSyncTime())) {
                     syncTracker();
                     syncFences();
                     return;
@@ -124,8 +124,8 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
      * logged out.
      */
     private void syncTracker() {
-        if (KeyboardUtils2.isNetworkAvailable(getApplicationContext()) && this.session.a().isLoggedIn()) {
-            this.trackerApi.a().beat().enqueue(new ApiCallback<EventTracker>() {
+        if (KeyboardUtils2.isNetworkAvailable(getApplicationContext()) && this.session.get().isLoggedIn()) {
+            this.trackerApi.get().beat().enqueue(new ApiCallback<EventTracker>() {
                 @Override
                 public void onResponse(Response<EventTracker> eventTrackerResponse) {
                     HeartbeatService.this.onTrackerSynced((EventTracker) eventTrackerResponse.body());
@@ -146,8 +146,8 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
      * are kept.
      */
     private void syncFences() {
-        if (KeyboardUtils2.isNetworkAvailable(getApplicationContext()) && this.session.a().isLoggedIn()) {
-            this.fenceApi.a().getFences().enqueue(new ApiCallback<List<FenceDetail>>() {
+        if (KeyboardUtils2.isNetworkAvailable(getApplicationContext()) && this.session.get().isLoggedIn()) {
+            this.fenceApi.get().getFences().enqueue(new ApiCallback<List<FenceDetail>>() {
                 @Override
                 public void onResponse(Response<List<FenceDetail>> fenceResponse) {
                     HeartbeatService.this.updateGeofences(fenceResponse.body());
@@ -183,7 +183,7 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
     }
 
     private void onTrackerSynced(EventTracker eventTracker) {
-        this.cache.a().setLastTrackerSyncTime(Long.valueOf(System.currentTimeMillis()));
+        this.cache.get().setLastTrackerSyncTime(Long.valueOf(System.currentTimeMillis()));
         if (eventTracker != null) {
             startService(new Intent(this, LocationUpdateService.class).putExtra("key_postupdateactively", eventTracker.getUpdateLocationFrequently()));
         }

@@ -30,12 +30,12 @@ import timber.log.Timber;
  * sets, signalling progress through AppStateEvent states 1 and 3.
  */
 public class LauncherService extends IntentService {
-    protected b.a_2<c.a.a.c_2> eventBusLazy;
-    protected b.a_2<Gson> gsonLazy;
-    protected b.a_2<PhoneValidator> settingsLazy;
-    protected b.a_2<AppPreferences> cacheLazy;
-    protected b.a_2<LauncherApi> launcherApiLazy;
-    protected b.a_2<ConnectivityManager> connectivityLazy;
+    protected dagger.Lazy<c.a.a.c_2> eventBusLazy;
+    protected dagger.Lazy<Gson> gsonLazy;
+    protected dagger.Lazy<PhoneValidator> settingsLazy;
+    protected dagger.Lazy<AppPreferences> cacheLazy;
+    protected dagger.Lazy<LauncherApi> launcherApiLazy;
+    protected dagger.Lazy<ConnectivityManager> connectivityLazy;
     private int retryCount;
 
     public LauncherService() {
@@ -59,7 +59,7 @@ public class LauncherService extends IntentService {
             // NoNetworkEvent; a success resets the count.
             if (this.retryCount <= 3 && KeyboardUtils2.isNetworkAvailable(getApplicationContext())) {
                 Version current;
-                Meta meta = this.settingsLazy.a().getMeta();
+                Meta meta = this.settingsLazy.get().getMeta();
                 if (meta == null) {
                     current = null;
                 } else {
@@ -70,7 +70,7 @@ public class LauncherService extends IntentService {
                 // A null meta body throws here and so counts as a failed attempt.
                 boolean isUpdateRequired = isUpdateRequired(current, latestMeta.getVersion());
                 if (isUpdateRequired) {
-                    this.eventBusLazy.a().e(new AppStateEvent("", 1));
+                    this.eventBusLazy.get().e(new AppStateEvent("", 1));
                     // Any IOException here skips storeMeta, so the old meta stays and the whole
                     // launch is retried.
                     fetchAll(current, latestMeta.getVersion());
@@ -81,7 +81,7 @@ public class LauncherService extends IntentService {
                 this.retryCount = 0;
                 return;
             }
-            this.eventBusLazy.a().e(new NoNetworkEvent(""));
+            this.eventBusLazy.get().e(new NoNetworkEvent(""));
         } catch (Exception e) {
             // retried until the limit above is passed
             this.retryCount++;
@@ -90,14 +90,14 @@ public class LauncherService extends IntentService {
     }
 
     private void storeMeta(Meta meta, boolean updated) {
-        this.settingsLazy.a().invalidateMeta();
+        this.settingsLazy.get().invalidateMeta();
         // Saved only after every blocking fetch succeeds, so a partial update is not recorded as
         // current.
-        this.cacheLazy.a().putString("Meta", this.gsonLazy.a().b(meta, Meta.class));
+        this.cacheLazy.get().putString("Meta", this.gsonLazy.get().b(meta, Meta.class));
         if (updated) {
-            this.eventBusLazy.a().e(new AppStateEvent("", 3));
+            this.eventBusLazy.get().e(new AppStateEvent("", 3));
         } else {
-            this.eventBusLazy.a().e(new MetaEvent<>("", meta));
+            this.eventBusLazy.get().e(new MetaEvent<>("", meta));
         }
     }
 
@@ -106,7 +106,7 @@ public class LauncherService extends IntentService {
      */
     private boolean isUpdateRequired(Version localVersion, Version remoteVersion) {
         boolean updateRequired = true;
-        if (this.settingsLazy.a().isRefreshRequired() || localVersion == null || remoteVersion == null) {
+        if (this.settingsLazy.get().isRefreshRequired() || localVersion == null || remoteVersion == null) {
             return true;
         }
         boolean isLatestVersion = (!Version.isVersionUpdated(localVersion.getDistrict(), remoteVersion.getDistrict()) && !Version.isVersionUpdated(localVersion.getNormalReq(), remoteVersion.getNormalReq()) && !Version.isVersionUpdated(localVersion.getSpecialRequest(), remoteVersion.getSpecialRequest())) && !Version.isVersionUpdated(localVersion.getLookup(), remoteVersion.getLookup());
@@ -125,11 +125,11 @@ public class LauncherService extends IntentService {
     }
 
     private Meta fetchMeta() throws IOException {
-        return this.launcherApiLazy.a().getMeta().execute().body();
+        return this.launcherApiLazy.get().getMeta().execute().body();
     }
 
     private void fetchLookup(Version localVersion, Version remoteVersion) throws IOException {
-        if (this.settingsLazy.a().shouldUpdateLookup(localVersion, remoteVersion)) {
+        if (this.settingsLazy.get().shouldUpdateLookup(localVersion, remoteVersion)) {
             List<String> keys = new ArrayList<>();
             keys.add("VEHICLE");
             keys.add("ERROR_MSG");
@@ -140,30 +140,30 @@ public class LauncherService extends IntentService {
             keys.add("REASON");
             keys.add("BANK");
             keys.add("RETURN_STOP");
-            String body = this.gsonLazy.a().b(new EntityRequest(keys));
-            this.settingsLazy.a().invalidateLookup();
-            this.cacheLazy.a().putString("Lookup", ((ac) this.launcherApiLazy.a().getLookupBody(body).execute().body()).string());
+            String body = this.gsonLazy.get().b(new EntityRequest(keys));
+            this.settingsLazy.get().invalidateLookup();
+            this.cacheLazy.get().putString("Lookup", ((ac) this.launcherApiLazy.get().getLookupBody(body).execute().body()).string());
         }
     }
 
     private void fetchDistricts(Version localVersion, Version remoteVersion) throws IOException {
-        if (this.settingsLazy.a().shouldUpdateDistrict(localVersion, remoteVersion)) {
-            this.settingsLazy.a().invalidateDistrict();
-            this.cacheLazy.a().putString("District", ((ac) this.launcherApiLazy.a().getDistrictBody().execute().body()).string());
+        if (this.settingsLazy.get().shouldUpdateDistrict(localVersion, remoteVersion)) {
+            this.settingsLazy.get().invalidateDistrict();
+            this.cacheLazy.get().putString("District", ((ac) this.launcherApiLazy.get().getDistrictBody().execute().body()).string());
         }
     }
 
     private void fetchNormalRequests(Version localVersion, Version remoteVersion) throws IOException {
-        if (this.settingsLazy.a().shouldUpdateNormalRequest(localVersion, remoteVersion)) {
-            this.settingsLazy.a().invalidateNormalRequest();
-            this.cacheLazy.a().putString("NormalRequest", ((ac) this.launcherApiLazy.a().getNormalRequestBody().execute().body()).string());
+        if (this.settingsLazy.get().shouldUpdateNormalRequest(localVersion, remoteVersion)) {
+            this.settingsLazy.get().invalidateNormalRequest();
+            this.cacheLazy.get().putString("NormalRequest", ((ac) this.launcherApiLazy.get().getNormalRequestBody().execute().body()).string());
         }
     }
 
     private void fetchSpecialRequests(Version localVersion, Version remoteVersion) throws IOException {
-        if (this.settingsLazy.a().shouldUpdateSpecialRequest(localVersion, remoteVersion) && this.settingsLazy.a().shouldUpdateSpecialRequest(localVersion, remoteVersion)) {
-            this.settingsLazy.a().invalidateSpecialRequest();
-            this.cacheLazy.a().putString("SpecialRequest", ((ac) this.launcherApiLazy.a().getAddOnsBody("OPTION").execute().body()).string());
+        if (this.settingsLazy.get().shouldUpdateSpecialRequest(localVersion, remoteVersion) && this.settingsLazy.get().shouldUpdateSpecialRequest(localVersion, remoteVersion)) {
+            this.settingsLazy.get().invalidateSpecialRequest();
+            this.cacheLazy.get().putString("SpecialRequest", ((ac) this.launcherApiLazy.get().getAddOnsBody("OPTION").execute().body()).string());
         }
     }
 
@@ -172,9 +172,9 @@ public class LauncherService extends IntentService {
      */
     private void fetchWelcomeInfo(Version localVersion, Version remoteVersion) {
         try {
-            if (this.settingsLazy.a().shouldUpdateWelcomeInfo(localVersion, remoteVersion)) {
-                this.settingsLazy.a().invalidateWelcomeInfo();
-                this.cacheLazy.a().putString("WelcomeInfo", ((ac) this.launcherApiLazy.a().getWelcomeInfoBody().execute().body()).string());
+            if (this.settingsLazy.get().shouldUpdateWelcomeInfo(localVersion, remoteVersion)) {
+                this.settingsLazy.get().invalidateWelcomeInfo();
+                this.cacheLazy.get().putString("WelcomeInfo", ((ac) this.launcherApiLazy.get().getWelcomeInfoBody().execute().body()).string());
             }
         } catch (Exception e) {
             Timber.c("This api failure is non blocking");

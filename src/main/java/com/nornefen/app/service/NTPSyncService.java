@@ -18,8 +18,8 @@ import timber.log.Timber;
  * Measures the local clock offset against public NTP servers, stores it and broadcasts it.
  */
 public class NTPSyncService extends IntentService {
-    protected b.a_2<c.a.a.c_2> eventBusLazy;
-    protected b.a_2<AppPreferences> cacheLazy;
+    protected dagger.Lazy<c.a.a.c_2> eventBusLazy;
+    protected dagger.Lazy<AppPreferences> cacheLazy;
 
     private static final List<String> ntpServers = Arrays.asList(new String[]{"time-a.nist.gov", "time-c.nist.gov", "time.nist.gov", "time.asia.apple.com"});
 
@@ -44,9 +44,9 @@ public class NTPSyncService extends IntentService {
         // When no server answers, the last sync time is not updated, so the next heartbeat tries
         // again.
         if (offset != null) {
-            this.cacheLazy.a().setNtpOffset(offset);
-            this.cacheLazy.a().setLastNtpSyncTime(Long.valueOf(System.currentTimeMillis()));
-            this.eventBusLazy.a().f(new NtpOffsetEvent(offset));
+            this.cacheLazy.get().setNtpOffset(offset);
+            this.cacheLazy.get().setLastNtpSyncTime(Long.valueOf(System.currentTimeMillis()));
+            this.eventBusLazy.get().f(new NtpOffsetEvent(offset));
         }
     }
 

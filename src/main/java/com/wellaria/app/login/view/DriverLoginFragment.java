@@ -43,10 +43,10 @@ public class DriverLoginFragment extends BaseFragment<Void>
   @BindView(R.id.tvForgetPassword) protected TextView tvForgetPassword;
   @BindView(R.id.tvCountry) protected TextView tvCountry;
 
-  protected b.a_2<DriverLoginPresenter> presenter;
-  protected b.a_2<ConfigStore> countryProvider;
-  protected b.a_2<AppPreferences> sessionProvider;
-  protected b.a_2<Analytics> analytics;
+  protected dagger.Lazy<DriverLoginPresenter> presenter;
+  protected dagger.Lazy<ConfigStore> countryProvider;
+  protected dagger.Lazy<AppPreferences> sessionProvider;
+  protected dagger.Lazy<Analytics> analytics;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -65,9 +65,9 @@ public class DriverLoginFragment extends BaseFragment<Void>
 
   @Override protected void initViews(View rootView) {
     // The country name and flag come from the current ConfigStore selection.
-    tvCountry.setText(getString(countryProvider.a().countryNameRes));
+    tvCountry.setText(getString(countryProvider.get().countryNameRes));
     tvCountry.setCompoundDrawablesWithIntrinsicBounds(
-        countryProvider.a().countryFlagRes, 0, 0, 0);
+        countryProvider.get().countryFlagRes, 0, 0, 0);
   }
 
   @Override protected void attachListeners() {
@@ -80,7 +80,7 @@ public class DriverLoginFragment extends BaseFragment<Void>
 
   @Override protected void loadData(Void savedInstanceState, boolean isFirstLoad) {
     // Prefills the number saved in preferences; the password is never prefilled.
-    etNumber.setText(sessionProvider.a().getPhoneNumber());
+    etNumber.setText(sessionProvider.get().getPhoneNumber());
   }
 
   /**
@@ -89,12 +89,12 @@ public class DriverLoginFragment extends BaseFragment<Void>
    */
   @Override public void onResume() {
     super.onResume();
-    presenter.a().attachView(this);
+    presenter.get().attachView(this);
   }
 
   @Override public void onPause() {
     super.onPause();
-    presenter.a().detachView();
+    presenter.get().detachView();
   }
 
   @Override
@@ -104,9 +104,9 @@ public class DriverLoginFragment extends BaseFragment<Void>
       submitLogin();
     } else if (v.getId() == R.id.btnSignup) {
       ConfigStore.getInstance().logEvent("LOGIN_REGISTER");
-      analytics.a().trackEvent("Proceed-Register-InfoInput");
+      analytics.get().trackEvent("Proceed-Register-InfoInput");
        // The presenter decides and then calls openSignup.
-       presenter.a().signup();
+       presenter.get().signup();
     } else if (v.getId() == R.id.tvForgetPassword) {
       ConfigStore.getInstance().logEvent("LOGIN_FORGOT PW");
       showForgotPasswordDialog();
@@ -117,7 +117,7 @@ public class DriverLoginFragment extends BaseFragment<Void>
   }
 
   private void submitLogin() {
-    presenter.a().login(etNumber.getText().toString(), etPassword.getText().toString());
+    presenter.get().login(etNumber.getText().toString(), etPassword.getText().toString());
   }
 
   private void showCountrySelection() {
@@ -133,7 +133,7 @@ public class DriverLoginFragment extends BaseFragment<Void>
     // cancelled signup does nothing.
     if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
       // Signup success, login now.
-      presenter.a().loginAfterSignup();
+      presenter.get().loginAfterSignup();
     }
   }
 
@@ -141,7 +141,7 @@ public class DriverLoginFragment extends BaseFragment<Void>
     MessageDialog.newInstance(getString(R.string.login_forgetpassword), getString(R.string.info_forgotpassword_message),
         getString(R.string.btn_yes), getString(R.string.btn_no), new DialogListener() {
           @Override public void onPositiveClick(BaseDialogFragment fragment) {
-            ShareUtils.openUrl(getActivity(), sessionProvider.a().getForgotPasswordUrl());
+            ShareUtils.openUrl(getActivity(), sessionProvider.get().getForgotPasswordUrl());
           }
 
           @Override public void onNegativeClick(BaseDialogFragment fragment) {
@@ -155,7 +155,7 @@ public class DriverLoginFragment extends BaseFragment<Void>
   }
 
   @Override public void openRequestList() {
-    analytics.a().trackLoginSuccess();
+    analytics.get().trackLoginSuccess();
     ShareUtils.startActivity(getActivity(), RequestListActivity.class, null);
   }
 

@@ -37,7 +37,7 @@ import java.util.List;
 public class NewsListFragment extends BaseFragment<Bundle> implements NewsListView, BaseAdapter2.ItemClickListener<News, NewsListAdapter.ViewHolder> {
     @BindView(R.id.lvNews) RecyclerView lvNews;
 
-    b.a_2<NewsPresenter> presenter;
+    dagger.Lazy<NewsPresenter> presenter;
 
     NewsListAdapter adapter;
 
@@ -51,13 +51,13 @@ public class NewsListFragment extends BaseFragment<Bundle> implements NewsListVi
         getAppComponent().inject(this);
         // Attached in onCreate and detached in onDestroy, so the presenter keeps this view across
         // view recreation.
-        presenter.a().attachView(this);
+        presenter.get().attachView(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.a().detachView();
+        presenter.get().detachView();
     }
 
     @Override
@@ -66,14 +66,14 @@ public class NewsListFragment extends BaseFragment<Bundle> implements NewsListVi
         initView(view, getArguments());
 
         // Presenter state is restored only after initView has set up the list.
-        presenter.a().restoreState(savedInstanceState);
+        presenter.get().restoreState(savedInstanceState);
 
         return view;
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        presenter.a().saveState(outState);
+        presenter.get().saveState(outState);
 
         super.onSaveInstanceState(outState);
     }
@@ -94,7 +94,7 @@ public class NewsListFragment extends BaseFragment<Bundle> implements NewsListVi
 
     @Override
     protected void loadData(Bundle state, boolean savedInstanceState) {
-        presenter.a().load(getArguments());
+        presenter.get().load(getArguments());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class NewsListFragment extends BaseFragment<Bundle> implements NewsListVi
         // setUserVisibleHint can arrive before onCreate has injected the presenter, hence the null
         // check. The list reloads each time the tab becomes visible.
         if (isVisibleToUser && presenter != null) {
-            presenter.a().load(getArguments());
+            presenter.get().load(getArguments());
 
             if (isNewsPagerShowing(getActivity())) {
                 selectNews(adapter.getSelectedPosition());
@@ -114,7 +114,7 @@ public class NewsListFragment extends BaseFragment<Bundle> implements NewsListVi
 
     @Override
     public void onItemClick(int position, View view, NewsListAdapter.ViewHolder holder, News item) {
-        presenter.a().openNews(item);
+        presenter.get().openNews(item);
     }
 
     @Override
@@ -216,10 +216,10 @@ public class NewsListFragment extends BaseFragment<Bundle> implements NewsListVi
             News firstNews = adapter.getItem(firstPosition);
             if (firstNews != null) {
                 adapter.setSelectedPosition(firstPosition);
-                presenter.a().openNews(firstNews);
+                presenter.get().openNews(firstNews);
             }
         } else {
-            presenter.a().openNews(adapter.getItem(position));
+            presenter.get().openNews(adapter.getItem(position));
         }
     }
 }

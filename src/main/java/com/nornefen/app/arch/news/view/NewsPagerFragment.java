@@ -26,7 +26,7 @@ import java.util.List;
 public class NewsPagerFragment extends BaseTabFragment<Integer> implements SwipeRefreshLayout.OnRefreshListener, NewsPagerView {
     @BindView(R.id.swiperefresh) SwipeRefreshLayout swipeRefreshLayout;
 
-    b.a_2<NewsPagerPresenter> presenter;
+    dagger.Lazy<NewsPagerPresenter> presenter;
 
     public NewsPagerFragment() {
         super();
@@ -36,13 +36,13 @@ public class NewsPagerFragment extends BaseTabFragment<Integer> implements Swipe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getAppComponent().inject(this);
-        presenter.a().attachView(this);
+        presenter.get().attachView(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.a().detachView();
+        presenter.get().detachView();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class NewsPagerFragment extends BaseTabFragment<Integer> implements Swipe
 
     @Override
     protected void loadData(Integer state, boolean savedInstanceState) {
-        presenter.a().loadPages();
+        presenter.get().loadPages();
     }
 
     @Override

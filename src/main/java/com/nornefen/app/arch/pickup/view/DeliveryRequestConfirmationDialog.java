@@ -71,10 +71,10 @@ public class DeliveryRequestConfirmationDialog extends BaseDialogFragment {
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM (EEE) | hh:mm a", Locale.getDefault());
 
-    protected b.a_2<Locale> localeProvider;
-    protected b.a_2<ConfigProvider2> configProvider;
-    protected b.a_2<PhoneValidator> optionProvider;
-    protected b.a_2<RouteUIProvider> routeUiProvider;
+    protected dagger.Lazy<Locale> localeProvider;
+    protected dagger.Lazy<ConfigProvider2> configProvider;
+    protected dagger.Lazy<PhoneValidator> optionProvider;
+    protected dagger.Lazy<RouteUIProvider> routeUiProvider;
 
     // Handed over through static fields and read once the dialog view is bound
     private static DialogListener pendingCallback;
@@ -99,7 +99,7 @@ public class DeliveryRequestConfirmationDialog extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         getComponent().inject(this);
         // Needs injection first, since the locale comes from the injected provider.
-        dateFormat = new SimpleDateFormat(getString(R.string.dateformat_pickupdetail), localeProvider.a());
+        dateFormat = new SimpleDateFormat(getString(R.string.dateformat_pickupdetail), localeProvider.get());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DeliveryRequestConfirmationDialog extends BaseDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        trackerProvider.a().trackScreen("PARTNER PICKUP CONFIRMATION");
+        trackerProvider.get().trackScreen("PARTNER PICKUP CONFIRMATION");
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DeliveryRequestConfirmationDialog extends BaseDialogFragment {
      */
     public void showOrder(RouteOrder order) {
         if (order != null) {
-            tvCost.setText(configProvider.a().formatPrice(order.getTotalPrice()));
+            tvCost.setText(configProvider.get().formatPrice(order.getTotalPrice()));
             // URGENT orders show the immediate label instead of a date; a null time category would
             // throw here.
             if (order.getTimeCategory().equals("URGENT")) {
@@ -173,7 +173,7 @@ public class DeliveryRequestConfirmationDialog extends BaseDialogFragment {
      */
     private void showService(String selectedKey) {
         if (!TextUtils.isEmpty(selectedKey)) {
-            NormalRequestOption serviceOption=optionProvider.a().getServiceOptions();
+            NormalRequestOption serviceOption=optionProvider.get().getServiceOptions();
             if(serviceOption!=null) {
                 serviceOption = NormalRequest.getOptionFromKey(serviceOption, selectedKey);
                 if(serviceOption!=null) {
@@ -192,7 +192,7 @@ public class DeliveryRequestConfirmationDialog extends BaseDialogFragment {
         // Hidden first so that any failed lookup below leaves the row hidden.
         vgTunnel.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(tunnelKey)) {
-            NormalRequestOption tunnelOption = optionProvider.a().getTunnelOptions();
+            NormalRequestOption tunnelOption = optionProvider.get().getTunnelOptions();
             if (tunnelOption != null) {
                 tunnelOption = NormalRequest.getOptionFromKey(tunnelOption, tunnelKey);
                 if (tunnelOption != null && !TextUtils.isEmpty(tunnelOption.getName())) {
@@ -211,10 +211,10 @@ public class DeliveryRequestConfirmationDialog extends BaseDialogFragment {
         }
         // Add-ons whose option key is absent from the special options map are skipped.
         for (AddOn addOn : addOns) {
-            if (!optionProvider.a().getSpecialOptions().getOptionsMap().containsKey(addOn.getOption())) {
+            if (!optionProvider.get().getSpecialOptions().getOptionsMap().containsKey(addOn.getOption())) {
                 continue;
             }
-            final SpecialRequestOption baseOption = optionProvider.a().getSpecialOptions().getOptionsMap().get(addOn.getOption());
+            final SpecialRequestOption baseOption = optionProvider.get().getSpecialOptions().getOptionsMap().get(addOn.getOption());
             SpecialRequestSubOption subOption = null;
             // A missing or unknown sub-option falls back to the base option name alone.
             if (!TextUtils.isEmpty(addOn.getSubOption()) && baseOption.getAsMap().containsKey(addOn.getSubOption())) {

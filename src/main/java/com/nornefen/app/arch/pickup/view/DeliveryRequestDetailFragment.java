@@ -93,9 +93,9 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
     @BindView(R.id.vgAction)
     LinearLayout vgAction;
 
-    b.a_2<ConfigProvider2> configProvider;
-    b.a_2<PickupDetailPresenter> presenter;
-    b.a_2<RouteUIProvider> routeUiProvider;
+    dagger.Lazy<ConfigProvider2> configProvider;
+    dagger.Lazy<PickupDetailPresenter> presenter;
+    dagger.Lazy<RouteUIProvider> routeUiProvider;
 
     @BindString(R.string.app_name_client)
     String appName;
@@ -121,25 +121,25 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
         setHasOptionsMenu(true);
         // Attached in onCreate and detached in onDestroy, so callbacks may arrive while the view
         // is not yet bound.
-        presenter.a().attach(this);
+        presenter.get().attach(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.a().detach();
+        presenter.get().detach();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.a().pause();
+        presenter.get().pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.a().resume();
+        presenter.get().resume();
     }
 
     @Override
@@ -174,16 +174,16 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
      * isStatusUpdate is not used; the presenter gets only the arguments.
      */
     protected void fetchOrder(Bundle arguments, boolean isStatusUpdate) {
-        presenter.a().fetchOrder(arguments);
+        presenter.get().fetchOrder(arguments);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvPriceView) {
-            trackerProvider.a().track("PARTNER PICKUP DETAILS_TOGGLE DETAILS");
+            trackerProvider.get().track("PARTNER PICKUP DETAILS_TOGGLE DETAILS");
             toggleDetails();
         } else if (v.getId() == R.id.btnPickupOrder) {
-            trackerProvider.a().track("PARTNER PICKUP DETAILS_TAKE ORDER");
+            trackerProvider.get().track("PARTNER PICKUP DETAILS_TAKE ORDER");
             confirmTakeOrder();
         }
     }
@@ -202,11 +202,11 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
      * Positive click in the dialog asks the presenter to take the order; cancel does nothing.
      */
     private void confirmTakeOrder() {
-        DeliveryRequestConfirmationDialog.newInstance(presenter.a().getOrder(), new DialogListener() {
+        DeliveryRequestConfirmationDialog.newInstance(presenter.get().getOrder(), new DialogListener() {
             @Override
             public void onPositiveClick(BaseDialogFragment fragment) {
-                trackerProvider.a().track("PARTNER PICKUP CONFIRMATION_CONFIRM");
-                presenter.a().takeOrder();
+                trackerProvider.get().track("PARTNER PICKUP CONFIRMATION_CONFIRM");
+                presenter.get().takeOrder();
             }
 
             @Override
@@ -222,9 +222,9 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
 
     @Override
     public void onStopClick(Stop stop) {
-        trackerProvider.a().track("PARTNER PICKUP DETAILS_NAVIGATE");
+        trackerProvider.get().track("PARTNER PICKUP DETAILS_NAVIGATE");
         // The cast requires the host activity to be of the support app compat type.
-        routeUiProvider.a().navigateToStop((android.support.v7.app.c_2) getActivity(), stop);
+        routeUiProvider.get().navigateToStop((android.support.v7.app.c_2) getActivity(), stop);
     }
 
     @Override
@@ -277,14 +277,14 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
 
     @Override
     public void bindRoutes(RouteOrder order) {
-        routeUiProvider.a().bindRouteStops(getActivity(), order, vgRoutes, this);
+        routeUiProvider.get().bindRouteStops(getActivity(), order, vgRoutes, this);
         vgRoutes.setIsInfoExpanded(true);
     }
 
     @Override
     public void bindPayment(RouteOrder order) {
-        configProvider.a().bindPaymentDetail(getActivity(), vgPaymentDetail, order);
-        configProvider.a().bindPriceDetail(getActivity(), vgPriceDetail, order);
+        configProvider.get().bindPaymentDetail(getActivity(), vgPaymentDetail, order);
+        configProvider.get().bindPriceDetail(getActivity(), vgPriceDetail, order);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
             public void onPositiveClick(BaseDialogFragment fragment) {
                 // Allowing state loss lets the dismiss go through even after state has been saved.
                 fragment.dismissAllowingStateLoss();
-                presenter.a().onOrderTaken();
+                presenter.get().onOrderTaken();
             }
 
             @Override
@@ -387,7 +387,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
 
     @Override
     public void showError(Throwable t) {
-        errorHandler.a().handle(getActivity(), t);
+        errorHandler.get().handle(getActivity(), t);
     }
 
     @Override

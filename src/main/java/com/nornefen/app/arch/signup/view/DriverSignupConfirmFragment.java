@@ -42,9 +42,9 @@ public class DriverSignupConfirmFragment extends BaseFragment<Bundle> implements
     @BindString(R.string.info_upload_success)
     protected String uploadSuccessMessage;
 
-    protected b.a_2<DriverSignupConfirmPresenter> presenter;
+    protected dagger.Lazy<DriverSignupConfirmPresenter> presenter;
 
-    protected b.a_2<Analytics> sessionProvider;
+    protected dagger.Lazy<Analytics> sessionProvider;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class DriverSignupConfirmFragment extends BaseFragment<Bundle> implements
         getAppComponent().inject(this);
         // Attach must follow inject, because presenter is only set by injection; onDestroy
         // detaches to match.
-        presenter.a().attachView(this);
+        presenter.get().attachView(this);
 
         // Keeps the keyboard shown on entry and pans rather than resizes so the password fields
         // stay visible.
@@ -65,7 +65,7 @@ public class DriverSignupConfirmFragment extends BaseFragment<Bundle> implements
     public void onDestroy() {
         super.onDestroy();
 
-        presenter.a().detachView();
+        presenter.get().detachView();
     }
 
     @Override
@@ -96,9 +96,9 @@ public class DriverSignupConfirmFragment extends BaseFragment<Bundle> implements
     protected void loadData(Bundle args, boolean isRefresh) {
         // init must run before getTermsUrl, since the URL comes from the presenter's state built
         // from the arguments.
-        presenter.a().init(args);
+        presenter.get().init(args);
 
-        wvToc.loadUrl(presenter.a().getTermsUrl());
+        wvToc.loadUrl(presenter.get().getTermsUrl());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class DriverSignupConfirmFragment extends BaseFragment<Bundle> implements
             Tracker.getInstance().track("REGISTER_REGISTER");
             // Both raw strings go to the presenter; it reports empty, invalid or mismatched input
             // through the callbacks below.
-            presenter.a().register(etPassword.getText().toString(), etRetypePassword.getText().toString());
+            presenter.get().register(etPassword.getText().toString(), etRetypePassword.getText().toString());
         }
     }
 
@@ -205,7 +205,7 @@ public class DriverSignupConfirmFragment extends BaseFragment<Bundle> implements
 
         // Resets the analytics session and sets RESULT_OK before the dialog shows, so they hold
         // even if the user never taps OK.
-        sessionProvider.a().resetSession();
+        sessionProvider.get().resetSession();
         getActivity().setResult(Activity.RESULT_OK);
 
         MessageDialog messageDialog = MessageDialog.newInstance(getString(R.string.app_name), uploadSuccessMessage, titleOk, null, new DialogListener() {

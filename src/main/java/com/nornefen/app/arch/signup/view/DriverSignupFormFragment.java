@@ -60,9 +60,9 @@ public class DriverSignupFormFragment extends BaseFragment<Void>
     @BindView(R.id.vgExtra)
     protected ViewGroup vgExtra;
 
-    protected b.a_2<Analytics> tracker;
+    protected dagger.Lazy<Analytics> tracker;
 
-    b.a_2<DriverSignupValidator> validator;
+    dagger.Lazy<DriverSignupValidator> validator;
     private VehicleSelectionAdapter vehicleAdapter;
     /**
      * Shared static formatter; SimpleDateFormat is not thread-safe, so it must stay on the main
@@ -80,14 +80,14 @@ public class DriverSignupFormFragment extends BaseFragment<Void>
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // validator is set by inject above, so attach must come after it.
-        validator.a().attachView(this);
+        validator.get().attachView(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        validator.a().detachView();
+        validator.get().detachView();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class DriverSignupFormFragment extends BaseFragment<Void>
 
         if (viewId == R.id.btnNext) {
             Tracker.getInstance().track("REGISTER_NEXT");
-            tracker.a().trackEvent("Proceed-Register-Pictures");
+            tracker.get().trackEvent("Proceed-Register-Pictures");
             // Tracking fires on every tap, even when validation then fails.
             submitForm();
         }
@@ -260,7 +260,7 @@ public class DriverSignupFormFragment extends BaseFragment<Void>
             return false;
         }
 
-        if (!validator.a().isValidPhone(etPhone.getText().toString())) {
+        if (!validator.get().isValidPhone(etPhone.getText().toString())) {
             etPhone.setError(getString(R.string.hint_fieldinvalid_phone));
             return false;
         }

@@ -38,9 +38,9 @@ public class WearConfigurationFragment extends BaseFragment<Void> {
      * Providers are resolved on each call with a(), so the injected instances are fetched when
      * used.
      */
-    b.a_2<ApiService> apiProvider;
-    b.a_2<AppPreferences> userProvider;
-    b.a_2<PhoneValidator> phoneValidatorProvider;
+    dagger.Lazy<ApiService> apiProvider;
+    dagger.Lazy<AppPreferences> userProvider;
+    dagger.Lazy<PhoneValidator> phoneValidatorProvider;
 
     @Override
     public String getScreenName() {
@@ -74,8 +74,8 @@ public class WearConfigurationFragment extends BaseFragment<Void> {
 
     @Override
     protected void onDataLoaded(Void data, boolean replayedData) {
-        etContactName.setText(userProvider.a().getContactName());
-        etContactPhone.setText(userProvider.a().getContactPhone());
+        etContactName.setText(userProvider.get().getContactName());
+        etContactPhone.setText(userProvider.get().getContactPhone());
     }
 
     @Override
@@ -108,10 +108,10 @@ public class WearConfigurationFragment extends BaseFragment<Void> {
 
         // Trimmed values are written to preferences before the task runs, so they persist even if
         // the save fails.
-        userProvider.a().setContactName(etContactName.getText().toString().trim());
-        userProvider.a().setContactPhone(etContactPhone.getText().toString().trim());
+        userProvider.get().setContactName(etContactName.getText().toString().trim());
+        userProvider.get().setContactPhone(etContactPhone.getText().toString().trim());
 
-        new WearContactSaveTask(apiProvider.a(), userProvider.a(), phoneValidatorProvider.a(), new ContactSaveListener.Callback() {
+        new WearContactSaveTask(apiProvider.get(), userProvider.get(), phoneValidatorProvider.get(), new ContactSaveListener.Callback() {
             @Override
             public void onSuccess() {
                 hideProgress();
@@ -158,7 +158,7 @@ public class WearConfigurationFragment extends BaseFragment<Void> {
     private boolean validateForm() {
         // Phone is checked first, so when both fields are bad only the phone shows an error. The
         // phone is validated untrimmed, though it is saved trimmed.
-        if (TextUtils.isEmpty(etContactPhone.getText().toString()) || !phoneValidatorProvider.a().isValid(etContactPhone.getText().toString())) {
+        if (TextUtils.isEmpty(etContactPhone.getText().toString()) || !phoneValidatorProvider.get().isValid(etContactPhone.getText().toString())) {
             etContactPhone.setError(getString(R.string.hint_fieldinvalid_phone));
             KeyboardUtils.showKeyboard(getActivity(), etContactPhone);
             return false;

@@ -24,7 +24,7 @@ public class RecentRoutesFragment extends BaseFragment<Bundle>
 
   @BindView(R.id.lvHistory) RecyclerView lvHistory;
 
-  protected b.a_2<PhoneValidator> tokenProvider;
+  protected dagger.Lazy<PhoneValidator> tokenProvider;
   protected RecentRouteListAdapter adapter;
 
   private LocationDetail location;
@@ -90,7 +90,7 @@ public class RecentRoutesFragment extends BaseFragment<Bundle>
       location.setPlaceId(item.getPlaceId());
       // District detail is derived from the copied coordinates, so it must come after the latitude
       // and longitude are set.
-      location.setDistrictDetailFromLatLng(tokenProvider.a());
+      location.setDistrictDetailFromLatLng(tokenProvider.get());
       returnLocation(location);
     }
   }

@@ -43,11 +43,11 @@ public class RouteSuggestionListAdapter extends RecyclerView.Adapter<RecyclerVie
    * Both loads start at construction; each finished load refreshes the whole list, and a failed
    * load leaves its list as it was.
    */
-  public RouteSuggestionListAdapter(Context context, b.a_2<IRouteStore> routeStoreProvider) {
+  public RouteSuggestionListAdapter(Context context, dagger.Lazy<IRouteStore> routeStoreProvider) {
     this.context = context;
 
-    loadOrigins(routeStoreProvider.a());
-    loadDestinations(routeStoreProvider.a());
+    loadOrigins(routeStoreProvider.get());
+    loadDestinations(routeStoreProvider.get());
   }
 
   private void loadDestinations(IRouteStore routeStore) {
