@@ -54,6 +54,7 @@ import app.di.module.JobModule;
 import app.di.module.NotificationManagerFactory;
 import app.di.module.NotificationModule;
 import app.di.module.RemoteLayerNetworkModule;
+import dagger.internal.DoubleCheck;
 import java.util.Map;
 import okhttp3.x;
 
@@ -219,7 +220,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private RemoteHistoryStore createRemoteHistoryStore() {
       // Both dependencies are handed over lazily.
-      return new RemoteHistoryStore(h.c.d_2.a(historyApi), h.c.d_2.a(historyProvider));
+      return new RemoteHistoryStore(DoubleCheck.lazy(historyApi), DoubleCheck.lazy(historyProvider));
     }
 
   /**

@@ -41,7 +41,7 @@ public final class SendFeedbackPresenterFactory implements Factory<ReviewHandler
 
   @Override
   public ReviewHandler get() {
-    // Preferences and user profile are fetched right away; the other four are wrapped by d_2.a and
+    // Preferences and user profile are fetched right away; the other four are wrapped by DoubleCheck.lazy and
     // resolved only when the handler first uses them. Argument order must match the ReviewHandler
     // constructor.
     return new ReviewHandler(appPreferenceProvider.get(), userProfileProvider.get(), DoubleCheck.lazy(contactProvider), DoubleCheck.lazy(contactStoreProvider), DoubleCheck.lazy(phoneValidatorProvider), DoubleCheck.lazy(sendFeedbackDataProvider));

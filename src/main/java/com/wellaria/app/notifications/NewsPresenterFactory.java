@@ -7,7 +7,7 @@ import com.wellaria.arch.provider.RemoteConfig;
 import com.wellaria.base.news.INewsStore;
 
 /**
- * Each get builds a new presenter; d_2.a wraps the providers so each dependency is resolved
+ * Each get builds a new presenter; DoubleCheck.lazy wraps the providers so each dependency is resolved
  * lazily.
  */
 public final class NewsPresenterFactory implements Factory<NewsPresenter> {

@@ -38,7 +38,7 @@ public final class SessionFactory implements Factory<Session> {
 
   @Override
   public Session get() {
-    // Dependencies are wrapped via d_2.a, so Session receives lazy handles instead of instances;
+    // Dependencies are wrapped via DoubleCheck.lazy, so Session receives lazy handles instead of instances;
     // nothing is resolved until Session asks.
     return new Session(DoubleCheck.lazy(archProvider), DoubleCheck.lazy(walletStore), DoubleCheck.lazy(userProfileStore), DoubleCheck.lazy(userProfileProvider));
   }

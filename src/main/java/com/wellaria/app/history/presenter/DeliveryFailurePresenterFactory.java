@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Factory that builds a fresh DeliveryFailurePresenter on each get call; the store is wrapped by
- * d_2.a so the presenter resolves it lazily.
+ * DoubleCheck.lazy so the presenter resolves it lazily.
  */
 public final class DeliveryFailurePresenterFactory implements Factory<DeliveryFailurePresenter> {
   private final Provider<Map<String, Cache>> cachesProvider;

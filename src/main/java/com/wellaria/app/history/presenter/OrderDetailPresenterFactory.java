@@ -101,7 +101,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
   /**
    * Context, store, caches, feature, config and name are resolved now; the rest are wrapped by
-   * d_2.a into the lazy handles the presenter expects, so those are resolved only when used.
+   * DoubleCheck.lazy into the lazy handles the presenter expects, so those are resolved only when used.
    */
   @Override
   public OrderDetailPresenter get() {

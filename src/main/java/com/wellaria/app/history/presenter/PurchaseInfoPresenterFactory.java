@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory that builds a fresh PurchaseInfoPresenter whose store is resolved lazily through d_2.a.
+ * Factory that builds a fresh PurchaseInfoPresenter whose store is resolved lazily through DoubleCheck.lazy.
  */
 public final class PurchaseInfoPresenterFactory implements Factory<PurchaseInfoPresenter> {
   private final Provider<IDeliveryStore> deliveryStoreProvider;

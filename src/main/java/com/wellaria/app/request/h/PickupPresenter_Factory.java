@@ -68,7 +68,7 @@ public final class PickupPresenter_Factory implements Factory<PickupPresenter> {
     @Override
     public PickupPresenter get() {
         // Store, tracker and Google API are resolved now, once per presenter; the other five are
-        // wrapped by d_2.a and passed as providers, so the presenter resolves them only when it
+        // wrapped by DoubleCheck.lazy and passed as providers, so the presenter resolves them only when it
         // calls get() on them.
         return new PickupPresenter(serviceProvider.get(), tracker.get(),
                 googleApiManager.get(), DoubleCheck.lazy(requestsStore),

@@ -121,7 +121,7 @@ public final class RequestListAdapterFactory implements Factory<RequestListAdapt
   @Override
   public RequestListAdapter get() {
     // Context, the analytics helper and the three io.reactivex.Scheduler values are resolved now with get(). Every
-    // other dependency is passed through h.c.d_2.a and not resolved here. Keep this split when
+    // other dependency is passed through DoubleCheck.lazy and not resolved here. Keep this split when
     // adding parameters, since the adapter constructor's parameter types depend on it.
     return new RequestListAdapter(contextProvider.get(), DoubleCheck.lazy(layoutInflaterProvider), DoubleCheck.lazy(eventBusProvider), DoubleCheck.lazy(cacheProvider), DoubleCheck.lazy(routesProvider), DoubleCheck.lazy(currencyFormatterProvider), DoubleCheck.lazy(requestsStoreProvider), DoubleCheck.lazy(countryProvider), DoubleCheck.lazy(historyProvider), analyticsProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get(), computationSchedulerProvider.get(), DoubleCheck.lazy(settingsProvider), DoubleCheck.lazy(preferenceProvider), DoubleCheck.lazy(historyStoreProvider), DoubleCheck.lazy(activeOrderProvider), DoubleCheck.lazy(presenterProvider));
   }

@@ -1,5 +1,6 @@
 package com.nornefen.app.arch.history.order.model;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 
 import com.nornefen.app.arch.api.OrderApi;
@@ -29,7 +30,7 @@ public final class RemoteHistoryStore_Factory implements Factory<RemoteHistorySt
   @Override
   public RemoteHistoryStore get() {  
     // wrap both providers as Lazy instances
-    return new RemoteHistoryStore(b.a.a_2.a(apiProvider), b.a.a_2.a(providerProvider));
+    return new RemoteHistoryStore(DoubleCheck.lazy(apiProvider), DoubleCheck.lazy(providerProvider));
   }
 
   /**
