@@ -56,78 +56,79 @@ import app.di.module.NotificationModule;
 import app.di.module.RemoteLayerNetworkModule;
 import dagger.internal.DoubleCheck;
 import java.util.Map;
-import okhttp3.x;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 /**
  * Holds one provider per binding; private factory methods create the unscoped objects on demand
  * from these providers and the kept modules.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private l.a.a<Country> country;
+  private Provider<Country> country;
 
-  private l.a.a<LocationDeserializer> locationDeserializer;
+  private Provider<LocationDeserializer> locationDeserializer;
 
-  private l.a.a<TranslationDeserializer> translationDeserializer;
+  private Provider<TranslationDeserializer> translationDeserializer;
 
-  private l.a.a<RequestSerializer> requestSerializer;
+  private Provider<RequestSerializer> requestSerializer;
 
-  private l.a.a<PriceDeserializer> priceDeserializer;
+  private Provider<PriceDeserializer> priceDeserializer;
 
-  private l.a.a<SystemHelper> systemHelper;
+  private Provider<SystemHelper> systemHelper;
 
-  private l.a.a<MagazineDeserializer> magazineDeserializer;
+  private Provider<MagazineDeserializer> magazineDeserializer;
 
-  private l.a.a<SharedPreferences> appPreferences;
+  private Provider<SharedPreferences> appPreferences;
 
-  private l.a.a<Gson> gson;
+  private Provider<Gson> gson;
 
-  private l.a.a<Map<String, Cache>> cacheMap;
+  private Provider<Map<String, Cache>> cacheMap;
 
-  private l.a.a<RequestDeserializer> requestDeserializer;
+  private Provider<RequestDeserializer> requestDeserializer;
 
-  private l.a.a<Cache> cache;
+  private Provider<Cache> cache;
 
-  private l.a.a<HistoryApi> historyApi;
+  private Provider<HistoryApi> historyApi;
 
-  private l.a.a<HistoryProvider> historyProvider;
+  private Provider<HistoryProvider> historyProvider;
 
-  private l.a.a<ConfigurationManager> configurationManager;
+  private Provider<ConfigurationManager> configurationManager;
 
-  private l.a.a<AppPreference> appPreference;
+  private Provider<AppPreference> appPreference;
 
-  private l.a.a<String> baseUrl;
+  private Provider<String> baseUrl;
 
-  private l.a.a<String> otherString;
+  private Provider<String> otherString;
 
   private final class LoggedInUserComponentImpl implements LoggedInUserComponent {}
 
-  private l.a.a<FusedLocationProviderClient> fusedLocationClient;
+  private Provider<FusedLocationProviderClient> fusedLocationClient;
 
-  private l.a.a<DataManager> dataManager;
+  private Provider<DataManager> dataManager;
 
-  private l.a.a<RejectOrderViewModel> rejectOrderViewModel;
+  private Provider<RejectOrderViewModel> rejectOrderViewModel;
 
-  private l.a.a<DistrictDeserializer> districtDeserializer;
+  private Provider<DistrictDeserializer> districtDeserializer;
 
-  private l.a.a<okhttp3.k0.a> interceptor;
+  private Provider<okhttp3.k0.a> interceptor;
 
-  private l.a.a<GeofencingClient> geofencingClient;
+  private Provider<GeofencingClient> geofencingClient;
 
-  private l.a.a<DriverReferralApi> driverReferralApi;
+  private Provider<DriverReferralApi> driverReferralApi;
 
-  private l.a.a<HistoryViewModel> historyViewModel;
+  private Provider<HistoryViewModel> historyViewModel;
 
-  private l.a.a<LookupDeserializer> lookupDeserializer;
+  private Provider<LookupDeserializer> lookupDeserializer;
 
-  private l.a.a<x> httpClient;
+  private Provider<OkHttpClient> httpClient;
 
-  private l.a.a<r> retrofit;
+  private Provider<Retrofit> retrofit;
 
-  private l.a.a<ReferralRewardViewModel> referralRewardViewModel;
+  private Provider<ReferralRewardViewModel> referralRewardViewModel;
 
-  private l.a.a<Map<Class<? extends androidx.lifecycle.y>, l.a.a<androidx.lifecycle.y>>> viewModelProviders;
+  private Provider<Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> viewModelProviders;
 
   private final ConfigModule configModule;
 

@@ -209,17 +209,17 @@ import app.di.preference.store.CityPreferenceProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapProviderFactory;
 
-import io.realm.b0;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
-import k.a.v;
+import io.reactivex.Scheduler;
 
 import okhttp3.OkHttpClient;
 
 import org.altbeacon.beacon.BeaconManager;
 
-import retrofit2.r;
+import retrofit2.Retrofit;
 
 public final class DaggerAppComponent implements AppComponent {
 
@@ -237,7 +237,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<RemoteDeliveriesRepository> remoteDeliveriesRepository;
 
-    private Provider<v> computationScheduler;
+    private Provider<Scheduler> computationScheduler;
 
     private Provider<OrderHelpViewModel> appLaunchProvider;
 
@@ -249,7 +249,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ICalendar> calendar;
 
-    private Provider<r> apiRetrofit;
+    private Provider<Retrofit> apiRetrofit;
 
     private Provider<ButtonDetail> buttonDetail;
 
@@ -305,13 +305,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<DeliveryDetail> deliveryDetail;
 
-    private Provider<v> ioScheduler;
+    private Provider<Scheduler> ioScheduler;
 
     private Provider<ResetPasswordApi> resetPasswordApi;
 
     private Provider<String> deviceId;
 
-    private Provider<r> driverVerificationRetrofit;
+    private Provider<Retrofit> driverVerificationRetrofit;
 
     private Provider<ServiceOptionCacheImpl> cacheCleaner;
 
@@ -349,13 +349,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<MultiDeliveryDetailViewModel> multiDeliveryHelper;
 
-    private Provider<b0> realm;
+    private Provider<RealmConfiguration> realm;
 
     private Provider<IWalletStore> walletRepository;
 
     private Provider<DriverVerificationApi> driverVerificationApi;
 
-    private Provider<r> retrofit;
+    private Provider<Retrofit> retrofit;
 
     private Provider<LocaleNamingAdapter> localeNamingAdapter;
 
@@ -381,7 +381,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<JsonApiInterceptor> jsonApiInterceptor;
 
-    private Provider<v> workerScheduler;
+    private Provider<Scheduler> workerScheduler;
 
     private Provider<DriverProfileProvider> driverProfileProvider;
 
@@ -405,11 +405,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MapProviderFactory viewModelFactoriesProvider;
 
-    private Provider<v> appEventProvider;
+    private Provider<Scheduler> appEventProvider;
 
     private Provider<IRequestsStore> requestsRepository;
 
-    private Provider<v> dispatcher;
+    private Provider<Scheduler> dispatcher;
 
     private Provider<HistoryApi> historyApi;
 
