@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import c.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.nornefen.app.App;
 import com.nornefen.app.arch.component.ServiceComponent;
@@ -56,7 +56,7 @@ public class GcmIntentService extends IntentService {
     /**
      * Receives events dispatched on the main thread in dispatchMessage.
      */
-    protected Lazy<c_2> cloudMessageCallback;
+    protected Lazy<EventBus> cloudMessageCallback;
     /**
      * When true, incoming messages are dropped but the wake lock is still released.
      */

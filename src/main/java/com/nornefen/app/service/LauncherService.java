@@ -30,7 +30,7 @@ import timber.log.Timber;
  * sets, signalling progress through AppStateEvent states 1 and 3.
  */
 public class LauncherService extends IntentService {
-    protected dagger.Lazy<c.a.a.c_2> eventBusLazy;
+    protected dagger.Lazy<org.greenrobot.eventbus.EventBus> eventBusLazy;
     protected dagger.Lazy<Gson> gsonLazy;
     protected dagger.Lazy<PhoneValidator> settingsLazy;
     protected dagger.Lazy<AppPreferences> cacheLazy;

@@ -18,7 +18,7 @@ import timber.log.Timber;
  * Measures the local clock offset against public NTP servers, stores it and broadcasts it.
  */
 public class NTPSyncService extends IntentService {
-    protected dagger.Lazy<c.a.a.c_2> eventBusLazy;
+    protected dagger.Lazy<org.greenrobot.eventbus.EventBus> eventBusLazy;
     protected dagger.Lazy<AppPreferences> cacheLazy;
 
     private static final List<String> ntpServers = Arrays.asList(new String[]{"time-a.nist.gov", "time-c.nist.gov", "time.nist.gov", "time.asia.apple.com"});
