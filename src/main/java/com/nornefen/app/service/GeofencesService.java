@@ -15,7 +15,7 @@ import com.google.android.gms.location.GeofenceStatusCodes;
 import com.google.android.gms.location.GeofencingEvent;
 import com.google.gson.Gson;
 
-import d.ac;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +82,9 @@ public class GeofencesService extends IntentService {
 
         // The report is sent without waiting; an outcome is only logged and a failure is not
         // retried.
-        this.fenceApi.get().updateFenceTransition(this.gson.get().b(details)).enqueue(new ApiCallback<ac>() {
+        this.fenceApi.get().updateFenceTransition(this.gson.get().b(details)).enqueue(new ApiCallback<ResponseBody>() {
             @Override
-            public void onResponse(Response<ac> fenceResponse) {
+            public void onResponse(Response<ResponseBody> fenceResponse) {
                 Timber.a("Fences transition reported");
             }
 

@@ -17,7 +17,7 @@ import com.nornefen.app.event.launch.MetaEvent;
 import com.google.gson.Gson;
 import com.wellaria.core.util.KeyboardUtils2;
 
-import d.ac;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -142,28 +142,28 @@ public class LauncherService extends IntentService {
             keys.add("RETURN_STOP");
             String body = this.gsonLazy.get().b(new EntityRequest(keys));
             this.settingsLazy.get().invalidateLookup();
-            this.cacheLazy.get().putString("Lookup", ((ac) this.launcherApiLazy.get().getLookupBody(body).execute().body()).string());
+            this.cacheLazy.get().putString("Lookup", ((ResponseBody) this.launcherApiLazy.get().getLookupBody(body).execute().body()).string());
         }
     }
 
     private void fetchDistricts(Version localVersion, Version remoteVersion) throws IOException {
         if (this.settingsLazy.get().shouldUpdateDistrict(localVersion, remoteVersion)) {
             this.settingsLazy.get().invalidateDistrict();
-            this.cacheLazy.get().putString("District", ((ac) this.launcherApiLazy.get().getDistrictBody().execute().body()).string());
+            this.cacheLazy.get().putString("District", ((ResponseBody) this.launcherApiLazy.get().getDistrictBody().execute().body()).string());
         }
     }
 
     private void fetchNormalRequests(Version localVersion, Version remoteVersion) throws IOException {
         if (this.settingsLazy.get().shouldUpdateNormalRequest(localVersion, remoteVersion)) {
             this.settingsLazy.get().invalidateNormalRequest();
-            this.cacheLazy.get().putString("NormalRequest", ((ac) this.launcherApiLazy.get().getNormalRequestBody().execute().body()).string());
+            this.cacheLazy.get().putString("NormalRequest", ((ResponseBody) this.launcherApiLazy.get().getNormalRequestBody().execute().body()).string());
         }
     }
 
     private void fetchSpecialRequests(Version localVersion, Version remoteVersion) throws IOException {
         if (this.settingsLazy.get().shouldUpdateSpecialRequest(localVersion, remoteVersion) && this.settingsLazy.get().shouldUpdateSpecialRequest(localVersion, remoteVersion)) {
             this.settingsLazy.get().invalidateSpecialRequest();
-            this.cacheLazy.get().putString("SpecialRequest", ((ac) this.launcherApiLazy.get().getAddOnsBody("OPTION").execute().body()).string());
+            this.cacheLazy.get().putString("SpecialRequest", ((ResponseBody) this.launcherApiLazy.get().getAddOnsBody("OPTION").execute().body()).string());
         }
     }
 
@@ -174,7 +174,7 @@ public class LauncherService extends IntentService {
         try {
             if (this.settingsLazy.get().shouldUpdateWelcomeInfo(localVersion, remoteVersion)) {
                 this.settingsLazy.get().invalidateWelcomeInfo();
-                this.cacheLazy.get().putString("WelcomeInfo", ((ac) this.launcherApiLazy.get().getWelcomeInfoBody().execute().body()).string());
+                this.cacheLazy.get().putString("WelcomeInfo", ((ResponseBody) this.launcherApiLazy.get().getWelcomeInfoBody().execute().body()).string());
             }
         } catch (Exception e) {
             Timber.c("This api failure is non blocking");
