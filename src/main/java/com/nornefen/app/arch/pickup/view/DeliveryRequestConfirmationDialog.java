@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.nornefen.app.R;
 import com.nornefen.app.arch.history.delivery.model.AddOn;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
@@ -181,7 +181,7 @@ public class DeliveryRequestConfirmationDialog extends BaseDialogFragment {
                         tvService.setText(serviceOption.getDisplayName());
                     }
                     if (!TextUtils.isEmpty(serviceOption.getImageUri())) {
-                        g_2.b(getContext()).a(serviceOption.getImageUri()).a(ivService);
+                        Glide.with(getContext()).load(serviceOption.getImageUri()).into(ivService);
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class DeliveryRequestConfirmationDialog extends BaseDialogFragment {
         ImageView imageView = (ImageView) view.findViewById(R.id.ivOptionIcon);
         TextView textView = (TextView) view.findViewById(R.id.tvOptionName);
         if (!TextUtils.isEmpty(imageUrl)) {
-            g_2.b(getContext()).a(imageUrl).a(imageView);
+            Glide.with(getContext()).load(imageUrl).into(imageView);
         }
         if (!TextUtils.isEmpty(name)) {
             textView.setText(name);

@@ -19,7 +19,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.nornefen.app.R;
 import com.nornefen.app.arch.history.delivery.model.RouteOrder;
 import com.nornefen.app.arch.history.delivery.model.Stop;
@@ -319,7 +319,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
         for (String imageUrl : (List<String>) imageUrls) {
             ImageView imageView = new ImageView(getActivity());
             imageView.setPadding(spacing, spacing, spacing, spacing);
-            g_2.b(getContext()).a(imageUrl).a(imageView);
+            Glide.with(getContext()).load(imageUrl).into(imageView);
             flAddOn.addView(imageView, layoutParams);
         }
         // The card appears when there are remarks or at least one icon.
