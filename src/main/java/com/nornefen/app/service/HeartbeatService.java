@@ -196,7 +196,7 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
      * adds none.
      */
     private void updateGeofences(List<FenceDetail> list) {
-        if (android.support.v4.b.b_2.a(this.app, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this.app, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             GoogleApiClient apiClient = this.app.getGoogleApiClient();
 
             if (apiClient.isConnected() && apiClient.hasConnectedApi(LocationServices.API)) {

@@ -2,7 +2,7 @@ package com.nornefen.app.arch.order.view;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.b.b_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,10 +76,10 @@ public class OrderConfigurationFragment_ViewBinding implements Unbinder {
     // theme and configuration at bind time. They are not refreshed later.
     Context context = source.getContext();
     Resources res = context.getResources();
-    // b_2.c resolves a color resource id to a color int. The fields receive resolved colors, not
+    // ContextCompat.getColor resolves a color resource id to a color int. The fields receive resolved colors, not
     // resource ids.
-    target.textColorBlack = b_2.c(context, R.color.color_black);
-    target.textColorInfo = b_2.c(context, R.color.color_gray_disabled);
+    target.textColorBlack = ContextCompat.getColor(context, R.color.color_black);
+    target.textColorInfo = ContextCompat.getColor(context, R.color.color_gray_disabled);
     // Dimensions are converted to whole pixels for this device's density. For example, 48dp at
     // density 3.0 gives 144.
     target.iconSize = res.getDimensionPixelSize(R.dimen.item_height);

@@ -224,7 +224,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
     public void onStopClick(Stop stop) {
         trackerProvider.get().track("PARTNER PICKUP DETAILS_NAVIGATE");
         // The cast requires the host activity to be of the support app compat type.
-        routeUiProvider.get().navigateToStop((android.support.v7.app.c_2) getActivity(), stop);
+        routeUiProvider.get().navigateToStop((android.support.v7.app.AppCompatActivity) getActivity(), stop);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class OrderRateDriverDialog extends BaseDialogFragment implements RatingB
         super.initViews();
         // Binds the layout only once rootView exists; every bound field is null before this call.
         ButterKnife.bind(this, rootView);
-        btnCancel.setTextColor(android.support.v4.b.b_2.b(getActivity(), R.color.text_selector_feedback));
+        btnCancel.setTextColor(android.support.v4.content.ContextCompat.getColorStateList(getActivity(), R.color.text_selector_feedback));
         progressBar.setVisibility(View.GONE);
     }
 

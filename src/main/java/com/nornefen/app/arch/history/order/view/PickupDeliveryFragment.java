@@ -122,7 +122,7 @@ public class PickupDeliveryFragment extends BaseFragment<PickupDeliveryPresenter
     protected void applyBackground(View bgResources) {
         if (ActivityUtils.isTablet(getActivity())) {
             // Card background colour for tablets only; phones keep the default background.
-            container.setBackgroundColor(android.support.v4.b.b_2.c(getActivity(), R.color.app_background_card));
+            container.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.app_background_card));
         }
     }
 
@@ -157,7 +157,7 @@ public class PickupDeliveryFragment extends BaseFragment<PickupDeliveryPresenter
             public void onClick(View view) {
                 analyticsTracker.get().track("PARTNER STOP DETAILS_NAVIGATE");
                 // The cast requires the host activity to be of that support activity type.
-                routeUIProvider.get().navigateToLocation((android.support.v7.app.c_2) getActivity(), tracking);
+                routeUIProvider.get().navigateToLocation((android.support.v7.app.AppCompatActivity) getActivity(), tracking);
             }
         };
 
