@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ba;
+import android.support.v4.app.TaskStackBuilder;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.SwitchCompat;
 import android.text.InputType;
@@ -500,7 +500,7 @@ public class OrderPlacingFragment extends BaseFragment<Bundle> implements View.O
 
   @Override public void openHistory(Bundle bundle) {
     Intent intent = new Intent(getActivity(), OrderHistoryActivity.class).putExtras(bundle);
-    ba.a(getActivity()).b(intent).a();
+    TaskStackBuilder.a(getActivity()).b(intent).a();
   }
 
   @Override public void openAuthActivity(int requestCode) {

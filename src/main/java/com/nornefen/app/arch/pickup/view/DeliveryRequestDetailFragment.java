@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ba;
+import android.support.v4.app.TaskStackBuilder;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -405,7 +405,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
 
     @Override
     public void openOrderDetail(Bundle bundle) {
-        ba.a((Context) getActivity()).b(new Intent(getActivity(), DeliveryDetailActivity.class).putExtras(bundle)).a();
+        TaskStackBuilder.a((Context) getActivity()).b(new Intent(getActivity(), DeliveryDetailActivity.class).putExtras(bundle)).a();
         // Opens the order detail on top of the stack, then closes this screen.
         closeScreen(true);
     }
