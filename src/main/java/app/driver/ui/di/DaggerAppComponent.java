@@ -325,7 +325,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<SanctuaryApi> sanctuaryApi;
 
-    private Provider<org.greenrobot.eventbus.c> eventBus;
+    private Provider<org.greenrobot.eventbus.EventBus> eventBus;
 
     private Provider<HistoryViewModel> historyPresenter;
 
