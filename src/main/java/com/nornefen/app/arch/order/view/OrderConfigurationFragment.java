@@ -35,7 +35,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.nornefen.app.R;
 import com.nornefen.app.arch.launcher.model.NormalRequestOption;
 import com.nornefen.app.arch.launcher.model.SpecialRequestOption;
@@ -984,7 +984,7 @@ public class OrderConfigurationFragment extends BaseFragment<Bundle> implements 
                     ImageView iv = new ImageView(getActivity());
                     iv.setPadding(iconPadding, iconPadding, iconPadding, iconPadding);
 
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(option.getImageUri())
                             .into(iv);
                     vgAddOns.addView(iv, params);
