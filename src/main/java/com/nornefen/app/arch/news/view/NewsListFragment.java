@@ -81,7 +81,7 @@ public class NewsListFragment extends BaseFragment<Bundle> implements NewsListVi
     @Override
     protected void onInitView(View rootView) {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        llm.b(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         lvNews.setLayoutManager(llm);
         lvNews.setHasFixedSize(true);
         lvNews.setAdapter(adapter);

@@ -148,8 +148,7 @@ public class RequestListFragment extends BaseFragment<Bundle> implements
     @Override
     protected void initViews(View layout) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        // Passing 1 to b() on the layout manager, with its meaning as written.
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
 
         adapter.get().setRequestCallback(this);
         adapter.get().setContext(getActivity());
