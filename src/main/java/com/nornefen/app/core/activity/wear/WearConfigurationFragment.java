@@ -35,7 +35,7 @@ public class WearConfigurationFragment extends BaseFragment<Void> {
     EditText etContactPhone;
 
     /**
-     * Providers are resolved on each call with a(), so the injected instances are fetched when
+     * Providers are resolved on each call with get(), so the injected instances are fetched when
      * used.
      */
     dagger.Lazy<ApiService> apiProvider;
