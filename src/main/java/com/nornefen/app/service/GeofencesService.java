@@ -82,7 +82,7 @@ public class GeofencesService extends IntentService {
 
         // The report is sent without waiting; an outcome is only logged and a failure is not
         // retried.
-        this.fenceApi.get().updateFenceTransition(this.gson.get().b(details)).enqueue(new ApiCallback<ResponseBody>() {
+        this.fenceApi.get().updateFenceTransition(this.gson.get().toJson(details)).enqueue(new ApiCallback<ResponseBody>() {
             @Override
             public void onResponse(Response<ResponseBody> fenceResponse) {
                 Timber.a("Fences transition reported");

@@ -93,7 +93,7 @@ public class LauncherService extends IntentService {
         this.settingsLazy.get().invalidateMeta();
         // Saved only after every blocking fetch succeeds, so a partial update is not recorded as
         // current.
-        this.cacheLazy.get().putString("Meta", this.gsonLazy.get().b(meta, Meta.class));
+        this.cacheLazy.get().putString("Meta", this.gsonLazy.get().toJson(meta, Meta.class));
         if (updated) {
             this.eventBusLazy.get().e(new AppStateEvent("", 3));
         } else {
@@ -140,7 +140,7 @@ public class LauncherService extends IntentService {
             keys.add("REASON");
             keys.add("BANK");
             keys.add("RETURN_STOP");
-            String body = this.gsonLazy.get().b(new EntityRequest(keys));
+            String body = this.gsonLazy.get().toJson(new EntityRequest(keys));
             this.settingsLazy.get().invalidateLookup();
             this.cacheLazy.get().putString("Lookup", ((ResponseBody) this.launcherApiLazy.get().getLookupBody(body).execute().body()).string());
         }
