@@ -1,6 +1,6 @@
 package com.wellaria.base.presenter;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 /**
  * Base of the presenters: holds a view proxy of type P that forwards to the attached view of type
@@ -16,11 +16,11 @@ public abstract class AbstractPresenter<V, P> {
 
   @SuppressWarnings("unchecked")
   public void attach(V view) {
-    ((Attachable2<V>) this.view).attach(view);
+    ((ViewAttachable<V>) this.view).attach(view);
   }
 
   @SuppressWarnings("unchecked")
   public void detach() {
-    ((Attachable2<V>) this.view).detach();
+    ((ViewAttachable<V>) this.view).detach();
   }
 }

@@ -21,7 +21,7 @@ import java.util.Locale;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 import com.google.android.gms.location.LocationServices;
 import com.wellaria.app.request.enums.DeliveryStopType;
@@ -148,7 +148,7 @@ public class RequestRulesTest {
         });
     java.lang.reflect.Field proxyField = AbstractPresenter.class.getDeclaredField("view");
     proxyField.setAccessible(true);
-    ((Attachable2<RequestListPresenterView>) proxyField.get(presenter)).attach(view);
+    ((ViewAttachable<RequestListPresenterView>) proxyField.get(presenter)).attach(view);
 
     presenter.setFilter(1);
     presenter.setFilter(2);

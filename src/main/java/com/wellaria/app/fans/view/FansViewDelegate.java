@@ -1,6 +1,6 @@
 package com.wellaria.app.fans.view;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 import com.wellaria.base.profile.driver.DriverProfile;
@@ -9,7 +9,7 @@ import com.wellaria.base.profile.driver.DriverProfile;
  * Forwards view calls only while a view is attached and, if it reports readiness, only while it is
  * ready; otherwise calls are dropped silently.
  */
-public final class FansViewDelegate implements Attachable2<FansView>, FansView {
+public final class FansViewDelegate implements ViewAttachable<FansView>, FansView {
 
   private FansView view;
   private ReadyCheck lifecycle;

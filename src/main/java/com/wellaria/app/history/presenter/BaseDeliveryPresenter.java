@@ -33,7 +33,7 @@ import com.wellaria.core.BundleBuilder;
 import com.wellaria.core.utils.DataUtils;
 import com.wellaria.core.utils.ValidationUtils;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 import dagger.Lazy;
 
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * delivery and route status updates, reloads the order afterwards and reacts to order pushes while
  * resumed.
  */
-public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extends DeliveryBaseView & Attachable2<T>>
+public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extends DeliveryBaseView & ViewAttachable<T>>
     extends AbstractPresenter<T, V>
     implements LifeCycle, PushHandler, ResultHandler, Initializable<Bundle> {
 

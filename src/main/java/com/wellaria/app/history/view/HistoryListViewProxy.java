@@ -2,7 +2,7 @@ package com.wellaria.app.history.view;
 
 import com.wellaria.base.order.OrderRequest;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Null-safe forwarder between the presenter and the view. Calls are dropped while detached, or
  * while a view that implements ReadyCheck reports it is not ready.
  */
-public final class HistoryListViewProxy implements Attachable2<HistoryListView>, HistoryListView {
+public final class HistoryListViewProxy implements ViewAttachable<HistoryListView>, HistoryListView {
     private ReadyCheck readiness;
     private HistoryListView view;
 

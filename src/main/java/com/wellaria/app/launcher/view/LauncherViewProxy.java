@@ -3,14 +3,14 @@ package com.wellaria.app.launcher.view;
 import com.wellaria.base.update.Update;
 import com.wellaria.base.update.Updater;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 /**
  * Sits between presenter and view: calls are dropped while no view is attached or while a
  * ReadyCheck view reports it is not ready.
  */
-public final class LauncherViewProxy implements Attachable2<LauncherView>, LauncherView {
+public final class LauncherViewProxy implements ViewAttachable<LauncherView>, LauncherView {
 
     private LauncherView view;
     private ReadyCheck lifecycleAware;

@@ -4,13 +4,13 @@ import com.wellaria.base.news.Page;
 
 import java.util.List;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 /**
  * Forwards calls to the attached view, dropping them when none is attached or it is not ready.
  */
-public final class PageListPresenterProxy implements Attachable2<PageListView>, PageListView {
+public final class PageListPresenterProxy implements ViewAttachable<PageListView>, PageListView {
 
     private PageListView view;
     private ReadyCheck lifecycle;

@@ -1,10 +1,10 @@
 package com.wellaria.app.opinion.view;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 // Forwards calls to the attached view only while it is attached and ready.
-public final class OpinionViewProxy implements Attachable2<OpinionView>, OpinionView {
+public final class OpinionViewProxy implements ViewAttachable<OpinionView>, OpinionView {
     private OpinionView view;
     private ReadyCheck readinessGate;
 

@@ -1,6 +1,6 @@
 package com.wellaria.app.profile.view;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 import com.wellaria.base.cache.Vehicle;
@@ -10,7 +10,7 @@ import com.wellaria.base.profile.driver.DriverProfile;
  * Forwards each call only while a view is attached and, if it implements ReadyCheck, reports
  * ready; otherwise the call is dropped.
  */
-public final class DriverProfileViewProxy implements Attachable2<DriverProfileView>, DriverProfileView {
+public final class DriverProfileViewProxy implements ViewAttachable<DriverProfileView>, DriverProfileView {
     private DriverProfileView view;
     private ReadyCheck lifecycleView;
 

@@ -1,6 +1,6 @@
 package com.wellaria.app.ratings.view;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 import com.wellaria.base.ratings.Ratings;
@@ -9,7 +9,7 @@ import com.wellaria.base.ratings.Ratings;
  * Guards every call on an attached view and, for ReadyCheck views, on readiness; otherwise the
  * call is silently dropped.
  */
-public final class RatingsViewProxy implements Attachable2<RatingsView>, RatingsView {
+public final class RatingsViewProxy implements ViewAttachable<RatingsView>, RatingsView {
     private RatingsView view;
     private ReadyCheck lifecycleView;
 

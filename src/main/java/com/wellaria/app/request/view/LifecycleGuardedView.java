@@ -2,14 +2,14 @@ package com.wellaria.app.request.view;
 
 import android.os.Bundle;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 import com.wellaria.base.training.jsonapi.DriverTrainingSessionDetailAttr;
 import com.zopim.android.sdk.api.ZopimChat;
 
 // Forwards calls to the attached view only while it has no readiness check or reports ready.
-public final class LifecycleGuardedView implements Attachable2<ChatAndTrainingView>, ChatAndTrainingView {
+public final class LifecycleGuardedView implements ViewAttachable<ChatAndTrainingView>, ChatAndTrainingView {
 
     /**
      * The delegate is null before attach() and after detach(). Every call is then dropped, not

@@ -4,13 +4,13 @@ import android.location.Location;
 
 import com.wellaria.base.cache.District;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 import java.util.List;
 
 // Forwards calls to the attached view only while it has no readiness check or reports ready.
-public final class RequestListPresenterViewProxy implements Attachable2<RequestListPresenterView>, RequestListPresenterView {
+public final class RequestListPresenterViewProxy implements ViewAttachable<RequestListPresenterView>, RequestListPresenterView {
 
   /**
    * This mirrors LifecycleGuardedView. A null view drops every call, and a view that is not ready

@@ -3,14 +3,14 @@ package com.wellaria.app.settings.view;
 import com.wellaria.base.city.City;
 import com.wellaria.base.city.Country;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 /**
  * Forwards calls to the attached settings view, dropping them when none is attached or it is not
  * ready.
  */
-public final class SettingsPresenter implements Attachable2<SettingsView>, SettingsView {
+public final class SettingsPresenter implements ViewAttachable<SettingsView>, SettingsView {
 
     private SettingsView view;
     private ReadyCheck lifecycle;

@@ -3,7 +3,7 @@ package com.wellaria.app.signup.view;
 import java.util.Locale;
 
 // Forwards each call to the attached view, but only while that view reports it is ready.
-public final class LanguageViewProxy implements app.core.contract.Attachable2<LanguageView>, LanguageView {
+public final class LanguageViewProxy implements app.core.contract.ViewAttachable<LanguageView>, LanguageView {
 
     /**
      * Null while nothing is attached or after detach, and then every call is dropped.

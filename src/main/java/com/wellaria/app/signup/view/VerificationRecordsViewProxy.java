@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 // Forwards each call to the attached view, but only while that view reports it is ready.
-public final class VerificationRecordsViewProxy implements app.core.contract.Attachable2<DriverVerificationView>, DriverVerificationView {
+public final class VerificationRecordsViewProxy implements app.core.contract.ViewAttachable<DriverVerificationView>, DriverVerificationView {
 
     /**
      * Null while nothing is attached, and again after detach; every forwarding method checks it

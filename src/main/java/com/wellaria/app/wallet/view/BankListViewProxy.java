@@ -3,7 +3,7 @@ package com.wellaria.app.wallet.view;
 import com.wellaria.base.cache.Bank;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Forwards calls to the attached view, dropping them when no view is attached or the view reports
  * it is not ready.
  */
-public final class BankListViewProxy implements Attachable2<BankListView>, BankListView {
+public final class BankListViewProxy implements ViewAttachable<BankListView>, BankListView {
 
   private BankListView view;
 

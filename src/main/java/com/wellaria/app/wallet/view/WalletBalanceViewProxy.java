@@ -1,13 +1,13 @@
 package com.wellaria.app.wallet.view;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 /**
  * Forwards calls to the attached view only while one is attached and, if it is a ReadyCheck,
  * ready; otherwise calls are dropped and not queued.
  */
-public final class WalletBalanceViewProxy implements Attachable2<WalletBalanceView>, WalletBalanceView {
+public final class WalletBalanceViewProxy implements ViewAttachable<WalletBalanceView>, WalletBalanceView {
 
   private WalletBalanceView view;
 

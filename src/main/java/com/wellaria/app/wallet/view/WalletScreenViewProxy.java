@@ -1,13 +1,13 @@
 package com.wellaria.app.wallet.view;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 /**
  * Forwards calls to the attached view, dropping them when none is attached or it is not ready, so
  * the presenter may call at any time.
  */
-public final class WalletScreenViewProxy implements Attachable2<WalletScreenView>, WalletScreenView {
+public final class WalletScreenViewProxy implements ViewAttachable<WalletScreenView>, WalletScreenView {
 
   private WalletScreenView view;
 

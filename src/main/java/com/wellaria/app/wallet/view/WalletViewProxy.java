@@ -3,12 +3,12 @@ package com.wellaria.app.wallet.view;
 import com.wellaria.core.defination.Section;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 import java.util.List;
 
 // Forwards calls to the attached view only while it reports itself ready.
-public final class WalletViewProxy implements Attachable2<WalletDataView>, WalletDataView {
+public final class WalletViewProxy implements ViewAttachable<WalletDataView>, WalletDataView {
 
     private WalletDataView view;
     private ReadyCheck lifecycle;

@@ -3,10 +3,10 @@ package com.wellaria.app.welcome.view;
 import com.wellaria.base.cache.WelcomeInfo;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 // Forwards calls to the attached view only while it reports itself ready.
-public final class WelcomeInfoViewProxy implements Attachable2<WelcomeInfoView>, WelcomeInfoView {
+public final class WelcomeInfoViewProxy implements ViewAttachable<WelcomeInfoView>, WelcomeInfoView {
 
     private WelcomeInfoView view;
     private ReadyCheck lifecycle;

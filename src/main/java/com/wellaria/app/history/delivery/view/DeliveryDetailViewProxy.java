@@ -1,9 +1,9 @@
 package com.wellaria.app.history.delivery.view;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
-public final class DeliveryDetailViewProxy implements com.wellaria.app.history.delivery.view.DeliveryDetailView, Attachable2<com.wellaria.app.history.delivery.view.DeliveryDetailView> {
+public final class DeliveryDetailViewProxy implements com.wellaria.app.history.delivery.view.DeliveryDetailView, ViewAttachable<com.wellaria.app.history.delivery.view.DeliveryDetailView> {
     private com.wellaria.app.history.delivery.view.DeliveryDetailView target;
     private ReadyCheck readinessGate;
 

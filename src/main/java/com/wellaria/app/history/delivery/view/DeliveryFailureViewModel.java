@@ -3,7 +3,7 @@ package com.wellaria.app.history.delivery.view;
 import com.wellaria.base.cache.Reason;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Proxy in front of the delivery failure screen: calls reach the attached view only while it is
  * ready, like the other view proxies of the delivery flow.
  */
-public final class DeliveryFailureViewModel implements Attachable2<ErrorProgressView>,
+public final class DeliveryFailureViewModel implements ViewAttachable<ErrorProgressView>,
         ErrorProgressView {
 
     private ErrorProgressView view;

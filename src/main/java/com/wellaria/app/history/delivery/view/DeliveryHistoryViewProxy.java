@@ -7,13 +7,13 @@ import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.history.Stop;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 /**
  * Covers both DeliveryHistoryView and the inherited DeliveryBaseView calls; a new interface method
  * must be added here too.
  */
-public final class DeliveryHistoryViewProxy implements Attachable2<DeliveryHistoryView>,
+public final class DeliveryHistoryViewProxy implements ViewAttachable<DeliveryHistoryView>,
         DeliveryHistoryView {
 
     private DeliveryHistoryView view;

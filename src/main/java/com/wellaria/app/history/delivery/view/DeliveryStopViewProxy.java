@@ -1,13 +1,13 @@
 package com.wellaria.app.history.delivery.view;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 /**
  * Forwards each call to the attached view only while one is attached and, if it implements a,
  * reports ready.
  */
-public final class DeliveryStopViewProxy implements Attachable2<DeliveryStopView>,
+public final class DeliveryStopViewProxy implements ViewAttachable<DeliveryStopView>,
         DeliveryStopView {
 
     private DeliveryStopView view;

@@ -1,13 +1,13 @@
 package com.wellaria.app.history.delivery.view;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 /**
  * Forwards MessageView calls to an attached target. Calls are dropped when no target is attached
  * or the target reports that it is not ready.
  */
-public final class MessageViewProxy implements com.wellaria.app.history.delivery.view.MessageView, Attachable2<com.wellaria.app.history.delivery.view.MessageView> {
+public final class MessageViewProxy implements com.wellaria.app.history.delivery.view.MessageView, ViewAttachable<com.wellaria.app.history.delivery.view.MessageView> {
     private com.wellaria.app.history.delivery.view.MessageView target;
     private ReadyCheck readinessGate;
 

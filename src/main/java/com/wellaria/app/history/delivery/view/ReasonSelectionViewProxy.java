@@ -3,14 +3,14 @@ package com.wellaria.app.history.delivery.view;
 import com.wellaria.base.cache.Reason;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 import java.util.List;
 
 /**
  * Forwards reason-selection calls only to an attached, ready view.
  */
-public final class ReasonSelectionViewProxy implements Attachable2<ReasonSelectionView>,
+public final class ReasonSelectionViewProxy implements ViewAttachable<ReasonSelectionView>,
         ReasonSelectionView {
 
     private ReasonSelectionView view;

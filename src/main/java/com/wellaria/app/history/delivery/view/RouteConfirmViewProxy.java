@@ -1,12 +1,12 @@
 package com.wellaria.app.history.delivery.view;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 /**
  * Gated forwarder for RouteConfirmView; calls are dropped while detached or not ready.
  */
-public final class RouteConfirmViewProxy implements Attachable2<RouteConfirmView>,
+public final class RouteConfirmViewProxy implements ViewAttachable<RouteConfirmView>,
         RouteConfirmView {
 
     private RouteConfirmView view;

@@ -1,6 +1,6 @@
 package com.wellaria.app.history.order.view;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 /**
@@ -8,7 +8,7 @@ import app.core.contract.ReadyCheck;
  * the view only while it is attached and, if it implements ReadyCheck, only while isReady is true.
  * Other calls are dropped.
  */
-public final class ReadyCheckingOrderDetailPresenter implements Attachable2<OrderDetailView2>,
+public final class ReadyCheckingOrderDetailPresenter implements ViewAttachable<OrderDetailView2>,
         OrderDetailView2 {
 
     private OrderDetailView2 view;

@@ -9,7 +9,7 @@ import com.wellaria.base.order.OrderRequest;
 import com.wellaria.base.order.VanOrder;
 import com.zopim.android.sdk.api.ZopimChat;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * that view also implements ReadyCheck, only while it reports ready. Calls made at other times are
  * dropped, not queued, so a call while not ready is lost for good.
  */
-public final class ReadyCheckingOrderPresenter implements Attachable2<OrderDetailView>,
+public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDetailView>,
         OrderDetailView {
 
     /**

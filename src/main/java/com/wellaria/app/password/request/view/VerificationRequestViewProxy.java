@@ -2,13 +2,13 @@ package com.wellaria.app.password.request.view;
 
 import android.os.Bundle;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 /**
  * Forwards calls to the attached view only while it is ready.
  */
-public final class VerificationRequestViewProxy implements VerificationRequestView, Attachable2<VerificationRequestView> {
+public final class VerificationRequestViewProxy implements VerificationRequestView, ViewAttachable<VerificationRequestView> {
   /**
    * Set to null on detach, which turns every call into a no-op.
    */

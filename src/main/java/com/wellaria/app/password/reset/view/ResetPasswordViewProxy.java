@@ -1,12 +1,12 @@
 package com.wellaria.app.password.reset.view;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 /**
  * Forwards calls to the attached view only while it is ready.
  */
-public final class ResetPasswordViewProxy implements ResetPasswordView, Attachable2<ResetPasswordView> {
+public final class ResetPasswordViewProxy implements ResetPasswordView, ViewAttachable<ResetPasswordView> {
   /**
    * Null after detach; calls are then ignored.
    */

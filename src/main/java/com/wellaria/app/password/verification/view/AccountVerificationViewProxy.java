@@ -3,10 +3,10 @@ package com.wellaria.app.password.verification.view;
 import android.os.Bundle;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 // Forwards calls to the attached view only while it is ready.
-public final class AccountVerificationViewProxy implements Attachable2<AccountVerificationView>,
+public final class AccountVerificationViewProxy implements ViewAttachable<AccountVerificationView>,
         AccountVerificationView {
     private AccountVerificationView view;
     /**

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.wellaria.base.history.RouteOrder;
 
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 import java.util.List;
 
 // Forwards each call to the attached view, but only while that view is ready (when it can tell).
-public final class GuardedPickupView implements Attachable2<DeliveryRequestDetailView>,
+public final class GuardedPickupView implements ViewAttachable<DeliveryRequestDetailView>,
         DeliveryRequestDetailView {
 
     /**

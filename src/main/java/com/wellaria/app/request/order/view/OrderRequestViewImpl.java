@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.wellaria.base.order.VanOrder;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Proxy in front of the order request screen: calls reach the attached view only while it is
  * ready, like the other view proxies.
  */
-public final class OrderRequestViewImpl implements Attachable2<OrderRequestView>, OrderRequestView {
+public final class OrderRequestViewImpl implements ViewAttachable<OrderRequestView>, OrderRequestView {
 
     private OrderRequestView view;
     private ReadyCheck readiness;

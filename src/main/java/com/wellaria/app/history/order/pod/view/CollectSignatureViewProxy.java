@@ -3,9 +3,9 @@ package com.wellaria.app.history.order.pod.view;
 import android.os.Bundle;
 
 import app.core.contract.ReadyCheck;
-import app.core.contract.Attachable2;
+import app.core.contract.ViewAttachable;
 
-public final class CollectSignatureViewProxy implements Attachable2<CollectSignatureView>, CollectSignatureView {
+public final class CollectSignatureViewProxy implements ViewAttachable<CollectSignatureView>, CollectSignatureView {
     private CollectSignatureView view;
     private ReadyCheck lifecycle;
 
