@@ -1,12 +1,12 @@
 package datasource
 
-import app.entity.ServiceOption2
+import app.entity.ServiceOptionEntity
 import io.reactivex.Single
 
 /**
  * Cached service options, read through ServiceOptionDataStore.
  */
 interface ServiceOptionCache {
-  fun getServiceOptions(): Single<List<ServiceOption2>>
+  fun getServiceOptions(): Single<List<ServiceOptionEntity>>
 
 }

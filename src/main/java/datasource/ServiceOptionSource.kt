@@ -1,11 +1,11 @@
 package datasource
 
-import app.entity.ServiceOption2
+import app.entity.ServiceOptionEntity
 import io.reactivex.Single
 
 /**
  * Read-only access to service options; ServiceOptionDataStore implements it.
  */
 interface ServiceOptionSource {
-  fun getServiceOptions(): Single<List<ServiceOption2>>
+  fun getServiceOptions(): Single<List<ServiceOptionEntity>>
 }

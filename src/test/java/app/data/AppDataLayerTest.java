@@ -19,7 +19,7 @@ import app.entity.DriverOrderEntity;
 import app.entity.OrderStatusDataAttributes;
 import app.entity.PriceEntity;
 import app.entity.ProofOfArrivalDeliveryEntity;
-import app.entity.ServiceOption2;
+import app.entity.ServiceOptionEntity;
 import app.model.DriverCampaign;
 import app.model.DriverOrder;
 import app.model.OrderStatusAttributes;
@@ -165,7 +165,7 @@ public class AppDataLayerTest {
     OrderMapper mapper = new OrderMapper(new CampaignMapper(), new DriverCampaignMapper(),
         new PriceBreakdownMapper(new CampaignMapper()), new EarningsBreakdownMapper(new CampaignMapper()));
     ServiceOptionRepository serviceOptions = new ServiceOptionRepository(new ServiceOptionDataStore(
-        () -> Single.just(Collections.<ServiceOption2>emptyList())));
+        () -> Single.just(Collections.<ServiceOptionEntity>emptyList())));
     ChatSource chatSource = new ChatSource() {
       @Override public Single<String> getChatId() {
         return Single.just("");

@@ -4,7 +4,7 @@ import app.data.mapper.Mapper;
 import com.wellaria.cache.repo.ServiceOptionMapSource;
 import com.wellaria.cache.sharedpreferences.serviceoption.CachedServiceOption;
 
-import app.entity.ServiceOption2;
+import app.entity.ServiceOptionEntity;
 
 import dagger.internal.Factory;
 
@@ -24,17 +24,17 @@ public final class ServiceOptionCacheFactory implements Factory<ServiceOptionCac
    * The mapper converts the stored map of cached options keyed by string into the entity list, so
    * its type parameters must match ServiceOptionMapSource's stored form.
    */
-  private final Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>>> storeProvider;
+  private final Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>>> storeProvider;
 
   public ServiceOptionCacheFactory(Provider<ServiceOptionMapSource> dataSourceProvider,
-      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>>> storeProvider) {
+      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>>> storeProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.storeProvider = storeProvider;
   }
 
   public static ServiceOptionCacheFactory create(
       Provider<ServiceOptionMapSource> dataSourceProvider,
-      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>>> storeProvider) {
+      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>>> storeProvider) {
     return new ServiceOptionCacheFactory(dataSourceProvider, storeProvider);
   }
 

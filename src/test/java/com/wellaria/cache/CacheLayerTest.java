@@ -13,7 +13,7 @@ import androidx.room.Room;
 import app.data.Service;
 import app.data.mapper.BeaconListMapper;
 import app.di.module.CacheLayerModule;
-import app.entity.ServiceOption2;
+import app.entity.ServiceOptionEntity;
 import app.model.Beacon;
 import app.model.ProofOfArrivalDelivery;
 import app.network.factory.DeliveryCacheDataStore;
@@ -71,10 +71,10 @@ public class CacheLayerTest {
             CacheLayerModule.provideCachedServiceOptionAdapter(moshi)),
         (app.data.mapper.Mapper) new CachedServiceOptionMapper());
 
-    List<ServiceOption2> options = cache.getServiceOptions().blockingGet();
+    List<ServiceOptionEntity> options = cache.getServiceOptions().blockingGet();
     // Only keys starting with SERVICE_ are options.
     assertEquals(1, options.size());
-    ServiceOption2 van = options.get(0);
+    ServiceOptionEntity van = options.get(0);
     assertEquals("SERVICE_VAN", van.getCode());
     assertEquals(2, van.getSortingPriority());
     assertEquals("Van", van.getTranslations().get(0).getName());

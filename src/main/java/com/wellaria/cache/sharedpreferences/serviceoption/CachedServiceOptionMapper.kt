@@ -1,18 +1,18 @@
 package com.wellaria.cache.sharedpreferences.serviceoption
 
-import app.entity.ServiceOption2
+import app.entity.ServiceOptionEntity
 import app.data.mapper.Mapper
 
 class CachedServiceOptionMapper :
-    Mapper<Map<String, CachedServiceOption>, List<ServiceOption2>> {
-    override fun map(type: Map<String, CachedServiceOption>): List<ServiceOption2> {
+    Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>> {
+    override fun map(type: Map<String, CachedServiceOption>): List<ServiceOptionEntity> {
         // Each map key becomes the option's code. The output follows the map's iteration order,
         // and an empty map gives an empty list.
         return type.map { toServiceOption(it.key, it.value) }
     }
 
-    private fun toServiceOption(key: String, cachedServiceOption: CachedServiceOption): ServiceOption2 =
-        ServiceOption2(
+    private fun toServiceOption(key: String, cachedServiceOption: CachedServiceOption): ServiceOptionEntity =
+        ServiceOptionEntity(
             code = key,
             category = cachedServiceOption.category,
             imageUri = cachedServiceOption.imageUri,
@@ -28,7 +28,7 @@ class CachedServiceOptionMapper :
         )
 
     private fun toTranslation(cachedTranslation: CachedServiceOption.CachedTranslation) =
-        ServiceOption2.Translation(
+        ServiceOptionEntity.Translation(
             id = cachedTranslation.id,
             name = cachedTranslation.name,
             description = cachedTranslation.description,

@@ -4,7 +4,7 @@ package app.entity
  * One service option of a city, keyed by its code, with its pictures, sort priority, translations
  * and sub-options.
  */
-data class ServiceOption2(
+data class ServiceOptionEntity(
     val code: String,
     val category: String,
     val imageUri: String,
@@ -16,7 +16,7 @@ data class ServiceOption2(
     val iconSideGreyscaleUri: String,
     val sortingPriority: Int,
     val translations: List<Translation>,
-    val children: List<ServiceOption2>
+    val children: List<ServiceOptionEntity>
 ) {
   data class Translation(val id: String, val name: String, val description: String, val dimensions: String)
 }
