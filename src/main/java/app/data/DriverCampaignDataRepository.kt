@@ -7,7 +7,7 @@ import app.model.CampaignMission
 import app.model.CampaignMilestone
 import app.model.DriverCampaign
 import app.network.factory.DriverCampaignRepository
-import app.repository.OrderApi2
+import app.repository.CampaignRepository
 import io.reactivex.Single
 
 class DriverCampaignDataRepository(
@@ -15,7 +15,7 @@ class DriverCampaignDataRepository(
   private val missionMapper: MissionMapper,
   private val mapper: MissionListMapper,
   private val mapperMilestone: MilestoneListMapper
-) : OrderApi2 {
+) : CampaignRepository {
 
   /**
    * Missions are mapped one at a time, while statuses and signatures go through list mappers. An

@@ -1,26 +1,26 @@
 package app.repository.order;
 
 import domain.executor.PostExecutionThread;
-import app.repository.OrderApi2;
+import app.repository.CampaignRepository;
 import com.app.domain.interactor.campaign.GetCampaignsUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for GetCampaignsUseCase, built from an OrderApi2 and a PostExecutionThread.
+ * Dagger factory for GetCampaignsUseCase, built from a CampaignRepository and a PostExecutionThread.
  */
 public final class OrderListFactory implements Factory<GetCampaignsUseCase> {
-  private final Provider<OrderApi2> firstProvider;
+  private final Provider<CampaignRepository> firstProvider;
 
   private final Provider<PostExecutionThread> secondProvider;
 
-  public OrderListFactory(Provider<OrderApi2> firstProvider,
+  public OrderListFactory(Provider<CampaignRepository> firstProvider,
       Provider<PostExecutionThread> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static OrderListFactory create(Provider<OrderApi2> firstProvider,
+  public static OrderListFactory create(Provider<CampaignRepository> firstProvider,
       Provider<PostExecutionThread> secondProvider) {
     return new OrderListFactory(firstProvider, secondProvider);
   }

@@ -1,27 +1,27 @@
 package app.repository.order;
 
 import domain.executor.PostExecutionThread;
-import app.repository.OrderApi2;
+import app.repository.CampaignRepository;
 import com.app.domain.interactor.campaign.GetCampaignMilestonesUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for GetCampaignMilestonesUseCase, built from an OrderApi2 and the
+ * Dagger factory for GetCampaignMilestonesUseCase, built from a CampaignRepository and the
  * PostExecutionThread it receives.
  */
 public final class OrderRepoFactory implements Factory<GetCampaignMilestonesUseCase> {
-  private final Provider<OrderApi2> firstProvider;
+  private final Provider<CampaignRepository> firstProvider;
 
   private final Provider<PostExecutionThread> secondProvider;
 
-  public OrderRepoFactory(Provider<OrderApi2> firstProvider,
+  public OrderRepoFactory(Provider<CampaignRepository> firstProvider,
       Provider<PostExecutionThread> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static OrderRepoFactory create(Provider<OrderApi2> firstProvider,
+  public static OrderRepoFactory create(Provider<CampaignRepository> firstProvider,
       Provider<PostExecutionThread> secondProvider) {
     return new OrderRepoFactory(firstProvider, secondProvider);
   }

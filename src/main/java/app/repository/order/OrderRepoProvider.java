@@ -1,7 +1,7 @@
 package app.repository.order;
 
 import domain.executor.PostExecutionThread;
-import app.repository.OrderApi2;
+import app.repository.CampaignRepository;
 import com.app.domain.interactor.campaign.GetCampaignMissions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * factory.
  */
 public final class OrderRepoProvider implements Factory<GetCampaignMissions> {
-  private final Provider<OrderApi2> firstProvider;
+  private final Provider<CampaignRepository> firstProvider;
 
   private final Provider<PostExecutionThread> secondProvider;
 
-  public OrderRepoProvider(Provider<OrderApi2> firstProvider,
+  public OrderRepoProvider(Provider<CampaignRepository> firstProvider,
       Provider<PostExecutionThread> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static OrderRepoProvider create(Provider<OrderApi2> firstProvider,
+  public static OrderRepoProvider create(Provider<CampaignRepository> firstProvider,
       Provider<PostExecutionThread> secondProvider) {
     return new OrderRepoProvider(firstProvider, secondProvider);
   }
 
   @Override public GetCampaignMissions get() {
-    // Argument order follows the constructor: OrderApi2 first, PostExecutionThread second; a new
+    // Argument order follows the constructor: CampaignRepository first, PostExecutionThread second; a new
     // use case is built on each call.
     return new GetCampaignMissions(firstProvider.get(), secondProvider.get());
   }

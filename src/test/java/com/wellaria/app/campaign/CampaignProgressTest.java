@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 
 import app.model.CampaignMilestone;
-import app.repository.OrderApi2;
+import app.repository.CampaignRepository;
 import com.app.domain.interactor.campaign.GetCampaignMilestonesUseCase;
 import com.wellaria.app.campaign.view.CampaignMilestoneViewModel;
 import com.wellaria.app.referral.ReferralProgress;
@@ -44,7 +44,7 @@ public class CampaignProgressTest {
   private List<CampaignMilestone> served;
   private Map<String, String> asked;
 
-  private final OrderApi2 api = new OrderApi2() {
+  private final CampaignRepository api = new CampaignRepository() {
     @Override
     public Single fetchOrderHistory(Map params) {
       throw new UnsupportedOperationException();

@@ -3,12 +3,12 @@ package com.app.domain.interactor.campaign
 import domain.executor.PostExecutionThread
 import domain.usecase.SingleUseCase
 import app.model.DriverCampaign
-import app.repository.OrderApi2
+import app.repository.CampaignRepository
 import io.reactivex.Single
 import javax.inject.Inject
 
 class GetCampaignsUseCase @Inject constructor(
-    private val driverCampaignRepository: OrderApi2,
+    private val driverCampaignRepository: CampaignRepository,
     postExecutionThread: PostExecutionThread,
 ) : SingleUseCase<List<DriverCampaign>, GetCampaignsUseCase.Params>(postExecutionThread) {
 

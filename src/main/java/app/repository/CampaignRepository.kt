@@ -6,7 +6,7 @@ import app.model.DriverCampaign
 
 import io.reactivex.Single
 
-interface OrderApi2 {
+interface CampaignRepository {
     /**
      * The map's entries are passed on as query parameters, as for the other two calls.
      */
