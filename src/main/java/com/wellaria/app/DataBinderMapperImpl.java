@@ -41,7 +41,7 @@ import com.wellaria.app.databinding.OrderRemarksBindingImpl;
 import com.wellaria.app.databinding.DriverInfoVerificationItemBindingImpl;
 import com.wellaria.app.databinding.MultiDeliveryConfirmFragmentBinding;
 import com.wellaria.app.databinding.ReferralPermissionBinding;
-import com.wellaria.app.databinding.ApprenticeListFragmentBinding2;
+import com.wellaria.app.databinding.ApprenticeListFragmentBindingImpl;
 import com.wellaria.app.databinding.ApprenticeListItemBinding2;
 import com.wellaria.app.databinding.HistoryFilterBinding;
 import com.wellaria.app.databinding.SingleTextBinding;
@@ -349,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPRENTICELISTFRAGMENT: {
         if ("layout/apprentice_list_fragment_0".equals(tag)) {
-          return new ApprenticeListFragmentBinding2(bindingComponent, view);
+          return new ApprenticeListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for apprentice_list_fragment is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import java.util.List;
  * Binding of apprentice_list_fragment: the loading bar while the list loads, the list once it has
  * rows, the empty/retry view when it failed or is empty; retry reloads, invite asks to share.
  */
-public class ApprenticeListFragmentBinding2 extends ApprenticeListFragmentBinding implements ClickAdapter.ClickHandler {
+public class ApprenticeListFragmentBindingImpl extends ApprenticeListFragmentBinding implements ClickAdapter.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -42,11 +42,11 @@ public class ApprenticeListFragmentBinding2 extends ApprenticeListFragmentBindin
     // 0x1 loading state, 0x2 apprentices, 0x4 view model, 0x8 full rebind
     private long dirtyFlags = -1L;
 
-    public ApprenticeListFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public ApprenticeListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ApprenticeListFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ApprenticeListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
                 , (android.widget.ProgressBar) bindings[2]
