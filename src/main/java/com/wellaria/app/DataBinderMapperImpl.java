@@ -42,7 +42,7 @@ import com.wellaria.app.databinding.DriverInfoVerificationItemBindingImpl;
 import com.wellaria.app.databinding.MultiDeliveryConfirmFragmentBinding;
 import com.wellaria.app.databinding.ReferralPermissionBinding;
 import com.wellaria.app.databinding.ApprenticeListFragmentBindingImpl;
-import com.wellaria.app.databinding.ApprenticeListItemBinding2;
+import com.wellaria.app.databinding.ApprenticeListItemBindingImpl;
 import com.wellaria.app.databinding.HistoryFilterBinding;
 import com.wellaria.app.databinding.SingleTextBinding;
 import com.wellaria.app.databinding.MultiDeliveryConfirmParcelItemBinding;
@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPRENTICELISTITEM: {
         if ("layout/apprentice_list_item_0".equals(tag)) {
-          return new ApprenticeListItemBinding2(bindingComponent, view);
+          return new ApprenticeListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for apprentice_list_item is invalid. Received: " + tag);
       }

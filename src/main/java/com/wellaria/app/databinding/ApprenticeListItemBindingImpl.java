@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Date;
 
-public class ApprenticeListItemBinding2 extends ApprenticeListItemBinding implements com.wellaria.app.listener.ClickAdapter.ClickHandler {
+public class ApprenticeListItemBindingImpl extends ApprenticeListItemBinding implements com.wellaria.app.listener.ClickAdapter.ClickHandler {
 
     /**
      * No included layouts, so mapBindings resolves only views tagged in the layout plus the ids
@@ -35,13 +35,13 @@ public class ApprenticeListItemBinding2 extends ApprenticeListItemBinding implem
     // one bit per variable (0x1 callback, 0x2 handler, 0x4 view model), 0x8 requests a full rebind
     private long dirtyFlags = -1L;
 
-    public ApprenticeListItemBinding2(DataBindingComponent bindings, View root) {
+    public ApprenticeListItemBindingImpl(DataBindingComponent bindings, View root) {
         // 13 must stay one more than the highest index used here (12), or the array lookups below
         // go out of range.
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ApprenticeListItemBinding2(DataBindingComponent bindings, View root, Object[] bindingViews) {
+    private ApprenticeListItemBindingImpl(DataBindingComponent bindings, View root, Object[] bindingViews) {
         super(bindings, root, 0
                 , (com.google.android.material.card.MaterialCardView) bindingViews[9]
                 , (androidx.constraintlayout.widget.Barrier) bindingViews[12]
