@@ -21,7 +21,7 @@ import com.wellaria.app.databinding.BeaconCheckinReminderDialogBindingImpl;
 import com.wellaria.app.databinding.FeedbackFragmentBindingImpl;
 import com.wellaria.app.databinding.ReasonItemBindingImpl;
 import com.wellaria.app.databinding.TransactionDetailBinding;
-import com.wellaria.app.databinding.ClickableTextBinding2;
+import com.wellaria.app.databinding.ClickableTextBindingImpl;
 import com.wellaria.app.databinding.WebViewContainerBinding;
 import com.wellaria.app.databinding.CityNameTextBinding;
 import com.wellaria.app.databinding.TransactionDateTextBinding;
@@ -651,7 +651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RATENEGATIVEREASONLISTITEM: {
         if ("layout/rate_negative_reason_list_item_0".equals(tag)) {
-          return new ClickableTextBinding2(bindingComponent, view);
+          return new ClickableTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for rate_negative_reason_list_item is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.wellaria.app.listener.ClickAdapter;
 /**
  * Binds a clickable text row whose text colour comes from a resource id held in count.
  */
-public class ClickableTextBinding2 extends ClickableTextBinding implements ClickAdapter.ClickHandler {
+public class ClickableTextBindingImpl extends ClickableTextBinding implements ClickAdapter.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class ClickableTextBinding2 extends ClickableTextBinding implements Click
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;
 
-    public ClickableTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public ClickableTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ClickableTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClickableTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
