@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellaria.app.databinding.WebViewBindingImpl;
-import com.wellaria.app.databinding.DriverChatBinding2;
+import com.wellaria.app.databinding.DriverChatBindingImpl;
 import com.wellaria.app.databinding.CampaignDetailBinding;
 import com.wellaria.app.databinding.DriverRatingsBindingImpl;
 import com.wellaria.app.databinding.ItemCampaignListBindingImpl;
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDRIVERUSERCHAT: {
         if ("layout/activity_driver_user_chat_0".equals(tag)) {
-          return new DriverChatBinding2(bindingComponent, view);
+          return new DriverChatBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_driver_user_chat is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import com.wellaria.app.chat.view.DriverUserChatInputView;
  * Binding for the chat screen: it maps views only and binds no variables, so the single dirty bit
  * only records that the first pass is pending.
  */
-public class DriverChatBinding2 extends DriverChatBinding {
+public class DriverChatBindingImpl extends DriverChatBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class DriverChatBinding2 extends DriverChatBinding {
 
     private long mDirtyFlags = -1L;
 
-    public DriverChatBinding2(DataBindingComponent bindingComponent, View root) {
+    public DriverChatBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots cover the root at index 0 plus the seven mapped ids, 1 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DriverChatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DriverChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CoordinatorLayout) bindings[4]
             , (SwipeRefreshLayout) bindings[5]
