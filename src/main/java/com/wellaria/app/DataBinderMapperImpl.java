@@ -49,7 +49,7 @@ import com.wellaria.app.databinding.MultiDeliveryConfirmParcelItemBinding;
 import com.wellaria.app.databinding.ReferralRewardHistoryBinding;
 import com.wellaria.app.databinding.HelpOptionsBinding;
 import com.wellaria.app.databinding.DriverProfileBinding2;
-import com.wellaria.app.databinding.DriverInfoFieldBinding2;
+import com.wellaria.app.databinding.VerificationFormBindingImpl;
 import com.wellaria.app.databinding.MultiDeliveryDetailFragmentBindingImpl;
 import com.wellaria.app.databinding.ReferralRewardHistoryListItemBindingImpl;
 import com.wellaria.app.databinding.HelpBinding;
@@ -517,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDRIVERVERIFICATIONTEXTINPUT: {
         if ("layout/item_driver_verification_textinput_0".equals(tag)) {
-          return new DriverInfoFieldBinding2(bindingComponent, view);
+          return new VerificationFormBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_driver_verification_textinput is invalid. Received: " + tag);
       }

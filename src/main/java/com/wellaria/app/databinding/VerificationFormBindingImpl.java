@@ -9,7 +9,7 @@ import app.ui.binding.BindingAdapters;
 /**
  * Binds one sign-up form field to an EditText and writes edits back to the observed field item.
  */
-public class DriverInfoFieldBinding2 extends VerificationFormBinding {
+public class VerificationFormBindingImpl extends VerificationFormBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -20,10 +20,10 @@ public class DriverInfoFieldBinding2 extends VerificationFormBinding {
     private final android.widget.FrameLayout mboundView0;
     private final android.widget.EditText mboundView1;
 
-    public DriverInfoFieldBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public VerificationFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DriverInfoFieldBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VerificationFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 reserves observable slot 0, which setFieldItem registers the
         // field item in.
         super(bindingComponent, root, 1
