@@ -48,7 +48,7 @@ import com.wellaria.app.databinding.SingleTextBinding;
 import com.wellaria.app.databinding.MultiDeliveryConfirmParcelItemBinding;
 import com.wellaria.app.databinding.ReferralRewardHistoryBinding;
 import com.wellaria.app.databinding.HelpOptionsBinding;
-import com.wellaria.app.databinding.DriverProfileBinding2;
+import com.wellaria.app.databinding.DriverVehicleBindingImpl;
 import com.wellaria.app.databinding.VerificationFormBindingImpl;
 import com.wellaria.app.databinding.MultiDeliveryDetailFragmentBindingImpl;
 import com.wellaria.app.databinding.ReferralRewardHistoryListItemBindingImpl;
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILEDRIVER: {
         if ("layout/fragment_profile_driver_0".equals(tag)) {
-          return new DriverProfileBinding2(bindingComponent, view);
+          return new DriverVehicleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_driver is invalid. Received: " + tag);
       }

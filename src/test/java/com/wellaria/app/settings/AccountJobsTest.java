@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.wellaria.app.R;
 import com.wellaria.app.StartRunner;
 import com.wellaria.app.databinding.DriverProfileBinding;
-import com.wellaria.app.databinding.DriverProfileBinding2;
+import com.wellaria.app.databinding.DriverVehicleBindingImpl;
 import com.wellaria.app.databinding.DriverRatingsBinding;
 import com.wellaria.app.databinding.FragmentWalletBinding;
 import com.wellaria.app.databinding.NewsBinding;
@@ -120,7 +120,7 @@ public class AccountJobsTest {
     FragmentActivity screen = fromAccountTab(R.id.tvProfile);
     assertTrue(screen instanceof ProfileActivity);
     Fragment profile = screen.getSupportFragmentManager().findFragmentByTag("DriverProfileActivity_driver_profile");
-    DriverProfileBinding2 binding = DataBindingUtil.getBinding(profile.getView());
+    DriverVehicleBindingImpl binding = DataBindingUtil.getBinding(profile.getView());
     waitFor(() -> "Chan Tai Man".equals(text(binding.tvName)));
     assertEquals("Chan Tai Man", text(binding.tvName));
     assertEquals(StartRunner.DRIVER_PHONE, text(binding.tvPhone));

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.wellaria.app.R;
-import com.wellaria.app.databinding.DriverProfileBinding2;
+import com.wellaria.app.databinding.DriverVehicleBindingImpl;
 import com.wellaria.app.fans.view.FansView;
 import com.wellaria.app.follower.FansPresenter;
 import com.wellaria.app.ratings.view.RatingsView;
@@ -87,7 +87,7 @@ public class AccountScreensTest {
   @Test
   public void profileRowsFollowVerificationAndTier() {
     View root = LayoutInflater.from(context).inflate(R.layout.fragment_profile_driver, null, false);
-    DriverProfileBinding2 binding = new DriverProfileBinding2(null, root);
+    DriverVehicleBindingImpl binding = new DriverVehicleBindingImpl(null, root);
     DriverProfile profile = new DriverProfile();
     profile.realmSet$name("Chan Tai Man");
     binding.setDriverProfile(profile);

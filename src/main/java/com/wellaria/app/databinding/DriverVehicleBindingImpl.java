@@ -12,7 +12,7 @@ import hk.nornefen.app.driver2.R;
  * Binds the driver profile and vehicle into the profile screen. The profile drives every view
  * except the vehicle name.
  */
-public class DriverProfileBinding2 extends DriverVehicleBinding {
+public class DriverVehicleBindingImpl extends DriverVehicleBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class DriverProfileBinding2 extends DriverVehicleBinding {
     }
     private final android.widget.FrameLayout mboundView0;
 
-    public DriverProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DriverVehicleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 15 covers slots 0 to 14. The title views occupy slots 11 to 14.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private DriverProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DriverVehicleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[8]
             , (android.widget.ImageView) bindings[10]
