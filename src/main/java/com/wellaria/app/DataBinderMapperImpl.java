@@ -60,7 +60,7 @@ import com.wellaria.app.databinding.RejectOrderFragmentBinding;
 import com.wellaria.app.databinding.FragmentAccountBindingImpl;
 import com.wellaria.app.databinding.FragmentWalletBindingImpl;
 import com.wellaria.app.databinding.ItemVehicleNameBindingImpl;
-import com.wellaria.app.databinding.OrderSummaryBindingImpl2;
+import com.wellaria.app.databinding.ItemMultiDeliveryDetailListPriceBindingImpl;
 import com.wellaria.app.databinding.CampaignListBindingImpl;
 import com.wellaria.app.databinding.SwipeWebViewBindingImpl;
 import com.wellaria.app.databinding.CheckableTextBindingImpl;
@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MULTIDELIVERYDETAILLISTPRICE: {
         if ("layout/multi_delivery_detail_list_price_0".equals(tag)) {
-          return new OrderSummaryBindingImpl2(bindingComponent, view);
+          return new ItemMultiDeliveryDetailListPriceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for multi_delivery_detail_list_price is invalid. Received: " + tag);
       }

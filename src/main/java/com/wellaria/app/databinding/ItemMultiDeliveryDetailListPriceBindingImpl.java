@@ -14,7 +14,7 @@ import com.wellaria.app.R;
  * Binding for a card layout with eight views listed by id and no bound variables, so no view is
  * updated from data.
  */
-public class OrderSummaryBindingImpl2 extends ItemMultiDeliveryDetailListPriceBinding  {
+public class ItemMultiDeliveryDetailListPriceBindingImpl extends ItemMultiDeliveryDetailListPriceBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class OrderSummaryBindingImpl2 extends ItemMultiDeliveryDetailListPriceBi
     @NonNull
     private final com.google.android.material.card.MaterialCardView card;
 
-    public OrderSummaryBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMultiDeliveryDetailListPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the slot count: the root card plus the eight ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private OrderSummaryBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMultiDeliveryDetailListPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument is 0 because this layout observes no local fields.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.helper.widget.Flow) bindings[1]
