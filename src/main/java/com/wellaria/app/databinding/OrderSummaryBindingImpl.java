@@ -18,7 +18,7 @@ import com.wellaria.app.R;
  * Summary card whose two total labels are filled once with plural text; nothing is bound after
  * that.
  */
-public class OrderSummaryBindingImpl extends OrderSummaryBinding2 {
+public class OrderSummaryBindingImpl extends MultiDeliveryDetailListOrderSummaryBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.wellaria.app.R
-import com.wellaria.app.databinding.OrderSummaryBinding2
+import com.wellaria.app.databinding.MultiDeliveryDetailListOrderSummaryBinding
 import com.wellaria.app.databinding.ItemMultiDeliveryDetailListPriceBinding
 import com.wellaria.app.databinding.MultiDeliveryRemarksBinding
 import com.wellaria.app.databinding.MultiDeliveryStopBinding
@@ -69,7 +69,7 @@ class MultiDeliveryDetailListAdapter(
       }
 
       VIEW_TYPE_ITEM_ORDER_SUMMARY -> {
-        val orderSummary = OrderSummaryBinding2.inflate(inflater, parent, false)
+        val orderSummary = MultiDeliveryDetailListOrderSummaryBinding.inflate(inflater, parent, false)
         OrderSummaryViewHolder(orderSummary)
       }
 
@@ -96,7 +96,7 @@ class MultiDeliveryDetailListAdapter(
     }
   }
 
-  inner class OrderSummaryViewHolder(private val binding: OrderSummaryBinding2) : RecyclerView.ViewHolder(binding.root) {
+  inner class OrderSummaryViewHolder(private val binding: MultiDeliveryDetailListOrderSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindOrderSummary(orderSummary: OrderSummary) {
       binding.lifecycleOwner = lifecycleOwner
     }

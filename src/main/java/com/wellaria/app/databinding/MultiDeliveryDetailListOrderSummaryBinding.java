@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wellaria.app.R;
 
-public abstract class OrderSummaryBinding2 extends ViewDataBinding {
+public abstract class MultiDeliveryDetailListOrderSummaryBinding extends ViewDataBinding {
 
 
   public final TextView textStopTotal;
@@ -26,7 +26,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
    * Of the views passed in, only the two total labels are stored; the rest are accepted to match
    * the layout and are dropped.
    */
-  protected OrderSummaryBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MultiDeliveryDetailListOrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Flow deliveryFlow, Group headerGroup, ImageView ivServiceType, View numbersDivider,
       Flow parcelFlow, View serviceTypeDivider, Flow serviceTypeFlow, TextView textStopTotal,
       TextView textDeliveryNumber, TextView textParcelTotal, TextView textParcelNumber,
@@ -40,15 +40,15 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
    * Inflates with the default binding component; use this overload unless a custom component is
    * needed.
    */
-  public static OrderSummaryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+  public static MultiDeliveryDetailListOrderSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OrderSummaryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+  public static MultiDeliveryDetailListOrderSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
     // The layout id fixes which layout this binding covers; the root view of that layout must
     // match the expected binding class or the cast inside inflateInternal fails.
-    return ViewDataBinding.<OrderSummaryBinding2>inflateInternal(inflater, R.layout.multi_delivery_detail_list_order_summary, root, attachToRoot, component);
+    return ViewDataBinding.<MultiDeliveryDetailListOrderSummaryBinding>inflateInternal(inflater, R.layout.multi_delivery_detail_list_order_summary, root, attachToRoot, component);
   }
 }
