@@ -14,7 +14,7 @@ import com.wellaria.app.R;
 /**
  * Holds a WebView and a progress bar by id only; nothing is data-bound.
  */
-public class WebViewContainerBinding extends WebViewBinding2 {
+public class WebViewContainerBinding extends FragmentGenesysWebpageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holder for a layout with a WebView and a progress bar; it has no bindable variables.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class FragmentGenesysWebpageBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
     public final WebView webView;
 
-    protected WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentGenesysWebpageBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ProgressBar progressBar, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
