@@ -515,7 +515,7 @@ import com.wellaria.app.campaign.view.CampaignView;
 import com.wellaria.app.campaign.view.DriverIncentiveDescriptionActivity;
 import com.wellaria.app.chat.view.UserDriverChatActivity;
 import com.wellaria.app.fans.view.FansFragment;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.history.delivery.view.DeliveryConfirmationDialog;
 import com.wellaria.app.history.delivery.view.DeliveryDetailFragment;
 import com.wellaria.app.history.delivery.view.DeliveryFailureFragment;
@@ -2820,7 +2820,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<OrderTimeFormatter> orderTimeFormatter;
 
-      private Provider<OrderTimeFormatter2> historyDateFormatter;
+      private Provider<OrderTimeStatusBinder> historyDateFormatter;
 
       private Provider<com.wellaria.app.history.OrderTimeFormatter> historyTimeHelper;
 
@@ -2832,7 +2832,7 @@ public final class AppComponent2 implements AppComponent {
 
       private Provider<HistoryOrderEditByUserTutorialProvider> historyOrderEditByUserTutorialProvider;
 
-            private Provider<OrderTimeFormatter2> historyStoreProvider;
+            private Provider<OrderTimeStatusBinder> historyStoreProvider;
 
       /**
        * The country is resolved immediately through getCountry(). The reset-password store is
@@ -2933,8 +2933,8 @@ public final class AppComponent2 implements AppComponent {
        * The ntpHelper and settings suppliers are passed wrapped by DoubleCheck.lazy. The order time
        * formatter passed in is a new one from createOrderTimeFormatter().
        */
-      private OrderTimeFormatter2 createHistoryDateFormatter() {
-        return new OrderTimeFormatter2(AppComponent2.this.context.get(), AppComponent2.this.locale(),
+      private OrderTimeStatusBinder createHistoryDateFormatter() {
+        return new OrderTimeStatusBinder(AppComponent2.this.context.get(), AppComponent2.this.locale(),
             DoubleCheck.lazy(AppComponent2.this.ntpHelper), DoubleCheck.lazy(AppComponent2.this.settings),
             createOrderTimeFormatter());
       }
@@ -2996,7 +2996,7 @@ public final class AppComponent2 implements AppComponent {
        * injected through this instance.
        */
       private Provider<PickupPresenter> requestTracker;
-      private Provider<OrderTimeFormatter2> historyStore;
+      private Provider<OrderTimeStatusBinder> historyStore;
 
       /**
        * Fills a StopDetailFragment in two layers. The fields it shares with every fragment
@@ -3383,7 +3383,7 @@ public final class AppComponent2 implements AppComponent {
         return activity;
       }
 
-      private Provider<OrderTimeFormatter2> historyPresenter;
+      private Provider<OrderTimeStatusBinder> historyPresenter;
 
       private Provider<GetFirebaseToken> firebaseTokenProvider;
 
@@ -3414,7 +3414,7 @@ public final class AppComponent2 implements AppComponent {
       private Provider<com.wellaria.app.wallet.presenter.HistoryPresenter> transactionHistoryPresenter;
       private Provider<com.wellaria.app.wallet.presenter.RewardsPresenter> rewardHistoryPresenter;
 
-      private Provider<OrderTimeFormatter2> historyOrderLoader;
+      private Provider<OrderTimeStatusBinder> historyOrderLoader;
 
       private Provider<OrderRatingPresenter> historyDetailsPresenter;
 

@@ -26,11 +26,11 @@ public final class HistoryHelperFactory implements Factory<OrderTimeFormatter> {
 
   private final Provider<com.wellaria.app.di.OrderTimeFormatter> dependencyProvider;
 
-  private final Provider<OrderTimeFormatter2> historyStoreProvider;
+  private final Provider<OrderTimeStatusBinder> historyStoreProvider;
 
   public HistoryHelperFactory(Provider<Context> context, Provider<NTPHelper> ntpHelper,
       Provider<ICalendar> calendar, Provider<Settings> settings,
-      Provider<OrderTimeFormatter2> historyStoreProvider,
+      Provider<OrderTimeStatusBinder> historyStoreProvider,
       Provider<com.wellaria.app.di.OrderTimeFormatter> dependencyProvider) {
     this.context = context;
     this.ntpHelper = ntpHelper;
@@ -42,7 +42,7 @@ public final class HistoryHelperFactory implements Factory<OrderTimeFormatter> {
 
   public static HistoryHelperFactory create(Provider<Context> context,
       Provider<NTPHelper> ntpHelper, Provider<ICalendar> calendar, Provider<Settings> settings,
-      Provider<OrderTimeFormatter2> historyStoreProvider,
+      Provider<OrderTimeStatusBinder> historyStoreProvider,
       Provider<com.wellaria.app.di.OrderTimeFormatter> dependencyProvider) {
     return new HistoryHelperFactory(context, ntpHelper, calendar, settings, historyStoreProvider, dependencyProvider);
   }

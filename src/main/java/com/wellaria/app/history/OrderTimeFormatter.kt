@@ -22,7 +22,7 @@ class OrderTimeFormatter(
         private val ntpHelper: dagger.Lazy<NTPHelper>,
         private val calendarProvider: ICalendar,
         private val settings: dagger.Lazy<Settings>,
-        private val statusHelper: dagger.Lazy<OrderTimeFormatter2>,
+        private val statusHelper: dagger.Lazy<OrderTimeStatusBinder>,
         private val dateTimeHelper: DateTimeHelper
 ) {
 

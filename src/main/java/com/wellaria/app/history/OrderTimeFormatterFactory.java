@@ -14,9 +14,9 @@ import java.util.Locale;
 import javax.inject.Provider;
 
 /**
- * Builds a new OrderTimeFormatter2 on every get(); nothing here caches the instance.
+ * Builds a new OrderTimeStatusBinder on every get(); nothing here caches the instance.
  */
-public final class OrderTimeFormatterFactory implements Factory<OrderTimeFormatter2> {
+public final class OrderTimeFormatterFactory implements Factory<OrderTimeStatusBinder> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Locale> localeProvider;
@@ -38,11 +38,11 @@ public final class OrderTimeFormatterFactory implements Factory<OrderTimeFormatt
   }
 
   @Override
-  public OrderTimeFormatter2 get() {
+  public OrderTimeStatusBinder get() {
     // NTPHelper and Settings are wrapped in DoubleCheck.lazy, so each is fetched at most once per
     // formatter and only when first used. Context, locale and the label source are resolved
     // immediately.
-    return new OrderTimeFormatter2(contextProvider.get(), localeProvider.get(), DoubleCheck.lazy(ntpHelperProvider), DoubleCheck.lazy(settingsProvider), sessionProvider.get());
+    return new OrderTimeStatusBinder(contextProvider.get(), localeProvider.get(), DoubleCheck.lazy(ntpHelperProvider), DoubleCheck.lazy(settingsProvider), sessionProvider.get());
   }
 
   public static OrderTimeFormatterFactory create(Provider<Context> contextProvider,

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import android.location.Location;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.request.view.RequestListAdapter;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.city.City;
@@ -78,7 +78,7 @@ public class RequestRulesTest {
     SharedPreferences prefs = context.getSharedPreferences("request_list", Context.MODE_PRIVATE);
     AppPreference preference = new AppPreference(context, null, "HK", "HK", "en");
     Settings settings = new Settings(new Gson().fromJson("{}", City.class), null);
-    OrderTimeFormatter2 timeFormatter = new OrderTimeFormatter2(context, Locale.US, () -> null, () -> settings, null) {
+    OrderTimeStatusBinder timeFormatter = new OrderTimeStatusBinder(context, Locale.US, () -> null, () -> settings, null) {
       @Override public String getTimeCategory(long orderTime) {
         return "TODAY";
       }

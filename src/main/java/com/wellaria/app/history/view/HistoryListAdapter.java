@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.wellaria.app.R;
 import com.wellaria.app.history.OrderTimeFormatter;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.routes.RoutesProvider;
 import com.wellaria.base.cache.Cache;
@@ -33,7 +33,7 @@ public class HistoryListAdapter extends AbstractRecyclerAdapter<OrderRequest, Hi
 
     private final Lazy<RoutesProvider> routesProvider;
     private final Lazy<CurrencyFormatter> currencyFormatter;
-    private final Lazy<OrderTimeFormatter2> historyDateFormatter;
+    private final Lazy<OrderTimeStatusBinder> historyDateFormatter;
 
     /**
      * Takes what the component passes; the rows read the route provider, the currency formatter
@@ -42,7 +42,7 @@ public class HistoryListAdapter extends AbstractRecyclerAdapter<OrderRequest, Hi
     public HistoryListAdapter(Context context, LayoutInflater layoutInflater, RealmConfiguration realm,
                               Lazy<PODStore> podStore, Map<String, Cache> caches,
                               Lazy<RoutesProvider> routesProvider, Lazy<CurrencyFormatter> currencyFormatter,
-                              Lazy<OrderTimeFormatter2> historyDateFormatter, Lazy<Settings> settings,
+                              Lazy<OrderTimeStatusBinder> historyDateFormatter, Lazy<Settings> settings,
                               Lazy<OrderTimeFormatter> historyTimeHelper) {
         super(context);
         this.routesProvider = routesProvider;

@@ -1,7 +1,7 @@
 package com.wellaria.app.request.view
 
 import androidx.recyclerview.widget.DiffUtil
-import com.wellaria.app.history.OrderTimeFormatter2
+import com.wellaria.app.history.OrderTimeStatusBinder
 import com.wellaria.base.data.LatLng
 import com.wellaria.base.history.CacheOrder
 import com.wellaria.base.history.DeepEquals
@@ -10,7 +10,7 @@ import com.wellaria.base.order.OrderRequest
 class OrderRequestDiffCallback(
     private val oldList: List<OrderRequest>,
     private val newList: List<OrderRequest>,
-    private val statusHelper: OrderTimeFormatter2,
+    private val statusHelper: OrderTimeStatusBinder,
     private val currentLocation: LatLng
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int {

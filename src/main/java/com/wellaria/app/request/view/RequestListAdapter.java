@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.wellaria.app.R;
 import com.wellaria.app.history.OrderTimeFormatter;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.request.RequestSortingHelper;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.base.cache.AddOnOption;
@@ -97,7 +97,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   private final Lazy<RoutesProvider> routeUiProvider;
   private final Lazy<Country> configProvider;
   private final Lazy<IRequestsStore> requestsStore;
-  private final Lazy<OrderTimeFormatter2> statusHelper;
+  private final Lazy<OrderTimeStatusBinder> statusHelper;
   private final AppCacheHelper analytics;
   private final Scheduler ioScheduler;
   private final Scheduler mainScheduler;
@@ -132,7 +132,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
                             Lazy<CurrencyFormatter> currencyFormatter,
                             Lazy<IRequestsStore> requestsStore,
                             Lazy<Country> countryProvider,
-                            Lazy<OrderTimeFormatter2> statusHelper,
+                            Lazy<OrderTimeStatusBinder> statusHelper,
                             AppCacheHelper analytics,
                             Scheduler ioScheduler,
                             Scheduler mainScheduler,
@@ -729,7 +729,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
     final District district = this.district;
     final String filterCategory = getCategory();
     final com.wellaria.base.data.LatLng location = currentLatLng();
-    final OrderTimeFormatter2 timeFormatter = statusHelper.get();
+    final OrderTimeStatusBinder timeFormatter = statusHelper.get();
     if (sorting != null) {
       sorting.dispose();
     }
@@ -824,7 +824,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
       final StatusOrderComparator statusComparator = new StatusOrderComparator();
       final DistrictDistanceComparator districtComparator = new DistrictDistanceComparator(
           suggestedPickupLocation != null ? suggestedPickupLocation : currentLatLng());
-      final OrderTimeFormatter2 timeFormatter = statusHelper.get();
+      final OrderTimeStatusBinder timeFormatter = statusHelper.get();
       comparator = (o1, o2) -> {
         int byStatus = statusComparator.compare(timeFormatter.getTimeCategory(o1.getOrderTime()),
             timeFormatter.getTimeCategory(o2.getOrderTime()));

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.wellaria.app.history.OrderTimeFormatter;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.request.RequestSortingHelper;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.routes.RoutesProvider;
@@ -44,7 +44,7 @@ public final class RequestListAdapterFactory implements Factory<RequestListAdapt
 
   private final Provider<Country> countryProvider;
 
-  private final Provider<OrderTimeFormatter2> historyProvider;
+  private final Provider<OrderTimeStatusBinder> historyProvider;
 
   private final Provider<AppCacheHelper> analyticsProvider;
 
@@ -72,7 +72,7 @@ public final class RequestListAdapterFactory implements Factory<RequestListAdapt
       Provider<LayoutInflater> layoutInflaterProvider, Provider<EventBus> eventBusProvider,
       Provider<Cache> cacheProvider, Provider<RoutesProvider> routesProvider,
       Provider<CurrencyFormatter> currencyFormatterProvider, Provider<IRequestsStore> requestsStoreProvider,
-      Provider<Country> countryProvider, Provider<OrderTimeFormatter2> historyProvider,
+      Provider<Country> countryProvider, Provider<OrderTimeStatusBinder> historyProvider,
       Provider<AppCacheHelper> analyticsProvider, Provider<io.reactivex.Scheduler> ioSchedulerProvider,
       Provider<io.reactivex.Scheduler> mainSchedulerProvider,
       Provider<io.reactivex.Scheduler> computationSchedulerProvider, Provider<Settings> settingsProvider,
@@ -107,7 +107,7 @@ public final class RequestListAdapterFactory implements Factory<RequestListAdapt
       Provider<LayoutInflater> layoutInflaterProvider, Provider<EventBus> eventBusProvider,
       Provider<Cache> cacheProvider, Provider<RoutesProvider> routesProvider,
       Provider<CurrencyFormatter> currencyFormatterProvider, Provider<IRequestsStore> requestsStoreProvider,
-      Provider<Country> countryProvider, Provider<OrderTimeFormatter2> historyProvider,
+      Provider<Country> countryProvider, Provider<OrderTimeStatusBinder> historyProvider,
       Provider<AppCacheHelper> analyticsProvider, Provider<io.reactivex.Scheduler> ioSchedulerProvider,
       Provider<io.reactivex.Scheduler> mainSchedulerProvider,
       Provider<io.reactivex.Scheduler> computationSchedulerProvider, Provider<Settings> settingsProvider,

@@ -41,7 +41,7 @@ import com.bumptech.glide.request.target.Target;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.wellaria.app.R;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.request.RequestListPresenter;
 import com.wellaria.app.request.delivery.view.DeliveryRequestDetailActivity;
 import com.wellaria.app.request.order.view.OrderRequestDetailActivity;
@@ -90,7 +90,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   @Inject
   protected Lazy<NTPHelper> ntpHelper;
   @Inject
-  protected OrderTimeFormatter2 distanceCalculator;
+  protected OrderTimeStatusBinder distanceCalculator;
   @Inject
   protected BeepManager bindingHelper;
   @BindView(R.id.orderList)

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.di.factory2.BeepManager;
 
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.request.RequestListPresenter;
 import com.wellaria.arch.provider.ErrorProvider;
 import com.wellaria.base.ntp.NTPHelper;
@@ -25,9 +25,9 @@ public final class RequestListFragmentMembersInjector implements MembersInjector
   private final javax.inject.Provider<RequestListAdapter> adapterProvider;
   private final javax.inject.Provider<HashMap<String, String>> paramsProvider;
   private final javax.inject.Provider<ErrorProvider> errorHandlerProvider;
-  private final javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider;
+  private final javax.inject.Provider<OrderTimeStatusBinder> historyStoreProvider;
 
-  public RequestListFragmentMembersInjector(javax.inject.Provider<BeepManager> bindingHelperProvider, javax.inject.Provider<NTPHelper> ntpHelperProvider, javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<RequestListPresenter> requestStoreProvider, javax.inject.Provider<RequestListAdapter> adapterProvider, javax.inject.Provider<HashMap<String, String>> paramsProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider) {
+  public RequestListFragmentMembersInjector(javax.inject.Provider<BeepManager> bindingHelperProvider, javax.inject.Provider<NTPHelper> ntpHelperProvider, javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<RequestListPresenter> requestStoreProvider, javax.inject.Provider<RequestListAdapter> adapterProvider, javax.inject.Provider<HashMap<String, String>> paramsProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<OrderTimeStatusBinder> historyStoreProvider) {
     this.bindingHelperProvider = bindingHelperProvider;
     this.ntpHelperProvider = ntpHelperProvider;
     this.preferencesProvider = preferencesProvider;
@@ -38,7 +38,7 @@ public final class RequestListFragmentMembersInjector implements MembersInjector
     this.historyStoreProvider = historyStoreProvider;
   }
 
-  public static RequestListFragmentMembersInjector create(javax.inject.Provider<BeepManager> bindingHelperProvider, javax.inject.Provider<NTPHelper> ntpHelperProvider, javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<RequestListPresenter> requestStoreProvider, javax.inject.Provider<RequestListAdapter> adapterProvider, javax.inject.Provider<HashMap<String, String>> paramsProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider) {
+  public static RequestListFragmentMembersInjector create(javax.inject.Provider<BeepManager> bindingHelperProvider, javax.inject.Provider<NTPHelper> ntpHelperProvider, javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<RequestListPresenter> requestStoreProvider, javax.inject.Provider<RequestListAdapter> adapterProvider, javax.inject.Provider<HashMap<String, String>> paramsProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<OrderTimeStatusBinder> historyStoreProvider) {
     return new RequestListFragmentMembersInjector(bindingHelperProvider, ntpHelperProvider, preferencesProvider, requestStoreProvider, adapterProvider, paramsProvider, errorHandlerProvider, historyStoreProvider);
   }
 
@@ -95,10 +95,10 @@ public final class RequestListFragmentMembersInjector implements MembersInjector
   }
 
   /**
-   * Despite the method name, this sets distanceCalculator, typed as OrderTimeFormatter2.
+   * Despite the method name, this sets distanceCalculator, typed as OrderTimeStatusBinder.
    */
   public static void injectHistoryStore(RequestListFragment instance,
-      OrderTimeFormatter2 distanceCalculator) {
+      OrderTimeStatusBinder distanceCalculator) {
     instance.distanceCalculator = distanceCalculator;
   }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.wellaria.analytics.centraltracker.ICentralTracker;
 import com.wellaria.app.R;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.history.presenter.BaseDeliveryPresenter;
 import com.wellaria.app.history.order.view.OrderDetailActivity;
 import com.wellaria.arch.provider.CurrencyFormatter;
@@ -96,7 +96,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
     protected Button btnVendorPreparing;
 
     protected ToastHelper toastHelper;
-    protected dagger.Lazy<OrderTimeFormatter2> historyProvider;
+    protected dagger.Lazy<OrderTimeStatusBinder> historyProvider;
     protected dagger.Lazy<ContactProvider> contactProvider;
     protected dagger.Lazy<RoutesProvider> routesProvider;
     protected dagger.Lazy<CurrencyFormatter> moneyFormatterProvider;

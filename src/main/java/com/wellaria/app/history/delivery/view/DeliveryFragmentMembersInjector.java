@@ -1,6 +1,6 @@
 package com.wellaria.app.history.delivery.view;
 
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.history.presenter.BaseDeliveryPresenter;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
@@ -22,10 +22,10 @@ public final class DeliveryFragmentMembersInjector<P extends BaseDeliveryPresent
   private final javax.inject.Provider<P> presenterProvider;
   private final javax.inject.Provider<CurrencyFormatter> dataProviderProvider;
   private final javax.inject.Provider<RoutesProvider> routeProviderProvider;
-  private final javax.inject.Provider<OrderTimeFormatter2> historyHelperProvider;
+  private final javax.inject.Provider<OrderTimeStatusBinder> historyHelperProvider;
   private final javax.inject.Provider<app.di.factory2.BeepManager> qualifiedProviderProvider;
 
-  public DeliveryFragmentMembersInjector(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<P> presenterProvider, javax.inject.Provider<CurrencyFormatter> dataProviderProvider, javax.inject.Provider<RoutesProvider> routeProviderProvider, javax.inject.Provider<OrderTimeFormatter2> historyHelperProvider, javax.inject.Provider<app.di.factory2.BeepManager> qualifiedProviderProvider) {
+  public DeliveryFragmentMembersInjector(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<P> presenterProvider, javax.inject.Provider<CurrencyFormatter> dataProviderProvider, javax.inject.Provider<RoutesProvider> routeProviderProvider, javax.inject.Provider<OrderTimeStatusBinder> historyHelperProvider, javax.inject.Provider<app.di.factory2.BeepManager> qualifiedProviderProvider) {
     this.toastHelperProvider = toastHelperProvider;
     this.contactProviderProvider = contactProviderProvider;
     this.providerProvider = providerProvider;
@@ -36,7 +36,7 @@ public final class DeliveryFragmentMembersInjector<P extends BaseDeliveryPresent
     this.qualifiedProviderProvider = qualifiedProviderProvider;
   }
 
-  public static <P extends BaseDeliveryPresenter> DeliveryFragmentMembersInjector<P> create(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<P> presenterProvider, javax.inject.Provider<CurrencyFormatter> dataProviderProvider, javax.inject.Provider<RoutesProvider> routeProviderProvider, javax.inject.Provider<OrderTimeFormatter2> historyHelperProvider, javax.inject.Provider<app.di.factory2.BeepManager> qualifiedProviderProvider) {
+  public static <P extends BaseDeliveryPresenter> DeliveryFragmentMembersInjector<P> create(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<P> presenterProvider, javax.inject.Provider<CurrencyFormatter> dataProviderProvider, javax.inject.Provider<RoutesProvider> routeProviderProvider, javax.inject.Provider<OrderTimeStatusBinder> historyHelperProvider, javax.inject.Provider<app.di.factory2.BeepManager> qualifiedProviderProvider) {
     return new DeliveryFragmentMembersInjector<>(toastHelperProvider, contactProviderProvider, providerProvider, presenterProvider, dataProviderProvider, routeProviderProvider, historyHelperProvider, qualifiedProviderProvider);
   }
 
@@ -83,7 +83,7 @@ public final class DeliveryFragmentMembersInjector<P extends BaseDeliveryPresent
         instance.routesProvider = routesProvider;
     }
 
-    public static <P extends BaseDeliveryPresenter> void injectHistoryHelper(AbstractDeliveryFragment<P> instance, Lazy<OrderTimeFormatter2> historyProvider) {
+    public static <P extends BaseDeliveryPresenter> void injectHistoryHelper(AbstractDeliveryFragment<P> instance, Lazy<OrderTimeStatusBinder> historyProvider) {
         instance.historyProvider = historyProvider;
     }
 

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import dagger.Lazy;
 
 import com.wellaria.app.R;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.history.detail.OrderDetailPresenter;
 import com.wellaria.app.history.detail.PoaTooltipPrefs;
 import com.wellaria.app.history.order.pod.view.CollectSignatureActivity;
@@ -141,7 +141,7 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
     Lazy<CurrencyFormatter> archProvider;
     Lazy<RoutesProvider> routesProvider;
     Lazy<Settings> settings;
-    Lazy<OrderTimeFormatter2> historyStore;
+    Lazy<OrderTimeStatusBinder> historyStore;
     ToastHelper toastHelper;
     Lazy<BeepManager> tracker;
     ViewModelProvider.Factory viewModelFactory;

@@ -2,7 +2,7 @@ package com.wellaria.app.history.order.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.history.detail.OrderDetailPresenter;
 import com.wellaria.app.history.detail.PoaTooltipPrefs;
 import com.wellaria.arch.provider.CurrencyFormatter;
@@ -35,14 +35,14 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
   private final javax.inject.Provider<CurrencyFormatter> archProviderProvider;
   private final javax.inject.Provider<RoutesProvider> routesProviderProvider;
   private final javax.inject.Provider<Settings> settingsProvider;
-  private final javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider;
+  private final javax.inject.Provider<OrderTimeStatusBinder> historyStoreProvider;
   private final javax.inject.Provider<ToastHelper> toastHelperProvider;
   private final javax.inject.Provider<BeepManager> trackerProvider;
   private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
   private final javax.inject.Provider<Cache> cacheProvider;
   private final javax.inject.Provider<RemoteConfig> permissionProviderProvider;
 
-  public OrderDetailFragmentMembersInjector(javax.inject.Provider<ConfigurationPresenter> localeProviderProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<PoaTooltipPrefs> historyProviderProvider, javax.inject.Provider<OrderDetailPresenter> historyRepositoryProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider, javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<BeepManager> trackerProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<RemoteConfig> permissionProviderProvider) {
+  public OrderDetailFragmentMembersInjector(javax.inject.Provider<ConfigurationPresenter> localeProviderProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<PoaTooltipPrefs> historyProviderProvider, javax.inject.Provider<OrderDetailPresenter> historyRepositoryProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<OrderTimeStatusBinder> historyStoreProvider, javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<BeepManager> trackerProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<RemoteConfig> permissionProviderProvider) {
     this.localeProviderProvider = localeProviderProvider;
     this.contactProviderProvider = contactProviderProvider;
     this.providerProvider = providerProvider;
@@ -59,7 +59,7 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
     this.permissionProviderProvider = permissionProviderProvider;
   }
 
-  public static OrderDetailFragmentMembersInjector create(javax.inject.Provider<ConfigurationPresenter> localeProviderProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<PoaTooltipPrefs> historyProviderProvider, javax.inject.Provider<OrderDetailPresenter> historyRepositoryProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<OrderTimeFormatter2> historyStoreProvider, javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<BeepManager> trackerProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<RemoteConfig> permissionProviderProvider) {
+  public static OrderDetailFragmentMembersInjector create(javax.inject.Provider<ConfigurationPresenter> localeProviderProvider, javax.inject.Provider<ContactProvider> contactProviderProvider, javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<PoaTooltipPrefs> historyProviderProvider, javax.inject.Provider<OrderDetailPresenter> historyRepositoryProvider, javax.inject.Provider<CurrencyFormatter> archProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProvider, javax.inject.Provider<OrderTimeStatusBinder> historyStoreProvider, javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<BeepManager> trackerProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<Cache> cacheProvider, javax.inject.Provider<RemoteConfig> permissionProviderProvider) {
     return new OrderDetailFragmentMembersInjector(localeProviderProvider, contactProviderProvider, providerProvider, historyProviderProvider, historyRepositoryProvider, archProviderProvider, routesProviderProvider, settingsProvider, historyStoreProvider, toastHelperProvider, trackerProvider, viewModelFactoryProvider, cacheProvider, permissionProviderProvider);
   }
 
@@ -121,7 +121,7 @@ public final class OrderDetailFragmentMembersInjector implements MembersInjector
         fragment.settings = settings;
     }
 
-    public static void injectHistoryStore(OrderDetailFragment fragment, Lazy<OrderTimeFormatter2> historyStore) {
+    public static void injectHistoryStore(OrderDetailFragment fragment, Lazy<OrderTimeStatusBinder> historyStore) {
         fragment.historyStore = historyStore;
     }
 

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.wellaria.app.R;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.history.delivery.view.DeliveryDetailActivity;
 import com.wellaria.app.request.h.PickupPresenter;
 import com.wellaria.app.request.view.HomeActivity;
@@ -127,7 +127,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
     @BindString(R.string.order_title_show_details)
     String viewDetailTitle;
 
-    protected dagger.Lazy<OrderTimeFormatter2> dateTimeBinder;
+    protected dagger.Lazy<OrderTimeStatusBinder> dateTimeBinder;
     protected dagger.Lazy<RouteRenderer> routeRenderer;
     protected dagger.Lazy<CurrencyFormatter> orderRenderer;
     protected dagger.Lazy<ErrorProvider> errorHandler;

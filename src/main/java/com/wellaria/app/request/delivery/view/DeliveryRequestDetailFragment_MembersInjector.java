@@ -2,7 +2,7 @@ package com.wellaria.app.request.delivery.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.request.h.PickupPresenter;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
@@ -22,11 +22,11 @@ public final class DeliveryRequestDetailFragment_MembersInjector implements
   private final javax.inject.Provider<ErrorProvider> errorHandlerProvider;
   private final javax.inject.Provider<CurrencyFormatter> orderRendererProvider;
   private final javax.inject.Provider<RouteRenderer> routeRendererProvider;
-  private final javax.inject.Provider<OrderTimeFormatter2> dateTimeBinderProvider;
+  private final javax.inject.Provider<OrderTimeStatusBinder> dateTimeBinderProvider;
   private final javax.inject.Provider<AppPreference> appPreferenceProvider;
   private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public DeliveryRequestDetailFragment_MembersInjector(javax.inject.Provider<PickupPresenter> presenterProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<CurrencyFormatter> orderRendererProvider, javax.inject.Provider<RouteRenderer> routeRendererProvider, javax.inject.Provider<OrderTimeFormatter2> dateTimeBinderProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public DeliveryRequestDetailFragment_MembersInjector(javax.inject.Provider<PickupPresenter> presenterProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<CurrencyFormatter> orderRendererProvider, javax.inject.Provider<RouteRenderer> routeRendererProvider, javax.inject.Provider<OrderTimeStatusBinder> dateTimeBinderProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.presenterProvider = presenterProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.orderRendererProvider = orderRendererProvider;
@@ -36,7 +36,7 @@ public final class DeliveryRequestDetailFragment_MembersInjector implements
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static DeliveryRequestDetailFragment_MembersInjector create(javax.inject.Provider<PickupPresenter> presenterProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<CurrencyFormatter> orderRendererProvider, javax.inject.Provider<RouteRenderer> routeRendererProvider, javax.inject.Provider<OrderTimeFormatter2> dateTimeBinderProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static DeliveryRequestDetailFragment_MembersInjector create(javax.inject.Provider<PickupPresenter> presenterProvider, javax.inject.Provider<ErrorProvider> errorHandlerProvider, javax.inject.Provider<CurrencyFormatter> orderRendererProvider, javax.inject.Provider<RouteRenderer> routeRendererProvider, javax.inject.Provider<OrderTimeStatusBinder> dateTimeBinderProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new DeliveryRequestDetailFragment_MembersInjector(presenterProvider, errorHandlerProvider, orderRendererProvider, routeRendererProvider, dateTimeBinderProvider, appPreferenceProvider, viewModelFactoryProvider);
   }
 
@@ -75,7 +75,7 @@ public final class DeliveryRequestDetailFragment_MembersInjector implements
     }
 
     public static void injectDateTimeBinder(DeliveryRequestDetailFragment instance,
-                                            Lazy<OrderTimeFormatter2> dateTimeBinder) {
+                                            Lazy<OrderTimeStatusBinder> dateTimeBinder) {
         instance.dateTimeBinder = dateTimeBinder;
     }
 

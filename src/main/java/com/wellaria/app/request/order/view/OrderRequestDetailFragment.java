@@ -24,7 +24,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 
 import com.wellaria.app.R;
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.history.order.view.OrderDetailActivity;
 import com.wellaria.app.request.presenter.OrderRequestPresenter;
 import com.wellaria.app.request.view.HomeActivity;
@@ -197,7 +197,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
 
   Lazy<Settings> settingsProvider;
 
-  Lazy<OrderTimeFormatter2> historyProvider;
+  Lazy<OrderTimeStatusBinder> historyProvider;
 
   ViewModelProvider.Factory viewModelFactory;
 

@@ -2,7 +2,7 @@ package com.wellaria.app.request.order.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.wellaria.app.history.OrderTimeFormatter2;
+import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.request.presenter.OrderRequestPresenter;
 import com.wellaria.arch.provider.CurrencyFormatter;
 import com.wellaria.arch.provider.ErrorProvider;
@@ -20,11 +20,11 @@ public final class OrderRequestDetailFragmentMembersInjector
   private final javax.inject.Provider<CurrencyFormatter> mProviderProvider;
   private final javax.inject.Provider<RoutesProvider> routesProviderProvider;
   private final javax.inject.Provider<Settings> settingsProviderProvider;
-  private final javax.inject.Provider<OrderTimeFormatter2> historyProviderProvider;
+  private final javax.inject.Provider<OrderTimeStatusBinder> historyProviderProvider;
   private final javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
   private final javax.inject.Provider<AppPreference> appPreferenceProvider;
 
-  public OrderRequestDetailFragmentMembersInjector(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<OrderRequestPresenter> requestProviderProvider, javax.inject.Provider<CurrencyFormatter> mProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProviderProvider, javax.inject.Provider<OrderTimeFormatter2> historyProviderProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<AppPreference> appPreferenceProvider) {
+  public OrderRequestDetailFragmentMembersInjector(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<OrderRequestPresenter> requestProviderProvider, javax.inject.Provider<CurrencyFormatter> mProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProviderProvider, javax.inject.Provider<OrderTimeStatusBinder> historyProviderProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<AppPreference> appPreferenceProvider) {
     this.providerProvider = providerProvider;
     this.requestProviderProvider = requestProviderProvider;
     this.mProviderProvider = mProviderProvider;
@@ -35,7 +35,7 @@ public final class OrderRequestDetailFragmentMembersInjector
     this.appPreferenceProvider = appPreferenceProvider;
   }
 
-  public static OrderRequestDetailFragmentMembersInjector create(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<OrderRequestPresenter> requestProviderProvider, javax.inject.Provider<CurrencyFormatter> mProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProviderProvider, javax.inject.Provider<OrderTimeFormatter2> historyProviderProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<AppPreference> appPreferenceProvider) {
+  public static OrderRequestDetailFragmentMembersInjector create(javax.inject.Provider<ErrorProvider> providerProvider, javax.inject.Provider<OrderRequestPresenter> requestProviderProvider, javax.inject.Provider<CurrencyFormatter> mProviderProvider, javax.inject.Provider<RoutesProvider> routesProviderProvider, javax.inject.Provider<Settings> settingsProviderProvider, javax.inject.Provider<OrderTimeStatusBinder> historyProviderProvider, javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider, javax.inject.Provider<AppPreference> appPreferenceProvider) {
     return new OrderRequestDetailFragmentMembersInjector(providerProvider, requestProviderProvider, mProviderProvider, routesProviderProvider, settingsProviderProvider, historyProviderProvider, viewModelFactoryProvider, appPreferenceProvider);
   }
 
@@ -85,11 +85,11 @@ public final class OrderRequestDetailFragmentMembersInjector
   }
 
   /**
-   * historyProvider supplies an OrderTimeFormatter2, not history data; callers should go by the
+   * historyProvider supplies an OrderTimeStatusBinder, not history data; callers should go by the
    * type.
    */
   public static void injectHistoryProvider(
-      OrderRequestDetailFragment instance, Lazy<OrderTimeFormatter2> historyProvider) {
+      OrderRequestDetailFragment instance, Lazy<OrderTimeStatusBinder> historyProvider) {
     instance.historyProvider = historyProvider;
   }
 

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * and history rows. All formats and colours are resolved once from the constructor's context and
  * locale, so a locale change takes effect only in a new instance.
  */
-public class OrderTimeFormatter2 {
+public class OrderTimeStatusBinder {
 
     private final Context contextProvider;
     private final Lazy<NTPHelper> ntpHelperProvider;
@@ -61,7 +61,7 @@ public class OrderTimeFormatter2 {
 
 
 
-    public OrderTimeFormatter2(
+    public OrderTimeStatusBinder(
             Context contextProvider,
             Locale localeProvider,
             Lazy<NTPHelper> ntpHelperProvider,
