@@ -3,7 +3,7 @@ package com.wellaria.app.history.detail;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.wellaria.app.history.order.view.OrderDetailView2;
+import com.wellaria.app.history.order.view.OrderRateClientView;
 import com.wellaria.app.history.order.view.ReadyCheckingOrderDetailPresenter;
 import com.wellaria.base.callbacks.Callback;
 import com.wellaria.base.city.Settings;
@@ -21,7 +21,7 @@ import dagger.Lazy;
  * Shows the driver's rating of an order and submits a new rating through the remote history store.
  */
 public class OrderRatingPresenter
-        extends AbstractPresenter<OrderDetailView2,ReadyCheckingOrderDetailPresenter>
+        extends AbstractPresenter<OrderRateClientView,ReadyCheckingOrderDetailPresenter>
     implements Initializable<Bundle> {
 
     private final Lazy<RemoteHistoryStore> historyStore;

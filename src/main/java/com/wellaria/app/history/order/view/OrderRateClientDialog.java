@@ -33,7 +33,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
  * Dialog where the driver rates the client and can share the app. The presenter handles loading,
  * submitting and sharing, and this class renders and forwards input.
  */
-public class OrderRateClientDialog extends AbstractDialog<MessageDialog.Builder> implements RatingBar.OnRatingBarChangeListener, OrderDetailView2 {
+public class OrderRateClientDialog extends AbstractDialog<MessageDialog.Builder> implements RatingBar.OnRatingBarChangeListener, OrderRateClientView {
 
     @BindView(R.id.rbRating) RatingBar rbRating;
     @BindView(R.id.etComment) EditText etComment;

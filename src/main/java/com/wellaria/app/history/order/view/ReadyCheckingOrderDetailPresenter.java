@@ -4,14 +4,14 @@ import app.core.contract.ViewAttachable;
 import app.core.contract.ReadyCheck;
 
 /**
- * Same gate as ReadyCheckingOrderPresenter, for the smaller OrderDetailView2 contract: calls reach
+ * Same gate as ReadyCheckingOrderPresenter, for the smaller OrderRateClientView contract: calls reach
  * the view only while it is attached and, if it implements ReadyCheck, only while isReady is true.
  * Other calls are dropped.
  */
-public final class ReadyCheckingOrderDetailPresenter implements ViewAttachable<OrderDetailView2>,
-        OrderDetailView2 {
+public final class ReadyCheckingOrderDetailPresenter implements ViewAttachable<OrderRateClientView>,
+        OrderRateClientView {
 
-    private OrderDetailView2 view;
+    private OrderRateClientView view;
     private ReadyCheck readyView;
 
     @Override
@@ -32,7 +32,7 @@ public final class ReadyCheckingOrderDetailPresenter implements ViewAttachable<O
      * A non-ReadyCheck view does not clear a readyView left over from an earlier attach.
      */
     @Override
-    public void attach(final OrderDetailView2 view) {
+    public void attach(final OrderRateClientView view) {
         this.view = view;
         if (view instanceof ReadyCheck) {
             this.readyView = (ReadyCheck) view;

@@ -5,7 +5,7 @@ import com.wellaria.base.view.IProgressView;
 /**
  * Narrower view contract used by ReadyCheckingOrderDetailPresenter.
  */
-public interface OrderDetailView2 extends IProgressView {
+public interface OrderRateClientView extends IProgressView {
 
     void showEmptyView();
 
