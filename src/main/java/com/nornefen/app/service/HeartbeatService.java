@@ -25,7 +25,7 @@ import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationServices;
 import com.wellaria.util.CollectionUtils;
 import com.wellaria.common.api.GoogleApiHolder;
-import com.wellaria.core.util.KeyboardUtils2;
+import com.wellaria.core.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -124,7 +124,7 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
      * logged out.
      */
     private void syncTracker() {
-        if (KeyboardUtils2.isNetworkAvailable(getApplicationContext()) && this.session.get().isLoggedIn()) {
+        if (KeyboardUtils.isNetworkAvailable(getApplicationContext()) && this.session.get().isLoggedIn()) {
             this.trackerApi.get().beat().enqueue(new ApiCallback<EventTracker>() {
                 @Override
                 public void onResponse(Response<EventTracker> eventTrackerResponse) {
@@ -146,7 +146,7 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
      * are kept.
      */
     private void syncFences() {
-        if (KeyboardUtils2.isNetworkAvailable(getApplicationContext()) && this.session.get().isLoggedIn()) {
+        if (KeyboardUtils.isNetworkAvailable(getApplicationContext()) && this.session.get().isLoggedIn()) {
             this.fenceApi.get().getFences().enqueue(new ApiCallback<List<FenceDetail>>() {
                 @Override
                 public void onResponse(Response<List<FenceDetail>> fenceResponse) {

@@ -15,7 +15,7 @@ import com.nornefen.app.event.NoNetworkEvent;
 import com.nornefen.app.event.launch.AppStateEvent;
 import com.nornefen.app.event.launch.MetaEvent;
 import com.google.gson.Gson;
-import com.wellaria.core.util.KeyboardUtils2;
+import com.wellaria.core.util.KeyboardUtils;
 
 import okhttp3.ResponseBody;
 
@@ -57,7 +57,7 @@ public class LauncherService extends IntentService {
         try {
             // Up to four attempts in all (retryCount 0 to 3) before falling through to
             // NoNetworkEvent; a success resets the count.
-            if (this.retryCount <= 3 && KeyboardUtils2.isNetworkAvailable(getApplicationContext())) {
+            if (this.retryCount <= 3 && KeyboardUtils.isNetworkAvailable(getApplicationContext())) {
                 Version current;
                 Meta meta = this.settingsLazy.get().getMeta();
                 if (meta == null) {

@@ -20,7 +20,7 @@ import com.wellaria.base.provider.ComponentProvider;
 import com.wellaria.base.repository.CountryApi;
 import com.wellaria.base.repository.LauncherApi;
 import com.wellaria.base.repository.LocationSettingsApi;
-import com.wellaria.core.util.KeyboardUtils2;
+import com.wellaria.core.util.KeyboardUtils;
 
 import dagger.Lazy;
 
@@ -138,7 +138,7 @@ public class LauncherDataUpdater {
     }
 
     private boolean updateSets(boolean force) throws IOException {
-        if (!KeyboardUtils2.isNetworkAvailable(context)) {
+        if (!KeyboardUtils.isNetworkAvailable(context)) {
             throw new IOException("No network");
         }
         final String metaJson = body(launcherApi.getMeta());

@@ -11,6 +11,8 @@ import android.view.animation.Interpolator;
 import android.view.animation.Transformation;
 import android.view.inputmethod.InputMethodManager;
 
+import com.wellaria.core.helper.SystemHelper;
+
 /**
  * The soft keyboard, and the small show/hide animations of the forms that use it.
  */
@@ -158,5 +160,9 @@ public final class KeyboardUtils {
     public static void hideContent(View content) {
         content.animate().translationY(-content.getHeight()).setDuration(DURATION)
                 .setListener(null);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return new SystemHelper(context).isNetworkAvailable();
     }
 }

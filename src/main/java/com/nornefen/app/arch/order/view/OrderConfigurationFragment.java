@@ -70,7 +70,6 @@ import com.wellaria.utils.ImageUtils;
 import com.wellaria.util.ViewUtils;
 import com.wellaria.core.util.ActivityUtils;
 import com.wellaria.core.util.KeyboardUtils;
-import com.wellaria.core.util.KeyboardUtils2;
 import com.wellaria.core.util.ShareUtils;
 import com.wellaria.core.view.AnchorableView;
 
@@ -1127,7 +1126,7 @@ public class OrderConfigurationFragment extends BaseFragment<Bundle> implements 
         // Only picks from the remarks dropdown are handled.
         if (parent.getAdapter() == remarksAdapter) {
             tvRemarks.setText(remarksAdapter.getRemark(position));
-            KeyboardUtils2.hideKeyboard(getActivity(), tvRemarks);
+            KeyboardUtils.hideKeyboard(getActivity(), tvRemarks);
         }
     }
 

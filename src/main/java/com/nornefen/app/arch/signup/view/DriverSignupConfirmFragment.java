@@ -23,7 +23,7 @@ import com.nornefen.app.core.dialog.DialogListener;
 import com.nornefen.app.core.dialog.MessageDialog;
 import com.nornefen.app.core.fragment.BaseFragment;
 import com.wellaria.common.DialogUtils;
-import com.wellaria.core.util.KeyboardUtils2;
+import com.wellaria.core.util.KeyboardUtils;
 import com.wellaria.core.util.ShareUtils;
 
 public class DriverSignupConfirmFragment extends BaseFragment<Bundle> implements View.OnClickListener,
@@ -143,7 +143,7 @@ public class DriverSignupConfirmFragment extends BaseFragment<Bundle> implements
     public void showProgress() {
         showProgressDialog(R.string.app_name, R.string.info_progress_general);
         // Hides the keyboard so it does not cover the progress dialog.
-        KeyboardUtils2.hideKeyboard(getActivity(), etRetypePassword);
+        KeyboardUtils.hideKeyboard(getActivity(), etRetypePassword);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.nornefen.app.view.SimpleTextWatcher;
 import com.wellaria.common.DialogUtils;
 import com.wellaria.core.adapter.BaseAdapter2;
 import com.wellaria.core.util.ActivityUtils;
-import com.wellaria.core.util.KeyboardUtils2;
+import com.wellaria.core.util.KeyboardUtils;
 import com.wellaria.core.view.decoration.DividerItemDecoration;
 import com.wellaria.location.specs.PlaceSearchable;
 
@@ -159,7 +159,7 @@ public class LocationSearchFragment extends BaseFragment<Bundle> implements View
   @Override protected void initViews(final View view) {
     ButterKnife.bind(this, view);
 
-    KeyboardUtils2.hideKeyboard(getActivity(), etSearch);
+    KeyboardUtils.hideKeyboard(getActivity(), etSearch);
 
     ivVoice.setVisibility(View.GONE);
     vgSearching.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import com.nornefen.app.data.FieldValidator;
 import com.nornefen.app.view.SimpleTextWatcher;
 import com.facebook.FacebookSdk;
 import com.wellaria.common.DialogUtils;
-import com.wellaria.core.util.KeyboardUtils2;
+import com.wellaria.core.util.KeyboardUtils;
 
 import dagger.Lazy;
 
@@ -215,7 +215,7 @@ public class SignUpActivity extends LoginBaseActivity
 
     @Override public void showLoading() {
         // The keyboard is hidden before the progress dialog so that it does not cover the dialog.
-        KeyboardUtils2.hideKeyboard(this, etFirstName);
+        KeyboardUtils.hideKeyboard(this, etFirstName);
         showProgress(R.string.app_name, R.string.info_progress_general);
     }
 

@@ -22,7 +22,7 @@ import com.nornefen.app.config.Country;
 import com.nornefen.app.config.provider.ConfigProvider;
 import com.nornefen.app.data.FieldValidator;
 import com.nornefen.app.view.SimpleTextWatcher;
-import com.wellaria.core.util.KeyboardUtils2;
+import com.wellaria.core.util.KeyboardUtils;
 
 import dagger.Lazy;
 
@@ -145,7 +145,7 @@ public class SocialSignUpActivity extends LoginBaseActivity
     }
 
     @Override public void showLoading() {
-        KeyboardUtils2.hideKeyboard(this, etMobile);
+        KeyboardUtils.hideKeyboard(this, etMobile);
         showProgress(R.string.app_name, R.string.info_progress_general);
     }
 
