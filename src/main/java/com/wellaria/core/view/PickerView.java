@@ -215,8 +215,8 @@ public class PickerView extends LinearLayout implements View.OnClickListener {
         }
     }
 
-    public void setText(String string) {
-        counterView.setText(string);
+    public void setText(String text) {
+        counterView.setText(text);
     }
 
     public interface OnPickerChangeListener {

@@ -52,11 +52,11 @@ public class PinEntryView extends ViewGroup {
     private int pinDigits;
     
     public interface OnPinEnteredListener {
-        void onPinEntered(String str);
+        void onPinEntered(String pin);
     }
     
     public interface OnPinUpdateListener {
-        void onPinUpdated(String str);
+        void onPinUpdated(String pin);
     }
     
     public static final int MAX_PINS = 6;
@@ -109,11 +109,11 @@ public class PinEntryView extends ViewGroup {
         theme.resolveAttribute(android.R.attr.windowBackground, typedValue, true);
         // With no digitBackground set, the boxes use the theme's windowBackground resource.
         digitBackground = typedArray.getResourceId(R.styleable.PinEntryView_digitBackground, typedValue.resourceId);
-        TypedValue typedValue2 = new TypedValue();
-        theme.resolveAttribute(android.R.attr.textColorPrimary, typedValue2, true);
-        int defaultTextColor = typedValue2.resourceId != 0
-                ? ContextCompat.getColorStateList(getContext(), typedValue2.resourceId).getDefaultColor()
-                : typedValue2.data;
+        TypedValue textColorValue = new TypedValue();
+        theme.resolveAttribute(android.R.attr.textColorPrimary, textColorValue, true);
+        int defaultTextColor = textColorValue.resourceId != 0
+                ? ContextCompat.getColorStateList(getContext(), textColorValue.resourceId).getDefaultColor()
+                : textColorValue.data;
         digitTextColor = typedArray.getColor(R.styleable.PinEntryView_digitTextColor, defaultTextColor);
         String digitMask = typedArray.getString(R.styleable.PinEntryView_digitMask);
         if (digitMask != null) {
@@ -177,18 +177,18 @@ public class PinEntryView extends ViewGroup {
         // Only while focused, the box where the next character will go is marked selected. When
         // every box is filled, the last box stays selected. With 4 boxes, length 2 selects box 2
         // and length 4 selects box 3.
-        return (view, b) -> {
+        return (view, hasFocus) -> {
             int length = editText.getText().length();
             for (int i = 0; i < pinDigits; i++) {
                 View child = getChildAt(i);
-                child.setSelected(b
+                child.setSelected(hasFocus
                         && (i == length || (i == pinDigits - 1
                                                && length == pinDigits)));
             }
             // Keeps the cursor at the end, so typing appends and delete removes the last digit.
             editText.setSelection(length);
             if (onFocusChangeListener != null) {
-                onFocusChangeListener.onFocusChange(this, b);
+                onFocusChangeListener.onFocusChange(this, hasFocus);
             }
         };
     }
@@ -204,15 +204,15 @@ public class PinEntryView extends ViewGroup {
                     textView = (TextView)child;
                     updatePinText(editable, i, textView);
                     if (editText.hasFocus()) {
-                        boolean z;
+                        boolean selected;
                         if (i == length
                                 || (i == pinDigits - 1
                                                 && length == pinDigits)) {
-                            z = true;
+                            selected = true;
                         } else {
-                            z = false;
+                            selected = false;
                         }
-                        child.setSelected(z);
+                        child.setSelected(selected);
                     }
                 }
                 // The entered callback fires before the update callback, and only when the text
@@ -222,11 +222,11 @@ public class PinEntryView extends ViewGroup {
             }
             
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
             
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         };
     }

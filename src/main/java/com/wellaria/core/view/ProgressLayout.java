@@ -219,8 +219,8 @@ public class ProgressLayout extends FrameLayout {
     /**
      * Changing the duration restarts the bar from 0.
      */
-    public void setProgressDuration(int i) {
-        progressDuration = i;
+    public void setProgressDuration(int duration) {
+        progressDuration = duration;
         startProgress();
     }
     
@@ -236,7 +236,7 @@ public class ProgressLayout extends FrameLayout {
     }
     
     public interface OnProgressChangeListener {
-        void onProgressChange(ProgressLayout progressLayout, float f);
+        void onProgressChange(ProgressLayout progressLayout, float progress);
     }
     
     public interface OnProgressCompleteListener {
