@@ -21,19 +21,19 @@ public class UrlUtils {
      * locale with no country still gets the trailing hyphen, e.g. "en-".
      */
     public static String getLocaleHeader(Locale locale) {
-        String locale1 = null;
+        String header = null;
         if (locale != null) {
-            locale1 = "";
+            header = "";
             if (locale.getLanguage() != null) {
-                locale1 = locale1 + locale.getLanguage();
+                header = header + locale.getLanguage();
             }
 
             if (locale.getCountry() != null) {
-                locale1 = locale1 + "-" + locale.getCountry();
+                header = header + "-" + locale.getCountry();
             }
         }
 
-        return locale1;
+        return header;
     }
 
     private static byte[] getHMACDigest(byte[] key, String message) throws InvalidKeyException, NoSuchAlgorithmException {

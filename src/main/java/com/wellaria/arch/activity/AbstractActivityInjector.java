@@ -78,8 +78,8 @@ public final class AbstractActivityInjector implements dagger.MembersInjector<Ab
    * Parameter name differs from the field; it sets globalMessageHelper.
    */
   public static void injectEventBusHelper(AbstractActivity instance,
-      GlobalMessageHelper eventBuss) {
-    instance.globalMessageHelper = eventBuss;
+      GlobalMessageHelper globalMessageHelper) {
+    instance.globalMessageHelper = globalMessageHelper;
   }
 
 

@@ -56,11 +56,11 @@ public class Service {
         } else {
             for (Map.Entry<String, ServiceOption> entry : map.entrySet()) {
                 final ServiceOption option = entry.getValue();
-                final HashMap<String, ServiceOption> map1 = option.getOptionsMap();
-                if (map1.containsKey(key)) {
-                    final ServiceOption tmpOption = map1.get(key);
-                    tmpOption.setParent(option);
-                    return tmpOption;
+                final HashMap<String, ServiceOption> childMap = option.getOptionsMap();
+                if (childMap.containsKey(key)) {
+                    final ServiceOption child = childMap.get(key);
+                    child.setParent(option);
+                    return child;
                 }
                 final ServiceOption found = getOptionFromKey(option, key);
                 if (found != null) {

@@ -84,12 +84,12 @@ public class TabWidget extends TabBar<TabItem>
      * Selects the first widget whose id matches tab, and only if it is not already selected, so
      * reselecting does not fire again. An unknown id changes nothing.
      */
-    public void setSelectedWidget(int tab, boolean b) {
+    public void setSelectedWidget(int tab, boolean notify) {
         for (TabItem value : widgets) {
             TabItem selectedTab = getSelectedWidget();
             if (value != null && value.id.equals(tab)) {
                 if (selectedTab == null || !selectedTab.equals(value)) {
-                    setSelectedWidget(value, b);
+                    setSelectedWidget(value, notify);
                     break;
                 }
             }

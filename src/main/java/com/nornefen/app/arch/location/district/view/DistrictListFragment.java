@@ -176,10 +176,10 @@ public class DistrictListFragment extends BaseFragment<Void>
   private void handleLocationResult(int resultCode, Intent data) {
     if (resultCode == Activity.RESULT_OK && data != null) {
       Serializable result = data.getSerializableExtra("key_location");
-      LocationDetail location1 = DataUtils.castOrNull(result, LocationDetail.class);
+      LocationDetail pickedLocation = DataUtils.castOrNull(result, LocationDetail.class);
       // A missing or wrongly typed extra keeps the current location.
-      if (location1 != null) {
-        location = location1;
+      if (pickedLocation != null) {
+        location = pickedLocation;
       }
     }
   }
@@ -188,30 +188,30 @@ public class DistrictListFragment extends BaseFragment<Void>
     if (arguments != null) {
 
       // Each key is optional, and a missing or wrongly typed value leaves the field as it was.
-      Serializable _selectedRegion = arguments.getSerializable("key_region");
-      DistrictDetail selectedRegion1 = DataUtils.castOrNull(_selectedRegion, DistrictDetail.class);
-      if (selectedRegion1 != null) {
-        selectedRegion = selectedRegion1;
+      Serializable regionArgument = arguments.getSerializable("key_region");
+      DistrictDetail savedRegion = DataUtils.castOrNull(regionArgument, DistrictDetail.class);
+      if (savedRegion != null) {
+        selectedRegion = savedRegion;
       }
 
-      Serializable result = arguments.getSerializable("key_location");
-      LocationDetail location1 = DataUtils.castOrNull(result, LocationDetail.class);
-      if (location1 != null) {
-        location = location1;
+      Serializable locationArgument = arguments.getSerializable("key_location");
+      LocationDetail savedLocation = DataUtils.castOrNull(locationArgument, LocationDetail.class);
+      if (savedLocation != null) {
+        location = savedLocation;
         location.setLatLngFromDistrict();
       }
 
-      Serializable result_1 = arguments.getSerializable("key_location_from");
-      LocationDetail locationDetail = DataUtils.castOrNull(result_1, LocationDetail.class);
-      if (locationDetail != null) {
-        locationFrom = locationDetail;
+      Serializable fromArgument = arguments.getSerializable("key_location_from");
+      LocationDetail savedFrom = DataUtils.castOrNull(fromArgument, LocationDetail.class);
+      if (savedFrom != null) {
+        locationFrom = savedFrom;
         locationFrom.setLatLngFromDistrict();
       }
 
-      Serializable result_2 = arguments.getSerializable("key_location_to");
-      LocationDetail locationDetail1 = DataUtils.castOrNull(result_2, LocationDetail.class);
-      if (locationDetail1 != null) {
-        locationTo = locationDetail1;
+      Serializable toArgument = arguments.getSerializable("key_location_to");
+      LocationDetail savedTo = DataUtils.castOrNull(toArgument, LocationDetail.class);
+      if (savedTo != null) {
+        locationTo = savedTo;
         locationTo.setLatLngFromDistrict();
       }
     }
