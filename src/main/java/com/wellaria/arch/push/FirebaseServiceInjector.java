@@ -99,57 +99,57 @@ public final class FirebaseServiceInjector implements MembersInjector<WellariaFi
    /**
     * pushSettings is stored as a direct instance, unlike the Lazy fields below.
     */
-   public static void injectPushSettings(WellariaFirebaseMessagingService target, NotificationHelper imports) {
-      target.pushSettings = imports;
+   public static void injectPushSettings(WellariaFirebaseMessagingService target, NotificationHelper pushSettings) {
+      target.pushSettings = pushSettings;
    }
 
    /**
     * eventBus and notificationEventBus share a type, so they must be set through their own methods
     * to keep the two buses apart.
     */
-   public static void injectEventBus(WellariaFirebaseMessagingService target, Lazy<org.greenrobot.eventbus.EventBus> imports) {
-      target.eventBus = imports;
+   public static void injectEventBus(WellariaFirebaseMessagingService target, Lazy<org.greenrobot.eventbus.EventBus> eventBus) {
+      target.eventBus = eventBus;
 
    }
 
-   public static void injectCache(WellariaFirebaseMessagingService target, Lazy<Cache> imports) {
-      target.cache = imports;
+   public static void injectCache(WellariaFirebaseMessagingService target, Lazy<Cache> cache) {
+      target.cache = cache;
    }
 
-   public static void injectCountry(WellariaFirebaseMessagingService target, Lazy<Country> imports) {
-      target.country = imports;
+   public static void injectCountry(WellariaFirebaseMessagingService target, Lazy<Country> country) {
+      target.country = country;
    }
 
-   public static void injectDriverProfileRepository(WellariaFirebaseMessagingService target, Lazy<DriverProfileRepository> imports) {
-      target.driverProfileRepository = imports;
+   public static void injectDriverProfileRepository(WellariaFirebaseMessagingService target, Lazy<DriverProfileRepository> driverProfileRepository) {
+      target.driverProfileRepository = driverProfileRepository;
    }
 
-   public static void injectGson(WellariaFirebaseMessagingService target, Lazy<Gson> imports) {
-      target.gson = imports;
+   public static void injectGson(WellariaFirebaseMessagingService target, Lazy<Gson> gson) {
+      target.gson = gson;
    }
 
    /**
     * Second bus of the same type as eventBus; passing the wrong one would go unnoticed by the
     * compiler.
     */
-   public static void injectNotificationEventBus(WellariaFirebaseMessagingService target, Lazy<org.greenrobot.eventbus.EventBus> imports) {
-      target.notificationEventBus = imports;
+   public static void injectNotificationEventBus(WellariaFirebaseMessagingService target, Lazy<org.greenrobot.eventbus.EventBus> notificationEventBus) {
+      target.notificationEventBus = notificationEventBus;
    }
 
-   public static void injectPushNotificationHelper(WellariaFirebaseMessagingService target, Lazy<NotificationCenter> imports) {
-      target.pushNotificationHelper = imports;
+   public static void injectPushNotificationHelper(WellariaFirebaseMessagingService target, Lazy<NotificationCenter> pushNotificationHelper) {
+      target.pushNotificationHelper = pushNotificationHelper;
    }
 
-   public static void injectSettings(WellariaFirebaseMessagingService target, Lazy<Settings> imports) {
-      target.settings = imports;
+   public static void injectSettings(WellariaFirebaseMessagingService target, Lazy<Settings> settings) {
+      target.settings = settings;
    }
 
-   public static void injectCentralTracker(WellariaFirebaseMessagingService target, Lazy<ICentralTracker> imports) {
-      target.centralTracker = imports;
+   public static void injectCentralTracker(WellariaFirebaseMessagingService target, Lazy<ICentralTracker> centralTracker) {
+      target.centralTracker = centralTracker;
    }
 
-   public static void injectChannelManager(WellariaFirebaseMessagingService target, Lazy<ZendeskNotificationHelper> imports) {
-      target.channelManager = imports;
+   public static void injectChannelManager(WellariaFirebaseMessagingService target, Lazy<ZendeskNotificationHelper> channelManager) {
+      target.channelManager = channelManager;
    }
 
    /**
@@ -157,28 +157,28 @@ public final class FirebaseServiceInjector implements MembersInjector<WellariaFi
     * AppCacheHelper are stored directly rather than as Lazy, so they are resolved before the
     * service receives them.
     */
-   public static void injectAppPreference(WellariaFirebaseMessagingService target, AppPreference imports) {
-      target.appPreference = imports;
+   public static void injectAppPreference(WellariaFirebaseMessagingService target, AppPreference appPreference) {
+      target.appPreference = appPreference;
    }
 
-   public static void injectAppConfiguration(WellariaFirebaseMessagingService target, AppConfiguration imports) {
-      target.appConfiguration = imports;
+   public static void injectAppConfiguration(WellariaFirebaseMessagingService target, AppConfiguration appConfiguration) {
+      target.appConfiguration = appConfiguration;
    }
 
    public static void injectNotificationManager(WellariaFirebaseMessagingService target, NotificationManager manager) {
       target.notificationManager = manager;
    }
 
-   public static void injectPodStore(WellariaFirebaseMessagingService target, PODStore imports) {
-      target.podStore = imports;
+   public static void injectPodStore(WellariaFirebaseMessagingService target, PODStore podStore) {
+      target.podStore = podStore;
    }
 
-   public static void injectJobService(WellariaFirebaseMessagingService target, ActiveOrderStore imports) {
-      target.jobService = imports;
+   public static void injectJobService(WellariaFirebaseMessagingService target, ActiveOrderStore jobService) {
+      target.jobService = jobService;
    }
 
-   public static void injectLocalStore(WellariaFirebaseMessagingService target, AppCacheHelper imports) {
-      target.localStore = imports;
+   public static void injectLocalStore(WellariaFirebaseMessagingService target, AppCacheHelper localStore) {
+      target.localStore = localStore;
    }
 
    /**

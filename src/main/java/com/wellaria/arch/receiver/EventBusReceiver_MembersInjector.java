@@ -27,7 +27,7 @@ public final class EventBusReceiver_MembersInjector implements MembersInjector<G
     /**
      * Stores the Lazy wrapper, so the bus is obtained only when the receiver first calls get().
      */
-    public static void injectEventBus(GpsStateReceiver gpsStateReceiver, Lazy<EventBus> lazy) {
-        gpsStateReceiver.eventBus = lazy;
+    public static void injectEventBus(GpsStateReceiver gpsStateReceiver, Lazy<EventBus> eventBus) {
+        gpsStateReceiver.eventBus = eventBus;
     }
 }

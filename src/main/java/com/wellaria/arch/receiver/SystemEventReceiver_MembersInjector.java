@@ -37,7 +37,7 @@ public final class SystemEventReceiver_MembersInjector implements MembersInjecto
     /**
      * Stores the Lazy itself, so the EventBus is resolved only on first get().
      */
-    public static void injectEventBus(ConnectivityReceiver connectivityReceiver, Lazy<EventBus> lazy) {
-        connectivityReceiver.eventBus = lazy;
+    public static void injectEventBus(ConnectivityReceiver connectivityReceiver, Lazy<EventBus> eventBus) {
+        connectivityReceiver.eventBus = eventBus;
     }
 }

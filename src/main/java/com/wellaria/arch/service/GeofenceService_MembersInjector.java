@@ -52,23 +52,23 @@ public final class GeofenceService_MembersInjector implements MembersInjector<Ge
      * Gson, the location API, the preferences and the auth provider arrive as Lazy and are created
      * on first get(), while the configuration and system helper are set ready.
      */
-    public static void injectGson(GeofenceService geofenceService, Lazy<Gson> lazy) {
-        geofenceService.gson = lazy;
+    public static void injectGson(GeofenceService geofenceService, Lazy<Gson> gson) {
+        geofenceService.gson = gson;
     }
 
-    public static void injectLocationApi(GeofenceService geofenceService, Lazy<LocationApi> lazy) {
-        geofenceService.locationApi = lazy;
+    public static void injectLocationApi(GeofenceService geofenceService, Lazy<LocationApi> locationApi) {
+        geofenceService.locationApi = locationApi;
     }
 
-    public static void injectPreference(GeofenceService geofenceService, Lazy<AppPreference> lazy) {
-        geofenceService.preference = lazy;
+    public static void injectPreference(GeofenceService geofenceService, Lazy<AppPreference> preference) {
+        geofenceService.preference = preference;
     }
 
     public static void injectSystemHelper(GeofenceService geofenceService, SystemHelper systemHelper) {
         geofenceService.systemHelper = systemHelper;
     }
 
-    public static void injectAuthProvider(GeofenceService geofenceService, Lazy<IAuthProvider> lazy) {
-        geofenceService.authProvider = lazy;
+    public static void injectAuthProvider(GeofenceService geofenceService, Lazy<IAuthProvider> authProvider) {
+        geofenceService.authProvider = authProvider;
     }
 }

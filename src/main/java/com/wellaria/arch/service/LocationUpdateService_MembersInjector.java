@@ -79,12 +79,12 @@ public final class LocationUpdateService_MembersInjector implements MembersInjec
         locationUpdateService.context = context;
     }
 
-    public static void injectCache(LocationUpdateService locationUpdateService, Lazy<Cache> lazy) {
-        locationUpdateService.cache = lazy;
+    public static void injectCache(LocationUpdateService locationUpdateService, Lazy<Cache> cache) {
+        locationUpdateService.cache = cache;
     }
 
-    public static void injectPushNavigationRouter(LocationUpdateService locationUpdateService, Lazy<PushNavigationRouter> lazy) {
-        locationUpdateService.pushNavigationRouter = lazy;
+    public static void injectPushNavigationRouter(LocationUpdateService locationUpdateService, Lazy<PushNavigationRouter> pushNavigationRouter) {
+        locationUpdateService.pushNavigationRouter = pushNavigationRouter;
     }
 
     public static void injectLocationTracker(LocationUpdateService locationUpdateService, LocationTracker locationTracker) {
@@ -103,8 +103,8 @@ public final class LocationUpdateService_MembersInjector implements MembersInjec
      * Kept as a Lazy, so the BluetoothAdapter is looked up only when the service first calls get()
      * on it.
      */
-    public static void injectBluetoothAdapter(LocationUpdateService locationUpdateService, Lazy<BluetoothAdapter> lazy) {
-        locationUpdateService.bluetoothAdapter = lazy;
+    public static void injectBluetoothAdapter(LocationUpdateService locationUpdateService, Lazy<BluetoothAdapter> bluetoothAdapter) {
+        locationUpdateService.bluetoothAdapter = bluetoothAdapter;
     }
 
     public static void injectInteractor(LocationUpdateService locationUpdateService, Interactor interactor) {

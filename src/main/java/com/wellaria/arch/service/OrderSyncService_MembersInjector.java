@@ -51,12 +51,12 @@ public final class OrderSyncService_MembersInjector implements MembersInjector<A
         service.jobProvider = activeOrderStore;
     }
 
-    public static void injectOrderInfoStore(ActiveOrderJob service, Lazy<IActiveOrderInfoStore> lazy) {
-        service.activeOrderInfoStore = lazy;
+    public static void injectOrderInfoStore(ActiveOrderJob service, Lazy<IActiveOrderInfoStore> activeOrderInfoStore) {
+        service.activeOrderInfoStore = activeOrderInfoStore;
     }
 
-    public static void injectAuthProvider(ActiveOrderJob service, Lazy<IAuthProvider> lazy) {
-        service.authProvider = lazy;
+    public static void injectAuthProvider(ActiveOrderJob service, Lazy<IAuthProvider> authProvider) {
+        service.authProvider = authProvider;
     }
 
     public static void injectJobManager(ActiveOrderJob service, JobManager jobManager) {
@@ -70,7 +70,7 @@ public final class OrderSyncService_MembersInjector implements MembersInjector<A
         service.locationUpdateHelper = locationTracker;
     }
 
-    public static void injectActiveOrderApi(ActiveOrderJob service, Lazy<ActiveOrderApi> lazy) {
-        service.activeOrderApi = lazy;
+    public static void injectActiveOrderApi(ActiveOrderJob service, Lazy<ActiveOrderApi> activeOrderApi) {
+        service.activeOrderApi = activeOrderApi;
     }
 }

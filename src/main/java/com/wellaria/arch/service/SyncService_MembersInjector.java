@@ -30,8 +30,8 @@ public final class SyncService_MembersInjector implements MembersInjector<Sessio
     injectHttpClient(instance, httpClientProvider.get());
   }
 
-    public static void injectConfigurationManager(SessionService sessionService, Lazy<ConfigurationManager> lazy) {
-        sessionService.configurationManager = lazy;
+    public static void injectConfigurationManager(SessionService sessionService, Lazy<ConfigurationManager> configurationManager) {
+        sessionService.configurationManager = configurationManager;
     }
 
     public static void injectHttpClient(SessionService sessionService, OkHttpClient okHttpClient) {

@@ -35,7 +35,7 @@ public final class TrackingService_MembersInjector implements MembersInjector<Lo
         service.locationUpdateHelper = locationTracker;
     }
 
-    public static void injectAuthProvider(LocationUpdateJob service, Lazy<IAuthProvider> lazy) {
-        service.authProvider = lazy;
+    public static void injectAuthProvider(LocationUpdateJob service, Lazy<IAuthProvider> authProvider) {
+        service.authProvider = authProvider;
     }
 }

@@ -34,15 +34,15 @@ public final class WebPageFragment_MembersInjector implements MembersInjector<We
     injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
   }
 
-    public static void injectHeaders(WebPageFragment webPageFragment, HashMap<String, String> hashMap) {
-        webPageFragment.headers = hashMap;
+    public static void injectHeaders(WebPageFragment webPageFragment, HashMap<String, String> headers) {
+        webPageFragment.headers = headers;
     }
 
     public static void injectConfiguration(WebPageFragment webPageFragment, AppConfiguration appConfiguration) {
         webPageFragment.configuration = appConfiguration;
     }
 
-    public static void injectProvider(WebPageFragment webPageFragment, Lazy<RemoteConfig> lazy) {
-        webPageFragment.provider = lazy;
+    public static void injectProvider(WebPageFragment webPageFragment, Lazy<RemoteConfig> provider) {
+        webPageFragment.provider = provider;
     }
 }

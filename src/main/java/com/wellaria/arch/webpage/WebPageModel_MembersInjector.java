@@ -34,15 +34,15 @@ public final class WebPageModel_MembersInjector implements MembersInjector<WebPa
     injectProvider(instance, dagger.internal.DoubleCheck.lazy(providerProvider));
   }
 
-    public static void injectHeaders(WebPageView webPageView, HashMap<String, String> hashMap) {
-        webPageView.headers = hashMap;
+    public static void injectHeaders(WebPageView webPageView, HashMap<String, String> headers) {
+        webPageView.headers = headers;
     }
 
     public static void injectConfiguration(WebPageView webPageView, AppConfiguration appConfiguration) {
         webPageView.configuration = appConfiguration;
     }
 
-    public static void injectProvider(WebPageView webPageView, Lazy<RemoteConfig> lazy) {
-        webPageView.provider = lazy;
+    public static void injectProvider(WebPageView webPageView, Lazy<RemoteConfig> provider) {
+        webPageView.provider = provider;
     }
 }
