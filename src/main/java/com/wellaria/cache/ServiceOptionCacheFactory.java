@@ -24,24 +24,24 @@ public final class ServiceOptionCacheFactory implements Factory<ServiceOptionCac
    * The mapper converts the stored map of cached options keyed by string into the entity list, so
    * its type parameters must match ServiceOptionMapSource's stored form.
    */
-  private final Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>>> storeProvider;
+  private final Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>>> mapperProvider;
 
   public ServiceOptionCacheFactory(Provider<ServiceOptionMapSource> dataSourceProvider,
-      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>>> storeProvider) {
+      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>>> mapperProvider) {
     this.dataSourceProvider = dataSourceProvider;
-    this.storeProvider = storeProvider;
+    this.mapperProvider = mapperProvider;
   }
 
   public static ServiceOptionCacheFactory create(
       Provider<ServiceOptionMapSource> dataSourceProvider,
-      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>>> storeProvider) {
-    return new ServiceOptionCacheFactory(dataSourceProvider, storeProvider);
+      Provider<Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>>> mapperProvider) {
+    return new ServiceOptionCacheFactory(dataSourceProvider, mapperProvider);
   }
 
   @Override
   public ServiceOptionCacheImpl get() {
     // Both providers are read on every call, so a provider that builds fresh objects gives each
     // cache its own source and mapper.
-    return new ServiceOptionCacheImpl(dataSourceProvider.get(), storeProvider.get());
+    return new ServiceOptionCacheImpl(dataSourceProvider.get(), mapperProvider.get());
   }
 }

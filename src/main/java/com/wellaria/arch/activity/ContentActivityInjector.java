@@ -6,19 +6,19 @@ import app.di.factory2.ConfigurationPresenter;
  * Field injector for NavigationActivity.
  */
 public final class ContentActivityInjector implements dagger.MembersInjector<NavigationActivity> {
-  private final javax.inject.Provider<ConfigurationPresenter> imageLoaderProvider;
+  private final javax.inject.Provider<ConfigurationPresenter> remoteConfigManagerProvider;
 
-  public ContentActivityInjector(javax.inject.Provider<ConfigurationPresenter> imageLoaderProvider) {
-    this.imageLoaderProvider = imageLoaderProvider;
+  public ContentActivityInjector(javax.inject.Provider<ConfigurationPresenter> remoteConfigManagerProvider) {
+    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
   }
 
-  public static ContentActivityInjector create(javax.inject.Provider<ConfigurationPresenter> imageLoaderProvider) {
-    return new ContentActivityInjector(imageLoaderProvider);
+  public static ContentActivityInjector create(javax.inject.Provider<ConfigurationPresenter> remoteConfigManagerProvider) {
+    return new ContentActivityInjector(remoteConfigManagerProvider);
   }
 
   @Override
   public void injectMembers(NavigationActivity instance) {
-    injectImageLoader(instance, imageLoaderProvider.get());
+    injectImageLoader(instance, remoteConfigManagerProvider.get());
   }
 
 

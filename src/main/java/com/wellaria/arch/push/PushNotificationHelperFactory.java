@@ -46,16 +46,13 @@ public final class PushNotificationHelperFactory implements dagger.internal.Fact
 
    private final javax.inject.Provider<NotificationRouter> notificationRouter;
 
-   private final javax.inject.Provider<CurrencyFormatter> provider;
+   private final javax.inject.Provider<CurrencyFormatter> currencyFormatter;
 
    private final javax.inject.Provider<ICentralTracker> centralTracker;
 
-   /**
-    * Holds the ConfigurationPresenter even though the field is named locationProvider.
-    */
-   private final javax.inject.Provider<ConfigurationPresenter> locationProvider;
+   private final javax.inject.Provider<ConfigurationPresenter> configurationPresenter;
 
-   public PushNotificationHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<Locale> locale, javax.inject.Provider<SharedPreferences> preferences, javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus, javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBus, javax.inject.Provider<AppPreference> appPreference, javax.inject.Provider<NotificationManager> notificationManager, javax.inject.Provider<NotificationManagerCompat> notificationManagerCompat, javax.inject.Provider<NotificationRouter> notificationRouter, javax.inject.Provider<CurrencyFormatter> provider, javax.inject.Provider<ICentralTracker> centralTracker, javax.inject.Provider<ConfigurationPresenter> locationProvider) {
+   public PushNotificationHelperFactory(javax.inject.Provider<Context> context, javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<Locale> locale, javax.inject.Provider<SharedPreferences> preferences, javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus, javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBus, javax.inject.Provider<AppPreference> appPreference, javax.inject.Provider<NotificationManager> notificationManager, javax.inject.Provider<NotificationManagerCompat> notificationManagerCompat, javax.inject.Provider<NotificationRouter> notificationRouter, javax.inject.Provider<CurrencyFormatter> currencyFormatter, javax.inject.Provider<ICentralTracker> centralTracker, javax.inject.Provider<ConfigurationPresenter> configurationPresenter) {
       this.context = context;
       this.configuration = configuration;
       this.locale = locale;
@@ -66,9 +63,9 @@ public final class PushNotificationHelperFactory implements dagger.internal.Fact
       this.notificationManager = notificationManager;
       this.notificationManagerCompat = notificationManagerCompat;
       this.notificationRouter = notificationRouter;
-      this.provider = provider;
+      this.currencyFormatter = currencyFormatter;
       this.centralTracker = centralTracker;
-      this.locationProvider = locationProvider;
+      this.configurationPresenter = configurationPresenter;
    }
 
    @Override
@@ -76,13 +73,13 @@ public final class PushNotificationHelperFactory implements dagger.internal.Fact
       // Context, configuration, locale, preferences and the ConfigurationPresenter are taken
       // eagerly with get(); the other eight are wrapped so they are resolved only on first use, at
       // most once per NotificationCenter. Each call returns a new NotificationCenter.
-      return new NotificationCenter(this.context.get(), this.configuration.get(), this.locale.get(), this.preferences.get(), DoubleCheck.lazy(this.eventBus), DoubleCheck.lazy(this.notificationEventBus), DoubleCheck.lazy(this.appPreference), DoubleCheck.lazy(this.notificationManager), DoubleCheck.lazy(this.notificationManagerCompat), DoubleCheck.lazy(this.notificationRouter), DoubleCheck.lazy(this.provider), DoubleCheck.lazy(this.centralTracker), this.locationProvider.get());
+      return new NotificationCenter(this.context.get(), this.configuration.get(), this.locale.get(), this.preferences.get(), DoubleCheck.lazy(this.eventBus), DoubleCheck.lazy(this.notificationEventBus), DoubleCheck.lazy(this.appPreference), DoubleCheck.lazy(this.notificationManager), DoubleCheck.lazy(this.notificationManagerCompat), DoubleCheck.lazy(this.notificationRouter), DoubleCheck.lazy(this.currencyFormatter), DoubleCheck.lazy(this.centralTracker), this.configurationPresenter.get());
    }
 
    /**
     * Parameters run in the same order as the constructor.
     */
-   public static PushNotificationHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<Locale> locale, javax.inject.Provider<SharedPreferences> preferences, javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus, javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBus, javax.inject.Provider<AppPreference> appPreference,javax.inject.Provider<NotificationManager> notificationManager, javax.inject.Provider<NotificationManagerCompat> notificationManagerCompat, javax.inject.Provider<NotificationRouter> notificationRouter, javax.inject.Provider<CurrencyFormatter> provider, javax.inject.Provider<ICentralTracker> centralTracker, javax.inject.Provider<ConfigurationPresenter> locationProvider) {
-      return new PushNotificationHelperFactory(context,configuration,locale,preferences,eventBus,notificationEventBus,appPreference,notificationManager,notificationManagerCompat,notificationRouter,provider,centralTracker,locationProvider);
+   public static PushNotificationHelperFactory create(javax.inject.Provider<Context> context, javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<Locale> locale, javax.inject.Provider<SharedPreferences> preferences, javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBus, javax.inject.Provider<org.greenrobot.eventbus.EventBus> notificationEventBus, javax.inject.Provider<AppPreference> appPreference,javax.inject.Provider<NotificationManager> notificationManager, javax.inject.Provider<NotificationManagerCompat> notificationManagerCompat, javax.inject.Provider<NotificationRouter> notificationRouter, javax.inject.Provider<CurrencyFormatter> currencyFormatter, javax.inject.Provider<ICentralTracker> centralTracker, javax.inject.Provider<ConfigurationPresenter> configurationPresenter) {
+      return new PushNotificationHelperFactory(context,configuration,locale,preferences,eventBus,notificationEventBus,appPreference,notificationManager,notificationManagerCompat,notificationRouter,currencyFormatter,centralTracker,configurationPresenter);
    }
 }

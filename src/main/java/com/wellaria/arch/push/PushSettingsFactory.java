@@ -10,20 +10,20 @@ import dagger.internal.DoubleCheck;
  */
 public final class PushSettingsFactory implements dagger.internal.Factory<NotificationHelper> {
    private final javax.inject.Provider<AppConfiguration> configuration;
-   private final javax.inject.Provider<ImportantPushProvider> store;
+   private final javax.inject.Provider<ImportantPushProvider> importantPushProvider;
 
-   public PushSettingsFactory(javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<ImportantPushProvider> store) {
+   public PushSettingsFactory(javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<ImportantPushProvider> importantPushProvider) {
       this.configuration = configuration;
-      this.store = store;
+      this.importantPushProvider = importantPushProvider;
    }
 
    @Override
    public NotificationHelper get() {
       // A new helper is built on every call.
-      return new NotificationHelper(DoubleCheck.lazy(configuration), DoubleCheck.lazy(store));
+      return new NotificationHelper(DoubleCheck.lazy(configuration), DoubleCheck.lazy(importantPushProvider));
    }
 
-   public static PushSettingsFactory create(javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<ImportantPushProvider> store) {
-      return new PushSettingsFactory(configuration,store);
+   public static PushSettingsFactory create(javax.inject.Provider<AppConfiguration> configuration, javax.inject.Provider<ImportantPushProvider> importantPushProvider) {
+      return new PushSettingsFactory(configuration,importantPushProvider);
    }
 }
