@@ -175,37 +175,37 @@ public class RecentRecipient extends RealmObject implements PlaceSearchable, com
     }
 
     @Override
-    public void realmSet$address(String s) {
-        this.address = s;
+    public void realmSet$address(String address) {
+        this.address = address;
     }
 
     @Override
-    public void realmSet$detail(AddressDetail addressDetail) {
-        this.detail = addressDetail;
+    public void realmSet$detail(AddressDetail detail) {
+        this.detail = detail;
     }
 
-    public void realmSet$id(String s) {
-        this.id = s;
-    }
-
-    @Override
-    public void realmSet$lat(Double aDouble) {
-        this.lat = aDouble;
+    public void realmSet$id(String id) {
+        this.id = id;
     }
 
     @Override
-    public void realmSet$lng(Double aDouble) {
-        this.lng = aDouble;
+    public void realmSet$lat(Double lat) {
+        this.lat = lat;
     }
 
     @Override
-    public void realmSet$pathId(String s) {
-        this.pathId = s;
+    public void realmSet$lng(Double lng) {
+        this.lng = lng;
     }
 
     @Override
-    public void realmSet$placeId(String s) {
-        this.placeId = s;
+    public void realmSet$pathId(String pathId) {
+        this.pathId = pathId;
+    }
+
+    @Override
+    public void realmSet$placeId(String placeId) {
+        this.placeId = placeId;
     }
 
     @Override
@@ -214,8 +214,8 @@ public class RecentRecipient extends RealmObject implements PlaceSearchable, com
     }
 
     @Override
-    public void realmSet$txUpdate(Long aLong) {
-        this.txUpdate = aLong;
+    public void realmSet$txUpdate(Long txUpdate) {
+        this.txUpdate = txUpdate;
     }
 
 }

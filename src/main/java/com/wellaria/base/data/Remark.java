@@ -54,13 +54,13 @@ public class Remark extends RealmObject implements com_wellaria_base_data_Remark
         return this.updatedTimestamp;
     }
 
-    public void realmSet$remarks(String s) {
-        this.remarks = s;
+    public void realmSet$remarks(String remarks) {
+        this.remarks = remarks;
     }
 
     @Override
-    public void realmSet$updatedTimestamp(long l) {
-        this.updatedTimestamp = l;
+    public void realmSet$updatedTimestamp(long updatedTimestamp) {
+        this.updatedTimestamp = updatedTimestamp;
     }
 
 }

@@ -88,8 +88,8 @@ public class AddressDetail extends RealmObject implements com_wellaria_base_orde
         return id;
     }
 
-    public void realmSet$id(String s) {
-        this.id = s;
+    public void realmSet$id(String id) {
+        this.id = id;
     }
 
     @Override
@@ -98,8 +98,8 @@ public class AddressDetail extends RealmObject implements com_wellaria_base_orde
     }
 
     @Override
-    public void realmSet$buildingBlock(String s) {
-        this.buildingBlock = s;
+    public void realmSet$buildingBlock(String buildingBlock) {
+        this.buildingBlock = buildingBlock;
     }
 
     @Override
@@ -108,8 +108,8 @@ public class AddressDetail extends RealmObject implements com_wellaria_base_orde
     }
 
     @Override
-    public void realmSet$floor(String s) {
-        this.floor = s;
+    public void realmSet$floor(String floor) {
+        this.floor = floor;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AddressDetail extends RealmObject implements com_wellaria_base_orde
     }
 
     @Override
-    public void realmSet$room(String s) {
-        this.room = s;
+    public void realmSet$room(String room) {
+        this.room = room;
     }
 }

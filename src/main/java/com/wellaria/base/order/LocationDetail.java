@@ -363,44 +363,44 @@ public class LocationDetail extends RealmObject implements PlaceSearchable, com_
         return this.updatedTime;
     }
 
-    public void realmSet$address(String s) {
-        this.address = s;
+    public void realmSet$address(String address) {
+        this.address = address;
     }
 
     @Override
-    public void realmSet$addressDetails(AddressDetail addressDetail) {
-        this.addressDetails = addressDetail;
+    public void realmSet$addressDetails(AddressDetail addressDetails) {
+        this.addressDetails = addressDetails;
     }
 
 
     @Override
-    public void realmSet$conversion(int i) {
-        this.conversion = i;
+    public void realmSet$conversion(int conversion) {
+        this.conversion = conversion;
     }
 
     @Override
-    public void realmSet$direction(String s) {
-        this.direction = s;
+    public void realmSet$direction(String direction) {
+        this.direction = direction;
     }
 
     @Override
-    public void realmSet$district(DistrictDetail districtDetail) {
-        this.district = districtDetail;
+    public void realmSet$district(DistrictDetail district) {
+        this.district = district;
     }
 
     @Override
-    public void realmSet$latitude(Double aDouble) {
-        this.latitude = aDouble;
+    public void realmSet$latitude(Double latitude) {
+        this.latitude = latitude;
     }
 
     @Override
-    public void realmSet$longitude(Double aDouble) {
-        this.longitude = aDouble;
+    public void realmSet$longitude(Double longitude) {
+        this.longitude = longitude;
     }
 
     @Override
-    public void realmSet$placeId(String s) {
-        this.placeId = s;
+    public void realmSet$placeId(String placeId) {
+        this.placeId = placeId;
     }
 
     @Override
@@ -409,8 +409,8 @@ public class LocationDetail extends RealmObject implements PlaceSearchable, com_
     }
 
     @Override
-    public void realmSet$updatedTime(long l) {
-        this.updatedTime = l;
+    public void realmSet$updatedTime(long updatedTime) {
+        this.updatedTime = updatedTime;
     }
 
 }

@@ -95,18 +95,18 @@ public class Recipient extends RealmObject implements com_wellaria_base_order_Re
         return this.phone;
     }
 
-    public void realmSet$id(String s) {
-        this.id = s;
+    public void realmSet$id(String id) {
+        this.id = id;
     }
 
     @Override
-    public void realmSet$name(String s) {
-        this.name = s;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override
-    public void realmSet$phone(String s) {
-        this.phone = s;
+    public void realmSet$phone(String phone) {
+        this.phone = phone;
     }
 
 }

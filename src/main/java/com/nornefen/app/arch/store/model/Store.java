@@ -89,16 +89,16 @@ public class Store extends RealmObject implements StoreRealmProxyInterface, Seri
         return realmGet$promo();
     }
 
-    public void setPromo(String s) {
-        this.realmSet$promo(s);
+    public void setPromo(String promo) {
+        this.realmSet$promo(promo);
     }
 
     public String getRemarks() {
         return realmGet$remarks();
     }
 
-    public void setRemarks(String s) {
-        this.realmSet$remarks(s);
+    public void setRemarks(String remarks) {
+        this.realmSet$remarks(remarks);
     }
 
     public com.wellaria.base.order.Recipient getShipper() {
@@ -157,39 +157,39 @@ public class Store extends RealmObject implements StoreRealmProxyInterface, Seri
         return shipper;
     }
 
-    public void realmSet$address(String s) {
-        address = s;
+    public void realmSet$address(String address) {
+        this.address = address;
     }
 
-    public void realmSet$direction(String s) {
-        direction = s;
+    public void realmSet$direction(String direction) {
+        this.direction = direction;
     }
 
-    public void realmSet$district(DistrictDetail districtDetail) {
-        district = districtDetail;
+    public void realmSet$district(DistrictDetail district) {
+        this.district = district;
     }
 
-    public void realmSet$id(String s) {
-        id = s;
+    public void realmSet$id(String id) {
+        this.id = id;
     }
 
-    public void realmSet$latitude(Double d) {
-        latitude = d;
+    public void realmSet$latitude(Double latitude) {
+        this.latitude = latitude;
     }
 
-    public void realmSet$longitude(Double d) {
-        longitude = d;
+    public void realmSet$longitude(Double longitude) {
+        this.longitude = longitude;
     }
 
-    public void realmSet$promo(String s) {
-        promo = s;
+    public void realmSet$promo(String promo) {
+        this.promo = promo;
     }
 
-    public void realmSet$remarks(String s) {
-        remarks = s;
+    public void realmSet$remarks(String remarks) {
+        this.remarks = remarks;
     }
 
-    public void realmSet$shipper(com.wellaria.base.order.Recipient recipient) {
-        shipper = recipient;
+    public void realmSet$shipper(com.wellaria.base.order.Recipient shipper) {
+        this.shipper = shipper;
     }
 }
