@@ -9,16 +9,16 @@ import app.entity.BeaconEntity
 open class BeaconMapper : CacheMapper<CachedBeacon, BeaconEntity> {
 
     // convert beaconEntity to cachedBeacon
-    open fun map(type: BeaconEntity): CachedBeacon {
-        return with(type) {
+    open fun map(entity: BeaconEntity): CachedBeacon {
+        return with(entity) {
             // beaconId is copied, so a zero id lets Room generate one on insert.
             CachedBeacon(beaconId, uuid, major, minor, deliveryId, detectedAt)
         }
     }
 
     // convert cachedBeacon to beaconEntity
-    override fun mapFromCached(type: CachedBeacon): BeaconEntity {
-        return with(type) {
+    override fun mapFromCached(from: CachedBeacon): BeaconEntity {
+        return with(from) {
             BeaconEntity(beaconId, uuid, major, minor, deliveryId, detectedAt)
         }
     }

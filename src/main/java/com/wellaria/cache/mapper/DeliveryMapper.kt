@@ -8,9 +8,9 @@ class DeliveryMapper(
     private val beaconMapper: BeaconMapper
 ) : CacheMapper<CachedDeliveryAndBeacons, ProofOfArrivalDeliveryEntity> {
 
-    fun toCachedDeliveryAndBeacons(type: ProofOfArrivalDeliveryEntity): CachedDeliveryAndBeacons {
+    fun toCachedDeliveryAndBeacons(entity: ProofOfArrivalDeliveryEntity): CachedDeliveryAndBeacons {
         // convert proofOfArrivalDeliveryEntity to cachedDeliveryAndBeacons
-        return with(type) {
+        return with(entity) {
             // Builds the relation object for writing; the beacons need inserting separately, since
             // Room only fills Relation on reads.
             CachedDeliveryAndBeacons(
@@ -32,9 +32,9 @@ class DeliveryMapper(
      * Argument order must match the entity constructor; beacons sit fourth, between method and
      * pickupArrivedAt.
      */
-    override fun mapFromCached(type: CachedDeliveryAndBeacons): ProofOfArrivalDeliveryEntity {
+    override fun mapFromCached(from: CachedDeliveryAndBeacons): ProofOfArrivalDeliveryEntity {
         // convert cachedDeliveryAndBeacons to proofOfArrivalDeliveryEntity
-        return with(type) {
+        return with(from) {
             ProofOfArrivalDeliveryEntity(
                 delivery.deliveryId,
                 delivery.isProofOfArrivalRequired,

@@ -5,10 +5,10 @@ import app.data.mapper.Mapper
 
 class CachedServiceOptionMapper :
     Mapper<Map<String, CachedServiceOption>, List<ServiceOptionEntity>> {
-    override fun map(type: Map<String, CachedServiceOption>): List<ServiceOptionEntity> {
+    override fun map(entity: Map<String, CachedServiceOption>): List<ServiceOptionEntity> {
         // Each map key becomes the option's code. The output follows the map's iteration order,
         // and an empty map gives an empty list.
-        return type.map { toServiceOption(it.key, it.value) }
+        return entity.map { toServiceOption(it.key, it.value) }
     }
 
     private fun toServiceOption(key: String, cachedServiceOption: CachedServiceOption): ServiceOptionEntity =
