@@ -116,8 +116,8 @@ class ZendeskNotificationHelper(
             "Zendesk_channel"
         )
 
-        builder.setContentTitle(title as CharSequence?)
-        builder.setContentText(content as CharSequence?)
+        builder.setContentTitle(title)
+        builder.setContentText(content)
         builder.setSmallIcon(R.drawable.ic_icon_notification)
         builder.setLargeIcon(
             BitmapFactory.decodeResource(

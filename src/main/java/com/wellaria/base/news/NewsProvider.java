@@ -24,7 +24,7 @@ public class NewsProvider {
     public Page getNews(String sectionName) {
         Realm realm = Realm.getDefaultInstance();
         // Returns the first page whose name matches, or null if none does.
-        return (Page) realm.where(Page.class).equalTo(Page.FIELD_NAME, sectionName).findFirst();
+        return realm.where(Page.class).equalTo(Page.FIELD_NAME, sectionName).findFirst();
     }
 
     public void putNews(List<Page> pages) {

@@ -26,7 +26,6 @@ import com.wellaria.core.utils.DataUtils;
 import com.wellaria.core.utils.ValidationUtils;
 
 import com.annimon.stream.Collectors;
-import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.annimon.stream.function.Function;
 
@@ -199,7 +198,7 @@ public class DeliveryRequestStore {
 
     public ServiceOption getCurrentServiceType(){
         // Returns null when there is no quote for the cached service type.
-        final ServiceQuote serviceQuote = (ServiceQuote)getDeliveryRequest().getServices().get(this.cache.get().getServiceTypes());
+        final ServiceQuote serviceQuote = getDeliveryRequest().getServices().get(this.cache.get().getServiceTypes());
         return serviceQuote != null ? getServiceOption(serviceQuote) : null;
     }
 
@@ -381,7 +380,7 @@ public class DeliveryRequestStore {
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(phone)) {
             // The profile is the last fallback. If it is null, the values stay as they were and
             // may still be empty.
-            final UserProfile userProfile = (UserProfile) com.annimon.stream.Exceptional.of(() -> this.profileStore.get().getUserProfile()).get();
+            final UserProfile userProfile = com.annimon.stream.Exceptional.of(() -> this.profileStore.get().getUserProfile()).get();
             if(userProfile != null) {
                 name = ValidationUtils.getString(name, userProfile.getName());
                 phone = ValidationUtils.getString(phone, userProfile.getPhoneNumber());
@@ -556,7 +555,7 @@ public class DeliveryRequestStore {
     }
 
     protected ServiceOption getFirstEnabledOption(final List<ServiceOption> subOptions) {
-        return (ServiceOption) ((Optional) Stream.ofNullable(subOptions).findFirst()).orElse((Object) null);
+        return Stream.ofNullable(subOptions).findFirst().orElse(null);
     }
 
     protected int getImmediateOrderMinute() {

@@ -103,7 +103,7 @@ public class RegistrationProvider {
    * getUploadFile.
    */
   public synchronized File getUploadCacheFile(String phoneNumber, String uid, boolean isThumb) {
-    return (File) Exceptional.of(
+    return Exceptional.of(
             () -> {
               File cacheFile = createFile(getUploadCachePath(uid, isThumb), phoneNumber);
               if (!cacheFile.getParentFile().exists() && !cacheFile.getParentFile().mkdirs()) {

@@ -190,7 +190,7 @@ public class ProgressLayout extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        RectF rectF = new RectF(0.0F, 0.0F, (float)w, (float)h);
+        RectF rectF = new RectF(0.0F, 0.0F, w, h);
         progressRect = new RectF(rectF);
         clipPath.reset();
         clipPath.addRoundRect(rectF, cornerRadius, cornerRadius, Path.Direction.CW);
