@@ -63,7 +63,6 @@ public final class LocationTracker_Factory implements Factory<LocationTracker> {
     }
 
     public static LocationTracker_Factory create(Provider<Context> contextProvider, Provider<FusedLocationProviderClient> fusedLocationClientProvider, Provider<GeofencingClient> geofencingClientProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<AppPreference> preferenceProvider, Provider<Cache> cacheProvider, Provider<AuthProvider> authProviderProvider, Provider<SystemHelper> systemHelperProvider, Provider<EventBus> eventBusProvider, Provider<LocationApi> locationApiProvider, Provider<ICentralTracker> centralTrackerProvider) {
-        LocationTracker_Factory locationTracker_Factory = new LocationTracker_Factory(contextProvider, fusedLocationClientProvider, geofencingClientProvider, sharedPreferencesProvider, preferenceProvider, cacheProvider, authProviderProvider, systemHelperProvider, eventBusProvider, locationApiProvider, centralTrackerProvider);
-        return locationTracker_Factory;
+        return new LocationTracker_Factory(contextProvider, fusedLocationClientProvider, geofencingClientProvider, sharedPreferencesProvider, preferenceProvider, cacheProvider, authProviderProvider, systemHelperProvider, eventBusProvider, locationApiProvider, centralTrackerProvider);
     }
 }

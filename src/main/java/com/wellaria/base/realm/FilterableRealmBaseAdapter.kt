@@ -31,8 +31,7 @@ abstract class FilterableRealmBaseAdapter<T : RealmObject> : ArrayAdapter<String
    * Counts only the filtered list; before any filter has published, this is 0.
    */
   override fun getCount(): Int {
-    val sizeInt = filteredResults?.size ?: 0
-    return sizeInt
+    return filteredResults?.size ?: 0
   }
 
   override fun getFilter(): Filter {

@@ -96,9 +96,8 @@ public class ProgressLayout extends FrameLayout {
     }
     
     private void cancelProgressAnimation() {
-        ObjectAnimator objectAnimator = progressAnimator;
-        if (objectAnimator != null) {
-            objectAnimator.cancel();
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
         }
     }
     
@@ -115,16 +114,14 @@ public class ProgressLayout extends FrameLayout {
     }
     
     private void notifyProgressComplete() {
-        OnProgressCompleteListener onProgressCompleteListener = progressCompleteListener;
-        if (onProgressCompleteListener != null) {
-            onProgressCompleteListener.onComplete(this);
+        if (progressCompleteListener != null) {
+            progressCompleteListener.onComplete(this);
         }
     }
     
     private void notifyProgressUpdate() {
-        OnProgressChangeListener onProgressChangeListener = progressChangeListener;
-        if (onProgressChangeListener != null) {
-            onProgressChangeListener.onProgressChange(this, progressValue);
+        if (progressChangeListener != null) {
+            progressChangeListener.onProgressChange(this, progressValue);
         }
     }
     
