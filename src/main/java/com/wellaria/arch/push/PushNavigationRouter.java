@@ -82,9 +82,9 @@ public class PushNavigationRouter implements NotificationRouter {
     public TaskStackBuilder getStack(int action, String type, Bundle data) {
         // 1 opens the orders list, 0 opens the pickup list
         switch (action) {
-            case 1:
+            case ACTION_ORDERS:
                 return buildOrdersStack(type, data);
-            case 0:
+            case ACTION_PICKUP:
                 return buildPickupStack(type, data);
             // Any other action returns null, so callers must handle a missing stack.
             default:

@@ -141,8 +141,8 @@ class ZendeskNotificationHelper(
 
         builder.setContentIntent(contentIntent)
         builder.setGroup("Zendesk_notification")
-        builder.setDefaults(4)
-        builder.setPriority(1)
+        builder.setDefaults(NotificationCompat.DEFAULT_LIGHTS)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setCategory("sys")
         builder.setVibrate(NotificationCenter.notificationSettings.vibrationPattern())
 

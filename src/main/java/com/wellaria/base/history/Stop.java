@@ -11,6 +11,7 @@ import com.wellaria.base.location.DistrictProvider;
 import com.wellaria.base.location.LatLngProvider;
 import com.wellaria.base.order.Address;
 import com.wellaria.base.order.Location;
+import com.wellaria.base.order.AddressConversion;
 import com.wellaria.core.utils.ValidationUtils;
 import com.wellaria.location.specs.PlaceSearchable;
 
@@ -76,7 +77,7 @@ public class Stop implements Serializable,
 
     @Expose
     @SerializedName("conversion")
-    private int conversion = 4;
+    private int conversion = AddressConversion.DISTRICT;
 
     @Expose(serialize = false, deserialize = false)
     List<Delivery> fromDeliveries = new ArrayList<>();

@@ -10,6 +10,7 @@ import com.wellaria.base.history.Stop;
 import com.wellaria.base.cache.DistrictDetail;
 import com.nornefen.app.config.ConfigStore;
 import com.wellaria.base.order.LocationDetail;
+import com.wellaria.base.order.AddressConversion;
 import com.nornefen.app.util.AddressFormatter;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -61,7 +62,7 @@ public class RemoteLocationStore implements ILocationStore {
     // Codes 1 to 3 pick place detail, reverse geocode or stored text; anything else falls back to
     // the district.
     switch (locationDetail.getConversion()) {
-      case 1:
+      case AddressConversion.PLACEDETAIL:
         // Location by place Id
         // Use place detail to get final address
         getPlaceDetail(locationDetail.getPlaceId(),
@@ -75,7 +76,7 @@ public class RemoteLocationStore implements ILocationStore {
               }
             });
         break;
-      case 2:
+      case AddressConversion.GEOCODE:
         // Location by Coordinate & has full address information
         // Use reverseGeocode to get final address
         reverseGeocode(locationDetail.getLatLng(), new Callback<Address>() {
@@ -88,7 +89,7 @@ public class RemoteLocationStore implements ILocationStore {
           }
         });
         break;
-      case 3:
+      case AddressConversion.ADDRESS:
         // Location has text address information, use it directly
         callback.onSuccess(locationDetail.getAddress());
         break;
@@ -111,7 +112,7 @@ public class RemoteLocationStore implements ILocationStore {
    */
   @Override public void convert(Stop stop, final Callback<String> callback) {
     switch (stop.getConversion()) {
-      case 1:
+      case AddressConversion.PLACEDETAIL:
         // Location by place Id
         // Use place detail to get final address
         getPlaceDetail(stop.getPlaceId(), new Callback<PlaceApiResponse.Result>() {
@@ -124,7 +125,7 @@ public class RemoteLocationStore implements ILocationStore {
           }
         });
         break;
-      case 2:
+      case AddressConversion.GEOCODE:
         // Location by Coordinate & has full address information
         // Use reverseGeocode to get final address
         reverseGeocode(stop.getLatLng(), new Callback<Address>() {
@@ -137,7 +138,7 @@ public class RemoteLocationStore implements ILocationStore {
           }
         });
         break;
-      case 3:
+      case AddressConversion.ADDRESS:
         // Location has text address information, use it directly
         callback.onSuccess(stop.getAddress());
         break;

@@ -548,7 +548,7 @@ public class DeliveryRequestStore {
             locationDetail.setAddress(district.getName());
             // District-derived stops are marked with conversion 4; placeholder stops elsewhere use
             // -1.
-            locationDetail.setConversion(4);
+            locationDetail.setConversion(AddressConversion.DISTRICT);
             return locationDetail;
         }
         return null;

@@ -131,10 +131,10 @@ public class WalletProvider {
     }
 
     public boolean hasReadHistory() {
-        return preference.get().getPreference(3).getBoolean(KEY_TRANSACTIONS_HISTORY_READ, false);
+        return preference.get().getPreference(AppPreference.PREFERENCE_USER_GLOBAL).getBoolean(KEY_TRANSACTIONS_HISTORY_READ, false);
     }
 
     public void setHistoryRead(boolean read) {
-        preference.get().getPreference(3).edit().putBoolean(KEY_TRANSACTIONS_HISTORY_READ, read).apply();
+        preference.get().getPreference(AppPreference.PREFERENCE_USER_GLOBAL).edit().putBoolean(KEY_TRANSACTIONS_HISTORY_READ, read).apply();
     }
 }

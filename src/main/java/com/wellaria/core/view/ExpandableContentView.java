@@ -267,7 +267,7 @@ public class ExpandableContentView extends LinearLayout implements View.OnClickL
     if (isShowDividers) {
       middleContent.setDividerDrawable(getDivider());
       // The value 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so dividers go only between items.
-      middleContent.setShowDividers(2);
+      middleContent.setShowDividers(SHOW_DIVIDER_MIDDLE);
     }
   }
 

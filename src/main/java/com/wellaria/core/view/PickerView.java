@@ -90,11 +90,11 @@ public class PickerView extends LinearLayout implements View.OnClickListener {
     }
 
     private LayoutParams buttonLayoutParams() {
-        return new LayoutParams(-2, -1);
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
     }
 
     private LayoutParams counterLayoutParams() {
-        LayoutParams lp = new LayoutParams(-1, -1);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         lp.weight = 1F;
         lp.gravity = Gravity.CENTER;
         return lp;

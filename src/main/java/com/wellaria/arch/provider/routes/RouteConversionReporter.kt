@@ -3,6 +3,7 @@ package com.wellaria.arch.provider.routes
 import com.wellaria.base.api.ApiCallback
 import com.wellaria.base.location.AddressProvider
 import com.wellaria.base.location.LatLngProvider
+import com.wellaria.base.order.AddressConversion
 import com.wellaria.base.repository.AddressApi
 import dagger.Lazy
 
@@ -57,8 +58,8 @@ class RouteConversionReporter<T>(
     private fun countConversion(holder: DriverRouteHolder<T>) {
         val conversion = holder.location.conversion
         // conversion types 1 and 2 count as converted
-        val isConverted = conversion == 1
-                || conversion == 2
+        val isConverted = conversion == AddressConversion.PLACEDETAIL
+                || conversion == AddressConversion.GEOCODE
         if (isConverted) {
             ++addressConversionCount
         }

@@ -34,6 +34,7 @@ import com.wellaria.base.dialog.MessageDialog;
 import com.wellaria.base.order.AddressDetail;
 import com.wellaria.base.order.LocationDetail;
 import com.wellaria.base.order.Recipient;
+import com.wellaria.base.order.AddressConversion;
 import com.wellaria.util.CollectionUtils;
 import com.wellaria.common.DialogUtils;
 import com.wellaria.core.view.ExpandableView;
@@ -247,8 +248,8 @@ public class RoutesProvider {
           holder.address.setText(holder.stop.getAddress());
           bindStopClick(holder, stopClickListener);
           switch (holder.stop.getConversion()) {
-            case 1:
-            case 2:
+            case AddressConversion.PLACEDETAIL:
+            case AddressConversion.GEOCODE:
               convertedCount += 1;
               break;
             default:
@@ -341,12 +342,12 @@ public class RoutesProvider {
               // Conversion 1 or 2 counts toward the upload. Conversion 3 only enables navigation.
               // Any other value leaves the row as is.
               switch (holder.location.getConversion()) {
-                case 1:
-                case 2:
+                case AddressConversion.PLACEDETAIL:
+                case AddressConversion.GEOCODE:
                   convertedCount += 1;
                   maybeLoadLocationAddress(activity, holder, order, listener);
                   break;
-                case 3:
+                case AddressConversion.ADDRESS:
                   maybeLoadLocationAddress(activity, holder, order, listener);
                   break;
                 default:
@@ -458,7 +459,7 @@ public class RoutesProvider {
     // A missing coordinate or conversion 4 shows an error dialog instead of making the row
     // clickable. This can happen during binding, while the list is still being shown.
     if (holder.location == null || holder.location.getLatLng() == null
-        || holder.location.getConversion() == 4) {
+        || holder.location.getConversion() == AddressConversion.DISTRICT) {
       DialogUtils.show(activity, R.string.error_get_directions);
       return;
     }

@@ -224,7 +224,7 @@ public class DataModule {
 
     @Value(0)
     public SharedPreferences provideGlobalSharedPreferences(Lazy<AppPreference> supplier) {
-        return supplier.get().getPreference(0);
+        return supplier.get().getPreference(AppPreference.PREFERENCE_GLOBAL);
     }
 
     @Value(2)
@@ -238,22 +238,22 @@ public class DataModule {
 
     @Value(1)
     public SharedPreferences provideCountrySharedPreferences(Lazy<AppPreference> supplier) {
-        return supplier.get().getPreference(1);
+        return supplier.get().getPreference(AppPreference.PREFERENCE_COUNTRY);
     }
 
     @Value(-1)
     public SharedPreferences provideCacheSharedPreferences(Lazy<AppPreference> supplier) {
-        return supplier.get().getPreference(-1);
+        return supplier.get().getPreference(AppPreference.PREFERENCE_CACHE);
     }
 
     @Value(3)
     public SharedPreferences provideUserGlobalSharedPreferences(Lazy<AppPreference> supplier) {
-        return supplier.get().getPreference(3);
+        return supplier.get().getPreference(AppPreference.PREFERENCE_USER_GLOBAL);
     }
 
     @Value(4)
     public SharedPreferences provideUserCountrySharedPreferences(Lazy<AppPreference> supplier) {
-        return supplier.get().getPreference(4);
+        return supplier.get().getPreference(AppPreference.PREFERENCE_USER_COUNTRY);
     }
 
     /**
