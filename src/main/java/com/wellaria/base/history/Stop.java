@@ -90,8 +90,8 @@ public class Stop implements Serializable,
     public Stop() {
     }
 
-    public Stop(String id_) {
-        id = id_;
+    public Stop(String id) {
+        this.id = id;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class CommentListFragment extends BaseFragment<Void> implements CommentLi
     }
 
     @Override
-    protected void loadData(Void aVoid, boolean z) {
+    protected void loadData(Void arg, boolean isRefreshAction) {
         // First page: 20 items from offset 0.
         presenterProvider.get().loadComments(20, 0);
     }
