@@ -5,7 +5,6 @@ import datasource.ChatRemote
 import com.wellaria.remote.kraken.JsonApiPatchResource
 import com.wellaria.remote.kraken.JsonApiPatchSingleDocument
 import com.wellaria.remote.mapper.RemoteFirebaseTokenMapper
-import com.wellaria.remote.model.RemoteFirebaseToken
 import com.wellaria.remote.model.base.RemoteFirebaseAttributes
 import com.wellaria.remote.service.api.ChatApi
 import io.reactivex.Single
@@ -22,9 +21,7 @@ class ChatRemoteImpl(private val chatApi: ChatApi,
             JsonApiPatchSingleDocument(
                 JsonApiPatchResource(type = type, attributes = RemoteFirebaseAttributes())))
                 .map {
-                    // The cast is nullable, so a missing data or attributes yields null;
-                    // attributes of any other type make the cast throw and the Single errors.
-                    val attributes = it.data?.attributes as RemoteFirebaseToken?
+                    val attributes = it.data?.attributes
                     // A missing token fails the Single: RxJava emits no null values.
                     firebaseTokenMapper.mapFromModel(requireNotNull(attributes))
                 }

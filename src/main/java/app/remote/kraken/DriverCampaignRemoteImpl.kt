@@ -8,7 +8,6 @@ import datasource.DriverCampaignRemote
 import com.wellaria.remote.kraken.campaign.CampaignApi
 import com.wellaria.remote.mapper.RemoteCampaignMilestoneMapper
 import com.wellaria.remote.mapper.RemoteCampaignMissionMapper
-import com.wellaria.remote.model.RemoteCampaignMission
 import io.reactivex.Single
 
 /**
@@ -29,8 +28,7 @@ class DriverCampaignRemoteImpl(private val api: CampaignApi,
             .map {document ->
                 document.data
                     ?.map { mission ->
-                        val missionData = missionMapper.mapFromModel(requireNotNull(mission.attributes)
-                            as RemoteCampaignMission)
+                        val missionData = missionMapper.mapFromModel(requireNotNull(mission.attributes))
                         // The mapper does not set the mission id, so it is copied from the
                         // resource id here.
                         missionData.campaignMissionId = mission.id

@@ -145,7 +145,7 @@ public abstract class AbstractRequestConfirmationDialog<T extends AbstractReques
    */
   protected String buildAddOnText(String serviceType, AddOnOption option) {
     AddOnSubOption currentSub = (TextUtils.isEmpty(serviceType)
-        || !option.getAsMap().containsKey(serviceType)) ? null : (AddOnSubOption) option.getAsMap().get(serviceType);
+        || !option.getAsMap().containsKey(serviceType)) ? null : option.getAsMap().get(serviceType);
     StringBuilder builder = new StringBuilder();
     if (option.getName() != null) {
       builder.append(option.getName());

@@ -191,7 +191,7 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
   @Override
   public void showNetworkError() {
     AbstractDialog dialog =
-        (MessageDialog) new MessageDialog.Builder(this)
+        new MessageDialog.Builder(this)
             .setMessage(R.string.info_network_error)
             .setNegativeButton(R.string.btn_ok)
             .show(getSupportFragmentManager(), TAG_ERROR);
@@ -211,7 +211,7 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
       return null;
     };
 
-    AbstractDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+    AbstractDialog dialog = new MessageDialog.Builder(this)
         .setMessage(R.string.update_new_version_voluntary_detail)
         .setTitle(R.string.update_new_version_title)
         .setPositiveButton(R.string.update_btn_immediate)
@@ -224,7 +224,7 @@ public abstract class AbstractLauncherActivity extends AbstractActivity implemen
 
   @Override
   public void showMandatoryUpdate(final Updater updater, final Update update) {
-    MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+    MessageDialog dialog = new MessageDialog.Builder(this)
         .setMessage(R.string.update_new_version_mandatory_detail)
         .setTitle(R.string.update_new_version_title)
         .setPositiveButton(R.string.update_btn_immediate)

@@ -191,9 +191,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
     }
 
     private void showRemarksAndAddOns(String remarks, List<String> addOnImageUris) {
-        // This cast relies on the view being the OrderRequestViewImpl passed to super in the
-        // constructor.
-        OrderRequestViewImpl viewImpl = (OrderRequestViewImpl) this.view;
+        OrderRequestViewImpl viewImpl = this.view;
         viewImpl.showRemarksAndAddOns(remarks, addOnImageUris);
     }
 

@@ -485,7 +485,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
           continue;
         }
 
-        AddOnOption option = (AddOnOption) dataProvider.get().getAddOn().getOptionsMap()
+        AddOnOption option = dataProvider.get().getAddOn().getOptionsMap()
             .get(requestAddOn.getOption());
         if (!TextUtils.isEmpty(option.getImageUri())) {
           ImageView imageView = new ImageView(context);
@@ -513,7 +513,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
           continue;
         }
 
-        AddOnOption option = (AddOnOption) dataProvider.get().getAddOn().getOptionsMap()
+        AddOnOption option = dataProvider.get().getAddOn().getOptionsMap()
             .get(requestAddOn.getOption());
         if (!TextUtils.isEmpty(option.getImageUri())) {
           ImageView imageView = new ImageView(context);

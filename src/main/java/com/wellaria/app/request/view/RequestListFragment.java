@@ -839,7 +839,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   }
 
   private void showDutyDisableDialog() {
-    final MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+    final MessageDialog dialog = new MessageDialog.Builder(this)
         .setMessage(R.string.request_message_duty_disable)
         .setTitle(R.string.request_title_duty_disable)
         .setPositiveButton(R.string.btn_confirm)

@@ -169,7 +169,7 @@ public class DriverCashOutDialog extends AbstractDialog implements WalletBalance
             return null;
         };
 
-        final MessageDialog confirmDialog = (MessageDialog) new MessageDialog.Builder(this)
+        final MessageDialog confirmDialog = new MessageDialog.Builder(this)
                 .setMessage(getString(R.string.wallet_title_cash_out_confirm_message,
                         amountFormatterProvider.get().format(totalEarned)))
                 .setTitle(R.string.wallet_title_cash_out_confirm_title)

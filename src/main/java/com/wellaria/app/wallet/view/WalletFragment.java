@@ -370,11 +370,11 @@ public class WalletFragment extends ToolbarFragment<Bundle>
             onPaymentMethodSelected(paymentMethod);
             return null;
         };
-        ((MessageDialog) new MessageDialog.Builder(this)
+        new MessageDialog.Builder(this)
                 .setMessage(message)
                 .setTitle(title)
                 .setPositiveButton(R.string.btn_ok)
-                .show(this.getChildFragmentManager(), "DriverWalletFragment_cashout_error_dialog"))
+                .show(this.getChildFragmentManager(), "DriverWalletFragment_cashout_error_dialog")
                 .setOnPositiveClickListener(source -> this.pendingAction.invoke());
     }
 }

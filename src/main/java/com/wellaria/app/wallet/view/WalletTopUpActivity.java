@@ -64,7 +64,7 @@ public class WalletTopUpActivity extends AbstractWalletTopUpActivity {
             request.cancel();
             return null;
         };
-        AbstractDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+        AbstractDialog dialog = new MessageDialog.Builder(this)
                 .setMessage(R.string.permission_hint_read_phone_state)
                 .setTitle(R.string.permission_required)
                 .setPositiveButton(R.string.permission_btn_grant)

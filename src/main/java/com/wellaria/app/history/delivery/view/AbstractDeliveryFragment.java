@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.wellaria.analytics.centraltracker.ICentralTracker;
 import com.wellaria.app.R;
 import com.wellaria.app.history.OrderTimeStatusBinder;
 import com.wellaria.app.history.presenter.BaseDeliveryPresenter;
@@ -413,7 +412,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         // with cash collected.
         cashConfirmAction = () -> {
             presenter.get().setDelivered2(stopId, true);
-            ((ICentralTracker) getTracker().get())
+            getTracker().get()
                     .trackEvent("PARTNER_DELIVERY_CONFIRM_WITH_CASH",
                             createOrderBundle());
             return null;
@@ -433,7 +432,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
                               double parking) {
         cashConfirmAction = () -> {
             presenter.get().setDelivered2(stopId, true);
-            ((ICentralTracker) getTracker().get())
+            getTracker().get()
                     .trackEvent("PARTNER_DELIVERY_CONFIRM_WITH_CASH",
                             createOrderBundle());
             return null;
@@ -444,7 +443,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
                 toll,
                 parking
         );
-        DeliveryConfirmationDialog confirmationDialog = (DeliveryConfirmationDialog) builder
+        DeliveryConfirmationDialog confirmationDialog = builder
                 .setTitle(R.string.records_delivery_confirmation_title)
                 .setPositiveButton(R.string.payment_collected_cash)
                 .setNegativeButton(R.string.btn_call_cs)
@@ -487,7 +486,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
                 getContext(),
                 presenter.get().getRouteOrder()
         );
-        OrderStopsFragment fragment = (OrderStopsFragment) builder
+        OrderStopsFragment fragment = builder
                 .setTitle(R.string.records_delivery_failure_title)
                 .setPositiveButton(R.string.btn_confirm)
                 .setNegativeButton(R.string.btn_cancel)
@@ -513,7 +512,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
                 getContext(),
                 presenter.get().getRouteOrder()
         );
-        OrderRouteFragment fragment = (OrderRouteFragment) request.setTitle(R.string.records_return_failure_title)
+        OrderRouteFragment fragment = request.setTitle(R.string.records_return_failure_title)
                 .setPositiveButton(R.string.btn_confirm)
                 .setNegativeButton(R.string.btn_cancel)
                 .show(getChildFragmentManager(), "_tag_confirm_return_failure_dialog");
@@ -687,7 +686,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         if (!delivery) {
             builder.setNegativeButton(R.string.btn_dismiss);
         }
-        HorizontalActionMessageDialog dialog = (HorizontalActionMessageDialog) builder
+        HorizontalActionMessageDialog dialog = builder
                 .show(getChildFragmentManager(), "_dialog_order_notification");
         dialog.setOnPositiveClickListener(orderNotificationListener);
         dialog.setOnNegativeClickListener(DialogFragment::dismiss);

@@ -127,7 +127,7 @@ public class AccountVerificationActivity extends AbstractActivity implements Acc
     public void showInvalidPinDialog(Throwable e) {
         // The tag must match the one looked up in onResume, or the restored dialog loses its retry
         // listener.
-        MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+        MessageDialog dialog = new MessageDialog.Builder(this)
                 .setMessage(errorMessageProvider.getErrorMessage(this, e))
                 .setTitle(R.string.forget_password_pin_invalid)
                 .setPositiveButton(R.string.btn_try_again)
@@ -192,7 +192,7 @@ public class AccountVerificationActivity extends AbstractActivity implements Acc
     public void showTooManyRetriesDialog(Throwable e) {
         // Not cancelable, so the user must either call support or leave; both choices end this
         // screen.
-        MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+        MessageDialog dialog = new MessageDialog.Builder(this)
                 .setMessage(errorMessageProvider.getErrorMessage(this, e))
                 .setTitle(R.string.forget_password_pin_limit)
                 .setPositiveButton(R.string.btn_call_cs)

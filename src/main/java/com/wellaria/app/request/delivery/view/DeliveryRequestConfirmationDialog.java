@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.wellaria.app.request.AbstractRequestConfirmationDialog;
 import com.wellaria.arch.activity.AbstractActivity;
-import com.wellaria.base.cache.AddOnOption;
 import com.wellaria.base.history.RouteOrder;
 import com.wellaria.base.order.AddOn;
 
@@ -30,7 +29,7 @@ public class DeliveryRequestConfirmationDialog extends AbstractRequestConfirmati
     private void applyAddOn(AddOn addOn) {
         // Add-ons whose option is not in the cached options map are skipped without error.
         if(cacheProvider.get().getAddOn().getOptionsMap().containsKey(addOn.getOption())) {
-            addAddOn((AddOnOption) cacheProvider.get().getAddOn().getOptionsMap().get(addOn.getOption()),
+            addAddOn(cacheProvider.get().getAddOn().getOptionsMap().get(addOn.getOption()),
                     addOn.getSubOption()
             );
         }

@@ -334,7 +334,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
     public void showRefreshing() {
         // The tag must match the one looked up in onViewCreated, or the listener is lost on
         // rotation.
-        MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+        MessageDialog dialog = new MessageDialog.Builder(this)
                 .setMessage(R.string.request_pickup_success)
                 .setCancelable(false)
                 .setTitle(R.string.app_name)
@@ -417,7 +417,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
 
     @Override
     public void showEmpty() {
-        MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+        MessageDialog dialog = new MessageDialog.Builder(this)
                 .setMessage(R.string.request_revoked)
                 .setCancelable(false)
                 .setTitle(R.string.app_name)
@@ -444,7 +444,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
             message = R.string.info_enable_network;
         }
 
-        MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+        MessageDialog dialog = new MessageDialog.Builder(this)
                 .setMessage(message)
                 .setCancelable(false)
                 .setTitle(title)
@@ -467,7 +467,7 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
         // A true flag shows the taken-by-others dialog; a false flag only sets the result and
         // keeps the screen open. The fail event is tracked in both cases.
         if (isRequestFail) {
-            MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+            MessageDialog dialog = new MessageDialog.Builder(this)
                     .setMessage(R.string.request_taken_by_other)
                     .setCancelable(false)
                     .setTitle(R.string.app_name)

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.wellaria.app.request.AbstractRequestConfirmationDialog;
 import com.wellaria.arch.activity.AbstractActivity;
-import com.wellaria.base.cache.AddOnOption;
 import com.wellaria.base.order.OrderAddOn;
 import com.wellaria.base.order.VanOrder;
 
@@ -49,7 +48,7 @@ public class OrderRequestConfirmationDialog extends
         // The option is looked up twice in the cached map; an add-on whose option is absent there
         // is skipped silently rather than shown.
         if (cacheProvider.get().getAddOn().getOptionsMap().containsKey(addOn.getOption())) {
-            this.addAddOn((AddOnOption) cacheProvider.get().getAddOn().getOptionsMap().get(addOn.getOption()),
+            this.addAddOn(cacheProvider.get().getAddOn().getOptionsMap().get(addOn.getOption()),
                 addOn.getSubName());
         }
     }

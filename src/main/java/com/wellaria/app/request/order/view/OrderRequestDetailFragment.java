@@ -358,7 +358,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
    * user taps.
    */
   @Override public void showPickupSuccess() {
-    MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+    MessageDialog dialog = new MessageDialog.Builder(this)
         .setTitle(getString(R.string.app_name_client)).setMessage(pickupSuccessTitle)
         .setPositiveButton(R.string.btn_ok).setCancelable(false)
         .show(getChildFragmentManager(), "LegacyPickupDetailFragment_message_dialog");
@@ -486,7 +486,7 @@ public class OrderRequestDetailFragment extends BaseFragment<Bundle>
   }
 
   private void showMessage(String title, String message, boolean cancelable, OnClickListener listener) {
-    MessageDialog dialog = (MessageDialog) new MessageDialog.Builder(this)
+    MessageDialog dialog = new MessageDialog.Builder(this)
         .setTitle(title).setMessage(message)
         .setPositiveButton(R.string.btn_ok).setCancelable(cancelable)
         .show(getChildFragmentManager(), "LegacyPickupDetailFragment_message_dialog");

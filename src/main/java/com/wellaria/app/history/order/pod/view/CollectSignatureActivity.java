@@ -71,7 +71,7 @@ public class CollectSignatureActivity extends BaseLocationActivity implements Co
     public void onEditRecipientClick() {
         // The init listener is set on the builder for the first display and again on the shown
         // dialog, along with the validation and confirmation listeners the builder is not given.
-        InputDialog dialog = (InputDialog) new InputDialog.Builder(this)
+        InputDialog dialog = new InputDialog.Builder(this)
                 .setInputInitListener(this::setupRecipientNameInput)
                 .setTitle(R.string.collect_signature_input_recipient_name_title)
                 .setPositiveButton(R.string.btn_update)
@@ -188,7 +188,7 @@ public class CollectSignatureActivity extends BaseLocationActivity implements Co
     public void showRecipientNameInput() {
         // Not cancelable, so the only ways out are saving a name or Back, which closes the whole
         // screen.
-        InputDialog dialog = (InputDialog) new InputDialog.Builder(this)
+        InputDialog dialog = new InputDialog.Builder(this)
                 .setInputInitListener(this::setupRecipientNameInput)
                 .setTitle(R.string.collect_signature_input_recipient_name_title)
                 .setPositiveButton(R.string.btn_save)
