@@ -27,8 +27,7 @@ abstract class CacheLayerModule {
         @Provides
         fun provideMoshi() : Moshi {
             // Plain Moshi with no custom adapters registered.
-            val m = Moshi.Builder().build()
-            return m
+            return Moshi.Builder().build()
         }
 
         @JvmStatic

@@ -88,8 +88,7 @@ class EnvironmentSelectionDialog : AbstractDialog<DialogBuilder<*,*>>(), OnItemC
                 .putString("key_title", "Select Environment")
                 .putInt("key_view_id", R.layout.dialog_list)
                 .build()
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun setUI(root: View) {

@@ -191,8 +191,7 @@ public class OrderRequestPresenter extends AbstractPresenter<OrderRequestView, O
     }
 
     private void showRemarksAndAddOns(String remarks, List<String> addOnImageUris) {
-        OrderRequestViewImpl viewImpl = this.view;
-        viewImpl.showRemarksAndAddOns(remarks, addOnImageUris);
+        view.showRemarksAndAddOns(remarks, addOnImageUris);
     }
 
     private void showAmounts(double total, double cash, double credits, String nornefenText) {
