@@ -1,6 +1,7 @@
 package com.wellaria.app.history.detail;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -349,7 +350,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
         } else if (resultCode == 1001) {
             loadOrder(true);
         } else if (requestCode == 1009) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // The stored proof is uploaded by the dispatch job once the device is online.
                 chatService.scheduleDispatch().subscribe();
                 submitCompletedWithLocation(
@@ -361,7 +362,7 @@ public class OrderDetailPresenter extends AbstractPresenter<OrderDetailView, Rea
                         data.getStringExtra("signaturePath")
                 );
             }
-        } else if (requestCode == 1003 && resultCode == -1) {
+        } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
             closeRejected();
         }
     }

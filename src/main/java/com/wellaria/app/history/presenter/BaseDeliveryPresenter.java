@@ -1,5 +1,6 @@
 package com.wellaria.app.history.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -506,7 +507,7 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
   public void handleResult(int requestCode, int resultCode, Intent data) {
     // Reloads on OK (-1), cancel (0) or the custom 1001 result for the known request codes 1000 to
     // 1005; other result codes are ignored entirely.
-    if (resultCode == -1 || resultCode == 1001 || resultCode == 0) {
+    if (resultCode == Activity.RESULT_OK || resultCode == 1001 || resultCode == Activity.RESULT_CANCELED) {
       switch (requestCode) {
         case 1000:
         case 1001:
