@@ -585,7 +585,7 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
     }
 
     @Override
-    public boolean onLocationHolderClick(String s, RoutesProvider.LocationHolder locationHolder) {
+    public boolean onLocationHolderClick(String orderId, RoutesProvider.LocationHolder locationHolder) {
         getTracker().get().trackEvent("RECORDS ORDER DETAILS_ADDRESS", Bundle.EMPTY);
         // Returning false leaves the click unhandled, so the provider's default behaviour runs.
         // Only the tracking event is added here.
@@ -593,7 +593,7 @@ public class OrderDetailFragment extends BaseFragment<Bundle> implements View.On
     }
 
     @Override
-    public boolean onLocationClick(String s, LocationDetail locationDetail) {
+    public boolean onLocationClick(String orderId, LocationDetail locationDetail) {
         getTracker().get().trackEvent("RECORDS ORDER DETAILS_ADDRESS", Bundle.EMPTY);
         routesProvider.get().openPickupDelivery(getActivity(), historyRepository.get().getOrderId(), locationDetail);
         // Returning true marks the click as consumed after the presenter opens the location.

@@ -19,11 +19,11 @@ public interface OrderDetailView {
 
     void dismissDialog();
 
-    void showClientRating(String s, float v);
+    void showClientRating(String status, float rating);
 
     void showNetworkError();
 
-    void setCallClientEnabled(boolean b);
+    void setCallClientEnabled(boolean calledClient);
 
     void showClientName(String name);
 
@@ -37,7 +37,7 @@ public interface OrderDetailView {
 
     void showCallDialog();
 
-    void showQrCode(String s);
+    void showQrCode(String name);
 
     void showSubmitError(Throwable throwable);
 
@@ -57,39 +57,39 @@ public interface OrderDetailView {
 
     void showSuccess();
 
-    void setPriceToggled(boolean b);
+    void setPriceToggled(boolean networkAvailable);
 
-    void showRemark(String s);
+    void showRemark(String orderId);
 
-    void navigateToScreen(Bundle bundle, int i);
+    void navigateToScreen(Bundle args, int requestCode);
 
     void finishScreen();
 
-    void showToast(String s);
+    void showToast(String name);
 
     void showOrder(VanOrder vanOrder);
 
-    void showMessage(String s);
+    void showMessage(String text);
 
-    void setCallClientChecked(String s, boolean b);
+    void setCallClientChecked(String status, boolean readyForPickup);
 
-    void showOrderDetails(String s, String s1, long l, List<LocationDetail> list, TimeEstimate timeEstimate, boolean b, boolean b1);
+    void showOrderDetails(String orderId, String status, long orderTime, List<LocationDetail> locations, TimeEstimate timeEstimate, boolean active, boolean hasPod);
 
-    void showTimeInfo(long l, String s, boolean b);
+    void showTimeInfo(long orderTime, String status, boolean readyForPickup);
 
-    void showDriverProfile(Bitmap bitmap, String s, double v, boolean b);
+    void showDriverProfile(Bitmap qrCode, String code, double amount, boolean visible);
 
     void startChatSession(ZopimChat.SessionConfig sessionConfig, Bundle bundle);
 
-    void showRating(String s, float v);
+    void showRating(String status, float rating);
 
-    void showRatingWithComment(String s, float v, String s1);
+    void showRatingWithComment(String orderId, float rating, String comment);
 
-    void openOrderRequest(int i, OrderRequest orderRequest);
+    void openOrderRequest(int resultCode, OrderRequest orderRequest);
 
-    void openScreen(Class aClass, String s, String s1, String s2, String s3, boolean b);
+    void openScreen(Class pushClass, String message, String orderId, String type, String source, boolean sameOrder);
 
-    void showAlert(String s);
+    void showAlert(String message);
 
     void reloadOrders();
 

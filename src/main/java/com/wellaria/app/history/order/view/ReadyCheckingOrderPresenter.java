@@ -56,9 +56,9 @@ public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDe
     }
 
     @Override
-    public void showClientRating(String s, float v) {
+    public void showClientRating(String status, float rating) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showClientRating(s, v);
+            view.showClientRating(status, rating);
         }
     }
 
@@ -70,9 +70,9 @@ public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDe
     }
 
     @Override
-    public void setCallClientEnabled(boolean b) {
+    public void setCallClientEnabled(boolean calledClient) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.setCallClientEnabled(b);
+            view.setCallClientEnabled(calledClient);
         }
     }
 
@@ -128,9 +128,9 @@ public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDe
     }
 
     @Override
-    public void showQrCode(String s) {
+    public void showQrCode(String name) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showQrCode(s);
+            view.showQrCode(name);
         }
     }
 
@@ -198,16 +198,16 @@ public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDe
     }
 
     @Override
-    public void setPriceToggled(boolean b) {
+    public void setPriceToggled(boolean networkAvailable) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.setPriceToggled(b);
+            view.setPriceToggled(networkAvailable);
         }
     }
 
     @Override
-    public void showRemark(String s) {
+    public void showRemark(String orderId) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showRemark(s);
+            view.showRemark(orderId);
         }
     }
 
@@ -215,9 +215,9 @@ public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDe
      * The Bundle and int go through unchanged; this class reads neither.
      */
     @Override
-    public void navigateToScreen(Bundle bundle, int i) {
+    public void navigateToScreen(Bundle args, int requestCode) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.navigateToScreen(bundle, i);
+            view.navigateToScreen(args, requestCode);
         }
     }
 
@@ -229,9 +229,9 @@ public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDe
     }
 
     @Override
-    public void showToast(String s) {
+    public void showToast(String name) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showToast(s);
+            view.showToast(name);
         }
     }
 
@@ -243,16 +243,16 @@ public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDe
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage(String text) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showMessage(s);
+            view.showMessage(text);
         }
     }
 
     @Override
-    public void setCallClientChecked(String s, boolean b) {
+    public void setCallClientChecked(String status, boolean readyForPickup) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.setCallClientChecked(s, b);
+            view.setCallClientChecked(status, readyForPickup);
         }
     }
 
@@ -261,23 +261,23 @@ public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDe
      * here.
      */
     @Override
-    public void showOrderDetails(String s, String s1, long l, List<LocationDetail> list, TimeEstimate timeEstimate, boolean b, boolean b1) {
+    public void showOrderDetails(String orderId, String status, long orderTime, List<LocationDetail> locations, TimeEstimate timeEstimate, boolean active, boolean hasPod) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showOrderDetails(s, s1, l, list, timeEstimate, b, b1);
+            view.showOrderDetails(orderId, status, orderTime, locations, timeEstimate, active, hasPod);
         }
     }
 
     @Override
-    public void showTimeInfo(long l, String s, boolean b) {
+    public void showTimeInfo(long orderTime, String status, boolean readyForPickup) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showTimeInfo(l, s, b);
+            view.showTimeInfo(orderTime, status, readyForPickup);
         }
     }
 
     @Override
-    public void showDriverProfile(Bitmap bitmap, String s, double v, boolean b) {
+    public void showDriverProfile(Bitmap qrCode, String code, double amount, boolean visible) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showDriverProfile(bitmap, s, v, b);
+            view.showDriverProfile(qrCode, code, amount, visible);
         }
     }
 
@@ -293,37 +293,37 @@ public final class ReadyCheckingOrderPresenter implements ViewAttachable<OrderDe
     }
 
     @Override
-    public void showRating(String s, float v) {
+    public void showRating(String status, float rating) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showRating(s, v);
+            view.showRating(status, rating);
         }
     }
 
     @Override
-    public void showRatingWithComment(String s, float v, String s1) {
+    public void showRatingWithComment(String orderId, float rating, String comment) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showRatingWithComment(s, v, s1);
+            view.showRatingWithComment(orderId, rating, comment);
         }
     }
 
     @Override
-    public void openOrderRequest(int i, OrderRequest orderRequest) {
+    public void openOrderRequest(int resultCode, OrderRequest orderRequest) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.openOrderRequest(i, orderRequest);
+            view.openOrderRequest(resultCode, orderRequest);
         }
     }
 
     @Override
-    public void openScreen(Class aClass, String s, String s1, String s2, String s3, boolean b) {
+    public void openScreen(Class pushClass, String message, String orderId, String type, String source, boolean sameOrder) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.openScreen(aClass, s, s1, s2, s3, b);
+            view.openScreen(pushClass, message, orderId, type, source, sameOrder);
         }
     }
 
     @Override
-    public void showAlert(String s) {
+    public void showAlert(String message) {
         if (view != null && (readyView == null || readyView.isReady())) {
-            view.showAlert(s);
+            view.showAlert(message);
         }
     }
 
