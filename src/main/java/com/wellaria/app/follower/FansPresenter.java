@@ -45,8 +45,8 @@ public class FansPresenter extends AbstractPresenter<FansView, FansViewDelegate>
         view.showProfile(profile);
     }
 
-    private void showError(Throwable th) {
+    private void showError(Throwable throwable) {
         view.hideProgress();
-        view.showError(th);
+        view.showError(throwable);
     }
 }

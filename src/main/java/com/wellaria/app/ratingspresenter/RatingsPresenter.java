@@ -63,8 +63,8 @@ public class RatingsPresenter extends AbstractPresenter<RatingsView, RatingsView
      * Hides the progress before showing the error, so the indicator is not left running after a
      * failure.
      */
-    private void showError(Throwable th) {
+    private void showError(Throwable throwable) {
         this.view.hideProgress();
-        this.view.showError(th);
+        this.view.showError(throwable);
     }
 }

@@ -72,15 +72,15 @@ class CampaignDetailView : BaseFragment<Any>() {
 
     }
 
-    override fun setData(t: Any?) {
+    override fun setData(data: Any?) {
         TODO("not implemented")
     }
 
     private class MilestoneListObserver(private val adapter: MilestoneAdapter) : Observer<Any> {
-        override fun onChanged(it: Any?) {
+        override fun onChanged(value: Any?) {
             // A null value throws here. The items must be CampaignMilestone for the adapter to
             // read them.
-            submitItems(it as List<CampaignMilestone>)
+            submitItems(value as List<CampaignMilestone>)
         }
 
         fun submitItems(items: List<CampaignMilestone>) {

@@ -51,23 +51,23 @@ public final class LifecycleGuardedView implements ViewAttachable<ChatAndTrainin
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage(String msg) {
         if ((delegate != null && (lifecycle == null || lifecycle.isReady()))) {
-            delegate.showMessage(s);
+            delegate.showMessage(msg);
         }
     }
 
     @Override
-    public void setChatEnabled(boolean z) {
+    public void setChatEnabled(boolean enabled) {
         if ((delegate != null && (lifecycle == null || lifecycle.isReady()))) {
-            delegate.setChatEnabled(z);
+            delegate.setChatEnabled(enabled);
         }
     }
 
     @Override
-    public void showTrainingSession(boolean z, boolean z1, DriverTrainingSessionDetailAttr driverTrainingSessionDetailAttr) {
+    public void showTrainingSession(boolean isEnabled, boolean isPromotionEnabled, DriverTrainingSessionDetailAttr driverTrainingSessionDetailAttr) {
         if ((delegate != null && (lifecycle == null || lifecycle.isReady()))) {
-            delegate.showTrainingSession(z, z1, driverTrainingSessionDetailAttr);
+            delegate.showTrainingSession(isEnabled, isPromotionEnabled, driverTrainingSessionDetailAttr);
         }
     }
 

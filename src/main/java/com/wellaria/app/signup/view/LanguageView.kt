@@ -3,10 +3,7 @@ package com.wellaria.app.signup.view
 import java.util.Locale
 
 interface LanguageView {
-    /**
-     * Takes the message as a string even though the name suggests a resource id.
-     */
-    fun showMessage(strResId: String)
+    fun showMessage(message: String)
     fun showCamera()
     fun showPhotoPicker()
     fun setLocale(locale: Locale)

@@ -41,11 +41,11 @@ public final class LanguageViewProxy implements app.core.contract.ViewAttachable
     }
 
     @Override
-    public void showMessage(String str) {
+    public void showMessage(String message) {
         if (this.delegate != null) {
             app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
-                this.delegate.showMessage(str);
+                this.delegate.showMessage(message);
             }
         }
     }

@@ -35,11 +35,11 @@ public final class VerificationRecordsViewProxy implements app.core.contract.Vie
     }
 
     @Override
-    public void showError(Throwable th) {
+    public void showError(Throwable error) {
         if (this.delegate != null) {
             app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
-                this.delegate.showError(th);
+                this.delegate.showError(error);
             }
         }
     }
@@ -105,21 +105,21 @@ public final class VerificationRecordsViewProxy implements app.core.contract.Vie
     }
 
     @Override
-    public void showRecords(List<DriverInfoVerificationRecordsFormat> list, List<DriverInfoVerificationRecordsFormat> list2, Map<String, FormData> map) {
+    public void showRecords(List<DriverInfoVerificationRecordsFormat> result, List<DriverInfoVerificationRecordsFormat> formList, Map<String, FormData> textCodeFormData) {
         if (this.delegate != null) {
             app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
-                this.delegate.showRecords(list, list2, map);
+                this.delegate.showRecords(result, formList, textCodeFormData);
             }
         }
     }
 
     @Override
-    public void showRecord(String str, DriverInfoVerificationRecordsFormat driverInfoVerificationRecordsFormat, Map<String, FormData> map) {
+    public void showRecord(String id, DriverInfoVerificationRecordsFormat dataFormat, Map<String, FormData> textCodeFormData) {
         if (this.delegate != null) {
             app.core.contract.ReadyCheck readyCheck = this.lifecycleView;
             if (readyCheck == null || readyCheck.isReady()) {
-                this.delegate.showRecord(str, driverInfoVerificationRecordsFormat, map);
+                this.delegate.showRecord(id, dataFormat, textCodeFormData);
             }
         }
     }

@@ -162,8 +162,8 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
     }
 
     @Override
-    public void setData(Bundle o) {
-        presenter.get().with(o);
+    public void setData(Bundle args) {
+        presenter.get().with(args);
     }
 
     @Override
