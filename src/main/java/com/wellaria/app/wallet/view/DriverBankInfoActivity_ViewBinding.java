@@ -34,15 +34,15 @@ public class DriverBankInfoActivity_ViewBinding extends AbstractActivity_ViewBin
         driverBankInfoActivity.spBankName = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.spBankName, "field 'spBankName'", Spinner.class);
         // The account-holder view is kept in a field as well as cast, because unbind needs the raw
         // view to detach the editor-action listener after the activity's own field is nulled.
-        View findRequiredView = Utils.findRequiredView(view, com.wellaria.app.R.id.etAccountHolderName, "field 'etAccountHolderName' and method 'onAccountHolderNameEditorAction'");
-        driverBankInfoActivity.etAccountHolderName = Utils.castView(findRequiredView, com.wellaria.app.R.id.etAccountHolderName, "field 'etAccountHolderName'", EditText.class);
-        this.accountHolderNameView = findRequiredView;
-        ((TextView) findRequiredView).setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        View accountHolderView = Utils.findRequiredView(view, com.wellaria.app.R.id.etAccountHolderName, "field 'etAccountHolderName' and method 'onAccountHolderNameEditorAction'");
+        driverBankInfoActivity.etAccountHolderName = Utils.castView(accountHolderView, com.wellaria.app.R.id.etAccountHolderName, "field 'etAccountHolderName'", EditText.class);
+        this.accountHolderNameView = accountHolderView;
+        ((TextView) accountHolderView).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
                 // Only the action id is passed on; the returned boolean decides whether the editor
                 // action counts as consumed.
-                return driverBankInfoActivity.onAccountHolderNameEditorAction(i);
+                return driverBankInfoActivity.onAccountHolderNameEditorAction(p1);
             }
         });
         driverBankInfoActivity.etAccountNumber = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.etAccountNumber, "field 'etAccountNumber'", EditText.class);
@@ -53,7 +53,7 @@ public class DriverBankInfoActivity_ViewBinding extends AbstractActivity_ViewBin
         // save leads to one onSaveClicked call.
         saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View p0) {
                 driverBankInfoActivity.onSaveClicked();
             }
         });

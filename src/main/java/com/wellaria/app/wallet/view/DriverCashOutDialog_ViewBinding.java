@@ -21,26 +21,26 @@ public class DriverCashOutDialog_ViewBinding implements Unbinder {
         this.target = driverCashOutDialog;
         driverCashOutDialog.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         // Lookup fails fast if etAmount is missing or not an EditText.
-        View findRequiredView = Utils.findRequiredView(view, com.wellaria.app.R.id.etAmount, "field 'etAmount' and method 'onAmountTextChanged'");
-        driverCashOutDialog.etAmount = Utils.castView(findRequiredView, com.wellaria.app.R.id.etAmount, "field 'etAmount'", EditText.class);
-        this.amountView = findRequiredView;
+        View amountEditView = Utils.findRequiredView(view, com.wellaria.app.R.id.etAmount, "field 'etAmount' and method 'onAmountTextChanged'");
+        driverCashOutDialog.etAmount = Utils.castView(amountEditView, com.wellaria.app.R.id.etAmount, "field 'etAmount'", EditText.class);
+        this.amountView = amountEditView;
         // Only onTextChanged forwards the event, so the dialog sees each edit before the Editable
         // settles.
         this.amountTextWatcher = new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable p0) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
                 driverCashOutDialog.onAmountTextChanged();
             }
         };
-        ((TextView) findRequiredView).addTextChangedListener(this.amountTextWatcher);
+        ((TextView) amountEditView).addTextChangedListener(this.amountTextWatcher);
         driverCashOutDialog.tvCurrency = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.tvCurrency, "field 'tvCurrency'", TextView.class);
         driverCashOutDialog.tvError = Utils.findRequiredViewAsType(view, com.wellaria.app.R.id.tvError, "field 'tvError'", TextView.class);
     }
