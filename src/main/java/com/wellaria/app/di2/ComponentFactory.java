@@ -55,13 +55,13 @@ public final class ComponentFactory implements Factory<LauncherDataUpdater> {
      * The four String providers are told apart only by position; get() passes them to
      * LauncherDataUpdater in this exact order, so swapping bindings swaps values silently.
      */
-    private final Provider<String> stringProvider1;
+    private final Provider<String> entityRequestProvider;
 
-    private final Provider<String> stringProvider2;
+    private final Provider<String> countryCodeProvider;
 
-    private final Provider<String> stringProvider3;
+    private final Provider<String> cityIdProvider;
 
-    private final Provider<String> stringProvider4;
+    private final Provider<String> localeProvider;
 
     private final Provider<Gson> gson;
 
@@ -79,10 +79,10 @@ public final class ComponentFactory implements Factory<LauncherDataUpdater> {
             Provider<LauncherApi> launcherApi,
             Provider<HeartbeatManager> heartbeatProvider,
             Provider<Executor> executor,
-            Provider<String> stringProvider1,
-            Provider<String> stringProvider2,
-            Provider<String> stringProvider3,
-            Provider<String> stringProvider4,
+            Provider<String> entityRequestProvider,
+            Provider<String> countryCodeProvider,
+            Provider<String> cityIdProvider,
+            Provider<String> localeProvider,
             Provider<Gson> gson,
             Provider<NotificationCenter> pushService) {
         this.context = context;
@@ -97,10 +97,10 @@ public final class ComponentFactory implements Factory<LauncherDataUpdater> {
         this.launcherApi = launcherApi;
         this.heartbeatProvider = heartbeatProvider;
         this.executor = executor;
-        this.stringProvider1 = stringProvider1;
-        this.stringProvider2 = stringProvider2;
-        this.stringProvider3 = stringProvider3;
-        this.stringProvider4 = stringProvider4;
+        this.entityRequestProvider = entityRequestProvider;
+        this.countryCodeProvider = countryCodeProvider;
+        this.cityIdProvider = cityIdProvider;
+        this.localeProvider = localeProvider;
         this.gson = gson;
         this.pushService = pushService;
     }
@@ -122,13 +122,13 @@ public final class ComponentFactory implements Factory<LauncherDataUpdater> {
             Provider<LauncherApi> launcherApi,
             Provider<HeartbeatManager> heartbeatProvider,
             Provider<Executor> executor,
-            Provider<String> stringProvider1,
-            Provider<String> stringProvider2,
-            Provider<String> stringProvider3,
-            Provider<String> stringProvider4,
+            Provider<String> entityRequestProvider,
+            Provider<String> countryCodeProvider,
+            Provider<String> cityIdProvider,
+            Provider<String> localeProvider,
             Provider<Gson> gson,
             Provider<NotificationCenter> pushService) {
-        return new ComponentFactory(context, componentProvider, appConfiguration, countryApi, locationSettingsApi, cache, appPreference, authProvider, sharedPreferences, launcherApi, heartbeatProvider, executor, stringProvider1, stringProvider2, stringProvider3, stringProvider4, gson, pushService);
+        return new ComponentFactory(context, componentProvider, appConfiguration, countryApi, locationSettingsApi, cache, appPreference, authProvider, sharedPreferences, launcherApi, heartbeatProvider, executor, entityRequestProvider, countryCodeProvider, cityIdProvider, localeProvider, gson, pushService);
     }
 
     /**
@@ -151,10 +151,10 @@ public final class ComponentFactory implements Factory<LauncherDataUpdater> {
                                    launcherApi.get(),
                                    heartbeatProvider.get(),
                                    executor.get(),
-                                   stringProvider1.get(),
-                                   stringProvider2.get(),
-                                   stringProvider3.get(),
-                                   stringProvider4.get(),
+                                   entityRequestProvider.get(),
+                                   countryCodeProvider.get(),
+                                   cityIdProvider.get(),
+                                   localeProvider.get(),
                                    DoubleCheck.lazy(gson),
                                    pushService.get());
     }

@@ -18,10 +18,10 @@ public final class OrderRatingViewModelFactory implements Factory<HistoryViewMod
      * The second provider is the io scheduler and the third the main scheduler; swapping them
      * swaps the threads the view model uses.
      */
-    public OrderRatingViewModelFactory(Provider<IOrderRatingStore> provider, Provider<io.reactivex.Scheduler> provider2, Provider<io.reactivex.Scheduler> provider3) {
-        this.ratingStoreProvider = provider;
-        this.ioSchedulerProvider = provider2;
-        this.mainSchedulerProvider = provider3;
+    public OrderRatingViewModelFactory(Provider<IOrderRatingStore> ratingStoreProvider, Provider<io.reactivex.Scheduler> ioSchedulerProvider, Provider<io.reactivex.Scheduler> mainSchedulerProvider) {
+        this.ratingStoreProvider = ratingStoreProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class OrderRatingViewModelFactory implements Factory<HistoryViewMod
         return new HistoryViewModel(ratingStoreProvider.get(), ioSchedulerProvider.get(), mainSchedulerProvider.get());
     }
 
-    public static OrderRatingViewModelFactory create(Provider<IOrderRatingStore> provider,
-                                                     Provider<io.reactivex.Scheduler> provider2,
-                                                     Provider<io.reactivex.Scheduler> provider3) {
-        return new OrderRatingViewModelFactory(provider, provider2, provider3);
+    public static OrderRatingViewModelFactory create(Provider<IOrderRatingStore> ratingStoreProvider,
+                                                     Provider<io.reactivex.Scheduler> ioSchedulerProvider,
+                                                     Provider<io.reactivex.Scheduler> mainSchedulerProvider) {
+        return new OrderRatingViewModelFactory(ratingStoreProvider, ioSchedulerProvider, mainSchedulerProvider);
     }
 }

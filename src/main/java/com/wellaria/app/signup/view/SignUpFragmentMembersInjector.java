@@ -16,38 +16,38 @@ import com.wellaria.core.helper.ToastHelper;
  */
 public final class SignUpFragmentMembersInjector implements dagger.MembersInjector<DriverVerificationState> {
   private final javax.inject.Provider<ToastHelper> toastHelperProvider;
-  private final javax.inject.Provider<ICalendar> lazyProvider;
-  private final javax.inject.Provider<ErrorProvider> lazyProvider2;
-  private final javax.inject.Provider<FormDataRepository> lazyProvider3;
-  private final javax.inject.Provider<LayoutInflater> lazyProvider4;
-  private final javax.inject.Provider<DriverVerificationPresenter> lazyProvider5;
-  private final javax.inject.Provider<AppPreference> lazyProvider6;
+  private final javax.inject.Provider<ICalendar> calendarProvider;
+  private final javax.inject.Provider<ErrorProvider> archProvider;
+  private final javax.inject.Provider<FormDataRepository> formDataRepositoryProvider;
+  private final javax.inject.Provider<LayoutInflater> layoutInflaterProvider;
+  private final javax.inject.Provider<DriverVerificationPresenter> verificationPresenterProvider;
+  private final javax.inject.Provider<AppPreference> appPreferenceProvider;
   private final javax.inject.Provider<SelectPhotoViewModelFactory> selectPhotoDialogViewModelFactoryProvider;
 
-  public SignUpFragmentMembersInjector(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ICalendar> lazyProvider, javax.inject.Provider<ErrorProvider> lazyProvider2, javax.inject.Provider<FormDataRepository> lazyProvider3, javax.inject.Provider<LayoutInflater> lazyProvider4, javax.inject.Provider<DriverVerificationPresenter> lazyProvider5, javax.inject.Provider<AppPreference> lazyProvider6, javax.inject.Provider<SelectPhotoViewModelFactory> selectPhotoDialogViewModelFactoryProvider) {
+  public SignUpFragmentMembersInjector(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ICalendar> calendarProvider, javax.inject.Provider<ErrorProvider> archProvider, javax.inject.Provider<FormDataRepository> formDataRepositoryProvider, javax.inject.Provider<LayoutInflater> layoutInflaterProvider, javax.inject.Provider<DriverVerificationPresenter> verificationPresenterProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<SelectPhotoViewModelFactory> selectPhotoDialogViewModelFactoryProvider) {
     this.toastHelperProvider = toastHelperProvider;
-    this.lazyProvider = lazyProvider;
-    this.lazyProvider2 = lazyProvider2;
-    this.lazyProvider3 = lazyProvider3;
-    this.lazyProvider4 = lazyProvider4;
-    this.lazyProvider5 = lazyProvider5;
-    this.lazyProvider6 = lazyProvider6;
+    this.calendarProvider = calendarProvider;
+    this.archProvider = archProvider;
+    this.formDataRepositoryProvider = formDataRepositoryProvider;
+    this.layoutInflaterProvider = layoutInflaterProvider;
+    this.verificationPresenterProvider = verificationPresenterProvider;
+    this.appPreferenceProvider = appPreferenceProvider;
     this.selectPhotoDialogViewModelFactoryProvider = selectPhotoDialogViewModelFactoryProvider;
   }
 
-  public static SignUpFragmentMembersInjector create(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ICalendar> lazyProvider, javax.inject.Provider<ErrorProvider> lazyProvider2, javax.inject.Provider<FormDataRepository> lazyProvider3, javax.inject.Provider<LayoutInflater> lazyProvider4, javax.inject.Provider<DriverVerificationPresenter> lazyProvider5, javax.inject.Provider<AppPreference> lazyProvider6, javax.inject.Provider<SelectPhotoViewModelFactory> selectPhotoDialogViewModelFactoryProvider) {
-    return new SignUpFragmentMembersInjector(toastHelperProvider, lazyProvider, lazyProvider2, lazyProvider3, lazyProvider4, lazyProvider5, lazyProvider6, selectPhotoDialogViewModelFactoryProvider);
+  public static SignUpFragmentMembersInjector create(javax.inject.Provider<ToastHelper> toastHelperProvider, javax.inject.Provider<ICalendar> calendarProvider, javax.inject.Provider<ErrorProvider> archProvider, javax.inject.Provider<FormDataRepository> formDataRepositoryProvider, javax.inject.Provider<LayoutInflater> layoutInflaterProvider, javax.inject.Provider<DriverVerificationPresenter> verificationPresenterProvider, javax.inject.Provider<AppPreference> appPreferenceProvider, javax.inject.Provider<SelectPhotoViewModelFactory> selectPhotoDialogViewModelFactoryProvider) {
+    return new SignUpFragmentMembersInjector(toastHelperProvider, calendarProvider, archProvider, formDataRepositoryProvider, layoutInflaterProvider, verificationPresenterProvider, appPreferenceProvider, selectPhotoDialogViewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(DriverVerificationState instance) {
     injectToastHelper(instance, toastHelperProvider.get());
-    injectCalendarProvider(instance, dagger.internal.DoubleCheck.lazy(lazyProvider));
-    injectArchProvider(instance, dagger.internal.DoubleCheck.lazy(lazyProvider2));
-    injectFormDataRepository(instance, dagger.internal.DoubleCheck.lazy(lazyProvider3));
-    injectLayoutInflater(instance, dagger.internal.DoubleCheck.lazy(lazyProvider4));
-    injectVerificationPresenter(instance, dagger.internal.DoubleCheck.lazy(lazyProvider5));
-    injectAppPreference(instance, dagger.internal.DoubleCheck.lazy(lazyProvider6));
+    injectCalendarProvider(instance, dagger.internal.DoubleCheck.lazy(calendarProvider));
+    injectArchProvider(instance, dagger.internal.DoubleCheck.lazy(archProvider));
+    injectFormDataRepository(instance, dagger.internal.DoubleCheck.lazy(formDataRepositoryProvider));
+    injectLayoutInflater(instance, dagger.internal.DoubleCheck.lazy(layoutInflaterProvider));
+    injectVerificationPresenter(instance, dagger.internal.DoubleCheck.lazy(verificationPresenterProvider));
+    injectAppPreference(instance, dagger.internal.DoubleCheck.lazy(appPreferenceProvider));
     injectSignUpComponent(instance, selectPhotoDialogViewModelFactoryProvider.get());
   }
 
