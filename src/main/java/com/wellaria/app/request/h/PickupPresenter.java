@@ -197,7 +197,7 @@ public class PickupPresenter extends AbstractPresenter<DeliveryRequestDetailView
         view.showToast(order.getMaskedId());
         view.showItem(order);
         view.removeItem(order);
-        view.showRefreshTime(order.getOrderTime());
+        view.showOrderTime(order.getOrderTime());
         showServiceType(order.getService());
         // Price goes to the formatter as a double, so precision beyond double is lost before
         // display.

@@ -28,18 +28,15 @@ public interface RequestListView<T> extends IProgressView {
 
     void hideRefreshing();
 
-    void removeItem(T orderId);
+    void removeItem(T request);
 
     void showToast(String message);
 
     void showTitle(String title);
 
-    void showOptions(String message, List<String> args);
+    void showOptions(String remarks, List<String> options);
 
-    /**
-     * The value is a time in minutes, as the parameter name gives.
-     */
-    void showRefreshTime(long timeInMin);
+    void showOrderTime(long orderTime);
 
     void hideFilter();
 

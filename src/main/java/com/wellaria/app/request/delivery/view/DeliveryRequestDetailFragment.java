@@ -326,8 +326,8 @@ public class DeliveryRequestDetailFragment extends BaseFragment<Bundle> implemen
     }
 
     @Override
-    public void showRefreshTime(long time) {
-        dateTimeBinder.get().bindOrderTime(time, vgDateTime, tvDate, tvTime);
+    public void showOrderTime(long orderTime) {
+        dateTimeBinder.get().bindOrderTime(orderTime, vgDateTime, tvDate, tvTime);
     }
 
     @Override

@@ -55,9 +55,9 @@ public final class GuardedPickupView implements ViewAttachable<DeliveryRequestDe
     }
 
     @Override
-    public void showOptions(String option, List<String> text) {
+    public void showOptions(String remarks, List<String> options) {
         if (view != null && (lifecycleGate == null || lifecycleGate.isReady())) {
-            view.showOptions(option, text);
+            view.showOptions(remarks, options);
         }
     }
 
@@ -124,9 +124,9 @@ public final class GuardedPickupView implements ViewAttachable<DeliveryRequestDe
     }
 
     @Override
-    public void showRefreshTime(long order) {
+    public void showOrderTime(long orderTime) {
         if (view != null && (lifecycleGate == null || lifecycleGate.isReady())) {
-            view.showRefreshTime(order);
+            view.showOrderTime(orderTime);
         }
     }
 
