@@ -130,7 +130,7 @@ class RequestListPresenter @Inject constructor(
             view.onLocationChanged(it)
         }
         locationProvider.requestLocationUpdates(locationCallback)
-        view.setRefreshing(preference.get().isPickupScreenAlwaysOn)
+        view.setKeepScreenOn(preference.get().isPickupScreenAlwaysOn)
         setStatus()
         setFilter()
         setRegions()

@@ -204,7 +204,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   @Override
   public void onResume() {
     super.onResume();
-    setRefreshing2(false);
+    setRefreshing(false);
     // Attach happens in onResume and detach in onPause, so presenter callbacks only reach this
     // view while it is resumed.
     presenter.get().attach(this);
@@ -221,7 +221,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
     }
   }
 
-  private void setRefreshing2(boolean isRefreshing) {
+  private void setRefreshing(boolean isRefreshing) {
     swipeRefreshImageView.setRefreshing(isRefreshing);
     swipeRefreshList.setRefreshing(isRefreshing);
   }
@@ -353,7 +353,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
 
   @Override
   public void hideContent() {
-    setRefreshing2(false);
+    setRefreshing(false);
     final List<OrderRequest> list = adapter.get().getItems();
     final Bundle bundle = new Bundle();
     final JsonArray array = new JsonArray();
@@ -492,8 +492,8 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   }
 
   @Override
-  public void setRefreshing(boolean isRefreshing) {
-    swDuty.setKeepScreenOn(isRefreshing);
+  public void setKeepScreenOn(boolean keepScreenOn) {
+    swDuty.setKeepScreenOn(keepScreenOn);
   }
 
   @Override
@@ -542,7 +542,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
 
   @Override
   public void loadMore() {
-    setRefreshing2(true);
+    setRefreshing(true);
   }
 
   @Override
@@ -593,7 +593,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
 
   @Override
   public void showFailure(Throwable error) {
-    setRefreshing2(false);
+    setRefreshing(false);
     // This error is dropped silently without reaching the error handler.
     if (error instanceof ApiException
         && "ERROR_UNVERIFIED_IDENTIFIER".equals(error.getMessage())) {

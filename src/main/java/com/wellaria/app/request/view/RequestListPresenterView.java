@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface RequestListPresenterView {
 
-    void setRefreshing(boolean enabled);
+    void setKeepScreenOn(boolean keepScreenOn);
 
     void updateSort(List<String> sortOption, int sort);
 

@@ -20,11 +20,11 @@ public final class RequestListPresenterViewProxy implements ViewAttachable<Reque
   private ReadyCheck lifecycle;
 
   @Override
-  public void setRefreshing(boolean enabled) {
-    // A dropped setRefreshing(false) leaves the spinner state as it was. Callers must resend state
-    // once the view is ready again.
+  public void setKeepScreenOn(boolean keepScreenOn) {
+    // A dropped setKeepScreenOn(false) leaves the screen setting as it was. Callers must resend
+    // state once the view is ready again.
     if (view != null && (lifecycle == null || lifecycle.isReady())) {
-      view.setRefreshing(enabled);
+      view.setKeepScreenOn(keepScreenOn);
     }
   }
 
