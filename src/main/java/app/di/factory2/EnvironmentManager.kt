@@ -25,13 +25,13 @@ class EnvironmentManager (
         environmentComponentFactory.create()
     }
 
-    fun getEnvironment2(): String = configManager.get().getEnvironment()
+    fun getEnvironment(): String = configManager.get().getEnvironment()
 
     /**
      * Stored auth data is cleared before the component is rebuilt, so the new environment starts
      * signed out.
      */
-    fun setEnvironment2(newEnvironment: String) {
+    fun setEnvironment(newEnvironment: String) {
         configManager.get().setEnvironment(newEnvironment)
         authProvider.get().clearData()
         refreshEnvironmentComponent()

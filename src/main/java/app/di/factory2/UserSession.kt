@@ -29,7 +29,7 @@ class UserSession constructor(
      */
     fun isLoggedIn() = loggedInUserComponent != null
 
-    fun login2(
+    fun login(
         email: String?,
         password: String?,
         callback: Callback<DriverProfile>
@@ -40,7 +40,7 @@ class UserSession constructor(
         credentialStore.get().login(email, password, callback)
     }
 
-    fun logout2(callback: Callback<NoOpResult>) {
+    fun logout(callback: Callback<NoOpResult>) {
         credentialStore.get().logout(callback)
         // Cleared right after the logout call is issued, without waiting for its callback.
         clearLoggedInUserComponent()

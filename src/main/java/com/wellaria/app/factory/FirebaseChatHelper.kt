@@ -79,7 +79,7 @@ class FirebaseChatHelper(
             // Set by onNext so the completion handler can tell an empty result from a match and
             // report failure only when nothing was emitted.
             var found = false
-            val disposable = searchFirebaseUser2(userEntityID)
+            val disposable = searchFirebaseUser(userEntityID)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(
@@ -113,7 +113,7 @@ class FirebaseChatHelper(
         }
     }
 
-    private fun searchFirebaseUser2(userEntityID: String): Observable<User> {
+    private fun searchFirebaseUser(userEntityID: String): Observable<User> {
         // The flag is set while the Observable is being built, before subscription, so the guard
         // in searchUser covers the whole time from the call to the first terminal event.
         searchingUser.set(true)
@@ -135,7 +135,7 @@ class FirebaseChatHelper(
             ?: run {
                 // The current user is always added next to the chosen user to form the two members
                 // of the private thread.
-                val disposable = createThread2(threadName, listOf(user, ChatSDK.currentUser()))
+                val disposable = createThread(threadName, listOf(user, ChatSDK.currentUser()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
@@ -154,7 +154,7 @@ class FirebaseChatHelper(
             }
     }
 
-    private fun createThread2(name: String, theUsers: List<User>): Single<Thread> {
+    private fun createThread(name: String, theUsers: List<User>): Single<Thread> {
         // The thread is built locally first, then pushed remotely; the flatMap emits the pushed
         // Thread only after the push succeeds.
         return Single.create(CreateThreadSubscriber(theUsers, name))

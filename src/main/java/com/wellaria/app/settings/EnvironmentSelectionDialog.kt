@@ -38,8 +38,8 @@ class EnvironmentSelectionDialog : AbstractDialog<DialogBuilder<*,*>>(), OnItemC
         val app = (requireNotNull(activity).application as App)
         val appComponent = app.component
         val logComponent = appComponent.logComponent()
-        if (selectedEnvironment != logComponent.getEnvironment2()) {
-            logComponent.setEnvironment2(selectedEnvironment)
+        if (selectedEnvironment != logComponent.getEnvironment()) {
+            logComponent.setEnvironment(selectedEnvironment)
 
             // No dismiss here: clearing the task finishes the activity that hosts this dialog.
             restartApp()

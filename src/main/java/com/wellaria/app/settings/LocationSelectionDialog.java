@@ -142,7 +142,7 @@ public class LocationSelectionDialog extends AbstractDialog<DialogBuilder>
       // The driver is signed out, so the next sign-in sets the new country's city. The selection
       // is applied whether logout succeeds or fails, so a failed logout never blocks a country
       // change.
-      ((App) application).getComponent().dataComponent().logout2(new Callback<NoOpResult>()
+      ((App) application).getComponent().dataComponent().logout(new Callback<NoOpResult>()
           .setOnSuccessListener(result -> applySelection(country))
           .setOnFailureListener(error -> applySelection(country)));
     }

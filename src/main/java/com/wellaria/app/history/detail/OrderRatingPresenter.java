@@ -79,7 +79,7 @@ public class OrderRatingPresenter
         view.showMessage(shareMessage);
     }
 
-    public void rateOrder2(String comment, int rating) {
+    public void rateOrder(String comment, int rating) {
         if (isRatingValid(comment, rating)) {
             view.showProgress();
             // The continue listener hides the progress shown just before the call, for both

@@ -250,7 +250,7 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
       default:
         throw new IllegalStateException("Unexpected return stop " + stop);
     }
-    updateDeliveryStatus2(orderId, getStopDelivery().getId(), null, stop, status);
+    updateDeliveryStatus(orderId, getStopDelivery().getId(), null, stop, status);
   }
 
   /**
@@ -300,23 +300,23 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
   }
 
   public void markArrived() {
-    updateStopStatus2(orderId, stopId, "ARRIVED");
+    updateStopStatus(orderId, stopId, "ARRIVED");
   }
 
   public void markPickedUp(String id) {
-    updateDeliveryStatus2(orderId, id, null, null, "PICK_UP_DONE");
+    updateDeliveryStatus(orderId, id, null, null, "PICK_UP_DONE");
   }
 
   public void markOnTheWay(String id) {
-    updateStopStatus2(orderId, id, "ON_THE_WAY");
+    updateStopStatus(orderId, id, "ON_THE_WAY");
   }
 
   public void markCompleted() {
-    updateRouteStatus2(orderId, null, "COMPLETED");
+    updateRouteStatus(orderId, null, "COMPLETED");
   }
 
   public void markReturnedToWellaria(String id) {
-    updateDeliveryStatus2(orderId, id, null, null,
+    updateDeliveryStatus(orderId, id, null, null,
         "RETURN_TO_WELLARIA_DONE");
   }
 
@@ -326,10 +326,10 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
     String returnStatus = routeOrder.getReturnPoint().equals("RETURN_WELLARIA") ?
         "RETURN_TO_WELLARIA_DONE" :
         "RETURN_TO_SENDER_DONE";
-    updateDeliveryStatus2(orderId, stopId, null, null, returnStatus);
+    updateDeliveryStatus(orderId, stopId, null, null, returnStatus);
   }
 
-  private void updateDeliveryStatus2(String orderId, String deliveryId, String stopId, String returnPoint, String status) {
+  private void updateDeliveryStatus(String orderId, String deliveryId, String stopId, String returnPoint, String status) {
     // The view is redrawn with the current routeOrder before the request; the fresh order is
     // fetched only after success.
     refreshView();
@@ -339,7 +339,7 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
                     .setOnFailureListener(throwable -> showError(throwable)));
   }
 
-  private void updateStopStatus2(String orderId, String stopId, String status) {
+  private void updateStopStatus(String orderId, String stopId, String status) {
     refreshView();
     deliveryStoreProvider.get().updateStopStatus(orderId, stopId, status, new Callback<NoOpResult>()
             .setOnSuccessListener(t -> onStatusUpdated(status))
@@ -351,12 +351,12 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
     view.onComplete();
   }
 
-  public void updateCallStatus2(String status) {
+  public void updateCallStatus(String status) {
     deliveryStoreProvider.get().updateCallStatus(orderId, null, status,
             new Callback<>());
   }
 
-  private void updateRouteStatus2(String orderId, String driverId, String status) {
+  private void updateRouteStatus(String orderId, String driverId, String status) {
     refreshView();
     deliveryStoreProvider.get().updateRouteStatus(orderId, status, driverId, new Callback<NoOpResult>()
             .setOnSuccessListener(t -> onStatusUpdated(status))
@@ -370,7 +370,7 @@ public abstract class BaseDeliveryPresenter<T extends DeliveryBaseView, V extend
     reloadDelivery();
   }
 
-  public void setDelivered2(String stopId, boolean enableCancel) {
+  public void setDelivered(String stopId, boolean enableCancel) {
     refreshView();
     deliveryStoreProvider.get().setDelivered(orderId, stopId, new Callback<NoOpResult>()
             .setOnSuccessListener(t -> reloadAfterStatus("DROP_OFF_DONE", enableCancel))

@@ -217,7 +217,7 @@ public class OrderDetailPresenter extends BaseDeliveryPresenter<DeliveryDetailVi
                 !TextUtils.isEmpty(settingsProvider.get().getCountry().getFreshchatAppKey());
     }
 
-    public boolean isGenesysChatEnabled2() {
+    public boolean isGenesysChatEnabled() {
         return settingsProvider.get().getCountry().isGenesysChatEnabled()
                 && !TextUtils.isEmpty(settingsProvider.get().getCountry().getGenesysBaseUrl());
     }

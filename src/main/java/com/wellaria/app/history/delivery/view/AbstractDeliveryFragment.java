@@ -411,7 +411,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         // listener reattached in onViewCreated call the same code. true marks the stop delivered
         // with cash collected.
         cashConfirmAction = () -> {
-            presenter.get().setDelivered2(stopId, true);
+            presenter.get().setDelivered(stopId, true);
             getTracker().get()
                     .trackEvent("PARTNER_DELIVERY_CONFIRM_WITH_CASH",
                             createOrderBundle());
@@ -431,7 +431,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
     public void showRouteInfo(boolean isCollect, String title, String stopId, double price, double toll,
                               double parking) {
         cashConfirmAction = () -> {
-            presenter.get().setDelivered2(stopId, true);
+            presenter.get().setDelivered(stopId, true);
             getTracker().get()
                     .trackEvent("PARTNER_DELIVERY_CONFIRM_WITH_CASH",
                             createOrderBundle());
@@ -458,7 +458,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
     public void showLabel(String title, String stopId) {
         pendingPaymentAction = () -> {
             // false marks the stop delivered without cash, waiting on payment.
-            presenter.get().setDelivered2(stopId, false);
+            presenter.get().setDelivered(stopId, false);
             return null;
         };
         cashCollectAction = (cash, toll, parking) -> {

@@ -129,7 +129,7 @@ public class DeliveryDetailFragment extends AbstractDeliveryFragment<OrderDetail
             togglePriceDetail();
         } else if (v.getId() == R.id.tvCallContact) {
             tracker.get().trackEvent("PARTNER ORDER DETAILS_CALL REQUESTER", Bundle.EMPTY);
-            presenter.get().updateCallStatus2("DRIVER_ROUTE_REQUESTER");
+            presenter.get().updateCallStatus("DRIVER_ROUTE_REQUESTER");
             // The dialed number is whatever copyToClipboard last wrote into tvContactNumber; it is set
             // only when the phone number was non-empty.
             ShareUtils.dial(getActivity(), tvContactNumber.getText().toString());

@@ -392,7 +392,7 @@ public class StopDetailFragment extends AbstractDeliveryFragment<DeliveryDetailP
                         default:
                             break;
                     }
-                    presenter.get().updateCallStatus2(label);
+                    presenter.get().updateCallStatus(label);
                     ShareUtils.dial(getActivity(), phone);
                 }
             });

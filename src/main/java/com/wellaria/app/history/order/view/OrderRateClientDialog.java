@@ -105,7 +105,7 @@ public class OrderRateClientDialog extends AbstractDialog<MessageDialog.Builder>
     public void onClick(View v) {
         if (v.getId() == R.id.btnConfirm) {
             centralTracker.get().trackEvent("RECORDS ORDER_DETAILS_CONFIRM RATE USER", Bundle.EMPTY);
-            presenter.get().rateOrder2(etComment.getText().toString(), Math.round(rbRating.getRating()));
+            presenter.get().rateOrder(etComment.getText().toString(), Math.round(rbRating.getRating()));
         } else if (v.getId() == R.id.btnCancel) {
             centralTracker.get().trackEvent("RECORDS ORDER_DETAILS_CONFIRM SHARE APP", Bundle.EMPTY);
             presenter.get().share();
