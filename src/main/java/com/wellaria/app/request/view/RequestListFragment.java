@@ -546,12 +546,12 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   }
 
   @Override
-  public void updateSort(List<String> ds, int position) {
+  public void updateSort(List<String> districts, int position) {
 
     districtFilter.setAdapter(new ArrayAdapter<>(appCompatActivity,
         R.layout.item_spinner,
         R.id.item_name,
-        ds));
+        districts));
     districtFilter.setSelected(true);
     districtFilter.setSelection(position);
   }

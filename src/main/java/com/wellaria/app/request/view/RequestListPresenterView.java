@@ -14,7 +14,7 @@ public interface RequestListPresenterView {
 
     void setKeepScreenOn(boolean keepScreenOn);
 
-    void updateSort(List<String> sortOption, int sort);
+    void updateSort(List<String> districts, int position);
 
     void loadMore();
 
@@ -28,11 +28,8 @@ public interface RequestListPresenterView {
 
     void hideContent();
 
-    /**
-     * The count and label of the applied filter are shown together.
-     */
-    void showFilterResult(int disAvailableOrderCount,
-                          String filterOption);
+    void showFilterResult(int sort,
+                          String filter);
 
     void setDuty(Boolean duty);
 

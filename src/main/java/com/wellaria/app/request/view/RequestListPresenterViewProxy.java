@@ -29,9 +29,9 @@ public final class RequestListPresenterViewProxy implements ViewAttachable<Reque
   }
 
   @Override
-  public void updateSort(List<String> options, int option) {
+  public void updateSort(List<String> districts, int position) {
     if (view != null && (lifecycle == null || lifecycle.isReady())) {
-      view.updateSort(options, option);
+      view.updateSort(districts, position);
     }
   }
 
@@ -82,9 +82,9 @@ public final class RequestListPresenterViewProxy implements ViewAttachable<Reque
   }
 
   @Override
-  public void showFilterResult(int size, String filter) {
+  public void showFilterResult(int sort, String filter) {
     if (view != null && (lifecycle == null || lifecycle.isReady())) {
-      view.showFilterResult(size, filter);
+      view.showFilterResult(sort, filter);
     }
   }
 
