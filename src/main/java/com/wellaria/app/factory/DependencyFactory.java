@@ -10,9 +10,9 @@ public final class DependencyFactory implements dagger.internal.Factory<Firebase
     private final javax.inject.Provider<Scheduler> ioSchedulerProvider;
     private final javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-    public DependencyFactory(javax.inject.Provider<Scheduler> provider, javax.inject.Provider<Scheduler> provider2) {
-        this.ioSchedulerProvider = provider;
-        this.mainSchedulerProvider = provider2;
+    public DependencyFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class DependencyFactory implements dagger.internal.Factory<Firebase
         return new FirebaseChatHelper(ioSchedulerProvider.get(), mainSchedulerProvider.get());
     }
 
-    public static DependencyFactory create(javax.inject.Provider<Scheduler> provider, javax.inject.Provider<Scheduler> provider2) {
-        return new DependencyFactory(provider, provider2);
+    public static DependencyFactory create(javax.inject.Provider<Scheduler> ioSchedulerProvider, javax.inject.Provider<Scheduler> mainSchedulerProvider) {
+        return new DependencyFactory(ioSchedulerProvider, mainSchedulerProvider);
     }
 }

@@ -27,17 +27,13 @@ public final class OrderRatingPresenterFactory implements Factory<RateOrderViewM
     private final Provider<Scheduler> ioSchedulerProvider;
     private final Provider<Scheduler> uiSchedulerProvider;
 
-    /**
-     * Parameter names differ from the fields: the second argument is stored as ioSchedulerProvider
-     * and the third as uiSchedulerProvider, and get passes them in that order.
-     */
     public OrderRatingPresenterFactory(
             final Provider<IOrderRatingStore> ratingStoreProvider,
-            final Provider<Scheduler> computationSchedulerProvider,
-            final Provider<Scheduler> io) {
+            final Provider<Scheduler> ioSchedulerProvider,
+            final Provider<Scheduler> uiSchedulerProvider) {
         this.ratingStoreProvider = ratingStoreProvider;
-        this.ioSchedulerProvider = computationSchedulerProvider;
-        this.uiSchedulerProvider = io;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.uiSchedulerProvider = uiSchedulerProvider;
     }
 
     @Override
