@@ -360,10 +360,10 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
     // Each entry records the item id and its index in the current adapter order.
     for (int i = 0; i < list.size(); i++) {
       //buat tracking refresh data
-      JsonObject object2 = new JsonObject();
-      object2.addProperty("order_id", list.get(i).getId());
-      object2.addProperty("position", i);
-      array.add(object2);
+      JsonObject entry = new JsonObject();
+      entry.addProperty("order_id", list.get(i).getId());
+      entry.addProperty("position", i);
+      array.add(entry);
     }
 
     bundle.putString("order_list", array.toString());
@@ -577,11 +577,11 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
 
   @Override
   public void showNoResults() {
-    final FragmentManager fragmentManager1 = getChildFragmentManager();
+    final FragmentManager fragmentManager = getChildFragmentManager();
     // The tag check keeps repeated calls from stacking a second copy of the dialog.
-    if (fragmentManager1.findFragmentByTag("PickupListActivity_tnc_dialog") == null) {
+    if (fragmentManager.findFragmentByTag("PickupListActivity_tnc_dialog") == null) {
       new WebPageController()
-          .show(fragmentManager1, "PickupListActivity_tnc_dialog");
+          .show(fragmentManager, "PickupListActivity_tnc_dialog");
     }
   }
 
