@@ -30,7 +30,7 @@ open class BeaconListMapper(private val beaconMapper: BeaconMapper):
             deliveryId = domain.deliveryId,
             isProofOfArrivalRequired = domain.isProofOfArrivalRequired,
             proofOfArrivalMethod = domain.proofOfArrivalMethod,
-            beacons = domain.beacons.map { beaconMapper.toDomain(it) },
+            beacons = domain.beacons.map { beaconMapper.toEntity(it) },
             pickupArrivedAt = domain.pickupArrivedAt,
             status = domain.status,
             deliveryStartTime = domain.deliveryStartTime,

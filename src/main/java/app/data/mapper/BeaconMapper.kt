@@ -21,10 +21,9 @@ open class BeaconMapper : Mapper<BeaconEntity, Beacon> {
     }
 
     /**
-     * The name says domain, but this builds the entity from a domain beacon. All six fields are
-     * copied unchanged.
+     * Builds the entity from a domain beacon. All six fields are copied unchanged.
      */
-    open fun toDomain(domain: Beacon): BeaconEntity {
+    open fun toEntity(domain: Beacon): BeaconEntity {
         return BeaconEntity(
             beaconId = domain.beaconId,
             uuid = domain.uuid,
