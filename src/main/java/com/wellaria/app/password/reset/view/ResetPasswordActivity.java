@@ -68,11 +68,10 @@ public class ResetPasswordActivity
     }
 
     /**
-     * Despite its name this handles the password field; the Done key submits even when the field
-     * is empty.
+     * The Done key submits even when the field is empty.
      */
     @OnEditorAction(R.id.etPassword)
-    public boolean onPhoneEditorAction(int editorAction) {
+    public boolean onPasswordEditorAction(int editorAction) {
         if (editorAction == EditorInfo.IME_ACTION_DONE) {
             presenter.resetPassword(etPassword.getText().toString());
         }
@@ -83,7 +82,7 @@ public class ResetPasswordActivity
             value = R.id.etPassword,
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED
     )
-    public void onPhoneNumberChanged(CharSequence text) {
+    public void onPasswordChanged(CharSequence text) {
         // The button is disabled while the password is empty.
         btnSetPassword.setEnabled(!TextUtils.isEmpty(text));
     }

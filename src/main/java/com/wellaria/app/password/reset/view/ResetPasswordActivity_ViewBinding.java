@@ -42,13 +42,13 @@ public class ResetPasswordActivity_ViewBinding extends AbstractActivity_ViewBind
         target.onSetPasswordClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.etPassword, "field 'etPassword', method 'onPhoneEditorAction', and method 'onPhoneNumberChanged'");
+    view = Utils.findRequiredView(source, R.id.etPassword, "field 'etPassword', method 'onPasswordEditorAction', and method 'onPasswordChanged'");
     target.etPassword = Utils.castView(view, R.id.etPassword, "field 'etPassword'", EditText.class);
     etPasswordView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView p0, int p1, KeyEvent p2) {
-        return target.onPhoneEditorAction(p1);
+        return target.onPasswordEditorAction(p1);
         }
     });
     // Stored so unbind can remove this exact watcher.
@@ -63,7 +63,7 @@ public class ResetPasswordActivity_ViewBinding extends AbstractActivity_ViewBind
 
       @Override
       public void afterTextChanged(Editable s) {
-        target.onPhoneNumberChanged(Utils.castParam(s, "afterTextChanged", 0, "onPhoneNumberChanged", 0, CharSequence.class));
+        target.onPasswordChanged(Utils.castParam(s, "afterTextChanged", 0, "onPasswordChanged", 0, CharSequence.class));
       }
     };
     ((TextView) view).addTextChangedListener(etPasswordTextWatcher);
