@@ -672,7 +672,7 @@ public class RequestListFragment extends ToolbarFragment<Bundle> implements
   }
 
   @Override
-  public void showLoadError(Throwable error, int errorCode) {
+  public void showLoadError(Throwable error, int status) {
     if (isVisible()) {
       errorHandler.get()
           .process(requireActivity(), getChildFragmentManager(), error);

@@ -63,14 +63,10 @@ public final class RequestListPresenterViewProxy implements ViewAttachable<Reque
     }
   }
 
-  /**
-   * The parameter is named page here but status in the interface. The value is forwarded
-   * unchanged.
-   */
   @Override
-  public void showLoadError(Throwable error, int page) {
+  public void showLoadError(Throwable error, int status) {
     if (view != null && (lifecycle == null || lifecycle.isReady())) {
-      view.showLoadError(error, page);
+      view.showLoadError(error, status);
     }
   }
 
