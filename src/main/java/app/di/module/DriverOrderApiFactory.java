@@ -21,22 +21,22 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderApi> {
 
   private final Provider<ApiConfiguration> apiConfigurationProvider;
 
-  private final Provider<Cache> callFactoryProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider<Interceptor> okHttpClientProvider;
+  private final Provider<Interceptor> stethoInterceptorProvider;
 
   private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
 
   public DriverOrderApiFactory(
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<Cache> callFactoryProvider,
-      Provider<Interceptor> okHttpClientProvider,
+      Provider<Cache> cacheProvider,
+      Provider<Interceptor> stethoInterceptorProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.apiConfigurationProvider = apiConfigurationProvider;
-    this.callFactoryProvider = callFactoryProvider;
-    this.okHttpClientProvider = okHttpClientProvider;
+    this.cacheProvider = cacheProvider;
+    this.stethoInterceptorProvider = stethoInterceptorProvider;
     this.jsonApiInterceptorProvider = jsonApiInterceptorProvider;
   }
 
@@ -44,24 +44,24 @@ public final class DriverOrderApiFactory implements Factory<DriverOrderApi> {
   public DriverOrderApi get() {
     // Argument order must match provideDriverOrderApi exactly. Both the config types and the Cache/OkHttpClient
     // types would be easy to swap in a call.
-    return provideDriverOrderApi(appConfigurationProvider.get(), apiConfigurationProvider.get(), callFactoryProvider.get(), okHttpClientProvider.get(), jsonApiInterceptorProvider.get());
+    return provideDriverOrderApi(appConfigurationProvider.get(), apiConfigurationProvider.get(), cacheProvider.get(), stethoInterceptorProvider.get(), jsonApiInterceptorProvider.get());
   }
 
   public static DriverOrderApiFactory create(Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<Cache> callFactoryProvider, Provider<Interceptor> okHttpClientProvider,
+      Provider<Cache> cacheProvider, Provider<Interceptor> stethoInterceptorProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
-    return new DriverOrderApiFactory(appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider);
+    return new DriverOrderApiFactory(appConfigurationProvider, apiConfigurationProvider, cacheProvider, stethoInterceptorProvider, jsonApiInterceptorProvider);
   }
 
   /**
-   * cache receives the Cache instance supplied by callFactoryProvider.
+   * cache receives the Cache instance supplied by cacheProvider.
    */
   public static DriverOrderApi provideDriverOrderApi(AppConfiguration appConfiguration,
-      ApiConfiguration apiConfiguration, Cache cache, Interceptor okHttpClient,
+      ApiConfiguration apiConfiguration, Cache cache, Interceptor stethoInterceptor,
       JsonApiInterceptor jsonApiInterceptor) {
     // The module method called is provideDriverOrderGetAttrApi. A null result throws here instead
     // of being injected.
-    return Preconditions.checkNotNull(RemoteDataLayerModule.provideDriverOrderGetAttrApi(appConfiguration, apiConfiguration, cache, okHttpClient, jsonApiInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RemoteDataLayerModule.provideDriverOrderGetAttrApi(appConfiguration, apiConfiguration, cache, stethoInterceptor, jsonApiInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,9 +24,9 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
 
   private final Provider<ApiConfiguration> apiConfigurationProvider;
 
-  private final Provider<Cache> callFactoryProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider<Interceptor> okHttpClientProvider;
+  private final Provider<Interceptor> stethoInterceptorProvider;
 
   private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
 
@@ -35,14 +35,14 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
   public KrakenApiFactory(RemoteLayerNetworkModule networkModule,
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<Cache> callFactoryProvider, Provider<Interceptor> okHttpClientProvider,
+      Provider<Cache> cacheProvider, Provider<Interceptor> stethoInterceptorProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider,
       Provider<LocaleNamingAdapter> localeNamingAdapterProvider) {
     this.networkModule = networkModule;
     this.appConfigurationProvider = appConfigurationProvider;
     this.apiConfigurationProvider = apiConfigurationProvider;
-    this.callFactoryProvider = callFactoryProvider;
-    this.okHttpClientProvider = okHttpClientProvider;
+    this.cacheProvider = cacheProvider;
+    this.stethoInterceptorProvider = stethoInterceptorProvider;
     this.jsonApiInterceptorProvider = jsonApiInterceptorProvider;
     this.localeNamingAdapterProvider = localeNamingAdapterProvider;
   }
@@ -51,16 +51,16 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
   public CampaignApi get() {
     // The module goes in first and the six resolved dependencies follow in constructor order. A
     // new CampaignApi is built on each call.
-    return provideKrakenApi(networkModule, appConfigurationProvider.get(), apiConfigurationProvider.get(), callFactoryProvider.get(), okHttpClientProvider.get(), jsonApiInterceptorProvider.get(), localeNamingAdapterProvider.get());
+    return provideKrakenApi(networkModule, appConfigurationProvider.get(), apiConfigurationProvider.get(), cacheProvider.get(), stethoInterceptorProvider.get(), jsonApiInterceptorProvider.get(), localeNamingAdapterProvider.get());
   }
 
   public static KrakenApiFactory create(RemoteLayerNetworkModule networkModule,
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<Cache> callFactoryProvider, Provider<Interceptor> okHttpClientProvider,
+      Provider<Cache> cacheProvider, Provider<Interceptor> stethoInterceptorProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider,
       Provider<LocaleNamingAdapter> localeNamingAdapterProvider) {
-    return new KrakenApiFactory(networkModule, appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider, localeNamingAdapterProvider);
+    return new KrakenApiFactory(networkModule, appConfigurationProvider, apiConfigurationProvider, cacheProvider, stethoInterceptorProvider, jsonApiInterceptorProvider, localeNamingAdapterProvider);
   }
 
   /**
@@ -69,9 +69,9 @@ public final class KrakenApiFactory implements Factory<CampaignApi> {
    */
   public static CampaignApi provideKrakenApi(RemoteLayerNetworkModule instance,
       AppConfiguration appConfiguration, ApiConfiguration apiConfiguration, Cache cache,
-      Interceptor okHttpClient, JsonApiInterceptor jsonApiInterceptor,
+      Interceptor stethoInterceptor, JsonApiInterceptor jsonApiInterceptor,
       LocaleNamingAdapter localeNamingAdapter) {
     // A null CampaignApi throws here with the message below.
-    return Preconditions.checkNotNull(instance.provideCampaignApi(appConfiguration, apiConfiguration, cache, okHttpClient, jsonApiInterceptor, localeNamingAdapter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCampaignApi(appConfiguration, apiConfiguration, cache, stethoInterceptor, jsonApiInterceptor, localeNamingAdapter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -22,49 +22,49 @@ public final class NetworkClientFactory implements Factory<ChatApi> {
 
   private final Provider<ApiConfiguration> apiConfigurationProvider;
 
-  private final Provider<Cache> callFactoryProvider;
+  private final Provider<Cache> cacheProvider;
 
-  private final Provider<Interceptor> okHttpClientProvider;
+  private final Provider<Interceptor> stethoInterceptorProvider;
 
   private final Provider<JsonApiInterceptor> jsonApiInterceptorProvider;
 
   public NetworkClientFactory(
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<Cache> callFactoryProvider,
-      Provider<Interceptor> okHttpClientProvider,
+      Provider<Cache> cacheProvider,
+      Provider<Interceptor> stethoInterceptorProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
     this.appConfigurationProvider = appConfigurationProvider;
     this.apiConfigurationProvider = apiConfigurationProvider;
-    this.callFactoryProvider = callFactoryProvider;
-    this.okHttpClientProvider = okHttpClientProvider;
+    this.cacheProvider = cacheProvider;
+    this.stethoInterceptorProvider = stethoInterceptorProvider;
     this.jsonApiInterceptorProvider = jsonApiInterceptorProvider;
   }
 
   @Override
   public ChatApi get() {
     // Each get() pulls all five dependencies again, so a new client is built per call.
-    return provideNetworkClient(appConfigurationProvider.get(), apiConfigurationProvider.get(), callFactoryProvider.get(), okHttpClientProvider.get(), jsonApiInterceptorProvider.get());
+    return provideNetworkClient(appConfigurationProvider.get(), apiConfigurationProvider.get(), cacheProvider.get(), stethoInterceptorProvider.get(), jsonApiInterceptorProvider.get());
   }
 
   public static NetworkClientFactory create(
       Provider<AppConfiguration> appConfigurationProvider,
       Provider<ApiConfiguration> apiConfigurationProvider,
-      Provider<Cache> callFactoryProvider,
-      Provider<Interceptor> okHttpClientProvider,
+      Provider<Cache> cacheProvider,
+      Provider<Interceptor> stethoInterceptorProvider,
       Provider<JsonApiInterceptor> jsonApiInterceptorProvider) {
-    return new NetworkClientFactory(appConfigurationProvider, apiConfigurationProvider, callFactoryProvider, okHttpClientProvider, jsonApiInterceptorProvider);
+    return new NetworkClientFactory(appConfigurationProvider, apiConfigurationProvider, cacheProvider, stethoInterceptorProvider, jsonApiInterceptorProvider);
   }
 
   /**
-   * The parameter named cache takes the Cache value from callFactoryProvider; the name and the
+   * The parameter named cache takes the Cache value from cacheProvider; the name and the
    * provider field describe the same argument.
    */
   public static ChatApi provideNetworkClient(AppConfiguration appConfiguration,
-      ApiConfiguration apiConfiguration, Cache cache, Interceptor okHttpClient,
+      ApiConfiguration apiConfiguration, Cache cache, Interceptor stethoInterceptor,
       JsonApiInterceptor jsonApiInterceptor) {
     // The method called is provideKrakenApi, while the return type is ApiClient. A null result
     // throws here.
-    return Preconditions.checkNotNull(RemoteDataLayerModule.provideKrakenApi(appConfiguration, apiConfiguration, cache, okHttpClient, jsonApiInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(RemoteDataLayerModule.provideKrakenApi(appConfiguration, apiConfiguration, cache, stethoInterceptor, jsonApiInterceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
