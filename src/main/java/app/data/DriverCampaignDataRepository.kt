@@ -21,22 +21,22 @@ class DriverCampaignDataRepository(
    * Missions are mapped one at a time, while statuses and signatures go through list mappers. An
    * empty list maps to an empty list.
    */
-  override fun fetchOrderHistory(map: Map<String, String>): Single<List<CampaignMission>> {
+  override fun fetchOrderHistory(params: Map<String, String>): Single<List<CampaignMission>> {
     // Each call asks the factory for its campaign source again rather than holding one.
-    return driverCampaignDataStoreFactory.getDriverCampaignSource().getDriverCampaigns(map)
+    return driverCampaignDataStoreFactory.getDriverCampaignSource().getDriverCampaigns(params)
         .map { campaignMissionEntities ->
           campaignMissionEntities
               .map { campaignMissionEntity -> missionMapper.map(campaignMissionEntity) }
         }
   }
 
-  override fun fetchOrderStatuses(map: Map<String, String>): Single<List<DriverCampaign>> {
-    return driverCampaignDataStoreFactory.getDriverCampaignSource().getDriverCampaignSummaries(map)
+  override fun fetchOrderStatuses(params: Map<String, String>): Single<List<DriverCampaign>> {
+    return driverCampaignDataStoreFactory.getDriverCampaignSource().getDriverCampaignSummaries(params)
         .map { campaignEntities -> mapper.map(campaignEntities) }
   }
 
-  override fun fetchOrderSignatures(map: Map<String, String>): Single<List<CampaignMilestone>> {
-    return driverCampaignDataStoreFactory.getDriverCampaignSource().getDriverCampaignOffers(map)
+  override fun fetchOrderSignatures(params: Map<String, String>): Single<List<CampaignMilestone>> {
+    return driverCampaignDataStoreFactory.getDriverCampaignSource().getDriverCampaignOffers(params)
         .map { campaignMilestoneEntities ->
           mapperMilestone.map(campaignMilestoneEntities)
         }

@@ -7,20 +7,16 @@ import datasource.DriverCampaignRemote
 import datasource.DriverCampaignSource
 import io.reactivex.Single
 
-/**
- * Parameters are named map here but queries in the interface; Kotlin warns on this and
- * named-argument callers must match the interface name.
- */
 class DriverCampaignDataStore(private val driverCampaignRemote: DriverCampaignRemote) : DriverCampaignSource {
-  override fun getDriverCampaigns(map: Map<String, String>): Single<List<CampaignMissionEntity>> {
-    return driverCampaignRemote.getDriverCampaigns(map)
+  override fun getDriverCampaigns(queries: Map<String, String>): Single<List<CampaignMissionEntity>> {
+    return driverCampaignRemote.getDriverCampaigns(queries)
   }
 
-  override fun getDriverCampaignSummaries(map: Map<String, String>): Single<List<CampaignEntity>> {
-    return driverCampaignRemote.getDriverCampaignSummaries(map)
+  override fun getDriverCampaignSummaries(queries: Map<String, String>): Single<List<CampaignEntity>> {
+    return driverCampaignRemote.getDriverCampaignSummaries(queries)
   }
 
-  override fun getDriverCampaignOffers(map: Map<String, String>): Single<List<CampaignMilestoneEntity>> {
-    return driverCampaignRemote.getDriverCampaignOffers(map)
+  override fun getDriverCampaignOffers(query: Map<String, String>): Single<List<CampaignMilestoneEntity>> {
+    return driverCampaignRemote.getDriverCampaignOffers(query)
   }
 }

@@ -23,8 +23,8 @@ class DriverCampaignRemoteImpl(private val api: CampaignApi,
     /**
      * Emits null when the document has no data list; an empty list stays empty.
      */
-    override fun getDriverCampaigns(map: Map<String, String>): Single<List<CampaignMissionEntity>> =
-        api.fetchMissions(map)
+    override fun getDriverCampaigns(queries: Map<String, String>): Single<List<CampaignMissionEntity>> =
+        api.fetchMissions(queries)
             .map {document ->
                 document.data
                     ?.map { mission ->
@@ -39,14 +39,14 @@ class DriverCampaignRemoteImpl(private val api: CampaignApi,
     /**
      * The whole document goes to the mapper, which decides how to build the list.
      */
-    override fun getDriverCampaignSummaries(map: Map<String, String>): Single<List<CampaignEntity>> =
-        api.fetchParticipants(map)
+    override fun getDriverCampaignSummaries(queries: Map<String, String>): Single<List<CampaignEntity>> =
+        api.fetchParticipants(queries)
             .map {document ->
                 getAttrMapper.mapFromModel(document)
             }
 
-    override fun getDriverCampaignOffers(map: Map<String, String>): Single<List<CampaignMilestoneEntity>> =
-        api.fetchMilestones(map)
+    override fun getDriverCampaignOffers(query: Map<String, String>): Single<List<CampaignMilestoneEntity>> =
+        api.fetchMilestones(query)
             .map {document ->
                 milestoneMapper.mapFromModel(document)
             }
