@@ -39,15 +39,11 @@ public final class ServiceOptionCacheFactory implements Factory<ServiceOptionMap
     return new ServiceOptionCacheFactory(cacheProvider, adapterProvider, moshiAdapterProvider);
   }
 
-  /**
-   * The parameters are named as providers but hold resolved instances. cacheProvider is the
-   * SharedPreferencesProvider itself, not a javax Provider.
-   */
   public static ServiceOptionMapSource provideServiceOptionCache(
-      SharedPreferencesProvider cacheProvider, ServiceOptionMapAdapter adapterProvider,
-      JsonAdapter<CachedServiceOption> moshiAdapterProvider) {
+      SharedPreferencesProvider sharedPreferencesProvider, ServiceOptionMapAdapter serviceOptionMapAdapter,
+      JsonAdapter<CachedServiceOption> cachedServiceOptionAdapter) {
     // Argument order follows CacheLayerModule.provideServiceOptionCache. A null source throws
     // here.
-    return Preconditions.checkNotNull(CacheLayerModule.provideServiceOptionCache(cacheProvider, adapterProvider, moshiAdapterProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(CacheLayerModule.provideServiceOptionCache(sharedPreferencesProvider, serviceOptionMapAdapter, cachedServiceOptionAdapter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
