@@ -1,6 +1,5 @@
 package com.wellaria.app.wallet.view;
 
-import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
@@ -19,7 +18,7 @@ final class WalletTopUpActivityPermissions {
    * stored so the result callback or rationale dialog can finish it.
    */
   static void callWithPermissionCheck(WalletTopUpActivity target, String phoneNumber) {
-    if (PermissionUtils.hasSelfPermissions((Context) target, CALL_PHONE_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target, CALL_PHONE_PERMISSIONS)) {
       target.callNumber(phoneNumber);
     } else {
       // Overwrites any earlier pending request, so only the latest number is called after a grant.

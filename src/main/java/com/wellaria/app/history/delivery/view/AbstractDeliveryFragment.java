@@ -1,7 +1,6 @@
 package com.wellaria.app.history.delivery.view;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -628,7 +627,7 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
         }
         // The new screen is started on a rebuilt back stack, and this activity then finishes so it
         // is not left under the opened order.
-        TaskStackBuilder.create((Context) appCompatActivity)
+        TaskStackBuilder.create(appCompatActivity)
                 .addNextIntent(newIntent
                         .putExtras(
                                 new BundleBuilder()

@@ -1,6 +1,5 @@
 package com.wellaria.app.history.delivery.view;
 
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,7 +26,7 @@ final class CallPermissionHelper {
 
         // If the permission is already granted, the call is placed immediately and nothing is
         // stored.
-        if (PermissionUtils.hasSelfPermissions((Context) fragment.requireActivity(), callPhonePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), callPhonePermissions)) {
             // Permission already given. Can perform operation directly
             fragment.callPhone(number);
         } else {
