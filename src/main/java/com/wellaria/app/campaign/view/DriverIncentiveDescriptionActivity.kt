@@ -43,7 +43,7 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
   private fun setObservers() {
     // Running total of mission points; it is never reset, so each new missions emission adds to
     // the previous total rather than replacing it.
-    var i = 0
+    var totalPoints = 0
     viewModel.missions.observe(this, Observer { campaignMissions ->
       if (campaignMissions.isEmpty()) {
         // With no missions the whole card is hidden and the total text is left unchanged.
@@ -80,10 +80,10 @@ class DriverIncentiveDescriptionActivity : AbstractUserActivity() {
         detail
             .findViewById<TextView>(R.id.tvMissionPoints)!!.text = point.toString()
 
-        i += point
+        totalPoints += point
 
       }
-      (findCachedView(R.id.tvTotalPoints) as TextView).text = i.toString()
+      (findCachedView(R.id.tvTotalPoints) as TextView).text = totalPoints.toString()
     })
   }
 

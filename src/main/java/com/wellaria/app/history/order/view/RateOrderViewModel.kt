@@ -83,12 +83,12 @@ class RateOrderViewModel(
         // Works on a copy so the caller's list is never reordered.
         val reorderedList = list.toMutableList()
         // Moves the "other" reason to the end of the list.
-        val k = reorderedList.findReason("OTHER_REASON")
-        if (k != null) {
+        val otherIndex = reorderedList.findReason("OTHER_REASON")
+        if (otherIndex != null) {
             // The index from the copy is valid for the input list because nothing has been moved
             // yet.
-            val other = list[k]
-            reorderedList.removeAt(k)
+            val other = list[otherIndex]
+            reorderedList.removeAt(otherIndex)
             reorderedList.add(other)
         }
         reasonsData.setValue(reorderedList)
