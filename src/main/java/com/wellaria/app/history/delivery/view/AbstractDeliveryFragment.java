@@ -611,16 +611,9 @@ public abstract class AbstractDeliveryFragment<P extends BaseDeliveryPresenter> 
 
     protected void openOrderFromNotification(String stopId, String type) {
         Intent newIntent;
-        // Only driver route orders open the delivery detail screen
-        int c = 0;
-        int typeHash = type.hashCode();
-        // The hash is checked before equals(), so only a string equal to "DRIVER_ROUTE" reaches
-        // DeliveryDetailActivity and every other type opens OrderDetailActivity. A null type
-        // throws at hashCode().
-        if (typeHash != -862655662 || !type.equals("DRIVER_ROUTE")) {
-            c = 1;
-        }
-        if (c != 0) {
+        // Only driver route orders open the delivery detail screen; every other type opens
+        // OrderDetailActivity. A null type throws.
+        if (!type.equals("DRIVER_ROUTE")) {
             newIntent = new Intent(appCompatActivity, OrderDetailActivity.class);
         } else {
             newIntent = new Intent(appCompatActivity, DeliveryDetailActivity.class);
