@@ -307,7 +307,6 @@ public class App extends MultiDexApplication
     }
 
     protected String getRegion() {
-        "SEA".hashCode();
         return "SEA";
     }
 
