@@ -44,6 +44,7 @@ import com.wellaria.base.news.NewsProvider;
 import com.wellaria.base.news.Page;
 import com.wellaria.app.wallet.WalletJobsTest;
 import com.wellaria.app.wallet.view.WalletFragment;
+import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -179,6 +180,9 @@ public class AccountJobsTest {
   public void newsTabsShowTheirOwnPagesOnceTheBackendsReplaceTheStoredOnes() throws Exception {
     Page stored = new Page();
     stored.setName("Notifications");
+    // As Realm gives a stored page back: its section list empty, never null (the Realm stand-in
+    // keeps a null one, on which the page's list throws in onViewCreated, inside the pager's commit).
+    stored.setSections(new RealmList<>());
     new NewsProvider().putNews(List.of(stored));
     FragmentActivity screen = fromAccountTab(R.id.tvNews);
     TabLayout tabs = screen.findViewById(R.id.tabs);
