@@ -47,7 +47,7 @@ public class Query {
         if (value instanceof Map && (limit > 0 || key != null)) {
             Map<Object, Object> first = new LinkedHashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                if (first.size() == limit) {
+                if (limit > 0 && first.size() == limit) {
                     break;
                 }
                 if (key == null || key.equals(entry.getKey())) {
