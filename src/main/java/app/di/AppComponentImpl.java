@@ -44,6 +44,7 @@ import com.wellaria.arch.push.PushNotificationHelperFactory;
 import com.wellaria.base.api.JsonApiInterceptor;
 import com.wellaria.base.api.JsonApiInterceptor_Factory;
 import com.wellaria.base.api.RestfulApiInterceptor;
+import com.wellaria.base.auth.IAuthProvider;
 import com.wellaria.base.cache.Cache;
 import com.wellaria.base.calendar.ICalendar;
 import com.wellaria.base.city.City;
@@ -404,6 +405,12 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<LocalDriverProfileStore> localDriverProfileStore;
 
   private Provider<String> cityCode;
+
+  private Provider<String> languageCode;
+
+  private Provider<String> appName;
+
+  private Provider<IAuthProvider> authenticationProvider;
 
   private Provider<AppEventsLogger> appEventsLogger;
 
