@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.gson.Gson;
 import com.wellaria.app.campaign.data.CampaignDataFactory;
 import com.wellaria.app.campaign.view.CampaignMilestoneViewModel;
@@ -38,8 +39,11 @@ import com.wellaria.app.viewmodel.MessageDialogViewModel;
 import com.wellaria.app.viewmodel.MessageDialogViewModelFactory;
 import com.wellaria.app.viewmodel.OrderHelpViewModel;
 import com.wellaria.arch.provider.NetworkConnectionProviderFactory;
+import com.wellaria.arch.provider.LocationProvider;
 import com.wellaria.arch.push.NotificationChannelManagerFactory;
 import com.wellaria.arch.push.PushNavigationRouterFactory;
+import com.wellaria.arch.push.PushNavigationRouter;
+import com.wellaria.arch.push.ZendeskNotificationHelper;
 import com.wellaria.arch.webpage.TncViewModel;
 import com.wellaria.arch.webpage.WebPageHelper_Factory;
 import com.wellaria.base.api.JsonApiInterceptor;
@@ -71,6 +75,8 @@ import com.wellaria.base.login.AuthProvider;
 import com.wellaria.base.ntp.NTPHelper;
 import com.wellaria.base.order.ActiveOrderInfoStore;
 import com.wellaria.base.order.ActiveOrderInfoStore_Factory;
+import com.wellaria.base.orderrejection.IOrderRejectStore;
+import com.wellaria.base.orderrejection.RemoteOrderRejectionStore;
 import com.wellaria.base.orderrejection.RemoteOrderRejectionStore_Factory;
 import com.wellaria.base.pickup.IRequestsStore;
 import com.wellaria.base.pickup.LocalRequestsStore;
@@ -78,6 +84,7 @@ import com.wellaria.base.pickup.LocalRequestsStore_Factory;
 import com.wellaria.base.pickup.RemoteRequestsStore;
 import com.wellaria.base.pickup.RemoteRequestsStore_Factory;
 import com.wellaria.base.profile.driver.DriverProfileProvider;
+import com.wellaria.base.profile.driver.DriverProfileRepository;
 import com.wellaria.base.provider.module.AnalyticModule;
 import com.wellaria.base.provider.module.ApiModule;
 import com.wellaria.base.provider.module.ApiModule_ProvideActiveOrderApiFactory;
@@ -114,10 +121,13 @@ import com.wellaria.base.provider.module.SystemModule_ProvideLayoutInflaterFacto
 import com.wellaria.base.provider.module.SystemModule_ProvideThreadPoolExecutorFactory;
 import com.wellaria.base.provider.module.UiModule;
 import com.wellaria.base.repository.AddressApi;
+import com.wellaria.base.repository.ActiveOrderApi;
 import com.wellaria.base.repository.DeliveriesApi;
 import com.wellaria.base.repository.DriverVerificationApi;
 import com.wellaria.base.repository.HeartBeatApi;
 import com.wellaria.base.repository.HistoryApi;
+import com.wellaria.base.repository.OrderRejectionApi;
+import com.wellaria.base.repository.PushApi;
 import com.wellaria.base.repository.RequestApi;
 import com.wellaria.base.repository.ResetPasswordApi;
 import com.wellaria.base.resetpassword.IResetPasswordStore;
@@ -181,6 +191,8 @@ import app.repository.order.OrderRepoFactory;
 import app.repository.order.OrderRepoProvider;
 import app.driverorder.usecase.GetDriverOrder;
 import app.driverorder.usecase.VehicleRepoFactory;
+import com.app.domain.interactor.campaign.GetCampaignMilestonesUseCase;
+import com.app.domain.interactor.campaign.GetCampaignMissions;
 import app.remote.kraken.DriverCampaignRemoteImpl;
 import app.remote.kraken.KrakenClientFactory;
 import app.driver.remote.mapper.AttrMapper;
@@ -189,6 +201,7 @@ import app.driver.remote.mapper.MissionMapper;
 import app.driver.ui.AppViewModelFactory;
 import app.di.factory.StateFactory;
 import app.di.factory.ViewModelFactoryProvider;
+import app.di.factory2.BeepManager;
 import app.di.module.AnalyticsModule;
 import app.di.module.BeaconManagerFactory;
 import app.di.module.EventBusModule;
@@ -216,6 +229,7 @@ import javax.inject.Provider;
 import io.reactivex.Scheduler;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 import org.altbeacon.beacon.BeaconManager;
 
@@ -418,6 +432,50 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<IHistoryStore> historyRepository;
 
     private Provider<DeliveriesApi> deliveriesApi;
+
+    private Provider<okhttp3.Cache> cacheInterceptor;
+
+    private Provider<Interceptor> okHttpClientProvider;
+
+    private Provider<GetCampaignMissions> orderEventPublisher;
+
+    private Provider<CampaignDetailViewModel> locationPermission;
+
+    private Provider<GetCampaignMilestonesUseCase> orderSubscriber;
+
+    private Provider<CampaignMilestoneViewModel> campaignMilestonePresenter;
+
+    private Provider<DriverProfileRepository> driverProfileRepository;
+
+    private Provider<TncViewModel> webPageLauncher;
+
+    private Provider<FusedLocationProviderClient> fusedLocationClientProvider;
+
+    private Provider<LocationProvider> networkConnectionProvider;
+
+    private Provider<OrderRejectionApi> orderRejectionApi;
+
+    private Provider<RemoteOrderRejectionStore> remoteOrderRejectionStore;
+
+    private Provider<IOrderRejectStore> orderRejectStore;
+
+    private Provider<RejectOrderViewModel> historyOrderViewModelProvider;
+
+    private Provider<OrderRemarksViewModel> historyViewModelProvider;
+
+    private Provider<BeepManager> activityHelperProvider;
+
+    private Provider<AuthProvider> authProvider;
+
+    private Provider<PushNavigationRouter> pushRegistrar;
+
+    private Provider<ZendeskNotificationHelper> pushHandler;
+
+    private Provider<ActiveOrderApi> activeOrderApi;
+
+    private Provider<PushApi> pushApi;
+
+    private Provider<OkHttpClient> okHttpClient;
 
     // Wires the service option cache, the campaign and view model providers, and the API stores.
     private void initialize(final AppModule appModuleParam,final AnalyticModule analyticModuleParam,final AnalyticsModule analyticsModuleParam,final EventBusModule eventBusModuleParam,final ConfigModule configModuleParam,final SystemModule systemModuleParam,final NetworkModule networkModuleParam,final DataModule dataModuleParam,final ApiModule apiModuleParam,final NotificationModule notificationModuleParam,final LogModule logModuleParam,final JobModule jobModuleParam,final HelperModule helperModuleParam,final UiModule uiModuleParam,final RxSchedulerModule rxSchedulerModuleParam,final RemoteLayerNetworkModule remoteLayerNetworkModuleParam) {
