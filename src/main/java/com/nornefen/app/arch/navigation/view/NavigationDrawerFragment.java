@@ -290,16 +290,16 @@ public class NavigationDrawerFragment extends BaseFragment<Bundle>
 
     /**
      * Profile and login button are always hidden here; the banner shows only when visible is
-     * false.
+     * true.
      */
     @Override
     public void setBannerVisible(boolean visible) {
         vgProfile.setVisibility(View.GONE);
         btnLogin.setVisibility(View.GONE);
         if (visible) {
-            ivBanner.setVisibility(View.GONE);
-        } else {
             ivBanner.setVisibility(View.VISIBLE);
+        } else {
+            ivBanner.setVisibility(View.GONE);
         }
     }
 
