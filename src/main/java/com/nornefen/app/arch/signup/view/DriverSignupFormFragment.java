@@ -248,9 +248,9 @@ public class DriverSignupFormFragment extends BaseFragment<Void>
      */
     private boolean validateBasicFields() {
 
-        // vehicleAdapter is set only in showVehicles; before that call this throws a
-        // NullPointerException.
-        if (vehicleAdapter.getSelectedPosition() == -1) {
+        // vehicleAdapter is set only in showVehicles; until the vehicles load no vehicle is
+        // selected.
+        if (vehicleAdapter == null || vehicleAdapter.getSelectedPosition() == -1) {
             KeyboardUtils.requestFocus(getActivity(), gvVehicle);
             return false;
         }
@@ -440,11 +440,11 @@ public class DriverSignupFormFragment extends BaseFragment<Void>
      */
     private void goToUpload(JSONObject request) {
         // The phone and vehicle are sent twice: inside the request JSON and as separate extras.
-        startActivity(new Intent(getActivity(), DriverSignupUploadActivity.class)
+        startActivityForResult(new Intent(getActivity(), DriverSignupUploadActivity.class)
                 .putExtra("key_issignup", true)
                 .putExtra("key_enroll_request", request.toString())
                 .putExtra("identifier", etPhone.getText().toString())
-                .putExtra("vehicletype", vehicleAdapter.getSelectedVehicleKey()));
+                .putExtra("vehicletype", vehicleAdapter.getSelectedVehicleKey()), 1000);
         getActivity().overridePendingTransition(R.anim.activity_slide_in_right, R.anim.activity_slide_out_left);
     }
 
