@@ -72,22 +72,24 @@ public class SpecialRequestSelectionDialog extends BaseDialogFragment {
    */
   private static final HashMap<SpecialRequestOption, SpecialRequestQuote> selectedQuotes = new HashMap<>();
   private static DeliveryRequest deliveryRequest;
-  private static SpecialRequestSelectionListener listener;
+  private SpecialRequestSelectionListener listener;
 
   private ViewGroup optionContainer;
 
   /**
-   * Overwrites the shared listener and request on every call. The previous selection is replaced
-   * only when the request carries special requests; otherwise the old entries stay.
+   * Overwrites the shared request on every call; the listener belongs to the new dialog alone, so
+   * a dialog the system recreates has none. The previous selection is replaced only when the
+   * request carries special requests; otherwise the old entries stay.
    */
   public static SpecialRequestSelectionDialog newInstance(SpecialRequestSelectionListener listener, DeliveryRequest deliveryRequest) {
-    SpecialRequestSelectionDialog.listener = listener;
+    SpecialRequestSelectionDialog dialog = new SpecialRequestSelectionDialog();
+    dialog.listener = listener;
     SpecialRequestSelectionDialog.deliveryRequest = deliveryRequest;
     if (deliveryRequest != null && deliveryRequest.getSpecialRequests() != null) {
       selectedQuotes.clear();
       selectedQuotes.putAll(deliveryRequest.getSpecialRequests());
     }
-    return new SpecialRequestSelectionDialog();
+    return dialog;
   }
 
   @Override
