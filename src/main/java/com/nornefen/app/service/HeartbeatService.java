@@ -65,6 +65,12 @@ public class HeartbeatService extends IntentService implements ResultCallback, G
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.app.unregister((GoogleApiHolder) this);
+    }
+
+    @Override
     protected void onHandleIntent(Intent intent) {
         Timber.a("Tracker started");
         dispatchSync(intent);
