@@ -140,6 +140,6 @@ public class DriverProfileFragment extends BaseFragment<Void> implements
     @Override
     public void openSignupUpload(Bundle bundle) {
         // The bundle is passed through unchanged as the intent's extras.
-        startActivity(new Intent(getActivity(), DriverSignupUploadActivity.class).putExtras(bundle));
+        startActivityForResult(new Intent(getActivity(), DriverSignupUploadActivity.class).putExtras(bundle), 1000);
     }
 }
