@@ -34,11 +34,12 @@ public class SpecialRequestSubSelectionDialog extends BaseDialogFragment impleme
         }
     };
     /**
-     * These are static and set by newInstance, so the last call applies to every instance.
+     * The option is static and set by newInstance, so the last call applies to every instance;
+     * the listener belongs to the new dialog alone, so a dialog the system recreates has none.
      * newInstance must run before the dialog is shown, because option is read in onCreateDialog
      * and initViews.
      */
-    private static OnSubOptionSelectedListener listener;
+    private OnSubOptionSelectedListener listener;
     private static SpecialRequestOption option;
     @BindView(R.id.list)
     ListView lv_list;
@@ -101,9 +102,10 @@ public class SpecialRequestSubSelectionDialog extends BaseDialogFragment impleme
     }
 
     public static SpecialRequestSubSelectionDialog newInstance(OnSubOptionSelectedListener subListener, SpecialRequestOption specialOption) {
-        listener = subListener;
+        SpecialRequestSubSelectionDialog dialog = new SpecialRequestSubSelectionDialog();
+        dialog.listener = subListener;
         option = specialOption;
-        return new SpecialRequestSubSelectionDialog();
+        return dialog;
     }
 
     private static class EnabledFilter implements ItemFilter<SpecialRequestSubOption> {

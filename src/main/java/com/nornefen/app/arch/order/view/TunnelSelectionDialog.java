@@ -25,9 +25,10 @@ import javax.inject.Inject;
 public class TunnelSelectionDialog extends BaseDialogFragment implements TunnelListAdapter.SelectionListener {
 
     /**
-     * Static and set by newInstance, so the last call applies to every instance.
+     * The quote is static and set by newInstance, so the last call applies to every instance; the
+     * listener belongs to the new dialog alone, so a dialog the system recreates has none.
      */
-    private static ResultListener listener;
+    private ResultListener listener;
     private static NormalRequestQuote quote;
 
     @BindView(R.id.list)
@@ -84,16 +85,19 @@ public class TunnelSelectionDialog extends BaseDialogFragment implements TunnelL
     }
 
     public static TunnelSelectionDialog newInstance(ResultListener listener, NormalRequestQuote quote) {
-        TunnelSelectionDialog.listener = listener;
+        TunnelSelectionDialog dialog = new TunnelSelectionDialog();
+        dialog.listener = listener;
         TunnelSelectionDialog.quote = quote;
-        return new TunnelSelectionDialog();
+        return dialog;
     }
 
     @Override
     public void onSelected(NormalRequestOption option) {
         // A row tap goes straight to the result listener and closes the dialog without waiting for
         // OK.
-        listener.onSelected(option);
+        if (listener != null) {
+            listener.onSelected(option);
+        }
         dismiss();
     }
 
