@@ -33,11 +33,8 @@ class OrderNotificationPresenter @Inject constructor(
     }
 
     fun showSettings() {
-        // The vibration row shows isAlertEnabled and the sound row shows isAlertVibrationEnabled,
-        // which is the reverse of the setters' names; keep this pairing in mind when changing
-        // either row or setter.
-        view.setVibrationAlert(preferenceProvider.get().isAlertEnabled())
-        view.setSoundAlert(preferenceProvider.get().isAlertVibrationEnabled())
+        view.setVibrationAlert(preferenceProvider.get().isAlertVibrationEnabled())
+        view.setSoundAlert(preferenceProvider.get().isAlertEnabled())
         view.setPickupAlwaysOn(preferenceProvider.get().isPickupScreenAlwaysOn())
         val currentLanguage = languageProvider.get().value
         // The country is fetched again below for setLocation, so the two calls may return

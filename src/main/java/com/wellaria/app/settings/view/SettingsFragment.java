@@ -105,18 +105,14 @@ public class SettingsFragment extends ToolbarFragment<Bundle> implements Setting
         orderNotificationPresenter.get().setPickupScreenAlwaysOn(checked);
     }
 
-    /**
-     * The presenter hands the sound preference (isAlertEnabled) here and the vibration one to
-     * setSoundAlert: each goes to the switch that stores it.
-     */
     @Override
     public void setVibrationAlert(boolean enabled) {
-        binding.setFirstSwitchChecked(enabled);
+        binding.setSecondSwitchChecked(enabled);
     }
 
     @Override
     public void setSoundAlert(boolean enabled) {
-        binding.setSecondSwitchChecked(enabled);
+        binding.setFirstSwitchChecked(enabled);
     }
 
     @Override
