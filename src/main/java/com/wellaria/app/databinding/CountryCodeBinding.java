@@ -28,4 +28,6 @@ public abstract class CountryCodeBinding extends ViewDataBinding {
         this.codeText = codeText;
         this.rootLayout = rootLayout;
     }
+
+    public abstract void setCountry(Country country);
 }

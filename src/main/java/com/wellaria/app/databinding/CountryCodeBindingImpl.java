@@ -92,7 +92,21 @@ public class CountryCodeBindingImpl extends CountryCodeBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (2 == variableId) {
+            setCountry((Country) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setCountry(Country country) {
+        this.mCountry = country;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }
