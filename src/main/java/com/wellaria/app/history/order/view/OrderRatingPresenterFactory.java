@@ -16,11 +16,11 @@ public final class OrderRatingPresenterFactory implements Factory<RateOrderViewM
 
     public static OrderRatingPresenterFactory create(
             final Provider<IOrderRatingStore> ratingStoreProvider,
-            final Provider<Scheduler> ioSchedulerProvider,
-            final Provider<Scheduler> uiSchedulerProvider
+            final Provider<Scheduler> uiSchedulerProvider,
+            final Provider<Scheduler> ioSchedulerProvider
     ) {
-        return new OrderRatingPresenterFactory(ratingStoreProvider, ioSchedulerProvider,
-                uiSchedulerProvider);
+        return new OrderRatingPresenterFactory(ratingStoreProvider, uiSchedulerProvider,
+                ioSchedulerProvider);
     }
 
     private final Provider<IOrderRatingStore> ratingStoreProvider;
@@ -29,8 +29,8 @@ public final class OrderRatingPresenterFactory implements Factory<RateOrderViewM
 
     public OrderRatingPresenterFactory(
             final Provider<IOrderRatingStore> ratingStoreProvider,
-            final Provider<Scheduler> ioSchedulerProvider,
-            final Provider<Scheduler> uiSchedulerProvider) {
+            final Provider<Scheduler> uiSchedulerProvider,
+            final Provider<Scheduler> ioSchedulerProvider) {
         this.ratingStoreProvider = ratingStoreProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.uiSchedulerProvider = uiSchedulerProvider;
@@ -38,7 +38,7 @@ public final class OrderRatingPresenterFactory implements Factory<RateOrderViewM
 
     @Override
     public RateOrderViewModel get() {
-        return new RateOrderViewModel(ratingStoreProvider.get(), ioSchedulerProvider.get(),
-           uiSchedulerProvider.get());
+        return new RateOrderViewModel(ratingStoreProvider.get(), uiSchedulerProvider.get(),
+           ioSchedulerProvider.get());
     }
 }
