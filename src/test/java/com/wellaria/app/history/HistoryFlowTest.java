@@ -251,6 +251,24 @@ public class HistoryFlowTest {
     assertTrue(sent("driver-orders/o0902", "\"rating\":2", "\"reasonId\":\"OTHER_REASON\"", "\"comment\":\"The lift was out of order\""));
   }
 
+  /** The driver's comments on a rating go out without the main thread, which the test holds till they have. */
+  @Test
+  public void theCommentsOnARatingGoOutOffTheMainThread() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    StartRunner.launch(app);
+    StartRunner.signIn(app);
+    Activity comments = Robolectric.buildActivity(OrderExperienceCommentsActivity.class,
+        new Intent(app, OrderExperienceCommentsActivity.class).putExtra("order_id", "o0901").putExtra("rating", 3)).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((TextView) comments.findViewById(R.id.etComments)).setText("Parked at the back");
+    comments.findViewById(R.id.btnSubmit).performClick();
+    for (int i = 0; i < 100 && !sent("driver-orders/o0901", "Parked at the back"); i++) {
+      Thread.sleep(50);
+    }
+    assertTrue(sent("driver-orders/o0901", "\"rating\":3", "\"comment\":\"Parked at the back\""));
+    waitFor(comments::isFinishing);
+  }
+
   @Test
   public void aRejectionForAListedReasonIsSentAndTheOrderScreenCloses() throws Exception {
     FragmentActivity order = reject("o1111", "The pick-up is too far");

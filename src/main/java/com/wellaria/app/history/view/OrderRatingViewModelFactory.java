@@ -15,10 +15,10 @@ public final class OrderRatingViewModelFactory implements Factory<HistoryViewMod
     private final Provider<io.reactivex.Scheduler> mainSchedulerProvider;
 
     /**
-     * The second provider is the io scheduler and the third the main scheduler; swapping them
+     * The second provider is the main scheduler and the third the io scheduler; swapping them
      * swaps the threads the view model uses.
      */
-    public OrderRatingViewModelFactory(Provider<IOrderRatingStore> ratingStoreProvider, Provider<io.reactivex.Scheduler> ioSchedulerProvider, Provider<io.reactivex.Scheduler> mainSchedulerProvider) {
+    public OrderRatingViewModelFactory(Provider<IOrderRatingStore> ratingStoreProvider, Provider<io.reactivex.Scheduler> mainSchedulerProvider, Provider<io.reactivex.Scheduler> ioSchedulerProvider) {
         this.ratingStoreProvider = ratingStoreProvider;
         this.ioSchedulerProvider = ioSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
@@ -30,8 +30,8 @@ public final class OrderRatingViewModelFactory implements Factory<HistoryViewMod
     }
 
     public static OrderRatingViewModelFactory create(Provider<IOrderRatingStore> ratingStoreProvider,
-                                                     Provider<io.reactivex.Scheduler> ioSchedulerProvider,
-                                                     Provider<io.reactivex.Scheduler> mainSchedulerProvider) {
-        return new OrderRatingViewModelFactory(ratingStoreProvider, ioSchedulerProvider, mainSchedulerProvider);
+                                                     Provider<io.reactivex.Scheduler> mainSchedulerProvider,
+                                                     Provider<io.reactivex.Scheduler> ioSchedulerProvider) {
+        return new OrderRatingViewModelFactory(ratingStoreProvider, mainSchedulerProvider, ioSchedulerProvider);
     }
 }
