@@ -160,10 +160,9 @@ public class PickerView extends LinearLayout implements View.OnClickListener {
     public void setItems(List<String> items) {
         this.items.clear();
         this.items.addAll(items);
-        // Selection is set before max is updated, so during this call clamping uses the old max
-        // and may pull the index lower; updateViews runs again afterwards with the new max.
-        setSelectedIndex(0);
+        // Max is updated before the selection, so clamping uses the new list's last index.
         setMaxIndex(this.items.size() - 1);
+        setSelectedIndex(0);
         updateViews();
     }
 
