@@ -155,11 +155,12 @@ class RequestListPresenter @Inject constructor(
 
     override fun detach() {
         super.detach()
-        // The disposables are cleared on detach, so the profile, visibility and
-        // location-suggestion streams stop updating a detached view.
+        // The disposables are cleared and location updates removed on detach, so the profile,
+        // visibility, location-suggestion and location streams stop updating a detached view.
         compositeDisposable.clear()
         requestStore.removeObserver(this)
         bus.get().unregister(this)
+        locationProvider.removeLocationUpdates()
     }
 
     fun setUserVisibleHint(isVisibleToUser: Boolean) {

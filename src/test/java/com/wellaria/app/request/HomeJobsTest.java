@@ -2,6 +2,7 @@ package com.wellaria.app.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -275,6 +277,31 @@ public class HomeJobsTest {
         "{\"latlong\":\"22.2819|114.1577,22.2988|114.1722\",\"vehicle\":\"VAN\"}", "UTF-8"), RequestJobsTest.OTHER_PHONE, RequestJobsTest.OTHER_PASSWORD)).getAsJsonObject().get("id").getAsString();
     TrackingInAppTest.push("ordernew", "{\"id\":\"" + placed + "\",\"type\":\"VAN_ORDER\"}");
     waitFor(() -> ids(list).contains(placed));
+  }
+
+  /** The list follows the driver's location while the home screen is in front, and not while another screen covers it. */
+  @Test
+  public void theListFollowsTheLocationOnlyWhileInFront() throws Exception {
+    LoginTest.signedIn(StartRunner.DRIVER_PHONE, StartRunner.DRIVER_PASSWORD);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, LoginTest.routeOfTheLauncher()).setup();
+    assertNotNull(locationUpdates(home.get()));
+    home.pause();
+    assertNull("no fixes go to the covered list", locationUpdates(home.get()));
+    home.resume();
+    assertNotNull(locationUpdates(home.get()));
+  }
+
+  /** The location updates the request list's presenter has asked for, if any. */
+  private static Object locationUpdates(HomeActivity home) throws Exception {
+    Object presenter = ((dagger.Lazy<?>) field(home.getSupportFragmentManager().findFragmentById(R.id.container), "presenter")).get();
+    return field(field(presenter, "locationProvider"), "updatesCallback");
+  }
+
+  private static Object field(Object owner, String name) throws Exception {
+    java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(owner);
   }
 
   /** The backend's answers to the request list since the driver last went on duty in this test. */
