@@ -23,6 +23,7 @@ import com.wellaria.base.provider.module.ConfigModule_ProvideEntityRequestFactor
 import com.wellaria.base.provider.module.ConfigModule_ProvidesCityCodeFactory;
 import com.wellaria.base.provider.module.ConfigModule_ProvidesCityIdFactory;
 import com.wellaria.base.provider.module.ConfigModule_ProvidesConfigurationManagerFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesCountryCodeFactory;
 import com.wellaria.base.provider.module.ConfigModule_ProvidesLanguageCodeFactory;
 import com.wellaria.base.provider.module.ConfigModule_ProvidesLocaleStringFactory;
 import com.wellaria.base.provider.module.ConfigModule_ProvidesSettingsFactory;
@@ -180,6 +181,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private String provideLocaleString() {
       return ConfigModule_ProvidesLocaleStringFactory.providesLocaleString(configModule, createCountryCode(), provideLanguageCode());
+    }
+
+  private String createCountryCode() {
+      return ConfigModule_ProvidesCountryCodeFactory.providesCountryCode(configModule, appPreference.get());
     }
 
   private String provideLanguageCode() {
