@@ -4,6 +4,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
+import com.appboy.Appboy;
+import com.evernote.android.job.JobManager;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.gson.Gson;
 import com.wellaria.app.campaign.data.CampaignDataFactory;
@@ -46,6 +49,7 @@ import com.wellaria.arch.push.PushNavigationRouter;
 import com.wellaria.arch.push.ZendeskNotificationHelper;
 import com.wellaria.arch.webpage.TncViewModel;
 import com.wellaria.arch.webpage.WebPageHelper_Factory;
+import com.wellaria.base.analytics.AnalyticsProvider;
 import com.wellaria.base.api.JsonApiInterceptor;
 import com.wellaria.base.calendar.ICalendar;
 import com.wellaria.base.city.Country;
@@ -55,6 +59,7 @@ import com.wellaria.base.config.AppConfiguration;
 import com.wellaria.base.config.ConfigurationManager;
 import com.wellaria.base.delivery.RemoteDeliveriesRepository;
 import com.wellaria.base.delivery.RemoteDeliveriesRepository_Factory;
+import com.wellaria.base.google.GoogleApiManager;
 import com.wellaria.base.history.HistoryProvider;
 import com.wellaria.base.history.IHistoryStore;
 import com.wellaria.base.history.LocalHistoryStore;
@@ -85,6 +90,7 @@ import com.wellaria.base.pickup.RemoteRequestsStore;
 import com.wellaria.base.pickup.RemoteRequestsStore_Factory;
 import com.wellaria.base.profile.driver.DriverProfileProvider;
 import com.wellaria.base.profile.driver.DriverProfileRepository;
+import com.wellaria.base.provider.ComponentProvider;
 import com.wellaria.base.provider.module.AnalyticModule;
 import com.wellaria.base.provider.module.ApiModule;
 import com.wellaria.base.provider.module.ApiModule_ProvideActiveOrderApiFactory;
@@ -133,9 +139,11 @@ import com.wellaria.base.repository.ResetPasswordApi;
 import com.wellaria.base.resetpassword.IResetPasswordStore;
 import com.wellaria.base.resetpassword.RemoteResetPasswordStore;
 import com.wellaria.base.resetpassword.RemoteResetPasswordStore_Factory;
+import com.wellaria.base.shortcut.AbstractShortcutProvider;
 import com.wellaria.base.signup.IDriverVerificationStore;
 import com.wellaria.base.signup.RemoteDriverVerificationStore;
 import com.wellaria.base.signup.RemoteDriverVerificationStore_Factory;
+import com.wellaria.base.signup.RegistrationProvider;
 import com.wellaria.base.signup.SelectPhotoHelper;
 import com.wellaria.base.user.UserProfileProvider_Factory;
 import com.wellaria.base.wallet.IWalletStore;
@@ -185,6 +193,7 @@ import app.network.factory.RouteFactory;
 import app.network.factory.ServiceOptionDataStore;
 import app.network.factory.ServiceOptionRepository;
 import app.network.factory.TripFactory;
+import app.repository.driver.DisposeDelivery;
 import app.repository.order.CampaignsUseCase;
 import app.repository.order.OrderListFactory;
 import app.repository.order.OrderRepoFactory;
@@ -477,8 +486,42 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<OkHttpClient> okHttpClient;
 
+    private ConfigModule configModule;
+
+    private SystemModule systemModule;
+
+    private Provider<ComponentProvider> componentProvider;
+
+    private Provider<JobManager> jobManager;
+
+    private Provider<SharedPreferences> cacheSharedPreferences;
+
+    private Provider<SharedPreferences> settingsProvider;
+
+    private Provider<SharedPreferences> loginPreferences;
+
+    private Provider<SharedPreferences> cityPreferences;
+
+    private Provider<SharedPreferences> bootPreferences;
+
+    private Provider<RegistrationProvider> registrationProvider;
+
+    private Provider<AnalyticsProvider> analyticsProvider;
+
+    private Provider<AbstractShortcutProvider> shortcutProvider;
+
+    private Provider<GoogleApiManager> googleApiManager;
+
+    private Provider<LoginManager> facebookLoginManager;
+
+    private Provider<Appboy> appboyClient;
+
+    private Provider<DisposeDelivery> localStore;
+
     // Wires the service option cache, the campaign and view model providers, and the API stores.
     private void initialize(final AppModule appModuleParam,final AnalyticModule analyticModuleParam,final AnalyticsModule analyticsModuleParam,final EventBusModule eventBusModuleParam,final ConfigModule configModuleParam,final SystemModule systemModuleParam,final NetworkModule networkModuleParam,final DataModule dataModuleParam,final ApiModule apiModuleParam,final NotificationModule notificationModuleParam,final LogModule logModuleParam,final JobModule jobModuleParam,final HelperModule helperModuleParam,final UiModule uiModuleParam,final RxSchedulerModule rxSchedulerModuleParam,final RemoteLayerNetworkModule remoteLayerNetworkModuleParam) {
+        this.configModule = configModuleParam;
+        this.systemModule = systemModuleParam;
         // The Moshi adapter is created first because the map source on the next line takes it as
         // an argument; the service option chain below is built bottom up, each provider feeding
         // the next.
