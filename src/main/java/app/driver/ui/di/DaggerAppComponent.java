@@ -1,5 +1,6 @@
 package app.driver.ui.di;
 
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -51,6 +52,7 @@ import com.wellaria.arch.webpage.TncViewModel;
 import com.wellaria.arch.webpage.WebPageHelper_Factory;
 import com.wellaria.base.analytics.AnalyticsProvider;
 import com.wellaria.base.api.JsonApiInterceptor;
+import com.wellaria.base.cache.Cache;
 import com.wellaria.base.calendar.ICalendar;
 import com.wellaria.base.city.Country;
 import com.wellaria.base.city.Settings;
@@ -108,6 +110,7 @@ import com.wellaria.base.provider.module.ConfigModule;
 import com.wellaria.base.provider.module.ConfigModule_ProvideEntityRequestFactory;
 import com.wellaria.base.provider.module.ConfigModule_ProvidesConfigurationFactory;
 import com.wellaria.base.provider.module.ConfigModule_ProvidesConfigurationManagerFactory;
+import com.wellaria.base.provider.module.ConfigModule_ProvidesCountryCodeFactory;
 import com.wellaria.base.provider.module.ConfigModule_ProvidesLocationFactory;
 import com.wellaria.base.provider.module.DataModule;
 import com.wellaria.base.provider.module.DataModule_ProvidePODRealmConfigFactory;
@@ -154,6 +157,7 @@ import com.wellaria.cache.CacheRepository;
 import com.wellaria.cache.ServiceOptionCacheFactory;
 import com.wellaria.cache.ServiceOptionCacheImpl;
 import com.wellaria.cache.repo.ServiceOptionMapSource;
+import com.wellaria.cache.db.WellariaDatabase;
 import com.wellaria.cache.mapper.BeaconMapper;
 import com.wellaria.cache.mapper.DeliveryMapper;
 import com.wellaria.cache.sharedpreferences.serviceoption.CachedServiceOption;
@@ -213,6 +217,7 @@ import app.di.factory.ViewModelFactoryProvider;
 import app.di.factory2.BeepManager;
 import app.di.module.AnalyticsModule;
 import app.di.module.BeaconManagerFactory;
+import app.di.module.DatabaseFactory;
 import app.di.module.EventBusModule;
 import app.di.module.JobModule;
 import app.di.module.KrakenApiFactory;
@@ -518,6 +523,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<DisposeDelivery> localStore;
 
+    private Provider<Cache> cache;
+
     // Wires the service option cache, the campaign and view model providers, and the API stores.
     private void initialize(final AppModule appModuleParam,final AnalyticModule analyticModuleParam,final AnalyticsModule analyticsModuleParam,final EventBusModule eventBusModuleParam,final ConfigModule configModuleParam,final SystemModule systemModuleParam,final NetworkModule networkModuleParam,final DataModule dataModuleParam,final ApiModule apiModuleParam,final NotificationModule notificationModuleParam,final LogModule logModuleParam,final JobModule jobModuleParam,final HelperModule helperModuleParam,final UiModule uiModuleParam,final RxSchedulerModule rxSchedulerModuleParam,final RemoteLayerNetworkModule remoteLayerNetworkModuleParam) {
         this.configModule = configModuleParam;
@@ -739,8 +746,16 @@ public final class DaggerAppComponent implements AppComponent {
         return ConfigModule_ProvidesLocationFactory.providesLocation(configModule, cache.get(), createCountryCode());
     }
 
+    private String createCountryCode() {
+        return ConfigModule_ProvidesCountryCodeFactory.providesCountryCode(configModule, appPreference.get());
+    }
+
     private DeliveryCacheDataStore cacheLayer() {
         return new DeliveryCacheDataStore(cacheStore());
+    }
+
+    private WellariaDatabase createDatabase() {
+        return DatabaseFactory.provideDatabase((Application) context.get());
     }
 
     /**
