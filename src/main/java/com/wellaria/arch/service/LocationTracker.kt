@@ -130,7 +130,7 @@ class LocationTracker(
      */
     @JvmOverloads
     fun onLocationChanged(location: Location, forced: Boolean = false) {
-        eventBus.get().postSticky(LocationChangeEvent())
+        eventBus.get().postSticky(LocationChangeEvent(location))
         val now = System.currentTimeMillis()
         if (shouldUpload(now, forced)) {
             upload(location, now)

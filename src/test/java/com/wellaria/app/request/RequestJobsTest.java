@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -21,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +36,7 @@ import com.wellaria.app.request.order.view.OrderRequestDetailActivity;
 import com.wellaria.app.request.view.HomeActivity;
 import com.wellaria.app.request.view.RequestListAdapter;
 import com.wellaria.app.wallet.WalletJobsTest;
+import com.wellaria.arch.receiver.LocationUpdateReceiver;
 import com.wellaria.base.order.OrderRequest;
 
 import java.io.IOException;
@@ -42,6 +46,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashSet;
 import java.util.List;
@@ -99,6 +104,19 @@ public class RequestJobsTest {
     // The device keeps the choice: the home screen opens with it again.
     HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
     waitFor(() -> ((RadioGroup) again.findViewById(R.id.rgSort)).getCheckedRadioButtonId() == R.id.rbSortTime);
+  }
+
+  @Test
+  public void aNewFixPutsTheNearestRequestFirst() throws Exception {
+    RequestListAdapter list = (RequestListAdapter) ((RecyclerView) signedInHome().findViewById(R.id.orderList)).getAdapter();
+    waitFor(() -> ids(list.getItems()).contains("o1003"));
+    // The fused provider hands the tracker a fix by o1003's pickup in Kwun Tong; the list sorts nearest first.
+    Location fix = new Location(LocationManager.GPS_PROVIDER);
+    fix.setLatitude(22.3106);
+    fix.setLongitude(114.225);
+    new LocationUpdateReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(LocationUpdateReceiver.ACTION_LOCATION)
+        .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", LocationResult.create(Arrays.asList(fix))));
+    waitFor(() -> "o1003".equals(list.getItems().get(0).getOrderId()));
   }
 
   @Test

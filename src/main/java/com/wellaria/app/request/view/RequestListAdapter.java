@@ -322,11 +322,12 @@ public class RequestListAdapter extends RecyclerView.Adapter<RequestListAdapter.
   }
 
   /**
-   * A new fix of the driver (sticky, so the last one also arrives on registering): the list is
-   * sorted again, as the nearest pickup may have changed.
+   * A new fix of the driver (sticky, so the last one also arrives on registering): the fix is
+   * kept and the list is sorted again, as the nearest pickup may have changed.
    */
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void onEvent(LocationChangeEvent event) {
+    updateLocation(event.getLocation());
     refresh();
   }
 
