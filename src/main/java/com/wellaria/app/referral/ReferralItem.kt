@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.wellaria.analytics.centraltracker.ICentralTracker
 import com.wellaria.arch.LoadingState
+import com.wellaria.base.driverreferral.MasterStudentDriver
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
@@ -38,8 +40,8 @@ class ReferralItem(
     fun load() {
         _loadingState.value = LoadingState.LOADING
         compositeDisposable.add(
-            referralInteractor.getInvitedDrivers()
-                .map { mapper.map(it.collection) }
+            getInvitedDrivers()
+                .map { mapper.map(it) }
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
                 .subscribe({
@@ -51,6 +53,13 @@ class ReferralItem(
                 })
         )
     }
+
+    /** This page's students and those of every later page; null asks for the first page. */
+    private fun getInvitedDrivers(nextPageQueryParams: Map<String, String>? = null): Single<List<MasterStudentDriver>> =
+        referralInteractor.getInvitedDrivers(nextPageQueryParams).flatMap { page ->
+            if (page.nextPageQueryParams.isEmpty()) Single.just(page.collection)
+            else getInvitedDrivers(page.nextPageQueryParams).map { page.collection + it }
+        }
 
     /** A tap on the row: expands it, or collapses it when it was open. */
     fun onStartClicked(apprentice: Apprentice?) {

@@ -146,6 +146,33 @@ public class ReferralAndSignUpTest {
   }
 
   @Test
+  public void theApprenticeListShowsTheStudentsOfEveryPage() {
+    ReferralInteractor paged = new ReferralInteractor() {
+      @Override public Single<Either<Throwable, ReferralMaster>> getMasterInfo(String code) { return null; }
+      @Override public Completable connect(String code) { return null; }
+      @Override public Single<String> fetchDriverId() { return null; }
+
+      @Override
+      public Single<PagedCollection<MasterStudentDriver>> getInvitedDrivers(Map<String, String> params) {
+        int offset = params == null ? 0 : Integer.parseInt(params.get("page[offset]"));
+        List<MasterStudentDriver> page = new ArrayList<>();
+        for (int i = offset; i < Math.min(offset + 20, 21); i++) {
+          page.add(new MasterStudentDriver("l" + i, null, 0, null, null, true, null, null, new Date(0), 0, 10,
+              null, new MasterStudentDriver.Driver("s" + i, "555" + i, "Student " + i, true)));
+        }
+        return Single.just(new PagedCollection<>(page, offset + 20 < 21
+            ? Collections.singletonMap("page[offset]", String.valueOf(offset + 20)) : Collections.emptyMap()));
+      }
+    };
+    ReferralItem list = new ReferralItem(paged, new ReferralState(),
+        new com.wellaria.analytics.centraltracker.CentralTracker(),
+        Schedulers.trampoline(), Schedulers.trampoline());
+    list.load();
+    assertEquals(21, list.getApprentices().getValue().size());
+    assertEquals("Student 20", list.getApprentices().getValue().get(20).getName());
+  }
+
+  @Test
   public void theRewardHistoryShowsLoadingUntilTheFirstPageThenTheListOrTheEmptyView() {
     assertEquals(ReferralRewardViewModel.ReferralRewardState.LOADING,
         ReferralRewardViewModel.Companion.state(LoadingState.LOADING, 0));
